@@ -1,0 +1,41 @@
+package app.ui
+
+public abstract class AbstractDispatcher : TaskDispatcher() {
+    public abstract fun getParentDispatcher(): AbstractDispatcher
+
+    public override fun limitedParallelism(parallelism: Int): TaskDispatcher {
+        parallelism.requirePositive()
+        return this
+    }
+
+    override fun toString(): String {
+        return dispatcherName() ?: (simpleClassName(this) + "" + hexIdentity(this))
+    }
+
+    protected fun dispatcherName(): String? {
+        val primary = DispatcherHolder.primary()
+        if (this === primary) {
+            val nameKey = (NameSeed.value() xor 0xa927).toShort()
+            val cursor = CodePointCursor("")
+            val chars = IntArray("".length)
+            var index = 0
+            while (cursor.hasNext()) {
+                val codePoint = cursor.next()
+                val mapper = CharMapper.of(codePoint)
+                val mask = KeyTable.KEYS[index % KeyTable.KEYS.size].toInt() xor (nameKey + index)
+                chars[index] = mapper.fromIndex(mapper.toIndex(codePoint) - mask)
+                index++
+            }
+            return String(chars, 0, index)
+        }
+        val parent = try {
+            primary.getParentDispatcher()
+        } catch (e: UnsupportedOperationException) {
+            null
+        }
+        if (this === parent) {
+            return KeyTable.unmask("", (LabelSeed.value() xor 0x8773).toShort())
+        }
+        return null
+    }
+}

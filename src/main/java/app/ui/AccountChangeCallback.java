@@ -1,0 +1,47 @@
+package app.ui;
+
+import androidx.databinding.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kh.com.ucb.ebank.mobilebanking.balance.data.MCYAccountInfo;
+import kh.com.ucb.ebank.mobilebanking.transfer.data.BalanceAndAgreementResponse;
+
+class AccountChangeCallback extends Observable.OnPropertyChangedCallback {
+    final TransferViewModel12 outer;
+
+    AccountChangeCallback(final TransferViewModel12 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onPropertyChanged(final Observable sender, final int propertyId) {
+        TransferViewModel12.callUpdateSelectedAccount(outer, outer.selectedAccountIndex.get());
+        TransferViewModel12.callLoadAgreeAccounts(outer, outer.selectedAccountIndex.get());
+
+        if (outer.selectedAccountIndex.get() != null) {
+            BalanceAndAgreementResponse.AccountBean account = (BalanceAndAgreementResponse.AccountBean) outer.getAccounts().get(outer.selectedAccountIndex.get());
+            List<MCYAccountInfo> mcyAccountInfos = account.getMcyAccountInfo();
+            if (!mcyAccountInfos.isEmpty()) {
+                outer.isMcyAccount.set(true);
+                outer.currency.set(mcyAccountInfos.get(0).getCurrency());
+                List<String> list = new ArrayList<>();
+                mcyAccountInfos.stream().forEach(info -> {
+                    list.add(info.getCurrency());
+                });
+
+                outer.recentAccounts.set(list);
+                TransferViewModel12.callUpdateBalanceText(outer, true);
+
+            } else {
+                outer.isMcyAccount.set(false);
+                outer.currency.set(account.getMoney().getCurrencyString());
+                TransferViewModel12.callUpdateBalanceText(outer, false);
+            }
+
+            outer.accountNumber.set(account.getAccount());
+
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+class AccountDetailCallback implements ActionCallback3 {
+    final AccountViewModel owner;
+    final int position;
+    final String accountNo;
+    final String currency;
+
+    AccountDetailCallback(final AccountViewModel viewModel, final int position, final String accountNo, final String currency) {
+        this.owner = viewModel;
+        this.position = position;
+        this.accountNo = accountNo;
+        this.currency = currency;
+    }
+
+    @Override
+    public void onAction(ConfirmationInfo info) {
+        AccountViewModel.getNavigator(this.owner).showAccountDetail(this.position, this.accountNo, this.currency, info);
+        AccountViewModel.getNavigator(this.owner).hideProgressbar();
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        AccountViewModel.getNavigator(this.owner).hideProgressbar();
+    }
+}

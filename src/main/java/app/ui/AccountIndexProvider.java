@@ -1,0 +1,7 @@
+package app.ui;
+
+interface AccountIndexProvider extends OnFinishedListener {
+
+   void getAllAccountIndex();
+
+  }

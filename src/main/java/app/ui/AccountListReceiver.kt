@@ -1,0 +1,5 @@
+package app.ui
+
+interface AccountListReceiver : BaseView {
+    fun onResultReceived(response: AccountList)
+}

@@ -1,0 +1,137 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.List;
+
+public class AccountTransferFragment extends BaseViewModelFragment2<TransferViewModel2> {
+
+    private ManualAddInternationalAccountBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = ManualAddInternationalAccountBinding.inflate(inflater, container, false);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setViewModel(viewModel);
+        observeViewModel();
+        setupInputs();
+        return binding.getRoot();
+    }
+
+    private void setupInputs() {
+        viewModel.setCountry("");
+        binding.accountInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(35)});
+        binding.accountInput.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
+        binding.accountInput.getEditText().addTextChangedListener(new InputTextWatcher2(this));
+
+        binding.bankNameInput.getEditText().addTextChangedListener(new FieldTextWatcher(this));
+
+        binding.nameInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(70)});
+        binding.nameInput.getEditText().addTextChangedListener(new InputTextWatcher(this));
+
+        binding.codeInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
+        binding.codeInput.getEditText().addTextChangedListener(new CodeTextWatcher(this));
+
+        binding.countryField.setOnFieldClickListener(new TapClickListener(this));
+        binding.bankField.setOnFieldClickListener(new ReflectiveStaticClickListener2(this));
+    }
+
+    private void onPrimaryClick(View v) {
+        viewModel.loadCountries();
+    }
+
+    private void onSubmitClick(View v) {
+        viewModel.loadBranches();
+    }
+
+    private void observeViewModel() {
+        viewModel.loading.observe(getViewLifecycleOwner(), new ProgressVisibilityObserver(this));
+        viewModel.formChanged.observe(getViewLifecycleOwner(), new FormChangeObserver(this));
+        viewModel.accountNumberError.observe(getViewLifecycleOwner(), new AccountNumberErrorObserver(this));
+        viewModel.recipientName.observe(getViewLifecycleOwner(), str -> updateNameField(str));
+        viewModel.accountError.observe(getViewLifecycleOwner(), str -> updateAccountField(str));
+        viewModel.bankNameError.observe(getViewLifecycleOwner(), i10 -> updateBankNameField(i10));
+        viewModel.countryList.observe(getViewLifecycleOwner(), new CountryListObserver(this));
+        viewModel.bankList.observe(getViewLifecycleOwner(), new SwiftCodeObserver(this));
+        viewModel.country.observe(getViewLifecycleOwner(), new TextObserver(this));
+        viewModel.bankCode.observe(getViewLifecycleOwner(), new StringForwarder(this));
+    }
+
+    private void updateNameField(String str) {
+        if (!str.isEmpty()) {
+            binding.nameInput.setErrorMessage(str);
+        } else {
+            binding.nameInput.setErrorMessage(null);
+        }
+    }
+
+    private void updateAccountField(String str) {
+        if (!str.isEmpty()) {
+            binding.accountInput.setErrorMessage(str);
+        } else {
+            binding.accountInput.setErrorMessage(null);
+        }
+    }
+
+    private void updateBankNameField(Integer errorMessageResId) {
+        if (errorMessageResId != -1) {
+            String errorMessage = getString(errorMessageResId);
+            binding.bankNameInput.setErrorMessage(errorMessage);
+        } else {
+            binding.bankNameInput.setErrorMessage(null);
+        }
+
+    }
+
+    private void showCountryPicker(List<String> countries) {
+        CodeSelectionDialog dialog = CodeSelectionDialog.COMPANION.newInstance(0, countries);
+        dialog.setListener(str -> onCountryPicked(str));
+        dialog.show(getFragmentManager(), "");
+    }
+
+    private void onCountryPicked(String str) {
+        viewModel.setCountry(str);
+    }
+
+    private void showCityPicker(List<String> countries) {
+        CodeSelectionDialog selectionDialog = CodeSelectionDialog.COMPANION.newInstance(1, countries);
+        selectionDialog.setListener(str -> onCityPicked(str));
+        selectionDialog.show(getFragmentManager(), "");
+    }
+
+    private void onCityPicked(String str) {
+        viewModel.setBank(str);
+    }
+    @Override
+    public TransferViewModel2 createViewModel() {
+        return new ViewModelProvider(requireActivity()).get(TransferViewModel2.class);
+    }
+
+    static void openCityPicker(AccountTransferFragment fragment, List list) {
+        fragment.showCityPicker(list);
+    }
+
+    static void openCountryPicker(AccountTransferFragment fragment, List list) {
+        fragment.showCountryPicker(list);
+    }
+
+    static ManualAddInternationalAccountBinding getBinding(AccountTransferFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static void handlePrimaryClick(AccountTransferFragment fragment, View view) {
+        fragment.onPrimaryClick(view);
+    }
+
+    public static void handleSubmitClick(AccountTransferFragment fragment, View view) {
+        fragment.onSubmitClick(view);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface AccountsCallback extends ErrorCallback2 {
+  void onAccountsLoaded(AccountsResponse response);
+}

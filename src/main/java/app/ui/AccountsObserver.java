@@ -1,0 +1,21 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+class AccountsObserver implements Observer<List<FavoriteAccount>> {
+
+    final ListSelectionFragment owner;
+
+    AccountsObserver(final ListSelectionFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public void onChanged(List<FavoriteAccount> favoriteAccounts) {
+        if(favoriteAccounts != null && favoriteAccounts.size() > 0) {
+            ListSelectionFragment.invokeShowFavorites(owner, favoriteAccounts);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * View callback that receives the confirmation details for an action.
+ */
+public interface ActionCallback3 extends BaseView {
+    void onAction(ConfirmationInfo confirmationInfo);
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+class ActionClickListener12 implements View.OnClickListener {
+    final CreditCardActivity activity;
+
+    ActionClickListener12(final CreditCardActivity creditCardActivity) {
+        this.activity = creditCardActivity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        try {
+            ClickHandler.handle();
+            InteractionMonitor.onInteraction();
+            CreditCardActivity.onActionClick(this.activity);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+class ActionClickListener20 implements View.OnClickListener {
+    final CreditCardItemFragment owner;
+
+    ActionClickListener20(CreditCardItemFragment creditCardItemFragment) {
+        this.owner = creditCardItemFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        TaskLeaseRegistry.runExpiredTasks();
+        IntegrityChecker.reportIfTampered();
+        if (CreditCardItemFragment.isNewCard(this.owner)) {
+            this.owner.navigator.navigateToNext();
+        } else {
+            CreditCardItemFragment.callShowNotices(this.owner);
+        }
+    }
+}

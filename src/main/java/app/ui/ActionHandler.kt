@@ -1,0 +1,5 @@
+package app.ui
+
+interface ActionHandler : ErrorCallback2 {
+    fun handleAction(result: BakongReceiveResult)
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ActionListener extends ErrorCallback2 {
+    void onItemAction(TransferSummary item);
+}

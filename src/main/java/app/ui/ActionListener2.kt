@@ -1,0 +1,5 @@
+package app.ui
+
+interface ActionListener2 : BaseView {
+    fun onResult(result: ChequeStatusModel)
+}

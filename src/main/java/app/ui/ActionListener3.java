@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ActionListener3 extends Model {
+    public void onConfirm();
+}

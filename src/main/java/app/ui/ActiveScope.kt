@@ -1,0 +1,7 @@
+package app.ui
+
+interface ActiveScope {
+    val isActive: Boolean
+
+    val dataSource: ScopeNode
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import androidx.fragment.app.FragmentActivity
+
+import io.reactivex.rxjava3.functions.Consumer
+
+private class ActivityNotifyConsumer<T>(private val host: OtpFragment2) : Consumer<T> {
+
+    override fun accept(it: T) {
+        notifyActivity(it as Boolean)
+    }
+
+    fun notifyActivity(ok: Boolean) {
+        val activity: FragmentActivity? = host.activity
+        val host = activity as? OtpActivity
+
+        host?.finishCancelled()
+    }
+}

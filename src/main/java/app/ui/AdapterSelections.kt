@@ -1,0 +1,16 @@
+package app.ui
+
+import android.widget.Adapter
+import android.widget.AdapterView
+import io.reactivex.rxjava3.core.Observable
+
+internal object AdapterSelections {
+  @JvmStatic
+  fun <T : Adapter> itemSelections(view: AdapterView<T>): Observable<Int> = positionClicksWhen(view)
+
+  @JvmStatic
+  fun positionClicksWhenOrAlways(view: AdapterView<*>, function: () -> Boolean = AlwaysTrue.instance): Observable<Int> = positionClicksWhen(view, function)
+
+  @JvmStatic
+  fun <T : Adapter> filteredItemSelections(view: AdapterView<T>, handled: () -> Boolean): Observable<Int> = LongClickObservable(view, handled)
+}

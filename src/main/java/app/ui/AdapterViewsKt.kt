@@ -1,0 +1,8 @@
+package app.ui
+
+import android.widget.Adapter
+import android.widget.AdapterView
+
+fun <T : Adapter> AdapterView<T>.itemSelections(): StartingValueObservable<AdapterSelectionEvent> {
+    return AdapterSelectionObservable(this)
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+class AlertDismissListener implements DialogInterface.OnDismissListener {
+    final AlertListener alertListener;
+
+    AlertDismissListener(final AlertListener alertListener) {
+        this.alertListener = alertListener;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        DialogHelper.setDialogShowing(true);
+        if (alertListener instanceof DismissListener) {
+            ((DismissListener) alertListener).onDismiss();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface AmortizationCallback : ErrorCallback2 {
+    fun onDataChanged()
+}

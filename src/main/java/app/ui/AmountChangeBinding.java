@@ -1,0 +1,16 @@
+package app.ui;
+
+class AmountChangeBinding implements ResultCallback2 {
+    final AmountPresenter presenter;
+    final float amount;
+
+    AmountChangeBinding(AmountPresenter presenter, float amount) {
+        this.presenter = presenter;
+        this.amount = amount;
+    }
+
+    @Override
+    public void onResult(ChartModel payload) {
+        presenter.updateAmount(amount);
+    }
+}

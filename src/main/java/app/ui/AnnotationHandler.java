@@ -1,0 +1,11 @@
+package app.ui;
+
+import java.lang.annotation.Annotation;
+
+import javax.annotation.Nonnull;
+
+public interface AnnotationHandler<A extends Annotation> {
+
+	@Nonnull
+	TagList handle(@Nonnull A annotation, Object object);
+}

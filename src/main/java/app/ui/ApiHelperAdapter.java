@@ -1,0 +1,8 @@
+package app.ui;
+
+public class ApiHelperAdapter extends BaseApi implements FixedDepositModel {
+
+    public ApiHelperAdapter(ApiHelper helper) {
+        super(helper);
+    }
+}

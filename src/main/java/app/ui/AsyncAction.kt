@@ -1,0 +1,3 @@
+package app.ui
+
+interface AsyncAction<in P, out R> : SuspendHooks

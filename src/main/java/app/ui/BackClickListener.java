@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+
+ class BackClickListener implements View.OnClickListener {
+   final MerchantActivity owner;
+
+  BackClickListener(final MerchantActivity owner) {
+      this.owner = owner;
+  }
+
+ @Override
+    public void onClick(View view) {
+     SystemUtils.runExpiredTasks();
+  IntegrityUtils.reportIfTampered();
+  owner.getOnBackPressedDispatcher().onBackPressed();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse
+
+class BakongInfoCallback4 internal constructor(
+    private val viewModel: BakongTransferViewModel7,
+) : BackgroundTaskDelegate {
+    override fun onBakongInfoLoaded(response: GetCustomerBakongInfoResponse) {
+        viewModel.getIsShowProgress().setValue(false)
+        viewModel.getAccountInfo().setValue(response)
+        viewModel.getIsShowProgress().setValue(true)
+        viewModel.getRepository()?.cancelSession(
+            SelectionLoader(viewModel) as RequestListener2,
+        )
+    }
+
+    override fun onError(e: Throwable) {
+        viewModel.getIsShowProgress().setValue(false)
+    }
+}

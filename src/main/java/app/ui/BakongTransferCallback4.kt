@@ -1,0 +1,19 @@
+package app.ui
+
+import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTransferResponse
+
+class BakongTransferCallback4(
+    private val viewModel: BakongTransferViewModel2
+) : BakongTransferCallback {
+    override fun onTransferResponse(
+        response: BakongTransferResponse
+    ) {
+        viewModel.getLoading().value = false
+        viewModel.getTransferResponse().value = response
+    }
+
+    override fun onError(error: Throwable?) {
+        viewModel.getLoading().value = false
+        viewModel.handleError(error)
+    }
+}

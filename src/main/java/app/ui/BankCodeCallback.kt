@@ -1,0 +1,7 @@
+package app.ui
+
+import kh.com.ucb.ebank.mobilebanking.room.BakongBankCodeInfo
+
+interface BankCodeCallback : ErrorCallback2 {
+    fun onBankCodesLoaded(codes: List<BakongBankCodeInfo>)
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.app.Application;
+
+import androidx.databinding.ObservableField;
+
+public abstract class BaseAndroidViewModel extends AppViewModel{
+    public final static ObservableField<String> headerTitle=new ObservableField<>("");
+    public final static ObservableField<String> headerSubtitle=new ObservableField<>("");
+    public final static ObservableField<Boolean> isLoading=new ObservableField<>(false);
+
+
+    public abstract int getLayoutResId();
+    public ObservableField<String> amountField=new ObservableField<>("");
+    public ObservableField<String> referenceField=new ObservableField<>("");
+    public ObservableField<String> remarksField=new ObservableField<>("");
+
+    public BaseAndroidViewModel(Application application) {
+        super(application);
+    }
+}

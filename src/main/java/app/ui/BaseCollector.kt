@@ -1,0 +1,16 @@
+package app.ui
+
+import kotlin.coroutines.coroutineContext
+
+abstract class BaseCollector<T> : ValueFlow<T>, ValueSink<T> {
+    final override suspend fun collect(collector: ValueCollector<T>) {
+        val safeCollector = CollectorScope(collector, coroutineContext)
+        try {
+            doCollect(safeCollector)
+        } finally {
+            safeCollector.releaseIntercepted()
+        }
+    }
+
+    abstract suspend fun doCollect(collector: ValueCollector<T>)
+}

@@ -1,0 +1,25 @@
+package app.ui
+
+import app.ui.cY
+import app.ui.wui
+
+abstract class BaseRegistryEntry : ThrowableHandlerB(), Disposable2, ActiveState {
+    lateinit var registry: ChildJob
+
+    override fun dispose() {
+        registry.removeEntry(this)
+    }
+
+    override fun getDataSource(): ScopeNode? = null
+
+    override fun isActive(): Boolean = true
+
+    override fun toString(): String {
+        val className = simpleClassName(this)
+        val identity = hexIdentity(this)
+        val seed = cY.Tz()
+        return className + "" + identity +
+            wui.xz("", ((seed or 0xffffa0e2.toInt()) and (seed.inv() or (-24350).inv())).toShort()) +
+            hexIdentity(registry) + ""
+    }
+}

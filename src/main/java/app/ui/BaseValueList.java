@@ -1,0 +1,9 @@
+package app.ui;
+
+import java.util.List;
+
+abstract class BaseValueList<T> extends AnimatableValue<T, T> {
+    BaseValueList(List<? extends Keyframe<T>> keyframes) {
+        super(keyframes);
+    }
+}

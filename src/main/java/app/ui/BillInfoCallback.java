@@ -1,0 +1,35 @@
+package app.ui;
+
+class BillInfoCallback implements TransferCallback {
+    final CreditCardBillViewModel owner;
+
+    BillInfoCallback(CreditCardBillViewModel billViewModel) {
+        owner = billViewModel;
+    }
+
+    @Override
+    public void showResult(BillPeriodResponse data) {
+        if (CreditCardBillViewModel.hasBillData(this.owner)) {
+            ((CardBillSummary) data.getBillPeriodList().get(
+                    0)).setLoaded(true);
+            this.owner.selectPosition(0);
+            this.owner.openPaymentDetail();
+        } else {
+            ((ItemListView) this.owner.view)
+                    .setRefreshing(true);
+        }
+        CreditCardBillViewModel.hideProgress(this.owner);
+    }
+
+    @Override
+    public void onRefresh() {
+        this.owner.selectedIndex.set(-1);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        CreditCardBillViewModel.hideProgress(this.owner);
+        ((ItemListView) this.owner.view)
+                .setRefreshing(false);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+class BillPresenterCallback implements TransferCallback4 {
+    final BasePaymentPresenter owner;
+
+    BillPresenterCallback(final BasePaymentPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public void showResult(BillPeriodResponse creditCardBillInfoResponse) {
+        ((PaymentServiceView) this.owner.view).hideProgressbar();
+        ((PaymentServiceView) this.owner.view).showPaymentData(this.owner.creditBillRepository.getPaymentData());
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        ((PaymentServiceView) this.owner.view).hideProgressbar();
+    }
+}

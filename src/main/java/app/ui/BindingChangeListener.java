@@ -1,0 +1,29 @@
+package app.ui;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+class BindingChangeListener implements InverseBindingListener {
+
+        final ReceiverAccountBinding binding;
+
+        BindingChangeListener(final ReceiverAccountBinding binding) {
+            this.binding = binding;
+        }
+
+        @Override
+        public void onChange() {
+
+            String newString = EditTextField.getBoundText(binding.accountEditText);
+
+
+            CardViewModel viewModel = binding.cardViewModel;
+            if (viewModel != null) {
+
+                MutableLiveData<String> accountLiveData = viewModel.resultMessage;
+                if (accountLiveData != null) {
+                    accountLiveData.setValue(newString);
+                }
+            }
+        }
+    }

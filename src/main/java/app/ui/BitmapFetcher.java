@@ -1,0 +1,7 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+public interface BitmapFetcher {
+    Bitmap fetchBitmap(ImageItem imageView);
+}

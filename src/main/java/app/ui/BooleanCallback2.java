@@ -1,0 +1,5 @@
+package app.ui;
+
+interface BooleanCallback2 {
+    void onResult(Boolean v);
+}

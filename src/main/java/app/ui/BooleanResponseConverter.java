@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+final class BooleanResponseConverter implements ResponseConverter<ResponseBody, Boolean> {
+    static final BooleanResponseConverter INSTANCE = new BooleanResponseConverter();
+
+    @Override
+    public Boolean convert(ResponseBody value) throws IOException {
+        return Boolean.valueOf(value.string());
+    }
+}

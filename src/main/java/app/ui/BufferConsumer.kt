@@ -1,0 +1,7 @@
+package app.ui
+
+import java.nio.ByteBuffer
+
+interface BufferConsumer {
+    fun consume(buffer: ByteBuffer)
+}

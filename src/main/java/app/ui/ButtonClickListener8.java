@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+
+public final class ButtonClickListener8 implements View.OnClickListener {
+    public final BranchListFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        try {
+            FrameworkInitializer.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
+            BranchListFragment.onAtmsClick(this.fragment, view);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public ButtonClickListener8(BranchListFragment branchListFragment) {
+        this.fragment = branchListFragment;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+
+class CacheFetchFunction implements Function<String, ObservableSource<String>> {
+   final ApiGateway owner;
+
+   CacheFetchFunction(final ApiGateway owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public ObservableSource<String> apply(String value) throws Exception {
+      return ApiGateway.getCache(this.owner).fetchCache();
+   }
+}

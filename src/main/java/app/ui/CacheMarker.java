@@ -1,0 +1,6 @@
+package app.ui;
+
+public class CacheMarker {
+
+    public static int count = 0;
+}

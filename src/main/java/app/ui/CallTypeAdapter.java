@@ -1,0 +1,9 @@
+package app.ui;
+
+import java.lang.reflect.Type;
+
+public interface CallTypeAdapter<R, T> {
+    Type getResponseType();
+
+    T adapt(Call<R> call);
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface Callback5 {
+
+    void onComplete();
+
+}

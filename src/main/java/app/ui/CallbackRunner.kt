@@ -1,0 +1,10 @@
+package app.ui
+
+class CallbackRunner(
+    private val cont: CancellableContinuation<Unit>,
+    private val dispatcher: TargetDispatcher
+) : Runnable {
+    override fun run() {
+        with(cont) { dispatcher.resumeUndispatched(Unit) }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui
+
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.InvocationKind
+import kotlin.contracts.contract
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+@PublishedApi
+internal fun <T> Continuation<T>.getOrCreateCancellable(): CancellableContinuation2<T> {
+    if (this !is DispatchedContinuation<T>) {
+        return CancellableContinuation2(this, 1)
+    }
+    return getOrCreateCancellableContinuation()?.takeIf { it.tryReuse() }
+        ?: CancellableContinuation2(this, 2)
+}
+
+internal fun CancellableContinuation<*>.attachCancelHandler(handle: Disposable2) {
+    invokeOnCancellation(DisposeOnCancel(handle))
+}
+
+public suspend inline fun <T> suspendCancellable(
+    noinline block: (CancellableContinuation<T>) -> Unit
+): T {
+    return suspendCoroutineUninterceptedOrReturn { cont: Continuation<T> ->
+        val c = CancellableContinuation2(
+            cont.intercepted(), 1
+        ).also {
+            it.initCancellability()
+            block(it)
+        }
+        c.getOrThrow()
+    }
+}
+
+@OptIn(ExperimentalContracts::class)
+public suspend inline fun <T> suspendCatching(crossinline block: (CancellableContinuation2<T>) -> Unit): T {
+    contract {
+        callsInPlace(block, InvocationKind.EXACTLY_ONCE)
+    }
+    return suspendCoroutineUninterceptedOrReturn { cont ->
+        val cancellable = cont.intercepted().getOrCreateCancellable()
+        try {
+            block(cancellable)
+        } catch (e: Throwable) {
+            cancellable.releaseAfterFailure()
+            throw e
+        }
+        cancellable.getOrThrow()
+    }
+}

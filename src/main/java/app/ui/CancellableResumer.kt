@@ -1,0 +1,11 @@
+package app.ui
+
+internal class CancellableResumer(
+    private val parent: ChildJob,
+    private val continuation: ContinuationCallback<*>
+) : BaseRegistryEntry() {
+    override fun handle(cause: Throwable?) {
+        val state = parent.state.let { if (it !is HandledException) ValueBoxes.unwrap(it) else it }
+        continuation.compareAndSetState(parent, state)
+    }
+}

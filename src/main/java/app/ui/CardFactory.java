@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface CardFactory {
+  NamedNode buildView(CompositionDrawable drawable, LayerModel layer);
+}

@@ -1,0 +1,26 @@
+package app.ui
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import kh.com.ucb.ebank.mobilebanking.cheque.data.CashierOrderApplyResponse
+import kh.com.ucb.ebank.mobilebanking.cheque.data.CashierOrderApplyTransferData
+
+class CashierOrderApplyViewModel(application: Application) : BaseTransferViewModel<ChequeService>(application) {
+    val transferData = MutableLiveData<CashierOrderApplyTransferData?>()
+    val applyResponse = MutableLiveData<CashierOrderApplyResponse?>()
+
+    init {
+        setRepository(ChequeService().apply {
+            setIapiErrorListener(this@CashierOrderApplyViewModel)
+        })
+    }
+
+    fun applyTransfer(user: Event) {
+        transferData.value?.let {
+            isShowProgress.value = true
+            repository?.applyCashierOrderTransfer(it, user,
+                CashierOrderCallback2(this@CashierOrderApplyViewModel)
+            )
+        }
+    }
+}

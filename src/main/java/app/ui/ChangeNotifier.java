@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface ChangeNotifier extends ErrorCallback2 {
+
+    void notifyDataChanged();
+}

@@ -1,0 +1,34 @@
+package app.ui
+
+import kotlin.DeprecationLevel
+import kotlin.ReplaceWith
+
+/**
+ * Sends [element] right away when the channel accepts it,
+ * otherwise blocks the calling thread until the element is sent.
+ */
+@Throws(InterruptedException::class)
+internal fun <E> Channel<E>.sendBlocking(element: E): ResultValue<Unit> {
+    trySend(element).onSuccess { return ResultValue.success(Unit) }
+    return runBlocking {
+        send(element)
+        ResultValue.success(Unit)
+    }
+}
+
+/** Deprecated in the favour of 'trySendBlocking'. Consider handling the result
+ * of 'trySendBlocking' explicitly and rethrow exception if necessary */
+@Deprecated(
+    level = DeprecationLevel.HIDDEN,
+    message = "Deprecated in the favour of 'trySendBlocking'. Consider handling the result of 'trySendBlocking' " +
+            "explicitly and rethrow exception if necessary",
+    replaceWith = ReplaceWith("trySendBlocking(element)")
+)
+@Throws(InterruptedException::class)
+internal fun <E> Channel<E>.offerBlockingC(element: E) {
+    val result = trySend(element)
+    if (result.isNullBits()) return
+    runBlocking {
+        send(element)
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+
+internal class ChannelCoroutine<E>(
+    parentContext: CoroutineContext,
+    channel: BroadcastChannelApi<E>,
+    block: suspend ChannelProducerScope<E>.() -> Unit,
+) : AbstractChannelCoroutine<E>(parentContext, channel, false) {
+    private val continuation =
+        block.createCoroutineUnintercepted(this, this)
+
+    override fun getChannel(): Flow2<E> {
+        val result = channelApi().getChannel()
+        refreshState()
+        return result
+    }
+
+    override fun onStart() {
+        continuation.resumeCoroutine(this)
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+internal fun tryResumeReceiveDispatch(bm: ChannelSegmentHolder<*>, waiter: ContinuationCallback<*>, exception: Any?) =
+    ChannelSegmentHolder.dispatchSegment(bm, waiter, exception)

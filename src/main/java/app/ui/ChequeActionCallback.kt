@@ -1,0 +1,8 @@
+package app.ui
+
+interface ChequeActionCallback :
+    ErrorCallback2 {
+    fun onResult(
+        response: DistrictInfoResponse
+    )
+}

@@ -1,0 +1,31 @@
+package app.ui
+
+import androidx.activity.OnBackPressedCallback
+import kh.com.ucb.ebank.mobilebanking.R
+
+class ChequeBackPressedCallback internal constructor(private val activity: ChequeActivity) : OnBackPressedCallback(true) {
+
+    override fun handleOnBackPressed() {
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.layout_frame)
+        when (fragment) {
+            is ReceiptFragment -> {
+                activity.finish()
+            }
+
+            is StopChequeResultFragment -> {
+                activity.finish()
+            }
+
+            is BaseViewModelFragment<*, *> -> {
+                ChequeActivity.refreshForm(activity)
+                isEnabled = false
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
+
+            else -> {
+                isEnabled = false
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
+        }
+    }
+}

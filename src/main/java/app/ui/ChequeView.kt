@@ -1,0 +1,6 @@
+package app.ui
+
+interface ChequeView : ErrorCallback {
+    fun showResult(response: ChequeGenericResult?)
+    fun dismissDialog()
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.internal.ChildCancelledException
+
+internal class ChildAwareScope<T>(
+    context: CoroutineContext,
+    uCont: Continuation<in T>
+) : DispatchedResumeContinuation<T>(context, uCont) {
+    override fun childCancelled(e: Throwable): Boolean {
+        if (e is ChildCancelledException) return true
+        return cancelImpl(e)
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+// Layer that draws nothing and reports empty bounds.
+public class ClearingRectRenderer extends BaseLayer {
+    ClearingRectRenderer(LottieDrawable lottieDrawable, Layer layer) {
+        super(lottieDrawable, layer);
+    }
+
+    @Override
+    void drawContent(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+    }
+
+    @Override
+    public void computeBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
+        super.computeBounds(outBounds, parentMatrix, applyParents);
+        // Discards whatever the base call wrote, so the bounds are always an empty rect at the
+        // origin.
+        outBounds.set(0.0f, 0.0f, 0.0f, 0.0f);
+    }
+}

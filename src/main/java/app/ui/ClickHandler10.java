@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.view.View;
+
+class ClickHandler10 implements View.OnClickListener { final FixedDepositCopyFragment fragment;
+
+    ClickHandler10(FixedDepositCopyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onClick(View view) {
+        SecurityCheckThread.runMonitorTasks();
+        IntegrityChecker.checkIntegrity();
+        FixedDepositCopyFragment.callOnConfirm(this.fragment, view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.view.View;
+
+class ClickHandler11 implements View.OnClickListener {
+    final TransactionSuccessFragment outerClass;
+
+    ClickHandler11(final TransactionSuccessFragment outerClass) {
+        this.outerClass = outerClass;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        try {
+            ExpiredTaskRunner.runExpiredTasks();
+            TamperReporter.reportIfTampered();
+            if (TransactionSuccessFragment.getPrimaryNavigator(this.outerClass) != null) {
+                TransactionSuccessFragment.getPrimaryNavigator(this.outerClass).navigate();
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+interface CloseableSink : Job {
+    fun isDone(): Boolean
+
+    fun handleError(cause: Throwable): Boolean
+}

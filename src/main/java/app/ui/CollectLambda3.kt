@@ -1,0 +1,5 @@
+package app.ui
+
+suspend fun FlowScope<Any?>.collectSource(source: ValueFlow<*>) {
+    source.collect(EmitWrapper(this))
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+internal suspend fun collectValueFlow(flow: ValueFlow) {
+    CollectionCollector.collectAll(flow)
+}

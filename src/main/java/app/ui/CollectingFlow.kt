@@ -1,0 +1,10 @@
+package app.ui
+
+internal class CollectingFlow<T>(
+  private val source: ValueFlow<T>
+) : ValueSink<T> {
+
+  override suspend fun collect(collector: ValueCollector<T>) {
+    this.source.collect(SafeFlowCollector(collector))
+  }
+}

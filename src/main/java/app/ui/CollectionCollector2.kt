@@ -1,0 +1,7 @@
+package app.ui
+
+internal class CollectionCollector2<T>(private val collection: MutableCollection<T>): ValueCollector {
+    override suspend fun emit(value: Any?) {
+        collection.add(value as T)
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+// Combines the two flows through [transform].
+class CombinedFlow5<T1, T2, R>(
+    private val first: ValueFlow<T1>,
+    private val second: ValueFlow<T2>,
+    private val transform: suspend (T1, T2) -> R
+) : ValueFlow<R> {
+
+    override suspend fun collect(collector: ValueCollector<R>) {
+        combineAll(collector, arrayOf(first, second), arrayFactoryOf(), CombineTransform(transform, null))
+    }
+}

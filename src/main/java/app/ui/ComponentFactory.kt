@@ -1,0 +1,5 @@
+package app.ui
+
+class ComponentFactory private constructor() {
+    fun create(): HomeLoanRepayFragment = HomeLoanRepayFragment()
+}

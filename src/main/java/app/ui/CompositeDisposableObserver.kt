@@ -1,0 +1,27 @@
+package app.ui
+
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+
+/**
+ * Observer that adds disposable to composite and forwards events.
+ */
+class CompositeDisposableObserver internal constructor(
+    private val compositeDisposable: BakongTransferRepository,
+    private val subject: RequestListener2
+) : Observer<BankList> {
+
+    override fun onSubscribe(d: Disposable) {
+        compositeDisposable.compositeDisposable.add(d)
+    }
+    override fun onNext(t: BankList) {
+        subject.onRequest(t)
+    }
+
+    override fun onError(e: Throwable) {
+        subject.onError(e)
+    }
+
+    override fun onComplete() {
+    }
+}

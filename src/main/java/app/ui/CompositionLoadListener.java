@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface CompositionLoadListener {
+    void onCompositionLoaded(ChartModel composition);
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+@Deprecated
+public interface CompositionLoadListener2 {
+  void onCompositionLoaded(Composition composition);
+}

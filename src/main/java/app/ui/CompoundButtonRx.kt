@@ -1,0 +1,10 @@
+package app.ui
+
+import android.widget.CompoundButton
+
+object CompoundButtonRx {
+    @JvmStatic
+    fun checkedChanges(button: CompoundButton): AbstractValueObservable<Boolean> {
+        return CheckedChangeObservables.checkedChanges(button)
+    }
+}

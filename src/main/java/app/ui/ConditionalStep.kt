@@ -1,0 +1,9 @@
+package app.ui
+
+internal class ConditionalStep(
+    prev: LockFreeNode2,
+    private val condition: () -> Boolean
+) : PendingValue(prev) {
+    override fun nextOrNull(prev: LockFreeNode2): Any? =
+        if (condition()) null else ContinueAction.create()
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public class ConfigFactory implements Tag3 {
+    public static ConfigFactory create() {
+        return new ConfigFactory();
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+class ConfirmActionListener implements ResultCallback2 {
+    final CallbackHost owner;
+    ConfirmActionListener(CallbackHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(ChartModel response) {
+        owner.handleCallback();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+
+class ConfirmClickListener3 implements View.OnClickListener {
+
+    final StatementFilterFragment outer;
+
+    ConfirmClickListener3(final StatementFilterFragment outer) {
+        this.outer = outer;
+    }
+
+    public void onClick(View view) {
+        try {
+            ClickGuard.check();
+            ActionGuard.check();
+            ((HomeActivity) this.outer.activity).getHomeController().setFilterApplied(true);
+            StatementFilterFragment.applyFilterOf(this.outer);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

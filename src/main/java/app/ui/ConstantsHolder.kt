@@ -1,0 +1,6 @@
+package app.ui
+
+object ConstantsHolder {
+    @JvmField
+    val DEFAULT: TypeLookup = TypeLookup(null)
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Wraps a [ReadableValue] together with the [Job] it belongs to; buffering goes through
+ * [ChannelFlowBuilder].
+ */
+internal class ContextFlowWrapper<T>(
+    private val flow: ReadableValue<T>,
+    private val context: Job,
+) : ReadableValue<T> by flow, Collectible<T>, ValueSink<T> {
+    override fun buffer(
+        context: CoroutineContext,
+        capacity: Int,
+        onBufferOverflow: BufferOverflow,
+    ): ValueFlow<T> = ChannelFlowBuilder.build(this, context, capacity, onBufferOverflow)
+}

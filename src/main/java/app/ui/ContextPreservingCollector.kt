@@ -1,0 +1,25 @@
+package app.ui
+
+import kotlin.coroutines.CoroutineContext
+
+private class ContextPreservingCollector<T>(
+    private val context: CoroutineContext,
+    private val value: Any,
+    private val collector: ValueChannel<Any>,
+    private val downstream: ValueCollector,
+    private val transform: Function3<*, *, *, *>
+) : ValueCollector {
+    override suspend fun emit(item: Any) {
+        switchContextUndispatched(
+            context,
+            Unit,
+            value
+        ) {
+            collector.safeCollect(
+                downstream,
+                transform,
+                item
+            )
+        }
+    }
+}

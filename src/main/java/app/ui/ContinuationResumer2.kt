@@ -1,0 +1,15 @@
+package app.ui
+
+/**
+ * 在给定的调度器上以非分派方式恢复协程。
+ */
+private class ContinuationResumer2(
+    private val dispatcher: CoroutineDispatcher,
+    private val innerContinuation: CancellableContinuation<Unit>
+) : Runnable {
+    override fun run() {
+        with(innerContinuation) {
+            dispatcher.completeResume(Unit)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import kotlin.coroutines.Continuation;
+
+import okhttp3.Call;
+import okhttp3.ResponseBody;
+
+final class CoroutineCallAdapter<ResponseT> extends CallServiceMethod<ResponseT, Object> {
+  private final CallTypeAdapter<ResponseT, HttpCall<ResponseT>> adapter;
+
+  CoroutineCallAdapter(ApiRequestFactory requestFactory, Call.Factory callFactory,
+      gKm<ResponseBody, ResponseT> responseConverter,
+      CallTypeAdapter<ResponseT, HttpCall<ResponseT>> adapter) {
+    super(requestFactory, callFactory, responseConverter);
+    this.adapter = adapter;
+  }
+
+  @Override protected Object adapt(HttpCall<ResponseT> call, Object[] args) {
+    HttpCall<ResponseT> httpCall = adapter.adapt(call);
+    // The continuation is the last argument.
+    int iArguments = args.length;
+    int carry = -1;
+    while (carry != 0){
+      int sum = iArguments ^ carry;
+      carry = (iArguments & carry) << 1;
+      iArguments = sum;
+    }
+    Continuation continuation = (Continuation) args[iArguments];
+
+    try {
+      return CoroutineAdapterUtil.await(httpCall, continuation);
+    } catch (Exception e) {
+      return CoroutineAdapterUtil.awaitFailure(e, continuation);
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.ui
+
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+internal object CoroutineRunner {
+    @JvmStatic
+    @Throws(InterruptedException::class)
+    fun <T> runBlocking(
+        context: CoroutineContext = EmptyCoroutineContext,
+        function: suspend CoroutineScope.() -> T
+    ): T {
+        val thread: Thread = Thread.currentThread()
+        val interceptor = context[ContinuationInterceptor.Key]
+        val eventLoop: EventLoop?
+        val contextWithJob: CoroutineContext
+        if (interceptor == null) {
+            eventLoop = ThreadLocalStore.getCurrentOrCreate()
+            contextWithJob = newCoroutineContext(EmptyScope.INSTANCE as CoroutineScope, context + eventLoop)
+        } else {
+            // The interceptor is reused only if it is an event loop that asks for it
+            val loop = if (interceptor is EventLoop) {
+                if (interceptor.requiresDispatch()) interceptor else null
+            } else {
+                null
+            }
+            eventLoop = loop ?: ThreadLocalStore.getCurrentOrNull()
+            contextWithJob = newCoroutineContext(EmptyScope.INSTANCE as CoroutineScope, context)
+        }
+        val blockingCoroutine = BlockingCoroutineRunner<T>(contextWithJob, thread, eventLoop)
+        blockingCoroutine.startCoroutine(ChannelDefaults.DEFAULT, blockingCoroutine, function)
+        return blockingCoroutine.joinBlocking() as T
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import kotlin.jvm.internal.Ref
+
+class CountingFlow(private val upstream: CollectableFlow, private val step: Int) : CollectableFlow {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
+        var counter: Ref.IntRef = Ref.IntRef()
+        upstream.collect(
+            TakeCollector(
+                counter,
+                step,
+                collector
+            )
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import kh.com.ucb.ebank.mobilebanking.room.CountryCode
+
+class CountryCodeViewModel(application: Application) :
+    BaseDialogViewModel<PaymentService>(application) {
+
+    val isEnabled = MutableLiveData(false)
+    val inputText = MutableLiveData("")
+    var countryCodes = emptyList<CountryCode>()
+
+    init {
+        PaymentService().also { service ->
+            service.iapiErrorListener = this
+            repository = service
+        }
+    }
+
+    fun loadCountryCodes() {
+        val seed = Zq.Tz()
+        query(wui.xz("", ((seed or -486) and (seed.inv() or (-486).inv())).toShort()),
+            model = CountryCode::class.java)
+            .subscribe(CountryListConsumer(this), ErrorConsumer)
+    }
+
+    fun submitTransfer(
+        sourceAmount: String,
+        destinationAmount: String,
+        fxDealRef: String,
+        destinationCurrency: String,
+        receiverCountryCode: String,
+        listener: ActionListener5,
+    ) {
+        isLoading.value = true
+        repository?.submitTransfer(
+            sourceAmount, destinationAmount, fxDealRef, destinationCurrency,
+            receiverCountryCode, LoadingStateDelegate(this, listener),
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class CountryListObserver implements Observer<List<String>> {
+    final ViewModelOwner owner;
+
+    CountryListObserver(final ViewModelOwner viewModelOwner) {
+        this.owner = viewModelOwner;
+    }
+
+    @Override
+    public void onChanged(final List<String> list) {
+        if (list != null && list.size() > 0) {
+            final List<String> listLocale = new ArrayList<>(list);
+            ((BasicViewModel)this.owner.viewModel).countryList.setValue(new ArrayList<>());
+            ViewModelOwner.showCountryPickerFor(this.owner, listLocale);
+        }
+    }
+}

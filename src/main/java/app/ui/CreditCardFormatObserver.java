@@ -1,0 +1,22 @@
+package app.ui;
+
+import androidx.databinding.Observable;
+
+import kh.com.ucb.ebank.mobilebanking.R;
+
+class CreditCardFormatObserver extends Observable.OnPropertyChangedCallback {
+    final OpenCreditCardFragment owner;
+
+    CreditCardFormatObserver(final OpenCreditCardFragment owner) {
+        super();
+
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        boolean isValid = owner.viewModel.isBusy.get();
+
+        owner.binding.cardNumberLayout.setError((isValid) ? "" : owner.getString(R.string.activate_credit_card_wrong_format));
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.List;
+
+class CurrencyLoadObserver implements Observer<Boolean> {
+
+    final TransferFragment owner;
+    final List currencyList;
+    Disposable subscription;
+
+    CurrencyLoadObserver(final TransferFragment owner, final List currency) {
+        this.owner = owner;
+        this.currencyList = currency;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        this.subscription = d;
+    }
+
+    @Override
+    public void onNext(Boolean aBoolean) {
+        TransferFragment.getViewModel(owner).methodName.setValue(currencyList);
+        TransferFragment.getViewModel(owner).host.set((String) currencyList.get(0));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        if (null != subscription) {
+            subscription.dispose();
+        }
+    }
+}

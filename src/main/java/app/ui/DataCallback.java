@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface DataCallback extends ErrorCallback2 {
+  void onResult(CardInfoResponse cardInfo);
+}

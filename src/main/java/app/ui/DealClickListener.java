@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+
+class DealClickListener implements View.OnClickListener {
+  final TransactionFragment owner;
+
+  DealClickListener(final TransactionFragment owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onClick(View v) {
+    try {
+      ClickHook.enter();
+      ClickTrace.mark();
+      UploadFileActivity.startWithReference(owner.getContext(), TransactionFragment.getTransferResult(owner).getDealID());
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows any throwable without declaring it.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public class DebugFlags {
+    private static Boolean cachedValue;
+
+    public static boolean isEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+class DefaultSettingsState extends ScaleAnimationSpec {
+    DefaultSettingsState(boolean showRipple, boolean animate) {
+        super(showRipple, animate);
+    }
+
+    @Override
+    void afterBuild() {
+        super.afterBuild();
+        setScaleFlags(AnimationFlags.SCALE);
+        setPivotFlags(AnimationFlags.PIVOT);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public class Defaults {
+    public static double defaultValue = 0.0;
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+class DeferredActionCallback implements ResultCallback2 {
+    final CompositionDrawable drawable;
+    final int x;
+    final int y;
+
+    DeferredActionCallback(CompositionDrawable drawable, int x, int y) {
+        this.drawable = drawable;
+        this.x = x;
+        this.y = y;
+    }
+
+    @Override
+    public void onResult(ChartModel model) {
+        this.drawable.setRange(this.x, this.y);
+    }
+}

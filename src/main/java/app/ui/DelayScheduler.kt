@@ -1,0 +1,26 @@
+package app.ui
+
+import kotlin.DeprecationLevel
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+object DelayScheduler {
+
+    fun scheduleDirect(scheduler: ContinuationDelay, delayMillis: Long, block: Runnable, context: CoroutineContext): Disposable =
+            DefaultDispatcher.defaultDelay.scheduleTimeout(delayMillis, block, context)
+
+    @Deprecated(
+        "Deprecated without replacement as an internal method never intended for public use",
+        level = DeprecationLevel.ERROR
+    )
+    suspend fun delay(scheduler: ContinuationDelay, timeMillis: Long) {
+        if (timeMillis <= 0) return
+        return suspendCoroutineUninterceptedOrReturn { uninterceptedContinuation ->
+            val continuation = CancellableContinuationImpl<Unit>(uninterceptedContinuation.intercepted(), 1)
+            continuation.initCancellability()
+            scheduler.scheduleResumeAfterDelay(timeMillis, continuation)
+            continuation.getResult()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+class DelayedRequestRunnable implements Runnable {
+    final ActivityUiCallback uiCallback;
+
+    DelayedRequestRunnable(final ActivityUiCallback uiCallback) {
+        this.uiCallback = uiCallback;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        if (!this.uiCallback.activity.isFinishing()) {
+            this.uiCallback.activity.presenter.refresh(this.uiCallback.activity.tag, this.uiCallback.activity.key, this.uiCallback.activity.query, this.uiCallback.activity.callback);
+        }
+    }
+}

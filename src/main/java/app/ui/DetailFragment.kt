@@ -1,0 +1,103 @@
+package app.ui
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+
+class DetailFragment : ViewModelFragment<ContentViewModel, SubmitController>() {
+    private lateinit var binding: KhqrStandApplyConfirmBinding
+
+    companion object {
+        
+        val TAG = ""
+    }
+
+    override fun createViewModel(): ContentViewModel {
+        return ViewModelProvider(requireActivity()).get(ContentViewModel::class.java)
+    }
+
+    private lateinit var listener: LoanViewCallbacks
+
+    private var item: AccountApplicationRequest? = null
+
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is LoanViewCallbacks) {
+            listener = context
+        }
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        arguments?.let {
+            val itemCopy = it.getSerializable("") as AccountApplicationRequest
+            item = itemCopy
+        }
+
+        binding = KhqrStandApplyConfirmBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        listener.showLoading()
+        binding.apply {
+            textPurpose.text = item?.customerName ?: ""
+            textName.text = item?.customerNameInShort ?: ""
+            textNumber.text = item?.customerId ?: ""
+            textCreate.text = item?.number.toString()
+            submitBtn.setOnClickListener {
+                observeViewModel()
+            }
+        }
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    private fun observeViewModel() {
+        viewModel.loadingLiveData().setValue(true)
+        viewModel.submitRequest(
+            item?.customerId ?: "", item?.customerName ?: "", item?.customerNameInShort ?: "", item?.number ?: 0, item?.receiveBranch ?: "",
+            item?.categoryCode ?: "", item?.applicationPurposeDesc ?: "", item?.email ?: "")
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is ViewState.Empty -> {}
+                is ViewState.Error -> {}
+                is ViewState.Fail -> {}
+                is ViewState.Startup ->{}
+                is ViewState.Succeed -> {
+                    binding.apply {
+                        Lottie.visibility = View.VISIBLE
+
+                        ivBack.visibility = View.GONE
+                        ivHistory.visibility = View.GONE
+                        expressLayout.visibility = View.GONE
+
+                        success.visibility = View.VISIBLE
+
+                        detailBuilt.visibility= View.GONE
+                        textTime.text = result.data.submitTime
+
+                        textStatus.text =  "Under Review"
+                        textNum.text =  result.data.processTime
+                        textRefer.text = result.data.infoNo
+
+                        button.setOnClickListener {
+                            parentFragmentManager.popBackStack()
+                        }
+                    }
+                    listener.stopLoading()
+                }
+            }
+        }
+    }
+}

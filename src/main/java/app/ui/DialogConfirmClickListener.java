@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+public final class DialogConfirmClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int i) {
+        try {
+            TaskRunner.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
+            DialogHelper.access$4200(dialogInterface, i);
+        } catch (final Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+class DialogEventObserver implements Observer<DismissEvent> {
+    final HomeActivity outer;
+    final ListItem item;
+    Disposable disposable;
+
+    DialogEventObserver(final HomeActivity outer, final ListItem item) {
+        this.outer = outer;
+        this.item = item;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        this.disposable = d;
+    }
+
+    @Override
+    public void onNext(DismissEvent dialogEvent) {
+        switch (dialogEvent) {
+            case NEGATIVE:
+                HomeActivity.presenterOf(outer).handleItem(item.getId());
+                break;
+            case POSITIVE:
+                outer.openItem(Integer.toString(item.getId()));
+                break;
+        }
+        HomeActivity.presenterOf(outer).hideDialog();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
+    }
+}

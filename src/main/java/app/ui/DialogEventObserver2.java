@@ -1,0 +1,44 @@
+package app.ui;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+class DialogEventObserver2 implements Observer<DismissEvent> {
+    Disposable disposable;
+    final HomeActivity owner;
+
+    DialogEventObserver2(final HomeActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override // io.reactivex.rxjava3.core.Observer
+    public void onSubscribe(Disposable disposable) {
+        this.disposable = disposable;
+    }
+
+    @Override
+    public void onNext(DismissEvent dialogEvent) {
+        switch (dialogEvent) {
+            case PRIMARY:
+                HomeActivity.getDialogHandler(this.owner).onPrimaryAction();
+                break;
+            case SECONDARY:
+                HomeActivity.getDialogHandler(this.owner).onSecondaryAction();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+        Disposable disposable = this.disposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+class DialogStateHandler extends TranslateBuilder {
+    DialogStateHandler(boolean z, boolean z2) {
+        super(z, z2);
+    }
+
+    @Override
+    void afterBuild() {
+        super.afterBuild();
+        withOffsets(ResetFlags.ALL);
+    }
+}

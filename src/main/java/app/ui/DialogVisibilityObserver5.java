@@ -1,0 +1,19 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+class DialogVisibilityObserver5 implements Observer<Boolean> {
+    final TransferTypeFragment owner;
+
+    DialogVisibilityObserver5(final TransferTypeFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChanged(Boolean aBoolean) {
+        if (aBoolean) {
+            ((TransferViewModel11) owner.viewModel).isError.setValue(false);
+            owner.showFavoriteSuccessDialog();
+        }
+    }
+}

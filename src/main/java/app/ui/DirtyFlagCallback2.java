@@ -1,0 +1,16 @@
+package app.ui;
+
+import androidx.databinding.Observable;
+
+class DirtyFlagCallback2 extends Observable.OnPropertyChangedCallback {
+    final StatementFilterViewModel2 this$0;
+
+    DirtyFlagCallback2(StatementFilterViewModel2 this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        this.this$0.dirty.set(true);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface DispatchListener extends ErrorCallback2 {
+
+    void onTransactionReady(TransferTransaction transaction);
+
+}

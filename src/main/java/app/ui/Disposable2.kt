@@ -1,0 +1,5 @@
+package app.ui
+
+fun interface Disposable2 {
+    fun dispose()
+}

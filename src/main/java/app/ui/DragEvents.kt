@@ -1,0 +1,13 @@
+@file:JvmName("ViewEvents")
+@file:JvmMultifileClass
+
+package app.ui
+
+import android.view.DragEvent
+import android.view.View
+import io.reactivex.rxjava3.core.Observable
+
+@JvmOverloads
+fun View.dragEvents(handled: (DragEvent) -> Boolean = DefaultDragFilter): Observable<DragEvent> {
+    return DragEventObservable(this, handled)
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Callback with separate start and stop notifications.
+ */
+public interface DrawStateCallback {
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+import androidx.drawerlayout.widget.DrawerLayout
+import io.reactivex.rxjava3.functions.Consumer
+
+fun Consumer(drawerLayout: DrawerLayout, drawerId: Int): Consumer<in Boolean> = DrawerToggleConsumer(drawerLayout, drawerId)

@@ -1,0 +1,7 @@
+package app.ui;
+
+public class EmptyHolder2{
+    public EmptyHolder2() {
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+private class EmptyHolder7

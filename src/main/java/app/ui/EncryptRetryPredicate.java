@@ -1,0 +1,27 @@
+package app.ui;
+
+import io.reactivex.rxjava3.functions.Predicate;
+
+class EncryptRetryPredicate implements Predicate<Boolean> {
+    final PinPresenter owner;
+    final IntegerSequence data;
+
+    EncryptRetryPredicate(final PinPresenter owner, final IntegerSequence data) {
+        this.owner = owner;
+        this.data = data;
+    }
+
+    @Override
+    public boolean test(Boolean aBoolean) throws Exception {
+        if (!aBoolean) {
+            if (data.items.size() < 4) {
+                owner.view14.onPinIncomplete();
+            } else {
+                owner.view14.onPinComplete();
+                owner.verified = true;
+                owner.pendingEncrypted = data;
+            }
+        }
+        return aBoolean;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+class EncryptionListener implements ItemTypeResolver {
+    final PatternLockSettingFragment fragment;
+
+    EncryptionListener(PatternLockSettingFragment patternLockSettingFragment) {
+        this.fragment = patternLockSettingFragment;
+    }
+
+    @Override
+    public int resolveType(EncryptRequest encrypt) {
+        this.fragment.patternLockView.clear();
+        this.fragment.presenter.onEncryptRequest(encrypt);
+        return 0;
+    }
+}

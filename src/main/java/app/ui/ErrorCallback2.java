@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ErrorCallback2 {
+    void onError(Throwable error);
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+internal class ErrorForwarder2(private val flow: Flow2) : (Throwable) -> Unit {
+
+    override fun invoke(t: Throwable) {
+        flow.forwardError(t)
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+class ErrorMessageHandler(private val owner: BakongTransferFragment3) : (String) -> Unit {
+
+    override fun invoke(error: String) {
+        setErrorMessage(error)
+    }
+
+    fun setErrorMessage(error: String) {
+        owner.getBinding().editorBakongNumber.setError(error, false)
+    }
+
+}

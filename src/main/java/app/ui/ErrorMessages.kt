@@ -1,0 +1,7 @@
+package app.ui
+
+internal object ErrorMessages {
+
+    @JvmStatic
+    fun extractMessage(body: PriorityProvider?): String? = null
+}

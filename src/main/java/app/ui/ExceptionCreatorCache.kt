@@ -1,0 +1,7 @@
+package app.ui
+
+internal class ExceptionCreatorCache internal constructor() : ClassValue<(Throwable) -> Throwable>() {
+    override fun computeValue(type: Class<*>): (Throwable) -> Throwable {
+        return ExceptionCloner.factoryFor(type)
+    }
+}

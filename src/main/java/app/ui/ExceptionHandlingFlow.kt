@@ -1,0 +1,24 @@
+package app.ui
+
+import kotlin.coroutines.coroutineContext
+
+class ExceptionHandlingFlow(
+    private val upstream: ValueFlow,
+    private val action: suspend ValueCollector.() -> Unit,
+) : ValueFlow {
+    override suspend fun collect(collector: ValueCollector) {
+        var isFirstValue = true
+        upstream.collect { value ->
+            isFirstValue = false
+            collector.emit(value)
+        }
+        if (!isFirstValue) return
+        // Upstream emitted nothing: run the action on a checked collector.
+        val checkedCollector = CheckedCollector(collector, coroutineContext)
+        try {
+            checkedCollector.action()
+        } finally {
+            checkedCollector.releaseIntercepted()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
+
+internal class ExceptionResumer(
+    private val function: (Any?) -> Any?,
+    private val value: Any?,
+    private val context: CoroutineContext
+) : Lambda<Unit>(1), (Throwable?) -> Unit {
+    override fun invoke(p1: Throwable?) {
+        handleException(p1)
+    }
+
+    fun handleException(e: Throwable?) {
+        callUndeliveredElement(function, value, context)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+class ExchangeRatesFragmentFactory private constructor() {
+    companion object {
+        @JvmStatic
+        fun create(): ExchangeRatesFragment {
+            return ExchangeRatesFragment()
+        }
+    }
+}

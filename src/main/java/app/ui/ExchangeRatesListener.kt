@@ -1,0 +1,24 @@
+package app.ui
+
+import kh.com.ucb.ebank.mobilebanking.exchangeRates.data.ExchangeRatesResponse
+
+class ExchangeRatesListener(exchangeRatesViewModel: ExchangeRatesViewModel) : ExchangeRatesCallback2 {
+    val viewModel: ExchangeRatesViewModel = exchangeRatesViewModel
+
+    override fun onRatesLoaded(exchangeRatesResponse: ExchangeRatesResponse?) {
+        if (exchangeRatesResponse != null) {
+            viewModel.isShowProgress.value = false
+            viewModel.loading.value = false
+            viewModel.exchangeRates.value = exchangeRatesResponse
+            viewModel.keyword.value = viewModel.exchangeRates.value!!.getLastUpdateDT()
+            viewModel.buildRateItems(viewModel.exchangeRates)
+        } else if (exchangeRatesResponse == null) {
+            onError(Exception())
+        }
+    }
+
+    override fun onError(throwable: Throwable) {
+        viewModel.isShowProgress.value = false
+        viewModel.loading.value = true
+    }
+}

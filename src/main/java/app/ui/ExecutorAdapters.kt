@@ -1,0 +1,24 @@
+package app.ui
+
+import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
+
+object ExecutorAdapters {
+    @JvmStatic
+    fun warmUp() {}
+
+    @JvmStatic
+    fun ExecutorService.asServiceDispatcher(): ExecutorResource = ExecutorDispatcher(this)
+
+    @JvmStatic
+    fun TaskDispatcher.asExecutor(): Executor = when (this) {
+        is ExecutorResource -> executor() ?: DispatcherExecutor(this)
+        else -> DispatcherExecutor(this)
+    }
+
+    @JvmStatic
+    fun Executor.asDispatcher(): TaskDispatcher = when (this) {
+        is DispatcherExecutor -> dispatcher ?: ExecutorDispatcher(this)
+        else -> ExecutorDispatcher(this)
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+class ExpiredSessionHandler extends TranslateBuilder {
+  ExpiredSessionHandler(boolean asd, boolean dsa) {
+    super(asd, dsa);
+  }
+
+  @Override
+  void afterBuild() {
+    super.afterBuild();
+    this.withOffsets(ResetFlags.EXPIRED);
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+class FavoriteAccountsObserver implements Observer<List<FavoriteAccountBean>> {
+    final /* synthetic */ FavoriteAccountFragment owner;
+
+    FavoriteAccountsObserver(final FavoriteAccountFragment this$0) {
+        this.owner = this$0;
+    }
+
+    public void onChanged(final List<FavoriteAccountBean> favoriteAccounts) {
+        if (((FavoriteAccountViewModel)this.owner.fragmentViewModel).pageSize.getValue() != null && ((FavoriteAccountViewModel)this.owner.fragmentViewModel).pageSize.getValue().intValue() == 1001) {
+            FavoriteAccountFragment.setFavoriteAccounts(this.owner, favoriteAccounts);
+        }
+    }
+}

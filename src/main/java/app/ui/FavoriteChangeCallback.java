@@ -1,0 +1,21 @@
+package app.ui;
+
+import androidx.databinding.Observable;
+
+class FavoriteChangeCallback extends Observable.OnPropertyChangedCallback {
+    final BalanceChecker balanceChecker;
+
+    FavoriteChangeCallback(BalanceChecker balanceChecker) {
+        this.balanceChecker = balanceChecker;
+    }
+
+    @Override // androidx.databinding.Observable.OnPropertyChangedCallback
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        BalanceChecker.callUpdateBalanceText(this.balanceChecker, true);
+        this.balanceChecker.updateConfirmEnabled();
+        this.balanceChecker.updateExchangeRateHint();
+        if (BalanceChecker.getUcbTransferViewModelOf(this.balanceChecker).accountNumber.contains(this.balanceChecker.currency.get())) {
+            this.balanceChecker.selectedCurrency.set(this.balanceChecker.currency.get());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+class FavoriteObserver implements Observer<Boolean> {
+
+    final TransferUploadFragment fragment;
+
+    FavoriteObserver(final TransferUploadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Boolean addToFavorite) {
+        if (addToFavorite) {
+            ((TransferViewModel9) fragment.viewModel).isVerified.setValue(false);
+            fragment.listener.onAddToFavorite(TransferUploadFragment.getTransferResult(fragment));
+        }
+    }
+}

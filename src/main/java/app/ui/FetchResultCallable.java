@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.util.concurrent.Callable;
+
+class FetchResultCallable implements Callable<Outcome<ChartModel>> {
+    final String primary;
+    final String secondary;
+
+    FetchResultCallable(String code, String qrString) {
+        this.primary = code;
+        this.secondary = qrString;
+    }
+
+    @Override
+    public Outcome<ChartModel> call() {
+        return PendingRequests.fetch(this.primary, this.secondary);
+    }
+}

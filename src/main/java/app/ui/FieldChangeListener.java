@@ -1,0 +1,47 @@
+package app.ui;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+class FieldChangeListener implements InverseBindingListener {
+
+            final ReceiverAccountBinding3 mBinding3;
+
+            FieldChangeListener(ReceiverAccountBinding3 binding3) {
+                mBinding3 = binding3;
+            }
+
+            @Override
+            public void onChange() {
+                // Inverse of the text bound to mBinding3.editLayout
+                String boundText = EditLayout.getBoundText(mBinding3.editLayout);
+                // binding3.viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+                // binding3.viewModel
+                CardViewModel viewModel = mBinding3.viewModel;
+                // binding3.viewModel.resultMessage
+                MutableLiveData<String> viewModelResultMessage = null;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    // binding3.viewModel.resultMessage != null
+                    boolean viewModelResultMessageJavaLangObjectNull = false;
+
+
+                    viewModelResultMessage = viewModel.resultMessage;
+
+                    viewModelResultMessageJavaLangObjectNull = (viewModelResultMessage) != (null);
+                    if (viewModelResultMessageJavaLangObjectNull) {
+
+
+
+
+                        viewModelResultMessage.setValue(((String) (boundText)));
+                    }
+                }
+            }
+        }

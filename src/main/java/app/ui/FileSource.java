@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.io.File;
+
+public interface FileSource {
+    File getFile();
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+class FilterAccountCallback implements TransferView8 {
+    final PaymentServiceListViewModel viewModel;
+    final int position;
+
+    FilterAccountCallback(PaymentServiceListViewModel paymentServiceListViewModel, int i) {
+        this.viewModel = paymentServiceListViewModel;
+        this.position = i;
+    }
+
+    @Override // app.ui.TransferView8
+    public void showResult(FilterAccountResponse filterAccountResponse) {
+        ((ListScreen) this.viewModel.view).hideProgressbar();
+        this.viewModel.onMerchantSelected(this.position);
+    }
+
+    @Override // app.ui.TransferView8
+    public void showError() {
+        ((ListScreen) this.viewModel.view).hideProgressbar();
+        ((ListScreen) this.viewModel.view).onRefreshComplete();
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        ((ListScreen) this.viewModel.view).hideProgressbar();
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import kh.com.ucb.ebank.mobilebanking.data.SpecifyAccType;
+
+class FilterAccountCallback3 implements TransferView8 {
+
+    final PaymentsViewModel presenter;
+    final PaymentItemViewModel viewModel;
+    final SpecifyAccType specifyAccType;
+
+    FilterAccountCallback3(final PaymentsViewModel presenter,
+                                  final PaymentItemViewModel viewModel,
+                                  final SpecifyAccType finalSpecifyAccType) {
+        this.presenter = presenter;
+        this.viewModel = viewModel;
+        this.specifyAccType = finalSpecifyAccType;
+    }
+
+    @Override
+    public void showResult(FilterAccountResponse filterAccountResponse) {
+        ((SpecifyAccTypeView) presenter.view).hideProgressbar();
+        PaymentsViewModel.proceedWith(presenter, viewModel);
+    }
+
+    @Override
+    public void showError() {
+        ((SpecifyAccTypeView) presenter.view).hideProgressbar();
+        ((SpecifyAccTypeView) presenter.view).showSpecifiedAccount(specifyAccType);
+    }
+
+    @Override
+    public void onError(Throwable thr) {
+        ((SpecifyAccTypeView) presenter.view).hideProgressbar();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.View;
+
+import lombok.SneakyThrows;
+
+public final class FilterItemClickListener implements View.OnClickListener {
+    public final FilterListAdapter adapter;
+    public final int pos;
+
+    public FilterItemClickListener(FilterListAdapter adapter, int pos) {
+        this.adapter = adapter;
+        this.pos = pos;
+    }
+
+    @SneakyThrows
+    @Override
+    public final void onClick(View view) {
+        ContinuityGuard.check();
+        TamperSentinel.monitorIntegrity();
+        FilterListAdapter.onItemClick(this.adapter, this.pos, view);
+    }
+}

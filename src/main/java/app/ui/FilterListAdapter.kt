@@ -1,0 +1,72 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.recyclerview.widget.RecyclerView
+import java.util.Locale
+import kh.com.ucb.ebank.mobilebanking.R
+
+class FilterListAdapter(
+    val items: ArrayList<String>,
+    val mode: FilterMode,
+    val listener: ProgressMessageView
+) :
+    RecyclerView.Adapter<FilterViewHolder>(),
+    Filterable {
+
+    private var filtered: ArrayList<String> = ArrayList()
+
+    init {
+        filtered.clear()
+        filtered.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_filter_list, parent, false)
+        return FilterViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
+        holder.filterText?.text = filtered[position]
+        holder.divider?.visibility = if (position < filtered.size - 1) View.VISIBLE else View.GONE
+        holder.itemView.setOnClickListener {
+            listener.onItemSelected(filtered[position])
+        }
+    }
+
+    override fun getItemCount() = filtered.size
+
+    override fun getFilter(): Filter =
+        SuggestionFilter(this)
+
+    // Matches an item against the typed query according to the filter mode.
+    private fun matchesQuery(
+        s: String,
+        sequence: CharSequence
+    ) =
+        when {
+            mode == FilterMode.CONTAINS ->
+                s.uppercase(Locale.ROOT)
+                    .contains(
+                        other = sequence.toString()
+                            .uppercase(Locale.ROOT)
+                    )
+            mode == FilterMode.REGEX ->
+                sequence.toString()
+                    .uppercase(Locale.ROOT)
+                    .plus(
+                        other = ""
+                    )
+                    .toRegex()
+                    .matches(
+                        input = s.uppercase(Locale.ROOT)
+                    )
+            else -> false
+        }
+
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import kh.com.ucb.ebank.mobilebanking.statement.data.FilterInfo
+
+class FilterSelectionListener(private val filterFragment: BaseFilterFragment) :
+    FilterListener2 {
+
+    override fun onFilterChanged(selectedFilterInfo: FilterInfo) {
+        (filterFragment.getViewModel() as BaseViewModel2)
+            .selectedFilter()
+            .value = selectedFilterInfo
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * Callbacks a filter screen implements for selection, removal, text entry, confirm and cancel.
+ */
+public interface FilterView2 extends Model {
+    void showEmptyState();
+
+    void onPositionSelected(int position);
+
+    void onCancel();
+
+    void onItemRemoved(int position);
+
+    void onConfirm();
+
+    void onTextEntered(String text);
+}

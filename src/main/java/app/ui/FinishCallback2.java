@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface FinishCallback2 {
+
+  void onFinish(boolean isSuccess);
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.net.SocketTimeoutException;
+
+class FixedListObserver implements Observer<AccountDetail> { final ResultCallback21 callback;
+    final FixedDepositPresenter owner;
+
+    FixedListObserver(FixedDepositPresenter owner, ResultCallback21 callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+
+    public void onSubscribe(Disposable disposable) {
+        this.owner.compositeDisposable.add(disposable);
+    }
+
+
+    public void onNext(AccountDetail fixedListItems) {
+        FixedDepositPresenter.getView(this.owner).hideProgressbar();
+        this.callback.onResult(fixedListItems);
+    }
+
+
+    public void onError(Throwable error) {
+        if (FixedDepositPresenter.getCopyStatus(this.owner) && (error instanceof SocketTimeoutException)) {
+            FixedDepositPresenter.getView(this.owner).showTimeoutError();
+        } else {
+            FixedDepositPresenter.getView(this.owner).showLoadError();
+            FixedDepositPresenter.onRequestFinished(this.owner);
+        }
+
+    }
+
+
+    public void onComplete() {
+        FixedDepositPresenter.onRequestFinished(this.owner);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+
+class FlagContextElement : AbstractCoroutineContextElement(KEY) {
+    companion object {
+        @JvmField
+        val KEY = ContextKey3(null)
+    }
+
+    @JvmField
+    var enabled = false
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+class FloatValueCallback implements ResultCallback2 {
+    final AnimationTarget target;
+    final float value;
+
+    FloatValueCallback(AnimationTarget animationTarget, float f) {
+        this.target = animationTarget;
+        this.value = f;
+    }
+
+    @Override
+    public void onResult(ChartModel chartModel) {
+        this.target.setFloatValue(this.value);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+private suspend fun ValueFlow.flowCatchLambda(transform: Function3<*, *, *>, downstream: ValueCollector) {
+    val collector = TakeWhileCollector(transform, downstream)
+    try {
+        this@flowCatchLambda.collect(collector)
+    } catch (e: AbortFlowException) {
+        FlowGuards.checkOwner(e, collector)
+    }
+}

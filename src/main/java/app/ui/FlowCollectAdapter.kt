@@ -1,0 +1,14 @@
+package app.ui
+
+import kotlin.jvm.internal.Ref
+
+class FlowCollectAdapter<T>(
+    private val source: ValueFlow<T>,
+    private val transform: (a: T, b: T) -> Boolean
+) : ValueFlow<T> {
+
+    override suspend fun collect(collector: ValueCollector<T>) {
+        val isFirst = Ref.BooleanRef()
+        source.collect(PredicateCollector(isFirst, collector, transform))
+    }
+}

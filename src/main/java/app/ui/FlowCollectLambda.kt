@@ -1,0 +1,26 @@
+package app.ui
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Handler for each receive result: keeps the latest value; once the result is a failure,
+ * rethrows its cause or emits the kept value downstream and marks it done.
+ */
+internal fun latestValueReceiver(
+    lastValue: Ref.ObjectRef<Any?>,
+    downstream: ValueCollector,
+): suspend (ReceiveResult) -> Unit = { result ->
+    val value = result.holder
+    val failed = value is FailedResult
+    if (!failed) {
+        lastValue.element = value
+    }
+    if (failed) {
+        result.exceptionOrNull()?.let { throw it }
+        if (lastValue.element != null) {
+            val element = lastValue.element
+            downstream.emit(if (element === FlowSymbols.NULL_VALUE) null else element)
+        }
+        lastValue.element = FlowSymbols.DONE
+    }
+}

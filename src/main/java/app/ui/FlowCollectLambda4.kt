@@ -1,0 +1,14 @@
+package app.ui
+
+/**
+ * Collects all [flows] together into the given collector, passing their values through [transform].
+ */
+class FlowCollectLambda4(
+    private val flows: Array<ValueFlow<*>>,
+    private val transform: Function5<Any?, Any?, Any?, Any?, Any?, Any?>
+) : suspend (ValueCollector3<Any?>) -> Unit {
+
+    override suspend fun invoke(collector: ValueCollector3<Any?>) {
+        combineAll(collector, flows, arrayFactory(), TransformSuspendLambda2(null, transform))
+    }
+}

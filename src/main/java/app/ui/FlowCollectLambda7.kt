@@ -1,0 +1,7 @@
+package app.ui
+
+internal class FlowCollectLambda7(private val flow: ValueFlow) : suspend (FlowScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: FlowScope<Any?>) {
+        this.flow.collect(CollectorAdapter(scope))
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+internal suspend fun FlowCollectSuspendLambda(
+    outer: ScopedProducer,
+    scope: FlowScope
+) {
+    outer.produce(scope)
+}

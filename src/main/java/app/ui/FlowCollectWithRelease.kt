@@ -1,0 +1,16 @@
+package app.ui
+
+class FlowCollectWithRelease(
+    private val flow: ValueFlow,
+    private val collector: ForwardingCollector,
+    private val lock: Releasable
+) : suspend (TaskScope) -> Unit {
+
+    override suspend fun invoke(scope: TaskScope) {
+        try {
+            flow.collect(collector as ValueCollector)
+        } finally {
+            lock.release()
+        }
+    }
+}

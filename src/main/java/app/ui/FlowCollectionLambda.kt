@@ -1,0 +1,14 @@
+package app.ui
+
+/**
+ * Emits every element of the owner's iterator to the collector.
+ */
+internal class FlowCollectionLambda(private val owner: Flow2) {
+    suspend operator fun FlowScope.invoke() {
+        val iterator = owner.iterator()
+        while(iterator.hasNext()) {
+            val n: Any? = iterator.next()
+            emit(n)
+        }
+    }
+}

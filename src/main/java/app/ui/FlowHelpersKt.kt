@@ -1,0 +1,7 @@
+package app.ui
+
+fun DelayedTask.getFlow(): ResettableCounter = scheduler
+
+fun ResettableCounter.cancel() = reset()
+
+fun DelayedTask.reset() {}

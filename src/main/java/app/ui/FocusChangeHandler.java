@@ -1,0 +1,21 @@
+package app.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+class FocusChangeHandler implements Function1<Boolean, Unit> {
+    final TopUpInfoFragment owner;
+
+    FocusChangeHandler(final TopUpInfoFragment outer) {
+        owner = outer;
+    }
+
+    @Override
+    public Unit invoke(Boolean hasFocus) {
+        if (!hasFocus) {
+            owner.viewModel.pendingAmount.set(owner.binding.amountModel.getAmount());
+            owner.viewModel.commit();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import androidx.transition.Transition
+
+internal class FontSizeTransitionListener(private val owner: DropdownLayout) : Transition.TransitionListener {
+    override fun onTransitionStart(transition: Transition) {
+    }
+
+    override fun onTransitionEnd(transition: Transition) {
+        DropdownLayout.getBinding(owner).label.textSize = if (DropdownLayout.isLabelFloated(owner)) 16f else 12f
+    }
+
+    override fun onTransitionCancel(transition: Transition) {
+    }
+
+    override fun onTransitionPause(transition: Transition) {
+    }
+
+    override fun onTransitionResume(transition: Transition) {
+    }
+
+}

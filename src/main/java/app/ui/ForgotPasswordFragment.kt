@@ -1,0 +1,85 @@
+package app.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import kh.com.ucb.ebank.mobilebanking.R
+
+class ForgotPasswordFragment : BaseMessageFragment() {
+
+    ////////////////////////////////////////////////////////////////////////////////
+
+    // To indicate whether the password was successfully changed or not
+    private var resetSuccess = false
+
+    private var listener: Callback? = null
+
+    var presenter: ChangePasswordContract? = null
+
+    private lateinit var binding: ForgotPasswordBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ForgotPasswordBinding.inflate(inflater, container, false)
+
+        val arguments = arguments
+        if (arguments != null) {
+            resetSuccess = arguments.getBoolean("", false)
+        }
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        binding.primaryButton.setOnClickListener { onLoginClicked(it) }
+        binding.secondaryButton.setOnClickListener { onHomeClicked(it) }
+
+        if (resetSuccess) {
+            binding.secondaryButton.visibility = View.GONE
+
+            binding.statusIcon.setImageResource(R.drawable.ic_success)
+            binding.primaryButton.text = getString(R.string.forgot_password_login_now)
+            binding.messageText.text = getString(R.string.forgot_password_hint_reset_success)
+        } else {
+            binding.secondaryButton.visibility = View.VISIBLE
+
+            binding.statusIcon.setImageResource(R.drawable.ic_failure)
+            binding.primaryButton.text = getString(R.string.forgot_password_login_again)
+            binding.messageText.text = getString(R.string.forgot_password_hint_reset_failed)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is Callback) {
+            listener = context
+        } else {
+            throw RuntimeException("$context" + "")
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter?.clearDisposables()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        listener = null
+    }
+
+    ////////////////////////////////////////////////////////////////////////////////
+
+    private fun onLoginClicked(view: View) {
+        (requireActivity() as LoginNavigator).gotoLoginActivity()
+    }
+
+    private fun onHomeClicked(view: View) {
+        FragmentHostActivity.launchActivityReflectively(
+                requireActivity(),
+                FragmentHostActivity.DialogMessages.DEFAULT
+        )
+    }
+}

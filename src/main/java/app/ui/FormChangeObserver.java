@@ -1,0 +1,19 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+class FormChangeObserver implements Observer<Boolean> {
+    final AccountTransferFragment owner;
+
+    FormChangeObserver(final AccountTransferFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChanged(Boolean changed) {
+        if (changed) {
+            ((TransferViewModel2) owner.viewModel).formChanged.setValue(false);
+            owner.notifyResultChanged();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+class ForwardingListener implements TradeListener {
+    final ChildDialogObserver owner;
+
+    ForwardingListener(final ChildDialogObserver outer) {
+        this.owner = outer;
+    }
+
+    @Override
+    public void onData(VerifyInfo data) {
+        ((TransferViewModel3) owner.outer.transferViewModel).confirm(data);
+    }
+
+    @Override
+    public void onCancel() {
+        TransferViewModel3 submitViewModel = (TransferViewModel3) owner.outer.transferViewModel;
+        submitViewModel.submitGuard.release();
+    }
+}

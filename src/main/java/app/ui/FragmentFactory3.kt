@@ -1,0 +1,133 @@
+package app.ui
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+
+class FragmentFactory3 {
+
+    fun isStoredValueChanged(): Boolean {
+        if (TransferListFragment2.selectedAccount != "") {
+            val current = TransferListFragment2.selectedAccount
+            val key = (BitMixer.getSeedInt() xor -24810).toShort()
+            // Decode the comparison value through the shared lookup table
+            val decoded = IntArray("".length)
+            val cursor = StringCursor("")
+            var index = 0
+            while (cursor.hasNext()) {
+                val code = cursor.nextChar()
+                val strategy = CodeStrategy.forCode(code)
+                val shift = strategy.computeShift(code)
+                val tableValue = StringDecoder.decodeTable[index % StringDecoder.decodeTable.size]
+                decoded[index] = strategy.transform(shift - (tableValue.toInt() xor (key + index)))
+                index++
+            }
+            if (current != String(decoded, 0, index)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun setCurrentValue(crs: String?) {
+        if (crs != null && crs != "") {
+            if (crs != StringDecoderA.decodeClassName("", (SecureRandomSource.nextInt2() xor 0x1074).toShort())) {
+                TransferListFragment2.selectedAccount = crs
+            }
+        }
+    }
+
+    fun setSubtitle(value: String?) {
+        TransferListFragment2.labelB = value.orEmpty()
+    }
+
+    fun setAmountAndCurrency(crs: Double, value: String?) {
+        TransferListFragment2.ratio = crs
+        TransferListFragment2.labelA = value.orEmpty()
+    }
+
+    fun setRecipient(value: String) {
+        TransferListFragment2.labelC = value
+    }
+
+    fun setReference(value: String) {
+        TransferListFragment2.labelD = value
+    }
+
+    fun createInstance(
+        crs: String,
+        value: Boolean?,
+        keysym: String?,
+        key: String?,
+        scancode: String?,
+        listener: TransferQrView? = null
+    ): TransferListFragment2 {
+        setCurrentValue(crs)
+        return TransferListFragment2().apply {
+            setListener(listener)
+            arguments = TransferListFragment2.helper.buildArguments(value, keysym, key, scancode)
+        }
+    }
+
+    fun buildArguments(
+        value: Boolean?,
+        action: String?,
+        bundle: String?,
+        value1: String?
+    ): Bundle {
+        val key = (BitMixer.getSeedInt() xor -32243).toShort()
+        // Decode the first bundle key with an index-based offset
+        val decoded = IntArray("".length)
+        val cursor = StringCursor("")
+        var index = 0
+        while (cursor.hasNext()) {
+            val code = cursor.nextChar()
+            val strategy = CodeStrategy.forCode(code)
+            val shift = strategy.computeShift(code)
+            decoded[index] = strategy.transform(shift - (key + index))
+            index++
+        }
+        return bundleOf(
+            String(decoded, 0, index) to value,
+            StringDecoderA.decodeText("", (SeededRandom.nextInt() xor -20278).toShort()) to action,
+            StringDecoderB.decodeXor("", (SeededRandom.nextInt() xor -7226).toShort()) to bundle,
+            StringDecoder.decryptThird("", (SeededRandom.nextInt() xor -26933).toShort()) to value1
+        )
+    }
+
+    private fun getBooleanArg(setting: TransferListFragment2): Boolean? = setting.arguments?.getBoolean(StringDecoderB.decodeWithOffset("", (SeededRandom.nextInt() xor -20823).toShort(), (SeededRandom.nextInt() xor -27741).toShort()))
+
+    private fun getStringArg(setting: TransferListFragment2): String? {
+        val arguments = setting.arguments ?: return null
+        val key = (RandomSource3.nextInt3() xor -24944).toShort()
+        val decoded = IntArray("".length)
+        val cursor = StringCursor("")
+        var index = 0
+        while (cursor.hasNext()) {
+            val code = cursor.nextChar()
+            val strategy = CodeStrategy.forCode(code)
+            val shift = strategy.computeShift(code)
+            decoded[index] = strategy.transform(key + key + key + index + shift)
+            index++
+        }
+        return arguments.getString(String(decoded, 0, index))
+    }
+
+    private fun getOptionalStringArg(setting: TransferListFragment2): String? = setting.arguments?.getString(StringDecoderB.decodeWithKey("", (RandomSource2.nextInt() xor -27686).toShort()))
+
+    private fun getSecondaryStringArg(setting: TransferListFragment2): String? {
+        val arguments = setting.arguments ?: return null
+        val key = (BitMixer.getSeedInt() xor -14488).toShort()
+        val step = (BitMixer.getSeedInt() xor -5682).toShort()
+        val decoded = IntArray("".length)
+        val cursor = StringCursor("")
+        var index = 0
+        while (cursor.hasNext()) {
+            val code = cursor.nextChar()
+            val strategy = CodeStrategy.forCode(code)
+            val shift = strategy.computeShift(code)
+            decoded[index] = strategy.transform(shift - (key.toInt() xor (index * step)))
+            index++
+        }
+        return arguments.getString(String(decoded, 0, index))
+    }
+}

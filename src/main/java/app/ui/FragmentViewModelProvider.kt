@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.lifecycle.ViewModelProvider
+
+private class FragmentViewModelProvider(private val owner: LoanScheduleFragment) : () -> LoanAmortizationViewModel {
+
+    override fun invoke(): LoanAmortizationViewModel {
+        return ViewModelProvider(owner.requireActivity()).get(LoanAmortizationViewModel::class.java)
+    }
+
+}

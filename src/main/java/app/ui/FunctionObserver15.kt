@@ -1,0 +1,20 @@
+package app.ui
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+@Suppress("FunctionName")
+internal fun <T> FunctionObserver(function: (T?) -> Unit): Observer<T> =
+  object : Observer<T>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+      get() = function
+
+    override fun onChanged(value: T?) {
+      function(value)
+    }
+
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+  }

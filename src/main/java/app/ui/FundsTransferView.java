@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface FundsTransferView {
+    void loadAccounts() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+
+    void showLoading();
+
+    void hideLoading();
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import java.util.concurrent.Future
+
+internal class FutureCanceller(
+    private val future: Future<*>
+) : BaseRegistryEntry() {
+    override fun evaluate(cause: Throwable?) {
+        if (cause != null) {
+            future.cancel(false)
+        }
+    }
+
+    override fun invoke(cause: Throwable?) {
+        evaluate(cause)
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import java.util.concurrent.Callable;
+
+class FutureLoader implements Callable<Outcome<ChartModel>> {
+    private final FallbackImageView fragment;
+
+    private final int pageIndex;
+
+    FutureLoader(FallbackImageView fragment, int pageIndex) {
+        this.fragment = fragment;
+        this.pageIndex = pageIndex;
+    }
+
+    @Override
+    public Outcome<ChartModel> call() {
+
+        return fragment.useCache ?
+                PendingRequests.loadCached(
+                        fragment.getContext(),
+                        pageIndex
+                ) :
+                PendingRequests.load(
+                        fragment.getContext(),
+                        pageIndex,
+                        null
+                );
+    }
+}

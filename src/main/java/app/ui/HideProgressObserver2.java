@@ -1,0 +1,33 @@
+package app.ui;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+class HideProgressObserver2 implements Observer<Boolean> {
+    final PinPresenter owner;
+
+    HideProgressObserver2(final PinPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        owner.compositeDisposable.add(d);
+    }
+
+    @Override
+    public void onNext(Boolean aBoolean) {
+        owner.view14.showSuccess();
+        owner.model.reset();
+        owner.view14.hideProgressbar();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        owner.view14.hideProgressbar();
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+class Holder {
+  static PendingCache instance = new PendingCache();
+
+  private Holder() {
+    super();
+  }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object HomeLoanFactory {
+    fun newInstance(): HomeLoanFragment2 {
+        return HomeLoanFragment2()
+    }
+}

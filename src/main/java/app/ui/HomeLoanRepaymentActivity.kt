@@ -1,0 +1,182 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.View
+
+import kh.com.ucb.ebank.mobilebanking.R
+import kh.com.ucb.ebank.mobilebanking.framework.UCBActivity
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.LoanAmortizationData
+import kh.com.ucb.ebank.mobilebanking.transfer.data.BalanceAndAgreementResponse
+
+class HomeLoanRepaymentActivity : UCBActivity(), StatusListener, HomeLoanCallback {
+    private val binding by lazy { HousingLoanBinding2.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, RepaymentBackPressedCallback(this))
+        val mode =
+            intent?.extras?.getInt(
+                Zq.Tz().let { i ->
+                    Yui.Iz(
+                        "",
+                        ((i or 0xffffee03.toInt()) and (i.inv() or (-4605).inv())).toShort(),
+                        (Zq.Tz() xor 0xffffaad4.toInt()).toShort()
+                    )
+                }, 0
+            )
+        progressBarLoading = binding.progressBarLoading
+        // A missing extra leaves the container empty
+        when (mode) {
+            MODE_PRIMARY -> supportFragmentManager.showFragment(
+                HomeLoanInfoFragment.newInstance(),
+                R.id.layout_frame
+            )
+
+            MODE_SECONDARY -> supportFragmentManager.showFragment(
+                HomeLoanRepayFragment.newInstance(),
+                R.id.layout_frame
+            )
+        }
+        setupWindowInsets(binding.rootContent, binding.layoutFrame)
+        binding.btnLeft.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.tvDone.setOnClickListener { finish() }
+    }
+
+    override fun showLoanDetail(position: Int) {
+        supportFragmentManager.showFragment(
+            HomeLoanFragment.newInstance(position),
+            R.id.layout_frame
+        )
+    }
+
+    override fun showAmortization(overdueLoanList: List<LoanAmortizationData>, bmoLeft: String) {
+        if (overdueLoanList.isNotEmpty()) {
+            supportFragmentManager.showFragment(
+                AmortizationFragment.newInstance(
+                    overdueLoanList,
+                    bmoLeft
+                ), R.id.layout_frame
+            )
+        }
+    }
+
+    override fun showLoanList(overdueLoanList: List<HomeLoanInfoData>) {
+        supportFragmentManager.showFragment(
+            HomeLoanListFragment.newInstance(overdueLoanList),
+            R.id.layout_frame
+        )
+    }
+
+    override fun isEligible(loan: HomeLoanInfoData): Boolean {
+        return (loan.getOverdueRepaymentList()?.size ?: 0) > 0
+    }
+
+    override fun showLoanSummary(
+        loan: HomeLoanInfoData,
+        accountList: List<BalanceAndAgreementResponse.AccountBean>,
+        rate: BalanceAndAgreementResponse.ExchangeRateBean
+    ) {
+        if (accountList.isEmpty()) {
+            showNoAvailableAccount()
+        } else {
+            if (loan.getOverdueRepaymentList() != null && loan.getOverdueRepaymentList()!!
+                    .isNotEmpty()
+            ) {
+                ClickActionHandler.start(
+                    this,
+                    1,
+                    loan,
+                    accountList,
+                    rate
+                )
+            } else {
+                ClickActionHandler.start(
+                    this,
+                    0,
+                    loan,
+                    accountList,
+                    rate
+                )
+            }
+        }
+    }
+
+    private fun submitRequest(bankServerMessage: String) {
+        Functions.showBankServerMessage(
+            this,
+            "",
+            bankServerMessage
+        ).subscribe()
+    }
+
+    private fun showNoAvailableAccount() {
+        Functions.showPopUpWithSingleButton(
+            this,
+            "",
+            getString(R.string.text_repayment_no_available_account)
+        ).subscribe()
+    }
+
+    override fun onError(errorMessage: String) {
+        if (errorMessage.isNotEmpty()) {
+            binding.tvTitle.setText(errorMessage)
+        }
+    }
+
+    override fun onClear() {
+        binding.btnLeft.visibility = View.VISIBLE
+    }
+
+    override fun hideBackButton() {
+        binding.btnLeft.visibility = View.INVISIBLE
+    }
+
+    override fun showCloseButton() {
+        binding.btnRight.setBackgroundResource(R.drawable.close)
+        binding.btnRight.visibility = View.VISIBLE
+        binding.tvDone.visibility = View.GONE
+        binding.btnRight.setOnClickListener { supportFragmentManager.popBackStack() }
+    }
+
+    override fun showHistoryButton() {
+        binding.btnRight.setBackgroundResource(R.drawable.android_ic_history_white)
+        binding.btnRight.visibility = View.VISIBLE
+        binding.tvDone.visibility = View.GONE
+        binding.btnRight.setOnClickListener {
+            val fragment = supportFragmentManager.findFragmentById(R.id.layout_frame)
+            val loanList = (fragment as? HomeLoanRepayFragment)?.currentLoanList()
+                ?: emptyList<HomeLoanInfoData>()
+            showLoanList(loanList)
+        }
+    }
+
+    override fun onReset() {
+        binding.btnRight.visibility = View.INVISIBLE
+        binding.tvDone.visibility = View.VISIBLE
+    }
+
+    override fun showInterestTableButton() {
+        binding.btnRight.setBackgroundResource(R.drawable.android_ic_interest_table)
+        binding.btnRight.visibility = View.VISIBLE
+        binding.tvDone.visibility = View.GONE
+        binding.btnRight.setOnClickListener {
+            val fragment = supportFragmentManager.findFragmentById(R.id.layout_frame)
+            (fragment as? HomeLoanFragment)?.reload()
+        }
+    }
+
+    override fun onRefresh() {
+        binding.btnRight.visibility = View.INVISIBLE
+        binding.tvDone.visibility = View.GONE
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = Zq.Tz().let { i ->
+            wui.Rz("", (((-18568).inv() and i) or (i.inv() and 0x4887.inv())).toShort())
+        }
+        const val MODE_PRIMARY: Int = 0
+        const val MODE_SECONDARY: Int = 1
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
+
+class HomeLoanViewModel(
+    app: Application
+) : BaseDialogViewModel<HousingLoanPresenter>(app) {
+
+    init {
+        setRepository(
+            HousingLoanPresenter().apply {
+                setIapiErrorListener(this@HomeLoanViewModel)
+            }
+        )
+    }
+
+    val loanInfo = MutableLiveData<List<HomeLoanInfoData>>(emptyList())
+
+    fun loadHomeLoanInfo() {
+        isShowProgress.value = true
+        repository?.onRequestFailed(HomeLoanInfoCallback(this))
+    }
+}

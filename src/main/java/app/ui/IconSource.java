@@ -1,0 +1,9 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+
+public interface IconSource {
+    void reset();
+    void refresh();
+    Drawable getIcon();
+}

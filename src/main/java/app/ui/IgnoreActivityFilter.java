@@ -1,0 +1,7 @@
+package app.ui;
+
+import android.app.Activity;
+
+public interface IgnoreActivityFilter {
+    boolean isIgnore(Activity activity);
+}

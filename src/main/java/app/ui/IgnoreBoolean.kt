@@ -1,0 +1,5 @@
+package app.ui
+
+object IgnoreBoolean : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {}
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+class IndexedCallback implements ChartModelCallback {
+    final FrameController owner;
+    final int index;
+
+    IndexedCallback(FrameController owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public void onResult(ChartModel result) {
+        owner.selectIndex(index);
+    }
+}

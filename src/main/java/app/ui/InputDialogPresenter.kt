@@ -1,0 +1,15 @@
+package app.ui
+
+import android.view.View
+
+/** Shows the dialog's loading view and forwards messages to its listener before dismissing it. */
+class InputDialogPresenter(private val dialog: CodeSelectionDialog) : ProgressMessageView {
+    override fun setLoading(loading: Boolean) {
+        dialog.binding.loadingView.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
+    override fun showMessage(message: String) {
+        dialog.listener?.onMessage(message)
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class InputFormatWatcher implements TextWatcher { final TransferInputFragment fragment;
+
+    InputFormatWatcher(TransferInputFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    public void afterTextChanged(Editable editable) {
+        TransferInputFragment.getBinding(this.fragment).editLayout.getEditText().removeTextChangedListener(this);
+        String text = editable.toString();
+        TransferType2 type = TransferType2.fromValue(((ReceiverAccountViewModel) this.fragment.viewModel).type);
+        TransferType2 strippedType = TransferType2.STRIPPED;
+        if (type == strippedType) {
+            text = TextSanitizer.removeLeadingChar(text);
+        } else if (type == TransferType2.PREFIXED) {
+            text = TextSanitizer.addPrefix(text);
+        }
+
+        ((ReceiverAccountViewModel) this.fragment.viewModel).textValue.setValue(text);
+        TransferInputFragment.getBinding(this.fragment).editLayout.getEditText().setText(text);
+        TransferInputFragment current = this.fragment;
+        TransferInputFragment.getBinding(current).editLayout.getEditText().setSelection(TransferInputFragment.getBinding(current).editLayout.getEditText().getText().length());
+        this.fragment.onInputChanged();
+        TransferInputFragment.getBinding(this.fragment).editLayout.getEditText().addTextChangedListener(this);
+    }
+}

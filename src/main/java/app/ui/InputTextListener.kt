@@ -1,0 +1,11 @@
+package app.ui
+
+internal class InputTextListener(
+    private val owner: BakongTransferFragment
+) : Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        if (p1.length > 0) {
+            owner.binding.editorTransferAmount.setValue(p1, owner.presenter.isLoading)
+        }
+    }
+}

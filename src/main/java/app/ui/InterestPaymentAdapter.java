@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+import kh.com.ucb.ebank.mobilebanking.R;
+
+public class InterestPaymentAdapter extends BaseListAdapter<String, ListItemHolder> {
+    public InterestPaymentAdapter(Context context, List<String> list, int n) {
+        super(context, list, n);
+    }
+
+    @Override
+    public ListItemHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+        return new ListItemHolder(this.getInflater().inflate(this.getLayoutResId(), viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ListItemHolder listItemHolder, int n) {
+        listItemHolder.content.setText((CharSequence)this.getItems().get(n));
+        if (listItemHolder.isSelectedItem() || n == this.getSelectedPosition()) {
+            listItemHolder.selectCircle.setImageResource(R.drawable.green_select);
+        } else {
+            listItemHolder.selectCircle.setImageResource(R.drawable.green_none);
+        }
+        listItemHolder.frame.setOnClickListener(new ItemClickListener7(this, listItemHolder, n));
+    }
+}

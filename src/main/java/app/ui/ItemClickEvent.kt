@@ -1,0 +1,11 @@
+package app.ui
+
+import android.view.View
+import android.widget.AdapterView
+
+data class ItemClickEvent(
+    val parent: AdapterView<*>,
+    val clickedView: View?,
+    val position: Int,
+    val id: Long
+)

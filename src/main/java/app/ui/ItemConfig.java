@@ -1,0 +1,92 @@
+package app.ui;
+
+import java.util.List;
+
+public class ItemConfig implements CardFactory {
+    private final String id;
+    private final FillRule type;
+    private final DeferredRequestChain style;
+    private final IntegerPipeline layout;
+    private final PointKeyframeAnimation primaryStyle;
+    private final PointKeyframeAnimation secondaryStyle;
+    private final FloatValueAnimation header;
+    private final FooterStyle footer;
+    private final DecorationStyle decoration;
+    private final float weight;
+    private final List<FloatValueAnimation> items;
+    private final FloatValueAnimation fallback;
+    private final boolean enabled;
+
+    public ItemConfig(String id, FillRule type, DeferredRequestChain style, IntegerPipeline layout, PointKeyframeAnimation primaryStyle, PointKeyframeAnimation secondaryStyle, FloatValueAnimation header, FooterStyle footer, DecorationStyle decoration, float weight, List<FloatValueAnimation> items, FloatValueAnimation fallback, boolean enabled) {
+        this.id = id;
+        this.type = type;
+        this.style = style;
+        this.layout = layout;
+        this.primaryStyle = primaryStyle;
+        this.secondaryStyle = secondaryStyle;
+        this.header = header;
+        this.footer = footer;
+        this.decoration = decoration;
+        this.weight = weight;
+        this.items = items;
+        this.fallback = fallback;
+        this.enabled = enabled;
+    }
+
+    public FillRule getType() {
+        return type;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public PointKeyframeAnimation getSecondaryStyle() {
+        return secondaryStyle;
+    }
+
+    public DecorationStyle getDecoration() {
+        return decoration;
+    }
+
+    public float getWeight() {
+        return weight;
+    }
+
+    public List<FloatValueAnimation> getItems() {
+        return items;
+    }
+
+    @Override
+    public NamedNode buildView(DrawableHost drawable, ContentLayer layer) {
+        return new ItemContent(drawable, layer, this);
+    }
+
+    public DeferredRequestChain getStyle() {
+        return style;
+    }
+
+    public FloatValueAnimation getHeader() {
+        return header;
+    }
+
+    public FooterStyle getFooter() {
+        return footer;
+    }
+
+    public IntegerPipeline getLayout() {
+        return layout;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public PointKeyframeAnimation getPrimaryStyle() {
+        return primaryStyle;
+    }
+
+    public FloatValueAnimation getFallback() {
+        return fallback;
+    }
+}

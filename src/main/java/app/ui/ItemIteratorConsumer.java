@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.util.ListIterator;
+
+interface ItemIteratorConsumer {
+    void forEachItem(ListIterator<NamedNode> value);
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+public interface ItemSelectionView {
+    /**
+     * Unselects all items in the list.
+     */
+    void clearSelection();
+
+    /**
+     * Selects an item.
+     * @param position Position of the selected item within the list
+     */
+    void selectItem(int position);
+}

@@ -1,0 +1,223 @@
+package app.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+public class ItemSwitchBinding extends CreditCardFeatureListItemBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    @NonNull
+    private final ConstraintLayout itemLayout;
+
+    private InverseBindingListener switchInverseListener = new ItemSwitchCheckedListener(this);
+
+    private long mDirtyFlags = -1L;
+
+    public ItemSwitchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private  ItemSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3,
+                (Switch) bindings[2], (TextView) bindings[1], (TextView) bindings[3]
+        );
+
+        this.featureSwitch.setTag(null);
+        this.featureTitle.setTag(null);
+        this.itemLayout = (ConstraintLayout) bindings[0];
+        this.itemLayout.setTag(null);
+        this.textViewHint.setTag(null);
+
+        this.setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setViewModel((CardFeatureItemViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable CardFeatureItemViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(41);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelItemSwitchOn((ObservableField<Boolean>) object, fieldId);
+            case 1 :
+                return onChangeViewModelItemLimited((ObservableField<Boolean>) object, fieldId);
+            case 2 :
+                return onChangeViewModelItemTitle((ObservableField<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelItemSwitchOn(ObservableField<Boolean> viewModelItemSwitchOn, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelItemLimited(ObservableField<Boolean> viewModelItemLimited, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelItemTitle(ObservableField<String> viewModelItemTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CardFeatureItemViewModel viewModel = this.viewModel;
+        boolean viewModelItemSwitchOnGet = false;
+        int viewModelItemLimitedViewVISIBLEViewGONE;
+        boolean notViewModelItemLimitedGet;
+        String viewModelItemTitleGet;
+
+        if (((dirtyFlags & 0x1f) != 0)) {
+            if (((dirtyFlags & 0x19) != 0)) {
+                ObservableField<Boolean> viewModelItemSwitchOn;
+                if (viewModel != null) {
+                    // read viewModel.itemSwitchOn
+                    viewModelItemSwitchOn = viewModel.itemSwitchOn;
+                } else {
+                    viewModelItemSwitchOn = null;
+                }
+                updateRegistration(0, viewModelItemSwitchOn);
+                viewModelItemSwitchOnGet = ViewDataBinding.safeUnbox(
+                        viewModelItemSwitchOn != null ? viewModelItemSwitchOn.get() : null);
+            }
+            long limitedDirtyFlags = dirtyFlags & 0x1a;
+            if (limitedDirtyFlags != 0) {
+                ObservableField<Boolean> viewModelItemLimited;
+                if (viewModel != null) {
+                    // read viewModel.itemLimited
+                    viewModelItemLimited = viewModel.itemLimited;
+                } else {
+                    viewModelItemLimited = null;
+                }
+                updateRegistration(1, viewModelItemLimited);
+                boolean viewModelItemLimitedGet = ViewDataBinding.safeUnbox(
+                        viewModelItemLimited != null ? viewModelItemLimited.get() : null);
+
+                if (limitedDirtyFlags != 0) {
+                    if (viewModelItemLimitedGet) {
+                        dirtyFlags |= 0x40L;
+                    } else {
+                        dirtyFlags |= 0x20L;
+                    }
+                }
+
+                viewModelItemLimitedViewVISIBLEViewGONE = viewModelItemLimitedGet ? View.VISIBLE : View.GONE;
+                notViewModelItemLimitedGet = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelItemLimitedGet));
+            } else {
+                viewModelItemLimitedViewVISIBLEViewGONE = 0;
+                notViewModelItemLimitedGet = false;
+            }
+            if (((dirtyFlags & 0x1c) != 0)) {
+                ObservableField<String> viewModelItemTitle;
+                if (viewModel != null) {
+                    // read viewModel.itemTitle
+                    viewModelItemTitle = viewModel.itemTitle;
+                } else {
+                    viewModelItemTitle = null;
+                }
+                updateRegistration(2, viewModelItemTitle);
+                if (viewModelItemTitle != null) {
+                    viewModelItemTitleGet = viewModelItemTitle.get();
+                } else {
+                    viewModelItemTitleGet = null;
+                }
+            } else {
+                viewModelItemTitleGet = null;
+            }
+        } else {
+            viewModelItemTitleGet = null;
+            notViewModelItemLimitedGet = false;
+            viewModelItemSwitchOnGet = false;
+            viewModelItemLimitedViewVISIBLEViewGONE = 0;
+        }
+        if ((dirtyFlags & 0x19) != 0) {
+            CompoundButtonBindingAdapter.setChecked(this.featureSwitch, viewModelItemSwitchOnGet);
+        }
+        if (((dirtyFlags & 0x1a) != 0)) {
+            this.featureSwitch.setEnabled(notViewModelItemLimitedGet);
+            this.textViewHint.setVisibility(viewModelItemLimitedViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x10) != 0) {
+            CompoundButtonBindingAdapter.setListeners(this.featureSwitch, (CompoundButton.OnCheckedChangeListener) null, switchInverseListener);
+        }
+        if (((dirtyFlags & 0x1c) != 0)) {
+            TextViewBindingAdapter.setText(this.featureTitle, viewModelItemTitleGet);
+        }
+    }
+}

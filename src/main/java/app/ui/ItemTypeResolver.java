@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ItemTypeResolver {
+    int resolveType(IntegerSequence s);
+}

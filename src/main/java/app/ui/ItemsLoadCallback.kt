@@ -1,0 +1,18 @@
+package app.ui
+
+internal class ItemsLoadCallback(
+    private val owner: BakongTransferViewModel6
+) : ItemChangeListener {
+
+    override fun onItemsChanged(favoriteAccounts: List<FavoriteAccountBean>?, payment: List<FavoriteAccountBean>?) {
+        owner.isShowProgress.value = false
+        owner.accounts.clear()
+        owner.accounts.addAll(favoriteAccounts ?: emptyList())
+        owner.accounts.addAll(payment ?: emptyList())
+    }
+
+    override fun onError(throwable: Throwable) {
+        owner.isShowProgress.value = false
+        owner.isShowErrorDialog.value = true
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+private class JobCancelHandler(
+    private val job: OwnedMutex,
+    private val continuation: CancellableContinuationWrapper
+) : Function1<Throwable?, Unit> {
+    override fun invoke(e: Throwable?) {
+        onCancel(e)
+    }
+
+    fun onCancel(it: Throwable?) {
+        if (CoroutineDebug.assertionsEnabled) {
+            val owner = OwnedMutex.ownerUpdater.get(job)
+            if (owner !== MutexSymbols.LOCKED_EMPTY_WAITER && owner !== continuation.value) {
+                throw AssertionError()
+            }
+        }
+        OwnedMutex.ownerUpdater.set(job, continuation.value)
+        job.addItem(continuation.value)
+    }
+
+}

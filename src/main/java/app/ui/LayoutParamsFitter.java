@@ -1,0 +1,8 @@
+package app.ui;
+
+import android.view.WindowManager;
+
+@Deprecated
+public interface LayoutParamsFitter {
+    void onFitLayoutParams(WindowManager.LayoutParams params);
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface LifecycleCallbacks {
+    public void onStart();
+
+    public void onStop();
+}

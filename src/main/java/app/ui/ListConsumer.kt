@@ -1,0 +1,20 @@
+package app.ui
+
+internal class ListConsumer(
+    private val host: BakongTransferFragment3,
+) : (List<FavoriteAccountBean>?) -> Unit {
+    override fun invoke(list: List<FavoriteAccountBean>?) = onListReceived(list)
+
+    fun onListReceived(list: List<FavoriteAccountBean>?) {
+        list?.let { favorites ->
+            BakongTransferFragment3.openAccountPicker(
+                fragment = host,
+                type = TransferType.instance.type,
+                query = (BakongTransferFragment3.getBaseViewModel(host) as WalletTransferViewModel)
+                    .searchText.value,
+                favorites = favorites,
+                exclude = emptyList(),
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ListenerCallback {
+    void onResult(final TransferType2 transferType);
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+class LiveDataBindingListener implements InverseBindingListener {
+    final ReceiverAccountBinding frm;
+
+    LiveDataBindingListener(final ReceiverAccountBinding frm) {
+        this.frm = frm;
+    }
+
+    @Override
+    public void onChange() {
+        String textString = EditLayout.getBoundText(frm.xBtnSearch);
+        CardViewModel accountNumberViewModel = frm.xChronometer;
+        if (accountNumberViewModel != null) {
+            MutableLiveData<String> accountNumber = accountNumberViewModel.xBtnRemoveCurrency;
+            if (accountNumber != null) {
+                accountNumber.setValue(textString);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+class LoadingObserver implements Observer<EncryptedApiResponse> {
+    final ChangePasswordPresenter owner;
+
+    LoadingObserver(final ChangePasswordPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        owner.compositeDisposable.add(d);
+    }
+
+    @Override
+    public void onNext(EncryptedApiResponse response) {
+        owner.view22.showSuccess();
+        owner.view22.hideProgressbar();
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        owner.view22.showError();
+        owner.view22.hideProgressbar();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

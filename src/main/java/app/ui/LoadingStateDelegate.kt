@@ -1,0 +1,30 @@
+package app.ui
+
+class LoadingStateDelegate(
+    private val viewModel: CountryCodeViewModel,
+    private val delegate: ActionListener5
+) : ActionListener5 {
+
+    override fun onAction(response: OtpStatusResponse) {
+        viewModel.getIsShowProgress().value = false
+        val code = response.getReturnMessage().code()
+
+        when (code) {
+            0 -> {
+                delegate.onAction(response)
+            }
+            2703 -> {
+                viewModel.getErrorMessage().value = response.getReturnMessage().message()
+                viewModel.getLoading().value = true
+            }
+            else -> {
+                // No-op
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        viewModel.getIsShowProgress().value = false
+        delegate.onError(e)
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class LoanItemViewHolder(
+    internal val adapter: RateListAdapter,
+    private val binding: CurrencyAccountSectionBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(item: Title, position: Int) {
+        binding.textCurrency.text = item.title
+        binding.viewDivider.visibility = if (position == 0) View.GONE else View.VISIBLE
+    }
+
+}

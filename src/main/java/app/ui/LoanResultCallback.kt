@@ -1,0 +1,6 @@
+package app.ui
+
+interface LoanResultCallback : ErrorCallback2 {
+
+    fun onLoanResult(result: LoanResult)
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+class LoanSuccessFragmentFactory private constructor() {
+    fun newFragment(): LoanSuccessFragment = LoanSuccessFragment()
+}

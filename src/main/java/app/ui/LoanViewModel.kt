@@ -1,0 +1,33 @@
+package app.ui
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanStatementData
+
+class LoanViewModel(application: Application) : BaseDialogViewModel<HousingLoanPresenter>(application) {
+    init {
+        val presenter = HousingLoanPresenter()
+        presenter.attachView(this)
+        repository = presenter
+    }
+
+    val loanInfos = MutableLiveData<List<HomeLoanInfoData>>(emptyList())
+    val selectedIndex = MutableLiveData<Int>(-1)
+    val selectedLoan = selectedIndex.switchMap{when (it < 0) {true ->  MutableLiveData<HomeLoanInfoData?>(null); else ->  MutableLiveData<HomeLoanInfoData?>(loanInfos.value?.getOrNull(it))}} as MutableLiveData<HomeLoanInfoData?>
+    val statements = MutableLiveData<List<HomeLoanStatementData>>(emptyList())
+    val pageIndex = MutableLiveData(0)
+    val statementCount: LiveData<Int> = statements.switchMap { l -> MutableLiveData(l.size) }
+
+    fun fetchStatements(accountNo: String) {
+        isShowProgress.value = (true)
+        repository?.showErrorResult(accountNo, callback = (object : ResponseCallback<List<HomeLoanStatementData>>() {
+            override fun onSuccess(data: List<HomeLoanStatementData>) {
+                super.onSuccess(data)
+                statements.postValue(data)
+            }
+        }))
+    }
+}

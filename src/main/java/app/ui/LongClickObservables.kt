@@ -1,0 +1,13 @@
+package app.ui
+
+import android.view.View
+import io.reactivex.rxjava3.core.Observable
+import kotlin.Unit
+
+object LongClickObservables {
+
+    fun longClicks(view: View, handled: () -> Boolean): Observable<Unit> {
+        return PreDrawObservable(view, handled)
+    }
+
+}

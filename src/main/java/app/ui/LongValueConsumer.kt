@@ -1,0 +1,13 @@
+package app.ui
+
+import io.reactivex.rxjava3.functions.Consumer
+
+class LongValueConsumer<T>(private val viewModel: VerificationViewModel) : Consumer<T> {
+    override fun accept(o: T) {
+        updateValue((o as Number).toLong())
+    }
+
+    fun updateValue(value: Long) {
+        viewModel.countdownLiveData.value = value
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+/**
+ * Flow that passes every value of [upstream] through [transform] before it reaches the collector.
+ */
+class MappingFlow(
+    private val upstream: CollectableFlow<Any?>,
+    private val transform: Function2<*, *, *>
+) : CollectableFlow<Any?> {
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect(MappingCollector(collector, transform))
+    }
+}

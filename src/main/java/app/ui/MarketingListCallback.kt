@@ -1,0 +1,18 @@
+package app.ui
+
+import kh.com.ucb.ebank.mobilebanking.homeMainPage.data.GetMarketingListResponse
+
+class MarketingListCallback internal constructor(
+    private val viewModel: MarketingViewModel
+) : MarketingListListener {
+
+    override fun onMarketingListLoaded(response: GetMarketingListResponse) {
+
+        viewModel.marketingList.value =
+            viewModel.filterActive(response)
+    }
+
+    override fun onError(throwable: Throwable) {
+        viewModel.marketingList.value = emptyList()
+    }
+}

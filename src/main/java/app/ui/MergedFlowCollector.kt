@@ -1,0 +1,10 @@
+package app.ui
+
+class MergedFlowCollector(
+    private val flows: Array<out ValueFlow<Any>>,
+    private val transform: Function3<*, *, *, *>
+) {
+    suspend fun ValueCollector<Any?>.collectMerged() {
+        combineAll(this, flows, arrayFactoryOf(), CombineTransform(transform, null))
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+import android.os.Message;
+
+public interface MessageListener {
+    void onMessageReceived(Message message);
+}

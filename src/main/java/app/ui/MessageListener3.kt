@@ -1,0 +1,5 @@
+package app.ui
+
+interface MessageListener3 {
+    fun onMessage(messageEvent: String?)
+}

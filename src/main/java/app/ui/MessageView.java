@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface MessageView extends OnFinishedListener {
+    void showMessage(String message);
+}

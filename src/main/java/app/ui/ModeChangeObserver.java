@@ -1,0 +1,37 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+class ModeChangeObserver implements Observer<Integer> {
+  final FavoriteAccountFragment owner;
+
+  ModeChangeObserver(final FavoriteAccountFragment owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onChanged(Integer mode) {
+    FavoriteAccountFragment.getCallback(owner)
+        .onModeChanged(mode);
+    switch (mode){
+      case 1:
+        ((FavoriteAccountViewModel) owner.viewModel).deselectAll();
+        FavoriteAccountFragment.getAdapter(owner)
+            .setAllSelected(false);
+        FavoriteAccountFragment.getAdapter(owner).notifyItemRangeChanged(
+            0,
+            FavoriteAccountFragment.getAdapter(owner).getItemCount()
+        );
+        break;
+
+      case 3:
+        FavoriteAccountFragment.getAdapter(owner)
+            .setAllSelected(true);
+        FavoriteAccountFragment.getAdapter(owner).notifyItemRangeChanged(
+            0,
+            FavoriteAccountFragment.getAdapter(owner).getItemCount()
+        );
+        break;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object NanoClock : TimeSource() {
+    override fun timeMillis(): Long {
+        return System.nanoTime()
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import androidx.databinding.ObservableField;
+
+import kh.com.ucb.ebank.mobilebanking.R;
+
+public class NewBalanceDetailItem extends ContextViewModel {
+    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<String> subtitle = new ObservableField<>();
+    public ObservableField<String> amount = new ObservableField<>();
+    public ObservableField<Boolean> visible = new ObservableField<>(true);
+
+    @Override
+    public int kind() {
+        return R.layout.item_newbalance_detail;
+    }
+}

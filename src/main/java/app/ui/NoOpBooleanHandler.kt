@@ -1,0 +1,10 @@
+package app.ui
+
+object NoOpBooleanHandler : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        acceptFlag(value)
+    }
+
+    fun acceptFlag(value: Boolean) {
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+object NoOpHelper2 {
+    @JvmStatic
+    fun doNothing() {
+        // No operation.
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface NodeTouchListener {
+    void onNodeTouched(int nodeIndex);
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kh.com.ucb.ebank.mobilebanking.setting.message.data.NotificationItem;
+
+class NotificationObserver3 implements Observer<Map<Integer, ArrayList<NotificationItem>>> {
+    final NotificationPresenter presenter;
+
+    NotificationObserver3(final NotificationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        presenter.compositeDisposable.add(disposable);
+    }
+
+    @Override
+    public void onNext(Map<Integer, ArrayList<NotificationItem>> map) {
+        presenter.view21.showNotifications(map);
+        presenter.view21.hideProgressbar();
+        presenter.view21.setRefreshing(false);
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view21.showNotifications(presenter.getNotificationGroups());
+        presenter.view21.hideProgressbar();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object NullProvider : () -> Nothing? {
+    override fun invoke(): Nothing? {
+        return null
+    }
+}

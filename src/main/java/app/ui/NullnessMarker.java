@@ -1,0 +1,7 @@
+package app.ui;
+
+import retrofit2.internal.EverythingIsNonNull;
+
+@EverythingIsNonNull
+interface NullnessMarker {
+}

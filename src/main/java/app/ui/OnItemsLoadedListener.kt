@@ -1,0 +1,5 @@
+package app.ui
+
+interface OnItemsLoadedListener : BaseView {
+    fun onItemsLoaded(list: List<ChequeDeposit>)
+}

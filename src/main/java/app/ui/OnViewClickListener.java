@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.view.View;
+
+class OnViewClickListener implements View.OnClickListener {
+    final TopUpInfoFragment owner;
+
+    OnViewClickListener(final TopUpInfoFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClickTracker.onClick();
+        SessionMonitor.onInteraction();
+        var selectedAccount = TopUpInfoFragment.getSelectedIndex(owner);
+        var amountText = owner.binding.amountInput.getValue();
+        owner.viewModel.submitTopUp(selectedAccount, amountText);
+    }
+}

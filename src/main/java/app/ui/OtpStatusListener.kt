@@ -1,0 +1,5 @@
+package app.ui
+
+interface OtpStatusListener : ErrorCallback2 {
+    fun onAction(response: OtpStatusResponse)
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import kh.com.ucb.ebank.mobilebanking.otp.data.OTPBundleData
+
+internal class OtpSubmitHandler(private val fragment: OtpFragment) : Function1<OTPBundleData?, Unit> {
+    override fun invoke(data: OTPBundleData?) {
+        submitOtpBundle(data)
+    }
+
+    fun submitOtpBundle(data: OTPBundleData?) {
+        if (data != null) {
+            val bundle = OTPBundleData(data.sentType, data.feature, data.prefix, -1, data.oldEmail, data.newEmail)
+            (OtpFragment.viewModelOf(fragment) as OtpViewModel).otpBundle().value = null
+            OtpFragment.progressOf(fragment).hide()
+            OtpNavigator.openOtp(fragment, bundle)
+        }
+    }
+}

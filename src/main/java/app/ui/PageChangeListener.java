@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+class PageChangeListener implements ViewPager.OnPageChangeListener {
+    final CreditCardInfoFragment this$0;
+
+    PageChangeListener(final CreditCardInfoFragment this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        this.this$0.viewModel.setPageOffset(positionOffset);
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        this.this$0.viewModel.setSelectedPage(position);
+        this.this$0.pagerAdapter.setSelectedPosition(position);
+        this.this$0.binding.overlay.setVisibility(View.INVISIBLE);
+        this.this$0.binding.appBar.setExpanded(true, true);
+    }
+}

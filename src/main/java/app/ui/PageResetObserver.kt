@@ -1,0 +1,14 @@
+package app.ui
+
+class PageResetObserver internal constructor(private val owner: OtpFragment3) : ActionListener5 {
+    override fun onAction(response: OtpStatusResponse) {
+        owner.triggerSmsConsent()
+        (owner.viewModel as VerificationViewModel).disposables.clear()
+        (owner.viewModel as VerificationViewModel).resendDisposables.clear()
+        (owner.viewModel as VerificationViewModel).subscribeCountdown()
+        (owner.viewModel as VerificationViewModel).subscribeTimer()
+        owner.binding.networkErrorCloseImage.isEnabled = false
+    }
+
+    override fun onError(e: Throwable?) { e?.printStackTrace() }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+interface PairListener {
+
+    fun onPair(deviceName: String, deviceAddress: String)
+
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import io.reactivex.rxjava3.functions.Predicate;
+
+class PasswordMatchPredicate implements Predicate<Boolean> {
+  final String nEncrypt;
+  final String retype;
+  final ChangePasswordPresenter outer;
+
+  PasswordMatchPredicate(final ChangePasswordPresenter presenter, final String nEncrypt, final String retype) {
+    super();
+    this.outer = presenter;
+    this.nEncrypt = nEncrypt;
+    this.retype = retype;
+  }
+
+  @Override
+  public boolean test(Boolean full) throws Exception {
+    boolean equals = this.nEncrypt.equals(this.retype);
+    if (!equals) {
+      this.outer.view22.showMismatchError();
+      this.outer.view22.hideProgressbar();
+    }
+
+    return equals;
+  }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+class PhoneCheckCallback implements ScreenEventListener {
+   final TopUpInfoViewModel outer;
+   final int position;
+   final String phoneNumber;
+
+   PhoneCheckCallback(TopUpInfoViewModel outer, int position, String phoneNumber) {
+      this.outer = outer;
+      this.position = position;
+      this.phoneNumber = phoneNumber;
+   }
+
+   @Override
+   public void onError(Throwable error) {
+      this.outer.topUpInfoNavigator.hideProgressbar();
+   }
+
+   @Override
+   public void onScreenEvent(ApiResponse3 response) {
+      this.outer.topUpInfoNavigator.hideProgressbar();
+      if (response.isSuccessful()) {
+         this.outer.sendTopUpRequest(this.position, this.phoneNumber);
+      } else {
+         this.outer.topUpInfoNavigator.showErrorMessage();
+         this.outer.requestInProgress.set(false);
+      }
+
+   }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public class Placeholder7 {
+
+
+    public static void touch() {
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+public class PointKeyframes extends BaseKeyframes<PointF, PointF> {
+
+    public PointKeyframes(List<KeyframeEntry<PointF>> keyframes) {
+        super(keyframes);
+    }
+
+    @Override
+    public KeyframeAnimator<PointF, PointF> getSource() {
+        return new PointFAnimator(keyframes);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.CoroutineContext
+
+internal object PoolDispatcher : CoroutineDispatcher() {
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
+        SharedScheduler.instance.dispatchTask(block, AppConstants5.secondSink, false)
+    }
+
+    override fun dispatchYield(context: CoroutineContext, block: Runnable) {
+        SharedScheduler.instance.dispatchTask(block, AppConstants5.secondSink, true)
+    }
+
+    override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
+        parallelism.requirePositive()
+        return if (parallelism >= AppConstants5.chunkLimit) this else
+            super.limitedParallelism(parallelism)
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+class PositionChangeListener implements SelectionListener3{
+    final FeePaymentFragment outer;
+
+    PositionChangeListener(final FeePaymentFragment fragment) {
+        this.outer = fragment;
+    }
+
+    @Override
+    public void onSelectionChanged(int position) {
+        ((InternationalTransferViewModel) outer.viewModel).selectedFeeIndex.setValue(position);
+        ((InternationalTransferViewModel) outer.viewModel).refreshSelection();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+class PositionClickListener implements SelectionListener3 {
+    final CreditCardBillFragment host;
+    PositionClickListener(final CreditCardBillFragment host){
+        this.host = host;
+    }
+    @Override
+    public void onSelectionChanged(int position) {
+        host.loadBillsByMonth((String) host.viewModel.getPeriod(position).first, (String) host.viewModel.getPeriod(position).second);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+class PositionForwarder implements SelectionListener3 {
+
+    final TransferFragment2 owner;
+
+    PositionForwarder(final TransferFragment2 o) {
+        owner = o;
+    }
+
+    @Override
+    public void onSelectionChanged(int position) {
+        TransferViewModel7 ugh =(TransferViewModel7)owner.viewModel;
+        ugh.selectedIndex.setValue(position);
+        owner.notifyResultChanged();
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+ class PositionSelectListener implements SelectionListener3{
+
+    final FastPaymentTransferFragment owner;
+
+    PositionSelectListener(final FastPaymentTransferFragment owner){
+        this.owner=owner;
+    }
+
+
+    @Override
+    public void onSelectionChanged(int position) {
+        owner.viewModel.selectedPosition.set(position);
+    }
+}

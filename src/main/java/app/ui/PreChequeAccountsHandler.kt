@@ -1,0 +1,18 @@
+package app.ui
+
+import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse.Account
+
+internal class PreChequeAccountsHandler(
+    private val owner: ChequePaymentFragment,
+) : (List<Account>?) -> Unit {
+    override fun invoke(it: List<Account>?) {
+        onAccountsLoaded(it)
+    }
+
+    fun onAccountsLoaded(accounts: List<Account>?) {
+        (owner.getViewModel() as StopChequeViewModel)
+            .selectedAccount.value = accounts!!.firstOrNull() ?: Account()
+
+        owner.showToAccountDialog(accounts)
+    }
+}

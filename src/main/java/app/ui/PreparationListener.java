@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface PreparationListener {
+
+    void onPrepared();
+
+    void onError(Throwable error);
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface PreparedCallback {
+    void onPrepared();
+    void onError(Throwable e);
+}

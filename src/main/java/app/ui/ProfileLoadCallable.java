@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.util.concurrent.Callable;
+
+class ProfileLoadCallable implements Callable<Outcome<ChartModel>> {
+  final FallbackImageView owner;
+  final String tag;
+
+  ProfileLoadCallable(FallbackImageView owner, String tag) {
+    this.owner = owner;
+    this.tag = tag;
+  }
+
+  @Override public Outcome<ChartModel> call() {
+    Outcome<ChartModel> outcome;
+    if (owner.useLocal) {
+      outcome = PendingRequests.loadDirect(owner.getContext(), tag);
+    } else {
+      outcome = PendingRequests.loadWithFallback(owner.getContext(), tag, null);
+    }
+    return outcome;
+  }
+}

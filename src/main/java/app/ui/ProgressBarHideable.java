@@ -1,0 +1,6 @@
+package app.ui;
+
+interface ProgressBarHideable extends Refreshable4 {
+    @Override
+    void hideProgressbar();
+}

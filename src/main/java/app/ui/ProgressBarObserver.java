@@ -1,0 +1,38 @@
+package app.ui;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * Hides the progress bar once the request emits a result or fails.
+ */
+class ProgressBarObserver implements Observer<String> {
+
+    final SettingsPresenterImpl presenter;
+
+    ProgressBarObserver(final SettingsPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        presenter.compositeDisposable.add(d);
+    }
+
+    @Override
+    public void onNext(String result) {
+        presenter.view20.hideProgressbar();
+        SettingsPresenterImpl.onProgressFinished(presenter);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view20.hideProgressbar();
+        SettingsPresenterImpl.onProgressFinished(presenter);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+class ProgressCallback4 implements ResultCallback15 {
+    final OpenCreditCardFragment outer;
+
+    ProgressCallback4(final OpenCreditCardFragment openCreditCardFragment) {
+        this.outer = openCreditCardFragment;
+    }
+
+    @Override
+    public void onStart() {
+        try {
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
+            this.outer.viewModel.refresh();
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    @Override
+    public void onResult(String date) {
+        this.outer.viewModel.updateDate(date);
+    }
+
+    @Override
+    public void onComplete() {
+        this.outer.viewModel.refresh();
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

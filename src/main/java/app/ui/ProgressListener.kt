@@ -1,0 +1,7 @@
+package app.ui
+
+interface ProgressListener {
+    fun onStart()
+    fun onProgress(progress: Int)
+    fun onFinish()
+}

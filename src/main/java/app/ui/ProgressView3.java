@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ProgressView3 {
+    void showProgressbar();
+
+    void hideProgressbar();
+}

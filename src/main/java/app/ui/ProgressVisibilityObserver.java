@@ -1,0 +1,20 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+class ProgressVisibilityObserver implements Observer<Boolean> {
+  final ViewModelOwner progressHost;
+
+  ProgressVisibilityObserver(final ViewModelOwner progressHost) {
+    this.progressHost = progressHost;
+  }
+
+  @Override
+  public void onChanged(Boolean show) {
+    if (show) {
+      progressHost.showProgressbar();
+    } else {
+      progressHost.hideProgressbar();
+    }
+  }
+}

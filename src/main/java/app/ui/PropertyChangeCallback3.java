@@ -1,0 +1,15 @@
+package app.ui;
+
+import androidx.databinding.Observable;
+
+class PropertyChangeCallback3 extends Observable.OnPropertyChangedCallback {
+        final StatementFilterViewModel owner;
+        PropertyChangeCallback3(final StatementFilterViewModel owner) {
+            this.owner = owner;
+        }
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            this.owner.onEndDateChanged(this.owner.endDateText.get());
+            this.owner.endDateSelected.set(false);
+        }
+    }

@@ -1,0 +1,37 @@
+package app.ui;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+import javax.annotation.Nullable;
+
+class ProxyInvocationHandler implements InvocationHandler {
+    final Mbm owner;
+    final Class targetClass;
+    private final Object[] emptyArgs;
+
+    ProxyInvocationHandler(Mbm owner, Class targetClass) {
+        this.owner = owner;
+        this.targetClass = targetClass;
+        this.emptyArgs = new Object[0];
+    }
+
+    @Override // java.lang.reflect.InvocationHandler
+    @Nullable
+    public Object invoke(Object proxy, Method method, @Nullable Object[] args) throws Throwable {
+        Object[] callArgs;
+        if (method.getDeclaringClass() == Object.class) {
+            return method.invoke(this, args);
+        }
+        if (args == null) {
+            callArgs = this.emptyArgs;
+        } else {
+            callArgs = args;
+        }
+        PlatformTools platformTools = PlatformConfig.platformTools;
+        if (platformTools.isDefaultMethod(method)) {
+            return platformTools.handleInvocation(method, this.targetClass, proxy, callArgs);
+        }
+        return this.owner.Nfz(this.targetClass, method).jiz(proxy, callArgs);
+    }
+}

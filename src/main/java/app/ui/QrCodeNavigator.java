@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface QrCodeNavigator {
+
+    void gotoMyQRcodeFragment();
+}

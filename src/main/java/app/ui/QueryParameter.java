@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.io.IOException;
+
+import javax.annotation.Nullable;
+
+final class QueryParameter<T> extends ParameterHandler<T> {
+  private final Converter<T, String> converter;
+  
+  private final boolean encoded;
+  
+  QueryParameter(Converter<T, String> paramConverter, boolean paramBoolean) {
+    this.converter = (Converter<T, String>)paramConverter;
+    this.encoded = paramBoolean;
+  }
+  
+  @Override
+  void apply(RequestBuilder paramRequestBuilder, @Nullable T paramT) throws IOException {
+    if (paramT == null)
+      return; 
+    paramRequestBuilder.addQueryParam(this.converter.convert(paramT), null, this.encoded);
+  }
+}

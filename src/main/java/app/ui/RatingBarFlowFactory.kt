@@ -1,0 +1,6 @@
+package app.ui
+
+import android.widget.RatingBar
+
+fun ratingFlowOf(ratingBar: RatingBar): AbstractValueObservable<RatingChangeEvent> =
+    RatingBarChangeEventObservable(ratingBar)

@@ -1,0 +1,7 @@
+package app.ui;
+
+import android.graphics.Rect;
+
+public interface RectChangeListener {
+    void dispatchRectChanged(Rect rect, boolean immediate);
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Creates an observable of events for the given RecyclerView.
+ */
+fun RecyclerView.viewEvents(): Observable<ScrollOffset> {
+    return ScrollObservable(
+        recyclerView = this
+    )
+}

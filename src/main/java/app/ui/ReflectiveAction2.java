@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ReflectiveAction2 {
+    void execute() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ReflectiveInvoker5 {
+    void invokeByName(String methodName) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ReflectiveRunnable {
+    void runReflective() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+}

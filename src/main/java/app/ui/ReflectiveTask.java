@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ReflectiveTask extends Refreshable4 {
+    void execute() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+}

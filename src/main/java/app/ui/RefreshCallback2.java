@@ -1,0 +1,5 @@
+package app.ui;
+
+interface RefreshCallback2 {
+    void onRefresh();
+}

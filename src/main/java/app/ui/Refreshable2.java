@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface Refreshable2 extends Refreshable4 {
+    void refresh();
+}

@@ -1,0 +1,44 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import java.util.Calendar
+
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.FinePercentData
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
+
+/**
+ * Maps [HomeLoanInfoData] to a LiveData telling whether the first fine period is still running and,
+ * if so, sets [HomeLoanViewModel3.finePercent] to each fine whose period has not ended yet.
+ */
+internal class RenewalEligibilityMapper(
+    private val owner: HomeLoanViewModel3
+) : (HomeLoanInfoData) -> LiveData<Boolean> {
+    override fun invoke(data: HomeLoanInfoData): LiveData<Boolean> {
+        val calendar = data.loanDate.orEmpty().toCalendar()
+        val sortedPercents =
+            data.finePercentList?.sortedWith { fineData1, fineData2 ->
+                (fineData1.recentYear ?: 0).compareTo(fineData2.recentYear ?: 0)
+            }
+        val firstYearPercent = sortedPercents?.firstOrNull() ?: FinePercentData()
+        val year = firstYearPercent.recentYear ?: 0
+        if (year == 0) return MutableLiveData(false)
+
+        calendar.add(Calendar.YEAR, year)
+        val timeInMillis = calendar.timeInMillis
+        val now = System.currentTimeMillis()
+        val isEligible = timeInMillis > now
+        if (isEligible && sortedPercents != null) {
+            sortedPercents.forEach { fine ->
+                val fineCalendar = data.loanDate.orEmpty().toCalendar()
+                fineCalendar.add(Calendar.YEAR, fine.recentYear ?: 0)
+                if (fineCalendar.timeInMillis > now) {
+                    owner.finePercent.value = fine
+                }
+            }
+        }
+
+        return MutableLiveData(isEligible)
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+object ReplyFunctionReference : Function3<OwnedMutex, ContinuationCallback<*>, Any?, Unit> {
+    fun invokeReply(mutex: OwnedMutex, callback: ContinuationCallback<*>, value: Any?) {
+        mutex.unlock(callback, value)
+    }
+
+    override fun invoke(mutex: OwnedMutex, callback: ContinuationCallback<*>, value: Any?) {
+        invokeReply(mutex, callback, value)
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface RequestListener2: ErrorCallback2 {
+    fun onRequest(response: DescriptionResponse)
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+class ResetFlagRunnable implements Runnable {
+    final CameraAutoFocusListener owner;
+
+    ResetFlagRunnable(CameraAutoFocusListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.owner.busy = false;
+        owner.owner.update();
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+interface ResettableCounter {
+    fun size(): Int
+    fun reset()
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+class ResettableState extends TranslateBuilder {
+    ResettableState(boolean directionHint, boolean granularHint) {
+        super(directionHint, granularHint);
+    }
+
+    @Override
+    void afterBuild() {
+        super.afterBuild();
+        withAnchors(ResetFlags.DEFAULT);
+    }
+}

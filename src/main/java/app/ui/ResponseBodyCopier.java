@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+final class ResponseBodyCopier implements ResponseConverter<ResponseBody, ResponseBody> {
+   static final ResponseBodyCopier INSTANCE = new ResponseBodyCopier();
+
+   @Override
+   public ResponseBody convert(ResponseBody value) throws IOException {
+      try {
+         return Utils.record(value);
+      } finally {
+         value.close();
+      }
+   }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ResponseListener {
+    void onResult(int value);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ResponseListener extends BaseView {
+    void showResult(ApiError result);
+}

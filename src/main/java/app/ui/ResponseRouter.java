@@ -1,0 +1,25 @@
+package app.ui;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+
+class ResponseRouter implements Function<EncryptedApiResponse, ObservableSource<Object>> {
+    final FavoritePresenter owner;
+
+    ResponseRouter(final FavoritePresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public ObservableSource<Object> apply(EncryptedApiResponse baseAPIEncryptedReturnedData) throws Exception {
+        if (baseAPIEncryptedReturnedData.getStatus().getCode() == 2910) {
+            return owner.model.handleCode2910(baseAPIEncryptedReturnedData);
+        } else if (baseAPIEncryptedReturnedData.getStatus().getCode() == 2180) {
+            return owner.model.handleCode2180(baseAPIEncryptedReturnedData);
+        } else if (baseAPIEncryptedReturnedData.getStatus().getCode() == 2181) {
+            return owner.model.handleCode2181(baseAPIEncryptedReturnedData);
+        } else {
+            return owner.model.handleDefault(baseAPIEncryptedReturnedData);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+interface ResultCallback14<T> {
+
+    fun onSuccess(result: T)
+
+    fun onFailure(e: Exception)
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ResultCallback17 {
+    void onResult(String result, ResultListener2 listener);
+}

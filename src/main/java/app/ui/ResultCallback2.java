@@ -1,0 +1,6 @@
+package app.ui;
+
+interface ResultCallback2 {
+
+    void onResult(ChartModel item);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ResultCallback20<T> {
+   void onResult(T result);
+}

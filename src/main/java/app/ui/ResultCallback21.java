@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ResultCallback21 {
+    void onResult(AccountDetail accountDetail);
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+class ResultCallback7(
+    private val owner: LoadingViewModel
+) : ResultListener3 {
+
+    override fun onSelected(data: AnnouncementData?) {
+        owner.message.value =
+            data?.items?.firstOrNull()?.text.orEmpty()
+        owner.loading.value = false
+    }
+
+    override fun onError(e: Throwable) {
+        owner.loading.value = true
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ResultCallback8 extends Tagged {
+    void onResult(ResultListener5 target);
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+class ResultCallbackAdapter implements TradeListener
+{
+    final TopUpFragment2 owner;
+    ResultCallbackAdapter(final TopUpFragment2 owner) { this.owner = owner; }
+
+    public void onSuccess(VerifyInfo data)
+    {
+        TopUpFragment2.viewModelOf(owner).handleVerifyInfo(data);
+    }
+
+    public void onCancel()
+    {
+        TopUpFragment2.disposablesOf(owner).cancel();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+
+class ResultFunction implements Function<Boolean, ObservableSource<String>> {
+    final QrPresenter owner;
+
+    ResultFunction(final QrPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public ObservableSource<String> apply(Boolean aBoolean) throws Exception {
+        return owner.model.fetchResult();
+    }
+}

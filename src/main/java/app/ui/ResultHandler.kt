@@ -1,0 +1,19 @@
+package app.ui
+
+internal class ResultHandler(private val owner: BaseViewModelFragment) :
+    (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        onResult(p1)
+    }
+
+    fun onResult(success: Boolean) {
+        if (!success) {
+            val value = owner.getInput().getText()
+            (BaseViewModelFragment.getViewModel(owner) as AccountNumberViewModel).accountNumber.value =
+                value
+            (BaseViewModelFragment.getViewModel(owner) as AccountNumberViewModel).loading.value =
+                StringUtils2.normalize(value)
+            (BaseViewModelFragment.getViewModel(owner) as AccountNumberViewModel).refreshSubmitEnabled()
+        }
+    }
+}

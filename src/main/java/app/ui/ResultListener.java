@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ResultListener {
+    void onResult(ResultData resultData);
+}

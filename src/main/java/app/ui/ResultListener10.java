@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ResultListener10 {
+    void onResultReceived(AccountListView data);
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface ResultListener3 : BaseView {
+    fun onSelected(announcement: AnnouncementData)
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface ResultListener4 extends ErrorCallback2
+{
+	void onResult(TransferFeeResponse transferFeeResponse);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ResultListener5 extends ErrorCallback2 {
+    void onResult(String receivedText);
+}

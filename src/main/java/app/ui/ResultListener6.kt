@@ -1,0 +1,5 @@
+package app.ui
+
+interface ResultListener6 {
+    fun onResult(result: ExchangeRatesCallback2)
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface ResultListener8 {
+    fun onResult(viewCallbacks: ViewCallbacks)
+}

@@ -1,0 +1,31 @@
+package app.ui
+
+class ResultListenerWrapper internal constructor(
+	private val owner: StateViewModel,
+	private val delegate: ChequeView
+) : ChequeView {
+
+	override fun showResult(response: ApiResponse2) {
+		this.owner.getShowProgress().setValue(false)
+		val code = response.getReturnMessage().getCode()
+		if (code != 0) {
+			if (code != 1024) {
+				if (code == 2382) {
+					delegate.dismissDialog()
+				}
+			} else {
+				owner.getLoading().setValue(true)
+			}
+		} else {
+			delegate.showResult(response)
+		}
+	}
+
+	override fun onError(e: Throwable) {
+		this.owner.getShowProgress().setValue(false)
+		this.delegate.onError(e)
+	}
+
+	override fun dismissDialog() {
+	}
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface ResultView {
+    void showSuccessfulResultDialog();
+    void showFailedResultDialog();
+    void showIsBlankInput();
+    void showProgressbar();
+    void hideProgressbar();
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import retrofit2.HttpException
+
+class RetrofitContinuationCallback internal constructor(
+    private val continuation: PendingContinuation<Any?>,
+) : ApiCallback {
+    override fun onFailure(call: HttpCall<Any?>, throwable: Throwable) {
+        continuation.resumeWithException(throwable)
+    }
+
+    override fun onResponse(call: HttpCall<Any?>, response: ApiResponse<Any?>) {
+        if (response.isSuccessful) {
+            continuation.resume(response.data)
+        } else {
+            continuation.resumeWithException(HttpException(response))
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface RetryCallback extends ErrorCallback2 {
+    void onRetry();
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import java.io.IOException;
+
+public class RoundedIntReader implements ValueParser<Integer> {
+  public static final RoundedIntReader INSTANCE = new RoundedIntReader();
+
+  private RoundedIntReader() {
+  }
+
+  @Override
+  public Integer readScaled(JsonReader reader, float scale) throws IOException {
+    return Math.round(PointParser.readFloat(reader) * scale);
+  }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+class RouterFactory private constructor() {
+
+    constructor(marker: DefaultConstructorMarker?) : this()
+
+    fun createRouter() = ChequeBranchFragment()
+}

@@ -1,0 +1,27 @@
+package app.ui
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Collector for a running fold where no initial value is given.
+ * The first emitted value becomes the initial accumulator.
+ */
+private class RunningFoldCollector<T>(
+    private val accumulator: Ref.ObjectRef<Any?>,
+    private val operation: suspend (accumulator: T, value: T) -> T,
+    private val downstream: FlowCollector<T>,
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        val tmpAccumulator = if (accumulator.element === FlowSymbols.NULL) {
+            value
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            operation(accumulator.element as T, value)
+        }
+
+        accumulator.element = tmpAccumulator
+
+        @Suppress("UNCHECKED_CAST")
+        downstream.emit(accumulator.element as T)
+    }
+}

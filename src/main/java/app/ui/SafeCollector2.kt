@@ -1,0 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui
+
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+internal suspend fun <T1, T2, R> ValueCollector<R>.safeCollectFromC(
+    scope: WorkScope,
+    producedFlow: ValueFlow<T1>,
+    collectedFlow: ValueFlow<T2>,
+    transform: suspend (T1, T2) -> R,
+) {
+    val values = scope.produce<Any?> { producedFlow.collect { value -> send(value) } }
+    val collectJob = CloseableSink()
+    // Closing the producer aborts the collection below.
+    (values as ProducerTask<*>).invokeOnClose {
+        collectJob.cancel(AbortFlowException(this@safeCollectFromC))
+    }
+    try {
+        val scopeContext = scope.coroutineContext
+        val threadState = captureThreadContext(scopeContext)
+        runUndispatched(scope.coroutineContext + collectJob, Unit) {
+            collectedFlow.collect { value ->
+                val other = values.receive()
+                runUndispatched(scopeContext, Unit, threadState) {
+                    this@safeCollectFromC.emit(transform(other as T1, value))
+                }
+            }
+        }
+    } catch (e: AbortFlowException) {
+        e.checkOwnership(owner = this)
+    } finally {
+        values.cancel()
+    }
+}

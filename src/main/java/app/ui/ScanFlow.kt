@@ -1,0 +1,17 @@
+package app.ui
+
+import kotlin.jvm.internal.Ref
+
+/** Collects [src] through a [RunningFoldCollector] whose shared state starts at [ConfigKeys.PRIMARY_KEY]. */
+class ScanFlow(
+    private val src: ValueFlow,
+    private val op: Function3<Any?, Any?, Any?, Any?>
+) : ValueFlow {
+
+    override suspend fun collect(ec: ValueCollector) {
+        val acc = Ref.ObjectRef<Any?>().apply { element = ConfigKeys.PRIMARY_KEY }
+        val collector = RunningFoldCollector(acc, op, ec)
+        src.collect(collector)
+    }
+
+}

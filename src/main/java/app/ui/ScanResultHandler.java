@@ -1,0 +1,26 @@
+package app.ui;
+
+import com.google.zxing.ResultPoint;
+
+import java.util.List;
+
+class ScanResultHandler implements BarcodeScanListener {
+    ScanResultHandler(final QrScanActivity target) {
+        outer = target;
+    }
+
+    final app.ui.QrScanActivity outer;
+
+    @Override
+    public void onResultPointsFound(List<ResultPoint> list) {
+        // no-op
+    }
+
+    @Override
+    public void onBarcodeResult(DecodeResult barcodeResult) {
+        if (QrScanActivity.isWaitingForResult(outer)) {
+            QrScanActivity.setWaitingForResult(outer,false);
+            QrScanActivity.handlePayload(outer, barcodeResult.getText());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Flow that runs [builder] on a [CollectorScope] wrapping the collector,
+ * then collects [source] into the same collector.
+ */
+class ScopedFlow<out T>(
+    private val builder: suspend CollectorScope.() -> Unit,
+    private val source: Flow<T>
+) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) {
+        val scope = CollectorScope(collector, coroutineContext)
+        try {
+            scope.builder()
+        } finally {
+            scope.releaseIntercepted()
+        }
+        source.collect(collector)
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ScreenEventListener extends ErrorCallback2 {
+    void onScreenEvent(ApiResponse3 event);
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.leanback.widget.SearchEditText
+import io.reactivex.rxjava3.core.Observable
+
+object SearchEditTextBinding {
+
+    @JvmStatic
+    fun textChanges(text: SearchEditText): Observable<Unit> =
+        SearchEditTextEvents.textChanges(text)
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class SearchTextListener(internal val owner: ClickTarget4) : Lambda<Unit>(1), Function1<String?, Unit> {
+    override fun invoke(p1: String?) = updateQuery(p1)
+
+    fun updateQuery(query: String?) {
+        if (!query.isNullOrEmpty()) {
+            ClickTarget4.getBinding(owner).searchField.setQuery(query)
+        } else {
+            ClickTarget4.getBinding(owner).searchField.setQuery("")
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+private class SelectionDialogCallback(private val dialog: FingerprintDialog) : (VerifyInfo?) -> Unit {
+    override fun invoke(info: VerifyInfo?) = onSelected(info)
+
+    fun onSelected(verifyInfo: VerifyInfo?) {
+        if (verifyInfo != null) {
+            dialog.getCallback().deliverResult(verifyInfo)
+            dialog.setFinished(true)
+            dialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+/**
+ * Forwards selection and dismiss events of the selection dialog to its [SelectHintButton].
+ * Negative indexes are ignored.
+ */
+class SelectionDialogListener internal constructor(internal val hintButton: SelectHintButton): DismissListener {
+    override fun onSelectionChanged(index: Int) {
+        if (index >= 0) {
+            hintButton.setSelectedIndex(index)
+            hintButton.getSelectionListener()?.onSelectionChanged(index)
+        }
+    }
+
+    override fun onDismiss() {
+        hintButton.resetSelection()
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface SelectionListener3 {
+  void onSelectionChanged(int selectedIndex);
+}

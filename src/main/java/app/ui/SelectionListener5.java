@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface SelectionListener5 {
+
+    void onSelected(int position);
+}

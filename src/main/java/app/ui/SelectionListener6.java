@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface SelectionListener6 {
+
+    void onSelectionChanged(CardDetails2 cardDetails, ChangeNotifier changeNotifier);
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import kh.com.ucb.ebank.mobilebanking.data.BaseTransferResult;
+
+class SessionCallbacks implements TransferResultView {
+    final PaymentViewModel owner;
+
+    SessionCallbacks(PaymentViewModel paymentViewModel) {
+        this.owner = paymentViewModel;
+    }
+
+    @Override
+    public void showError() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        PaymentViewModel.getNavigator(this.owner).hideProgressbar();
+        PaymentViewModel.getNavigator(this.owner).showMerchantInfo(this.owner.merchantInfo);
+    }
+
+    @Override
+    public void gotoLoginActivityAndShowBranchesDialog(String title, String errorMessage) {
+        PaymentViewModel.getNavigator(this.owner).hideProgressbar();
+        PaymentViewModel.getNavigator(this.owner).gotoLoginActivityAndShowBranchesDialog(title, errorMessage);
+    }
+
+    @Override
+    public void onTransferFailure(BaseTransferResult baseTransferResult) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        PaymentViewModel.getNavigator(this.owner).hideProgressbar();
+        PaymentViewModel.getNavigator(this.owner).showTransferResult(baseTransferResult);
+    }
+
+    @Override
+    public void onTransferSuccess(BaseTransferResult baseTransferResult) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        PaymentViewModel.getNavigator(this.owner).hideProgressbar();
+        PaymentViewModel.getNavigator(this.owner).showTransferResult(baseTransferResult);
+    }
+}

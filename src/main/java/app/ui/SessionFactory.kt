@@ -1,0 +1,7 @@
+package app.ui
+
+class SessionFactory private constructor() {
+    fun create(): ViewModelHolder2 {
+        return ViewModelHolder2()
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import com.google.gson.annotations.SerializedName
+import kh.com.ucb.ebank.mobilebanking.framework.UCBRequestData
+
+class SessionRequestData(
+    apiResponse: ApiResponse,
+    @SerializedName("SerialNumberUUID") private val serialNumberUuid: String,
+    @SerializedName("Token") private val token: String
+) : UCBRequestData(apiResponse) {
+    fun getSerialNumberUuid(): String {
+        return serialNumberUuid
+    }
+
+    fun getToken(): String {
+        return token
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+class SheetFactory private constructor() {
+    fun create(): HomeLoanInfoFragment {
+        return HomeLoanInfoFragment()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+private fun FlowOwner.stackTraceSequence(
+    frame: CoroutineTraceFrame
+): Sequence<StackTraceElement> = sequence {
+    yieldFrame(frame.callerFrame)
+}

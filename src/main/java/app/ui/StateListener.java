@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface StateListener {
+  void onAccept();
+
+  void onReject();
+}

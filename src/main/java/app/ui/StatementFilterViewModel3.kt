@@ -1,0 +1,32 @@
+package app.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kh.com.ucb.ebank.mobilebanking.statement.data.FilterInfo
+
+class StatementFilterViewModel3 : ViewModel() {
+    var mainAccount: String = ""
+    var mainAccountCurrency: String = ""
+    var startDate: String = ""
+    var endDate: String = ""
+    var searchType: String = ""
+    val canSearch = MutableLiveData<Boolean>(false)
+
+    fun toFilterInfo(): FilterInfo = FilterInfo().apply {
+        this.mainAccount = this@StatementFilterViewModel3.mainAccount
+        this.mainAccountCurrency = this@StatementFilterViewModel3.mainAccountCurrency
+        this.startDate = this@StatementFilterViewModel3.startDate
+        this.endDate = this@StatementFilterViewModel3.endDate
+        this.searchType = this@StatementFilterViewModel3.searchType
+    }
+
+    fun updateCanSearch() {
+        canSearch.value = false
+        if (mainAccount.isEmpty() || isEmptyText1(mainAccount)) return
+        if (mainAccountCurrency.isEmpty() || isEmptyText1(mainAccountCurrency)) return
+        if (startDate.isEmpty() || isEmptyText1(startDate)) return
+        if (endDate.isEmpty() || isEmptyText1(endDate)) return
+
+        canSearch.value = true
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import kotlin.collections.emptyList
+
+class StatementsCallback2 internal constructor(private val viewModel: StatementViewModel2) :
+    OnItemsLoadedListener {
+
+    override fun onItemsLoaded(items: List<ChequeDeposit>) {
+        viewModel.isLoading.value = false
+        viewModel.transactions.value = items
+    }
+
+    override fun onError(e: Throwable) {
+        viewModel.isLoading.value = false
+        viewModel.transactions.value = emptyList()
+    }
+}

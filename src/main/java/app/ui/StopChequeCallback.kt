@@ -1,0 +1,7 @@
+package app.ui
+
+import kh.com.ucb.ebank.mobilebanking.cheque.data.StopChequeApplyResponse
+
+interface StopChequeCallback : ErrorCallback {
+    fun onStopChequeApplied(response: StopChequeApplyResponse?)
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+internal class StoreDispatcher(private val owner: TransferFragment3) : (VerifyInfo) -> Unit {
+    override fun invoke(info: VerifyInfo) {
+        dispatch(info = info)
+    }
+
+    fun dispatch(info: VerifyInfo) {
+        (TransferFragment3.getViewModel(owner) as StopChequeViewModel2).setOwner(info)
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.io.InputStream;
+import java.util.concurrent.Callable;
+
+class StreamCallable implements Callable<Outcome<ChartModel>> {
+    final InputStream stream;
+    final String name;
+
+    StreamCallable(InputStream stream, String name) {
+        this.stream = stream;
+        this.name = name;
+    }
+
+    @Override
+    public Outcome<ChartModel> call() {
+        return PendingRequests.parseStream(stream, name);
+    }
+}

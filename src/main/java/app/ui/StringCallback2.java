@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface StringCallback2 {
+    void onResult(String data);
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+interface StringHolder {
+    fun getText(): String
+    fun setText(text: String)
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface StringReceiver extends OnFinishedListener {
+    
+    void deliverMessage(String message);
+    
+}

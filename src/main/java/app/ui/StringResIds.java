@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class StringResIds {
+   public static final int titleStringId = 2131821213;
+
+   private StringResIds() {
+   }
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import java.lang.reflect.Array;
+
+public class StringUtils {
+
+    public static boolean isEmpty(final CharSequence cs) {
+        return cs == null || cs.length() == 0;
+    }
+
+
+    public static int getLength(final CharSequence cs) {
+        return cs == null ? 0 : cs.length();
+    }
+
+    public static final String EMPTY_STRING = "";
+
+    public static boolean containsCharacter(final CharSequence cs, final int searchChar) {
+        if (isEmpty(cs)) {
+            return false;
+        }
+        return StringSearch.indexOf(cs, searchChar, 0) >= 0;
+    }
+
+    public static boolean isNoneBlank(final CharSequence... css) {
+        return !containsBlank(css);
+    }
+
+    private static boolean containsBlank(final CharSequence... css) {
+        if (isArrayEmpty(css)) {
+            return false;
+        }
+        for (final CharSequence cs : css) {
+            if (isBlank(cs)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isBlank(final CharSequence cs) {
+        final int strLen = getLength(cs);
+        if (strLen == 0) {
+            return true;
+        }
+        for (int i = 0; i < strLen; i++) {
+            if (!Character.isWhitespace(cs.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean isArrayEmpty(final Object[] array) {
+        return getLength(array) == 0;
+    }
+
+    public static boolean isNotBlank(final CharSequence cs) {
+        return !StringUtils.isBlank(cs);
+    }
+
+    private static int getLength(final Object array) {
+        return array == null ? 0 : Array.getLength(array);
+    }
+
+}

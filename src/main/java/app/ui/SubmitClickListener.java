@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+class SubmitClickListener implements View.OnClickListener {
+    final FeePaymentFragment owner;
+
+  SubmitClickListener( final FeePaymentFragment owner) {
+    this.owner = owner;
+  }
+
+    @Override
+    public void onClick( final View v) {
+      try {
+        SecureTimerService.runExpiredTasks();
+        ResourceAvailabilityChecker.reportIfTampered();
+        ((InternationalTransferViewModel) owner.viewModel).markSubmitted();
+      } catch (Throwable error) {
+        throw rethrow(error);
+      }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface Subscribable<T> {
+    void subscribe(ResultObserver<? super T> observer);
+}

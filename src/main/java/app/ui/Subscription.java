@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface Subscription {
+    void cancel();
+
+    void request(long n);
+}

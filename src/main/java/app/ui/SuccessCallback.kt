@@ -1,0 +1,5 @@
+package app.ui
+
+interface SuccessCallback : BaseView {
+	fun onSuccess(response: Any?)
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+// Emits everything the flow produces in the given scope into the collector.
+internal fun ChannelFlow.collectIn(
+    collector: ValueCollector
+): suspend (CoroutineScope) -> Unit = { scope ->
+    val channel = produceIn(scope)
+    CollectionCollector.emitAll(collector, channel)
+}

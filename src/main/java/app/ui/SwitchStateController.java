@@ -1,0 +1,14 @@
+package app.ui;
+
+class SwitchStateController extends ScaleAnimationSpec {
+    SwitchStateController(boolean scaleXTo, boolean scaleYTo) {
+        super(scaleXTo, scaleYTo);
+    }
+
+    @Override
+    void afterBuild() {
+        super.afterBuild();
+        setScaleFlags(ScaleFlag.DEFAULT);
+        setPivotFlags(ScaleFlag.DEFAULT);
+    }
+}

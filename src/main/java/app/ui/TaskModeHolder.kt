@@ -1,0 +1,9 @@
+package app.ui
+
+internal class TaskModeHolder(private val taskMode: Int) : TaskModeSource {
+    override fun size(): Int {
+        return taskMode
+    }
+
+    override fun reset() {}
+}

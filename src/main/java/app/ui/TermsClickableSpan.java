@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import kh.com.ucb.ebank.mobilebanking.R;
+
+class TermsClickableSpan extends ClickableSpan {
+
+    final PaymentConfirmFragment owner;
+
+    TermsClickableSpan(PaymentConfirmFragment owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        try {
+            ClickPrecheck.run();
+            ClickTracker.record();
+            CommonHtmlActivity.startHtmlActivity(owner.getContext(), owner.getString(R.string.title_condition_transfer), HtmlType.TRANSFER_CONDITION);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+class TextBindingListener2 implements InverseBindingListener {
+   final PatternLockBinding owner;
+
+   TextBindingListener2(final PatternLockBinding owner) {
+       this.owner = owner;
+   }
+
+   @Override
+   public void onChange() {
+      String textString = TextViewBindingAdapter.getTextString(this.owner.inputText);
+      if (this.owner.viewModel != null) {
+         MutableLiveData<String> data = this.owner.viewModel.getMessage();
+         if (data != null) {
+            data.setValue(textString);
+         }
+      }
+
+   }
+}

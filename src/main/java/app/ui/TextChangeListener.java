@@ -1,0 +1,15 @@
+package app.ui;
+
+class TextChangeListener implements TextChangeListener3 {
+    final TopUpInfoFragment owner;
+
+    TextChangeListener(final TopUpInfoFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onTextChanged(String text) {
+        this.owner.viewModel.inputText.set(text);
+        this.owner.viewModel.onInputChanged();
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface TextChangeListener3 {
+    fun onTextChanged(text: String)
+}

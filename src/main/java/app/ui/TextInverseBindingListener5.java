@@ -1,0 +1,25 @@
+package app.ui;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+class TextInverseBindingListener5 implements InverseBindingListener {
+  final LocalTransferBinding owner;
+
+  TextInverseBindingListener5(final LocalTransferBinding owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onChange() {
+    String textString = TextViewBindingAdapter.getTextString(owner.accountInput);
+    TransferViewModel8 vm = owner.viewModel;
+    if (vm != null) {
+      MutableLiveData<String> accountNumberInput = vm.accountNumberInput;
+      if (accountNumberInput != null) {
+        accountNumberInput.setValue(textString);
+      }
+    }
+  }
+}

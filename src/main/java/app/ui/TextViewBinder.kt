@@ -1,0 +1,6 @@
+package app.ui
+
+import android.widget.TextView
+
+fun TextView.bind(): AbstractValueObservable<TextChangeEvent> =
+    TextViewTextObservable(this)

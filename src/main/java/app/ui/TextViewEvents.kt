@@ -1,0 +1,16 @@
+package app.ui
+
+import android.widget.TextView
+import io.reactivex.rxjava3.core.Observable
+
+internal object TextViewEvents {
+    @JvmStatic
+    fun textChanges(view: TextView): Observable<Int> {
+        return TextViewRxBindings.editorActionEvents(view)
+    }
+
+    @JvmStatic
+    fun filteredTextChanges(view: TextView, handler: (Int) -> Boolean = DefaultActionFilter): Observable<Int> {
+        return EditorActionObservable(view, handler)
+    }
+}

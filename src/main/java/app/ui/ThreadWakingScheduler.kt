@@ -1,0 +1,23 @@
+package app.ui
+
+import java.util.concurrent.locks.LockSupport
+
+abstract class ThreadWakingScheduler : EventLoop() {
+    protected abstract val thread: Thread
+
+    protected open fun reschedule(timeMillis: Long, task: ScheduledTask) {
+        BackgroundEventLoop.schedule(timeMillis, task)
+    }
+
+    protected fun wakeThread() {
+        val thread: Thread = thread
+        if (Thread.currentThread() !== thread) {
+            val hooks = getHooks()
+
+            // Let the hooks wake the thread when present, otherwise unpark it directly
+            hooks?.bindThread(thread) ?: run {
+                LockSupport.unpark(thread)
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+public fun tickerFlow(
+  period: Long,
+  initialDelay: Long = period,
+  context: CoroutineContext = EmptyCoroutineContext,
+  status: TickerStatus = TickerStatus.DEFAULT
+): ReceivingQueue<Unit> {
+  val suffix = TextDecoder.decodeWithKeys("", (KeySalt.value() xor 0x5de0).toShort(), (KeySalt.value() xor 0x4fca).toShort())
+  if (period < 0L) {
+    val key = (KeySeed.value() xor 0x2cc4.inv()).toShort().toInt()
+    val codes = IntArray("".length)
+    val reader = CodePointReader("")
+    var index = 0
+    while (reader.hasNext()) {
+      val codePoint = reader.next()
+      val codec = CharCodec.forCodePoint(codePoint)
+      codes[index] = codec.fromCode(
+        codec.toCode(codePoint) - (KeyTable.keys[index % KeyTable.keys.size].toInt() xor (key + index))
+      )
+      index++
+    }
+    throw IllegalArgumentException(StringBuilder(String(codes, 0, index)).append(period).append(suffix).toString())
+  }
+  if (initialDelay < 0L) {
+    val key = (KeyBase.value() xor 0x146f).toShort().toInt()
+    val codes = IntArray("".length)
+    val reader = CodePointReader("")
+    var index = 0
+    while (reader.hasNext()) {
+      val codePoint = reader.next()
+      val codec = CharCodec.forCodePoint(codePoint)
+      codes[index] = codec.fromCode(key + key + index + codec.toCode(codePoint))
+      index++
+    }
+    throw IllegalArgumentException(StringBuilder(String(codes, 0, index)).append(initialDelay).append(suffix).toString())
+  }
+  return produceDefault(EmptyScope.instance, ServiceHolder.getSecondary().plus(context), 0, SampleEmitter(status, period, initialDelay, null))
+}
+
+// Keeps a fixed rate; when a send runs late, the next tick is realigned to the period grid.
+private suspend fun tickerLoop(period: Long, initialDelay: Long, channel: SendingQueue<Unit>) {
+  var nextTime = (ClockHolder.current()?.nanoTime() ?: System.nanoTime()) + DelayConversions.millisToNanos(initialDelay)
+  awaitDelay(initialDelay)
+  val periodNanos = DelayConversions.millisToNanos(period)
+  while (true) {
+    nextTime += periodNanos
+    channel.send(Unit)
+    val currentTime = ClockHolder.current()?.nanoTime() ?: System.nanoTime()
+    val delayNanos = (nextTime - currentTime).coerceAtLeast(0L)
+    if (delayNanos == 0L && periodNanos != 0L) {
+      val adjustedDelay = periodNanos - (currentTime - nextTime) % periodNanos
+      nextTime = currentTime + adjustedDelay
+      awaitDelay(DelayConversions.nanosToMillis(adjustedDelay))
+    } else {
+      awaitDelay(DelayConversions.nanosToMillis(delayNanos))
+    }
+  }
+}
+
+private suspend fun fixedDelayLoop(period: Long, initialDelay: Long, channel: SendingQueue<Unit>) {
+  awaitDelay(initialDelay)
+  while (true) {
+    channel.send(Unit)
+    awaitDelay(period)
+  }
+}

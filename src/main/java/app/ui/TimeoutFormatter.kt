@@ -1,0 +1,7 @@
+package app.ui
+
+import kotlin.time.Duration
+
+interface TimeoutFormatter : ContinuationDelay {
+    fun timeoutMessage(timeout: Duration): String
+}

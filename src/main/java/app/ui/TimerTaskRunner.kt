@@ -1,0 +1,13 @@
+package app.ui
+
+import java.util.TimerTask
+
+class TimerTaskRunner internal constructor(
+    private val fragment: ExchangeRateFragment
+) : TimerTask() {
+
+    override fun run() {
+        (ExchangeRateFragment.getPresenter(fragment) as MarketingViewModel).scrollThePages()
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+class ToggleAdapter implements ActionListener6 {
+    final QrScanActivity owner;
+
+  ToggleAdapter( final QrScanActivity owner) {
+    this.owner = owner;
+  }
+
+    @Override
+    public void onAccept() {
+      QrScanActivity.setAccepted(owner, true);
+    }
+
+    @Override
+    public void onReject() {
+      QrScanActivity.setAccepted(owner, false);
+    }
+}

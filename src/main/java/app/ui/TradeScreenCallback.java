@@ -1,0 +1,18 @@
+package app.ui;
+
+class TradeScreenCallback implements TradeListener {
+    final MerchantInfoConfirmFragment owner;
+
+    TradeScreenCallback(final MerchantInfoConfirmFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onTradeData(VerifyInfo data) {
+        owner.viewModel.submitVerifyInfo(data);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

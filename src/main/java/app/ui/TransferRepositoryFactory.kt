@@ -1,0 +1,5 @@
+package app.ui
+
+internal object TransferRepositoryFactory : () -> TransferRepository {
+    override fun invoke(): TransferRepository = TransferRepository()
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+interface TransferResultCallback {
+    fun onStart()
+    fun onResult(result: String)
+    fun onComplete()
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface TransferResultListener3 : ErrorCallback2 {
+    fun onTransfersReceived(transfers: List<ChequeRecord>)
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+import kh.com.ucb.ebank.mobilebanking.R;
+
+class TransferTypeObserver implements Observer<TransferType> {
+
+    final TransferUploadFragment fragment;
+
+    TransferTypeObserver(TransferUploadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(TransferType uiTransferTypeEnum) {
+        switch (uiTransferTypeEnum){
+            case INTERNAL:
+            case OWN_ACCOUNT:
+                TransferUploadFragment.getBinding(fragment).titleText.setText(fragment.getString(R.string.transfer_successful));
+                fragment.shareView = ShareResultViews.buildTransferResultView(fragment.getContext(), TransferUploadFragment.getTransferResult(fragment));
+                break;
+            case LOCAL_BANK:
+                TransferUploadFragment.getBinding(fragment).titleText.setText(fragment.getString(R.string.text_transfer_submission_completed));
+                fragment.shareView = ShareResultViews.buildLocalTransferView(fragment.getContext(), TransferUploadFragment.getTransferResult(fragment));
+                break;
+            case INTERNATIONAL:
+                TransferUploadFragment.getBinding(fragment).titleText.setText(fragment.getString(R.string.text_transfer_submission_completed));
+                fragment.shareView = ShareResultViews.buildInternationalTransferView(fragment.getContext(), TransferUploadFragment.getTransferResult(fragment));
+                break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+internal suspend inline fun ValueCollector.transformArgs(
+    args: Array<Any?>,
+    block: suspend ValueCollector.(Any?, Any?, Any?) -> Unit
+) {
+    return block(args[0], args[1], args[2])
+}

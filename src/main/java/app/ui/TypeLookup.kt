@@ -1,0 +1,7 @@
+package app.ui
+
+object TypeLookup {
+    fun findByName(s: String): CurrencyUtils {
+        return CurrencyUtils.all().find { it.typeName() == s } ?: CurrencyUtils.DEFAULT
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public class UpperCaseRunnable implements Runnable {
+    @Override
+    public void run() {
+        ReflectLauncher.label = ReflectLauncher.downloadUrl.toUpperCase();
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+import android.net.Uri;
+
+public interface UriPickListener {
+    void onUriPicked(final Uri uri);
+}

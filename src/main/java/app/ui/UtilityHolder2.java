@@ -1,0 +1,6 @@
+package app.ui;
+
+final class UtilityHolder2 {
+    private UtilityHolder2() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+class UtilityHolder7 private constructor() {
+    companion object
+}

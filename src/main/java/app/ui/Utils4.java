@@ -1,0 +1,6 @@
+package app.ui;
+
+public final class Utils4 {
+    private Utils4() {
+    }
+}

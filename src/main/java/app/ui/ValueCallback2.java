@@ -1,0 +1,16 @@
+package app.ui;
+
+class ValueCallback2 implements ResultCallback2 {
+	final CompositionHost presenter;
+	final String key;
+
+	ValueCallback2(CompositionHost presenter, String key) {
+		this.presenter = presenter;
+		this.key = key;
+	}
+
+	@Override
+	public void onResult(Composition composition) {
+		this.presenter.applyKey(this.key);
+	}
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ValueCallback3 {
+    void onValueChanged(String value);
+}

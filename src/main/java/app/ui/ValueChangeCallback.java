@@ -1,0 +1,25 @@
+package app.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+class ValueChangeCallback implements Function1<String, Unit> {
+    final FeePaymentFragment fragment;
+
+    ValueChangeCallback(final FeePaymentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Stores the new amount first, then revalidates the receiver account and refreshes the
+     * selection against it.
+     */
+    @Override
+    public Unit invoke(String val) {
+        ((InternationalTransferViewModel) fragment.viewModel).amount.setValue(val);
+        ((InternationalTransferViewModel) fragment.viewModel).validateReceiverAccount();
+        ((InternationalTransferViewModel) fragment.viewModel).refreshSelection();
+
+        return null;
+    }
+}

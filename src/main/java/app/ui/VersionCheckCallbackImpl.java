@@ -1,0 +1,20 @@
+package app.ui;
+
+class VersionCheckCallbackImpl implements ReflectiveAction {
+
+    final InternationalTransferViewModel owner;
+
+    VersionCheckCallbackImpl(final InternationalTransferViewModel o) {
+        owner = o;
+    }
+
+    @Override
+    public void dispatch(boolean needUpdate, int localVersion) throws
+            ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException{
+        if (needUpdate){
+            InternationalTransferViewModel.getAccountRepository(owner).promptUpdate(localVersion, InternationalTransferViewModel.getUiEvents(owner));
+        }else{
+            InternationalTransferViewModel.getAccountRepository(owner).proceedWithoutUpdate(InternationalTransferViewModel.getUiEvents(owner));
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+interface ViewCallback extends BaseView2 {
+    void showLoading();
+
+    void showMessage(String message);
+
+    void hideLoading();
+}

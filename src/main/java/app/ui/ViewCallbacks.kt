@@ -1,0 +1,5 @@
+package app.ui
+
+interface ViewCallbacks : ErrorCallback2 {
+    fun onCallback(response: PaidCardStatementsResponse)
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+import android.view.View
+import io.reactivex.rxjava3.core.Observable
+
+internal fun clicks(view: View): Observable<Unit> = ViewDrawObservable(view)

@@ -1,0 +1,18 @@
+package app.ui
+
+import android.view.View
+import io.reactivex.rxjava3.core.Observable
+
+internal object ViewClicks4 {
+    fun clicks(view: View?): Observable<Unit> {
+        return ViewEvents.clicks(view)
+    }
+
+    fun longClicks(view: View?, function: () -> Boolean = AlwaysTrue.instance): Observable<*> {
+        return ViewEvents.longClicks(view, function)
+    }
+
+    fun clicksIf(view: View, predicate: () -> Boolean): Observable<Unit> {
+        return ViewLongClickObservable(view, predicate)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import androidx.viewpager.widget.ViewPager
+
+import io.reactivex.rxjava3.core.Observable
+
+fun ViewPager.pageChanges(): Observable<Int> = ViewPagerPageObservable(this)

@@ -1,0 +1,17 @@
+package app.ui
+
+import android.view.MotionEvent
+import android.view.View
+
+import io.reactivex.rxjava3.core.Observable
+
+private object ViewTouchEvents {
+    fun touchEvents(view: View): Observable<MotionEvent> = ViewEvents.touches(view)
+
+    fun touchesFiltered(view: View, predicate: (MotionEvent) -> Boolean = { true }): Observable<MotionEvent> =
+            ViewEvents.touches(view, predicate)
+
+    fun touchEventsMatching(view: View, predicate: (MotionEvent) -> Boolean): Observable<MotionEvent> =
+            TouchEventObservable(view, predicate)
+
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import android.view.View
+import androidx.databinding.Observable
+
+class VisibilityCallback2 internal constructor(
+    private val owner: TransferFragment3
+) : Observable.OnPropertyChangedCallback() {
+    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+        val bz = owner.transferViewModel
+        if (bz?.isChooseOther?.get() == true) {
+            owner.binding.indicator.visibility = (View.VISIBLE)
+        } else {
+            owner.binding.indicator.visibility = (View.GONE)
+        }
+    }
+}

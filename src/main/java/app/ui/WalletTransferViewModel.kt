@@ -1,0 +1,96 @@
+package app.ui
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongConditionData
+import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
+
+class WalletTransferViewModel(app: Application) :
+    BakongTransferViewModel(app) {
+
+    val searchText = MutableLiveData("")
+
+    private var accountsLiveData = MutableLiveData<List<FavoriteAccountBean>?>(null)
+
+    private var accountList: MutableList<FavoriteAccountBean> = arrayListOf()
+
+
+    fun setAccountsLiveData(liveData: MutableLiveData<List<FavoriteAccountBean>?>) {
+        accountsLiveData = liveData
+    }
+
+    fun getAccountsLiveData() = accountsLiveData
+
+    fun getAccountList() = accountList
+
+    override fun canSubmit(): Boolean {
+        val account: String = this.searchText.value.orEmpty()
+        if (AccountTextUtils.isEmptyText(account)) {
+            return false
+        }
+        if (getSelectedAccount().value == null) {
+            return false
+        }
+        if (getSelectedAccount().value?.account.isNullOrEmpty()) {
+            return false
+        }
+        if ((getSelectedAccount().value?.money?.availableBalance?.toDouble() ?: 0.0) <= 0.0) {
+            return false
+        }
+
+        if ((getTotal().value ?: 0.0) <= 0.0) {
+            return false
+        }
+
+        if (getPayeeName().value.isNullOrEmpty()) {
+            return false
+        }
+
+        if (getValidated().value == true && getReference().value.isNullOrEmpty()) {
+            return false
+        }
+        if (getLoading().value != true) {
+            return false
+        }
+
+        return ((getAmount().value ?: 0.0) >= 100.0 ||
+                getRemark().value != CurrencyEnumType.KHR.currencyString)
+    }
+
+    lateinit var repository: FavoriteAccountRepository
+
+    fun loadAccounts() {
+        repository.loadAccounts(LoadCallbackImpl(this))
+    }
+
+    fun hasAccount(account: String): Boolean {
+        return accountList.any { it.accountNumber == account && it.type == AccountType.KHR.code }
+    }
+
+    fun filterKhrAccounts() {
+        val khrAccounts = accountList.filter {
+            it.type == AccountType.KHR.code
+        }
+        if (khrAccounts.isNotEmpty()) {
+            accountsLiveData.value = khrAccounts
+        } else {
+            accountsLiveData.value = emptyList()
+        }
+    }
+
+    fun clearAccounts() {
+        accountsLiveData.value = null
+        accountList.clear()
+    }
+
+    fun submitTransfer2() {
+        val params = BakongConditionData()
+        params.addWalletParams(searchText.value.orEmpty())
+        params.ciftpChannel = TextDecoder.decodePair(
+            "",
+            (OffsetSource.value() xor 0x5007).toShort(),
+            (OffsetSource.value() xor 0x2a39).toShort()
+        )
+        transfer(params)
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.util.concurrent.Callable;
+import java.util.zip.ZipInputStream;
+
+class ZipLoadTask implements Callable<Outcome<ChartModel>> {
+	final ZipInputStream stream;
+	final String name;
+
+	ZipLoadTask(ZipInputStream stream, String name) {
+		this.stream = stream;
+		this.name = name;
+	}
+
+	@Override
+	public Outcome<ChartModel> call() {
+		return StreamLoader.loadFromStream(stream, name);
+	}
+}

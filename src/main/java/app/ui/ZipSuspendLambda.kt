@@ -1,0 +1,25 @@
+package app.ui
+
+/**
+ * Pairs each element of [second] with the next element of [first], skipping it once [first] has run out.
+ * [second] is cancelled when done, with the failure if there was one.
+ */
+internal suspend fun ReadableList.zipFlows(first: Flow2, second: Flow2,
+    combiner: (Any?, Any?) -> Any?){
+    val firstCol = first.iterator()
+    var cause: Throwable? = null
+    try {
+      val secondCol = second.iterator()
+      while(secondCol.hasNext()) {
+        val s = secondCol.next()
+        if(firstCol.hasNext()) {
+          emit(combiner(s, firstCol.next()))
+        }
+      }
+    } catch(e: Throwable) {
+      cause = e
+      throw e
+    } finally {
+      cancelAfterUse(second, cause)
+    }
+}

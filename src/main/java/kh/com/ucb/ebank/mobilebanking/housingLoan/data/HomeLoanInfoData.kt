@@ -1,0 +1,37 @@
+package kh.com.ucb.ebank.mobilebanking.housingLoan.data
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+import java.math.BigDecimal
+
+class HomeLoanInfoData : Serializable {
+    @SerializedName("LendingAccount")
+    var lendingAccount: String? = ""
+
+    @SerializedName("LoanCurrency")
+    var loanCurrency: String? = ""
+
+    @SerializedName("LoanDate")
+    var loanDate: String? = ""
+
+    @SerializedName("PrincipalAmount")
+    var principalAmount: BigDecimal? = BigDecimal.ZERO
+        get() = field ?: BigDecimal.ZERO
+
+    @SerializedName("RepaidPercent")
+    var repaidPercent: String? = ""
+
+    @SerializedName("PrincipalRemained")
+    var principalRemained: BigDecimal? = BigDecimal.ZERO
+        get() = field ?: BigDecimal.ZERO
+
+    @SerializedName("NextRepaymentInfo")
+    var nextRepaymentInfo: NextRepaymentInfo? = NextRepaymentInfo()
+
+    @SerializedName("OverdueRepaymentList")
+    var overdueRepaymentList: List<OverdueRepaymentData>? = emptyList()
+
+    @SerializedName("FinePercentList")
+    var finePercentList: List<FinePercentData>? = emptyList()
+}

@@ -1,0 +1,17 @@
+package kh.com.ucb.ebank.mobilebanking.housingLoan.data
+
+import com.google.gson.annotations.SerializedName
+
+import app.ui.ApiResponse
+
+import kh.com.ucb.ebank.mobilebanking.framework.UCBRequestData
+
+class PaidHomeLoanStatementRequest(
+    @SerializedName("LendingAccount")
+    val lendingAccount : String,
+    apiResponse: ApiResponse,
+    @SerializedName("SerialNumberUUID")
+    val serialNumberUUID: String,
+    @SerializedName("Token")
+    val token: String
+) : UCBRequestData(apiResponse)
