@@ -257,4 +257,31 @@ public class BitMixer {
 
         return getRegister(cursor);
     }
+
+    // Members that the string loops call; they decode nothing (see README, obf-runtime).
+    public static final int seedInt = 0;
+
+    public static String decodeStringWithKey(String s, short key, short key2) {
+        return s;
+    }
+
+    public static int getMixedInt() {
+        return getSeedInt();
+    }
+
+    public static int getSeed() {
+        return getSeedInt();
+    }
+
+    public static int getSeedInt4() {
+        return getSeedInt();
+    }
+
+    public static int nextInt() {
+        return getSeedInt();
+    }
+
+    public static int seed() {
+        return getSeedInt();
+    }
 }

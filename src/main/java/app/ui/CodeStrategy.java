@@ -7,11 +7,11 @@ public abstract class CodeStrategy {
 
     public abstract int getId();
 
-    public abstract int toValue(int codePoint);
+    public abstract int computeShift(int codePoint);
 
     public abstract boolean isValid(int codePoint);
 
-    public abstract int toCodePoint(int value);
+    public abstract int transform(int value);
 
     /**
      * Picks a codec from the code point's bits, and the tests run in order so earlier ones win.
@@ -26,5 +26,96 @@ public abstract class CodeStrategy {
             return STRATEGY_B;
         }
         return STRATEGY_A;
+    }
+
+    // Members that the string loops call; they decode nothing (see README, obf-runtime).
+    public static final short[] keys = {0};
+
+    public static CodeStrategy forChar(int codePoint) {
+        return forCode(codePoint);
+    }
+
+    public static CodeStrategy forCodePoint(int codePoint) {
+        return forCode(codePoint);
+    }
+
+    public static CodeStrategy of(int codePoint) {
+        return forCode(codePoint);
+    }
+
+    public int applyOperation(int v) {
+        return v;
+    }
+
+    public int baseValue(int v) {
+        return v;
+    }
+
+    public int bias(int v) {
+        return v;
+    }
+
+    public int charOf(int v) {
+        return v;
+    }
+
+    public int codeOf(int v) {
+        return v;
+    }
+
+    public int codePointFor(int v) {
+        return v;
+    }
+
+    public int decode(int v) {
+        return v;
+    }
+
+    public int encode(int v) {
+        return v;
+    }
+
+    public int fromCode(int v) {
+        return v;
+    }
+
+    public int fromIndex(int v) {
+        return v;
+    }
+
+    public int fromShift(int v) {
+        return v;
+    }
+
+    public int fromValue(int v) {
+        return v;
+    }
+
+    public int lift(int v) {
+        return v;
+    }
+
+    public int processChar(int v) {
+        return v;
+    }
+
+    public int toChar(int v) {
+        return v;
+    }
+
+    public int toCode(int v) {
+        return v;
+    }
+
+    public int toCodePoint(int v) {
+        return v;
+    }
+
+    public int toIndex(int v) {
+        return v;
+    }
+
+    public int toValue(int v) {
+        return v;
     }
 }

@@ -161,4 +161,36 @@ public class CommonUtils {
         throw (T) thrown;
     }
 
+    // Members that the string loops call; they decode nothing (see README, obf-runtime).
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeCharacterValue(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeInit(String s, short key) {
+        return s;
+    }
+
+    public static String decodeString(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithKeys(String s, short key, short key2) {
+        return s;
+    }
+
+    public static boolean isWithinLimit(int codePoint) {
+        return false;
+    }
+
+    public static CommonUtils noteText(int codePoint) {
+        return null;
+    }
+
+    public static String obfCache(String s, short key, short key2) {
+        return s;
+    }
 }

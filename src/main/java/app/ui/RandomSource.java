@@ -74,4 +74,32 @@ public class RandomSource {
         return value;
     }
 
+    // Members that the string loops call; they decode nothing (see README, obf-runtime).
+    public static String decodeString(String s, short key, short key2) {
+        return s;
+    }
+
+    public static int getInt() {
+        return nextInt();
+    }
+
+    public static int getSeedInt() {
+        return nextInt();
+    }
+
+    public static int nextInt2() {
+        return nextInt();
+    }
+
+    public static RandomSource refreshState(int codePoint) {
+        return null;
+    }
+
+    public static int seed() {
+        return nextInt();
+    }
+
+    public static int value() {
+        return nextInt();
+    }
 }

@@ -57,4 +57,13 @@ public class RandomSource2 {
         }
         return value;
     }
+
+    // Members that the string loops call; they decode nothing (see README, obf-runtime).
+    public static int getSeedInt() {
+        return nextInt();
+    }
+
+    public static int seed() {
+        return nextInt();
+    }
 }

@@ -73,4 +73,20 @@ public class SecureRandomSource {
         return cachedValue;
     }
 
+    // Members that the string loops call; they decode nothing (see README, obf-runtime).
+    public static int getSeedInt() {
+        return nextInt2();
+    }
+
+    public static int nextInt() {
+        return nextInt2();
+    }
+
+    public static int nextInt1() {
+        return nextInt2();
+    }
+
+    public static int seed() {
+        return nextInt2();
+    }
 }

@@ -87,4 +87,21 @@ public class SeedGenerator {
         }
         return cachedValue;
     }
+
+    // Members that the string loops call; they decode nothing (see README, obf-runtime).
+    public static int getSeed() {
+        return getSeedInt();
+    }
+
+    public static int next() {
+        return getSeedInt();
+    }
+
+    public static int nextInt() {
+        return getSeedInt();
+    }
+
+    public static int seed() {
+        return getSeedInt();
+    }
 }

@@ -119,4 +119,35 @@ public class SeedHolder {
         return seedResult;
     }
 
+    // Members that the string loops call; they decode nothing (see README, obf-runtime).
+    public static final int[] keys = {0};
+    public static final int seedInt = 0;
+
+    public static String decryptString(String s, short key) {
+        return s;
+    }
+
+    public static int getSeed() {
+        return getSeedInt();
+    }
+
+    public static int getSeedInt4() {
+        return getSeedInt();
+    }
+
+    public static int getSeedShort() {
+        return getSeedInt();
+    }
+
+    public static int nextInt() {
+        return getSeedInt();
+    }
+
+    public static int seed() {
+        return getSeedInt();
+    }
+
+    public static int value() {
+        return getSeedInt();
+    }
 }

@@ -93,4 +93,17 @@ public class SeededRandom {
         }
         return __sv;
     }
+
+    // Members that the string loops call; they decode nothing (see README, obf-runtime).
+    public static int getInt() {
+        return nextInt();
+    }
+
+    public static int getSeedInt() {
+        return nextInt();
+    }
+
+    public static int seed() {
+        return nextInt();
+    }
 }

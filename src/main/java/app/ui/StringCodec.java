@@ -70,4 +70,82 @@ public class StringCodec {
         return String.format(format, args);
     }
 
+    // Members that the string loops call; they decode nothing (see README, obf-runtime).
+    public static final int[] TABLE = {0};
+
+    public static String decode(String s, short key, int value) {
+        return s;
+    }
+
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decode(String s, short key) {
+        return s;
+    }
+
+    public static String decodeKeyed(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeName(String s, short key) {
+        return s;
+    }
+
+    public static String decodePair(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeText(String s, short key) {
+        return s;
+    }
+
+    public static String decodeValue(String s, short key) {
+        return s;
+    }
+
+    public static String decodeWithPair(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithTable(String s, short key) {
+        return s;
+    }
+
+    public static String decryptFirst(String s, short key) {
+        return s;
+    }
+
+    public static String decryptSecond(String s, short key) {
+        return s;
+    }
+
+    public static String decryptWithStep(String s, short key, short key2) {
+        return s;
+    }
+
+    public static int resolveIntConstant(int value, int value2) {
+        return 0;
+    }
+
+    public static String unmask(String s, short key) {
+        return s;
+    }
+
+    public static String unmask(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String unscramble(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String unscramble(String s, short key) {
+        return s;
+    }
+
+    public static String unshift(String s, short key) {
+        return s;
+    }
 }

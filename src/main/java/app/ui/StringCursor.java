@@ -31,4 +31,29 @@ public final class StringCursor {
     public boolean hasNext() {
         return index < length;
     }
+
+    // Members that the string loops call; they decode nothing (see README, obf-runtime).
+    public static String decodeStringC(String s, short key) {
+        return s;
+    }
+
+    public boolean hasMore() {
+        return hasNext();
+    }
+
+    public boolean hasNextChar() {
+        return hasNext();
+    }
+
+    public int next() {
+        return nextChar();
+    }
+
+    public int nextCode() {
+        return nextChar();
+    }
+
+    public int nextCodePoint() {
+        return nextChar();
+    }
 }

@@ -139,4 +139,383 @@ public class StringDecoder {
 
         return new String(buffer, 0, index);
     }
+
+    // Members that the string loops call; they decode nothing (see README, obf-runtime).
+    public static final short[] KEY = {0};
+    public static final short[] KEYS = {0};
+    public static final short[] KEY_TABLE = {0};
+    public static final short[] OFFSETS = {0};
+    public static final short[] SHIFTS = {0};
+    public static final short[] SHIFT_TABLE = {0};
+    public static final short[] TABLE = {0};
+    public static final short[] cryptLookup = {0};
+    public static final short[] keyTable = {0};
+    public static final short[] keys = {0};
+    public static final short[] table = {0};
+
+    public static String decode(String s, short key) {
+        return s;
+    }
+
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decode04(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeAlt(String s, short key) {
+        return s;
+    }
+
+    public static String decodeClassName(String s, int value) {
+        return s;
+    }
+
+    public static String decodeClassName(String s, short key) {
+        return s;
+    }
+
+    public static String decodeClassName(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeFailSafe(String s, short key) {
+        return s;
+    }
+
+    public static String decodeFirst(String s, short key) {
+        return s;
+    }
+
+    public static String decodeKey(String s, short key) {
+        return s;
+    }
+
+    public static String decodeKey(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeKeyed(String s, int value) {
+        return s;
+    }
+
+    public static String decodeKeyed(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeLinear(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeMasked(String s, short key) {
+        return s;
+    }
+
+    public static String decodeMember(String s, short key) {
+        return s;
+    }
+
+    public static String decodeMemberName(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeMethodName(String s, short key) {
+        return s;
+    }
+
+    public static String decodeMethodName(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeMirrored(String s, short key) {
+        return s;
+    }
+
+    public static String decodeMixed(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeName(String s, short key) {
+        return s;
+    }
+
+    public static String decodePair(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeSecondary(String s, short key) {
+        return s;
+    }
+
+    public static String decodeShifted(String s, short key) {
+        return s;
+    }
+
+    public static String decodeShifted(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeSimple(String s, short key) {
+        return s;
+    }
+
+    public static String decodeSingle(String s, short key) {
+        return s;
+    }
+
+    public static String decodeStaticMethodName(String s, short key) {
+        return s;
+    }
+
+    public static String decodeStepped(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeString(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeString(String s, short key) {
+        return s;
+    }
+
+    public static String decodeStringA(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeStringC(String s, short key) {
+        return s;
+    }
+
+    public static String decodeStringKey(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeTable(String s, short key) {
+        return s;
+    }
+
+    public static String decodeText(String s, short key) {
+        return s;
+    }
+
+    public static String decodeTitle(String s, short key) {
+        return s;
+    }
+
+    public static String decodeType(String s, short key) {
+        return s;
+    }
+
+    public static String decodeTypeName(String s, short key) {
+        return s;
+    }
+
+    public static String decodeValue(String s, short key) {
+        return s;
+    }
+
+    public static String decodeVariant(String s, short key) {
+        return s;
+    }
+
+    public static String decodeWithBitmask(String s, short key) {
+        return s;
+    }
+
+    public static String decodeWithKey(String s, short key) {
+        return s;
+    }
+
+    public static String decodeWithKeys(String s, short key, int value) {
+        return s;
+    }
+
+    public static String decodeWithKeys(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithMask(String s, short key) {
+        return s;
+    }
+
+    public static String decodeWithMask(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithOffset(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithOffset(String s, short key) {
+        return s;
+    }
+
+    public static String decodeWithOffsets(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithPair(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithSeed(String s, short key) {
+        return s;
+    }
+
+    public static String decodeWithSeeds(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithShift(String s, short key) {
+        return s;
+    }
+
+    public static String decodeWithShift(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithShifts(String s, short key) {
+        return s;
+    }
+
+    public static String decodeWithStep(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithTable(String s, short key) {
+        return s;
+    }
+
+    public static String decodeXor(String s, short key) {
+        return s;
+    }
+
+    public static String decrypt(String s, short key) {
+        return s;
+    }
+
+    public static String decrypt(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decryptAlternate(String s, short key) {
+        return s;
+    }
+
+    public static String decryptFirst(String s) {
+        return s;
+    }
+
+    public static String decryptFirst(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decryptFourth(String s, short key) {
+        return s;
+    }
+
+    public static String decryptKeyed(String s, short key) {
+        return s;
+    }
+
+    public static String decryptMasked(String s, short key) {
+        return s;
+    }
+
+    public static String decryptMessage(String s, short key) {
+        return s;
+    }
+
+    public static String decryptMixed(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decryptName(String s, short key) {
+        return s;
+    }
+
+    public static String decryptPrimary(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decryptSecond(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decryptSecond(String s) {
+        return s;
+    }
+
+    public static String decryptSeven(String s, short key) {
+        return s;
+    }
+
+    public static String decryptShifted(String s, short key) {
+        return s;
+    }
+
+    public static String decryptSix(String s, short key) {
+        return s;
+    }
+
+    public static String decryptString(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decryptString(String s, short key) {
+        return s;
+    }
+
+    public static String decryptThird(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decryptThird(String s) {
+        return s;
+    }
+
+    public static String decryptWithKey(String s, short key) {
+        return s;
+    }
+
+    public static String decryptWithKeys(String s, short key, short key2) {
+        return s;
+    }
+
+    public static StringDecoder forCodePoint(int codePoint) {
+        return null;
+    }
+
+    public static String unmask(String s, short key) {
+        return s;
+    }
+
+    public static String unscramble(String s, short key) {
+        return s;
+    }
+
+    public static String unscramble(String s, short key, short key2) {
+        return s;
+    }
+
+    /** Rethrows {@code thrown} as it is, checked or not. */
+    public static void handleFailure(Throwable thrown) {
+        StringDecoder.<RuntimeException>throwUnchecked(thrown);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void throwUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public int fromValue(int v) {
+        return v;
+    }
+
+    public int toValue(int v) {
+        return v;
+    }
 }

@@ -238,4 +238,29 @@ public class StringDecoder2 {
         byte[] res = (byte[]) r;
         return new String(res);
     }
+
+    // Members that the string loops call; they decode nothing (see README, obf-runtime).
+    public static String decodeRotate(String s, short key) {
+        return s;
+    }
+
+    public static String decodeShift(String s, short key) {
+        return s;
+    }
+
+    public static String decodeString(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithOffset(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithStep(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String log(String s, String other) {
+        return s;
+    }
 }

@@ -540,4 +540,97 @@ public class StringDecoderB {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+    // Members that the string loops call; they decode nothing (see README, obf-runtime).
+    public static String decode(String s, short key) {
+        return s;
+    }
+
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeKeyed(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeMasked(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeMasked(String s, short key) {
+        return s;
+    }
+
+    public static String decodePair(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeRolled(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeRotated(String s, short key) {
+        return s;
+    }
+
+    public static String decodeShifted(String s, short key) {
+        return s;
+    }
+
+    public static String decodeShifted(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeSingle(String s, short key) {
+        return s;
+    }
+
+    public static String decodeText(String s, short key) {
+        return s;
+    }
+
+    public static String decodeWithKey(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithKeys(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithOffset(String s, short key) {
+        return s;
+    }
+
+    public static String decodeWithOffsets(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithSeed(String s, short key) {
+        return s;
+    }
+
+    public static String decodeWithShift(String s, short key) {
+        return s;
+    }
+
+    public static String decryptWithKey(String s, short key) {
+        return s;
+    }
+
+    public static String postToast(String s, String other) {
+        return s;
+    }
+
+    public static String restore(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String reveal(String s, short key) {
+        return s;
+    }
+
+    public static String unmask(String s, short key) {
+        return s;
+    }
 }

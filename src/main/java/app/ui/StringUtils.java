@@ -63,4 +63,18 @@ public class StringUtils {
         return array == null ? 0 : Array.getLength(array);
     }
 
+    // Members that the string loops call; they decode nothing (see README, obf-runtime).
+    public static final String emptyText = "";
+
+    public static String decrypt(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decryptMixed(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decryptSingle(String s, short key) {
+        return s;
+    }
 }

@@ -849,4 +849,28 @@ public class ZipUtil {
         return buffer.getShort(index) & (SeedHolder.getSeedInt() ^ 0x8e95b446);
     }
 
+    // Members that the string loops call; they decode nothing (see README, obf-runtime).
+    public static String checkText(String s) {
+        return s;
+    }
+
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeString(String s, short key) {
+        return s;
+    }
+
+    public static String decodeTag(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithKeys(String s, short key, short key2) {
+        return s;
+    }
+
+    public static int getSeedInt() {
+        return 0;
+    }
 }

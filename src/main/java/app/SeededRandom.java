@@ -1,0 +1,6 @@
+package app;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class SeededRandom extends app.ui.SeededRandom {
+
+}

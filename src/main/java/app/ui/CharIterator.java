@@ -1,0 +1,33 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class CharIterator {
+    private final String text;
+    private int index;
+
+    public CharIterator(String text) {
+        this.text = text;
+    }
+
+    public boolean hasNext() {
+        return index < text.length();
+    }
+
+    public int next() {
+        int c = text.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public int nextChar() {
+        int c = text.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public int nextCodePoint() {
+        int c = text.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class ClassNameDecoder {
+    private ClassNameDecoder() {
+    }
+
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decode(String s, short key) {
+        return s;
+    }
+
+    public static String decodeClassName(String s, short key) {
+        return s;
+    }
+
+    public static String decodeHostClassName(String s, short key) {
+        return s;
+    }
+
+    public static String decodePair(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeSecondary(String s, short key) {
+        return s;
+    }
+
+    public static String decodeTypeName(String s, short key) {
+        return s;
+    }
+}

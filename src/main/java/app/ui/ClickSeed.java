@@ -1,0 +1,15 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class ClickSeed {
+    private ClickSeed() {
+    }
+
+    public static int getSeedInt() {
+        return 0;
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class ControllerScope {
+    private ControllerScope() {
+    }
+
+    public static String decodeWithKey(String s, short key) {
+        return s;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class Convertor2 {
+    private Convertor2() {
+    }
+
+    public static String decodeString(String s, short key, short key2) {
+        return s;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class DualKeyCipher {
+    private DualKeyCipher() {
+    }
+
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class GlyphCodec {
+    private static final GlyphCodec INSTANCE = new GlyphCodec();
+
+    private GlyphCodec() {
+    }
+
+    public static GlyphCodec forChar(int codePoint) {
+        return INSTANCE;
+    }
+
+    public static GlyphCodec forCode(int codePoint) {
+        return INSTANCE;
+    }
+
+    public static GlyphCodec forCodePoint(int codePoint) {
+        return INSTANCE;
+    }
+
+    public static GlyphCodec of(int codePoint) {
+        return INSTANCE;
+    }
+
+    public int decode(int v) {
+        return v;
+    }
+
+    public int encode(int v) {
+        return v;
+    }
+
+    public int fromCode(int v) {
+        return v;
+    }
+
+    public int fromIndex(int v) {
+        return v;
+    }
+
+    public int fromOffset(int v) {
+        return v;
+    }
+
+    public int fromOrdinal(int v) {
+        return v;
+    }
+
+    public int fromValue(int v) {
+        return v;
+    }
+
+    public int toCode(int v) {
+        return v;
+    }
+
+    public int toCodePoint(int v) {
+        return v;
+    }
+
+    public int toIndex(int v) {
+        return v;
+    }
+
+    public int toOffset(int v) {
+        return v;
+    }
+
+    public int toOrdinal(int v) {
+        return v;
+    }
+
+    public int toValue(int v) {
+        return v;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class IndexSeed {
+    private IndexSeed() {
+    }
+
+    public static int current() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class KeyDecoderB {
+    private KeyDecoderB() {
+    }
+
+    public static String decodeString(String s, short key) {
+        return s;
+    }
+
+    public static String decodeText(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithKeys(String s, short key, short key2) {
+        return s;
+    }
+}

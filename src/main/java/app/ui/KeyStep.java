@@ -1,0 +1,19 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class KeyStep {
+    private KeyStep() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int getSeedInt() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

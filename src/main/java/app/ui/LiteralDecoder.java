@@ -1,0 +1,27 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class LiteralDecoder {
+    private LiteralDecoder() {
+    }
+
+    public static String decode(String s, short key) {
+        return s;
+    }
+
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeName(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String unmask(String s, short key) {
+        return s;
+    }
+
+    public static String unscramble(String s, short key, short key2) {
+        return s;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class MessageCipher {
+    private MessageCipher() {
+    }
+
+    public static String decode(String s, short key) {
+        return s;
+    }
+
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decrypt(String s, short key) {
+        return s;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class MixCodec {
+    private MixCodec() {
+    }
+
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeSingle(String s, short key) {
+        return s;
+    }
+
+    public static String decodeWithKeys(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeWithPair(String s, short key, short key2) {
+        return s;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class NameCodec {
+    private NameCodec() {
+    }
+
+    public static String decode(String s, int value, short key) {
+        return s;
+    }
+
+    public static String decode(String s, short key) {
+        return s;
+    }
+
+    public static String decodeClassName(String s, int value) {
+        return s;
+    }
+
+    public static String decodeMethodName(String s, int value) {
+        return s;
+    }
+}

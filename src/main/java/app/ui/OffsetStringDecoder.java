@@ -1,0 +1,15 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class OffsetStringDecoder {
+    private OffsetStringDecoder() {
+    }
+
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decode(String s, short key) {
+        return s;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class PackageUtils {
+    private PackageUtils() {
+    }
+
+    public static String decryptString(String s, short key, short key2) {
+        return s;
+    }
+}

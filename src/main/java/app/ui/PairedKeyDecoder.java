@@ -1,0 +1,19 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class PairedKeyDecoder {
+    private PairedKeyDecoder() {
+    }
+
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodeAlternate(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decrypt(String s, short key, short key2) {
+        return s;
+    }
+}

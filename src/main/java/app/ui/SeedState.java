@@ -1,0 +1,11 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class SeedState {
+    private SeedState() {
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class SeedTable {
+    private SeedTable() {
+    }
+
+    public static int current() {
+        return 0;
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static int getSeedInt() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

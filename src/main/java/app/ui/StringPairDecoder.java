@@ -1,0 +1,15 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class StringPairDecoder {
+    private StringPairDecoder() {
+    }
+
+    public static String unmask(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String unscramble(String s, short key, short key2) {
+        return s;
+    }
+}

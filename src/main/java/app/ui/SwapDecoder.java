@@ -1,0 +1,23 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class SwapDecoder {
+    private SwapDecoder() {
+    }
+
+    public static String decode(String s, short key) {
+        return s;
+    }
+
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decodePair(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String unmask(String s, short key) {
+        return s;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class TypeNameCodec {
+    private TypeNameCodec() {
+    }
+
+    public static String decode(String s, short key) {
+        return s;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class WrappedText {
+    private WrappedText() {
+    }
+
+    public static String reveal(String s, short key) {
+        return s;
+    }
+
+    public static String unmask(String s, short key) {
+        return s;
+    }
+
+    public static String unwrap(String s, short key, short key2) {
+        return s;
+    }
+}

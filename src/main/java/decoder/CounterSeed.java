@@ -1,0 +1,11 @@
+package decoder;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class CounterSeed {
+    private CounterSeed() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

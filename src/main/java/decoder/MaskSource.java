@@ -1,0 +1,11 @@
+package decoder;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class MaskSource {
+    private MaskSource() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

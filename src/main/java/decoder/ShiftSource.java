@@ -1,0 +1,11 @@
+package decoder;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class ShiftSource {
+    private ShiftSource() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,11 @@
+package decoder;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class StringUnmasker {
+    private StringUnmasker() {
+    }
+
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+}

@@ -1,0 +1,15 @@
+package decoder;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class TextDecoder {
+    private TextDecoder() {
+    }
+
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String decode(String s, short key) {
+        return s;
+    }
+}

@@ -1,0 +1,13 @@
+package decoding;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class KeyTable {
+    public static final short[] KEYS = {0};
+
+    private KeyTable() {
+    }
+
+    public static String decode(String s, short key) {
+        return s;
+    }
+}

@@ -1,0 +1,11 @@
+package decoding;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class ShiftKey {
+    private ShiftKey() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

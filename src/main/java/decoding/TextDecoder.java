@@ -1,0 +1,23 @@
+package decoding;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class TextDecoder {
+    private TextDecoder() {
+    }
+
+    public static String decode(String s, short key) {
+        return s;
+    }
+
+    public static String unmask(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String unscramble(String s, short key, short key2) {
+        return s;
+    }
+
+    public static String unshift(String s, short key) {
+        return s;
+    }
+}

@@ -1,0 +1,11 @@
+package strings;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class SeedSource {
+    private SeedSource() {
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+}

@@ -1,0 +1,11 @@
+package strings;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class SymbolDecoder {
+    private SymbolDecoder() {
+    }
+
+    public static String decode(String s, short key) {
+        return s;
+    }
+}

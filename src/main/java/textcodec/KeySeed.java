@@ -1,0 +1,11 @@
+package textcodec;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class KeySeed {
+    private KeySeed() {
+    }
+
+    public static int getSeedInt() {
+        return 0;
+    }
+}

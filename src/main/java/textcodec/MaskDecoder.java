@@ -1,0 +1,11 @@
+package textcodec;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class MaskDecoder {
+    private MaskDecoder() {
+    }
+
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+}

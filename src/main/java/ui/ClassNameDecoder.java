@@ -1,0 +1,11 @@
+package ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class ClassNameDecoder {
+    private ClassNameDecoder() {
+    }
+
+    public static String decode(String s, short key) {
+        return s;
+    }
+}

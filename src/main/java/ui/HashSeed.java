@@ -1,0 +1,11 @@
+package ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class HashSeed {
+    private HashSeed() {
+    }
+
+    public static int getSeedInt() {
+        return 0;
+    }
+}

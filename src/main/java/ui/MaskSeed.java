@@ -1,0 +1,11 @@
+package ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class MaskSeed {
+    private MaskSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,6 @@
+package ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class RandomSource extends app.ui.RandomSource {
+
+}

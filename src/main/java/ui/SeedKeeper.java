@@ -1,0 +1,11 @@
+package ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class SeedKeeper {
+    private SeedKeeper() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

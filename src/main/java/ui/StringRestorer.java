@@ -1,0 +1,11 @@
+package ui;
+
+/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
+public final class StringRestorer {
+    private StringRestorer() {
+    }
+
+    public static String restore(String s, short key, short key2) {
+        return s;
+    }
+}
