@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlinx.coroutines.flow.internal.AbortFlowException
@@ -18,6 +20,6 @@ internal class AbortOnCancelHandler(scope: CloseableSink, collector: ValueCollec
     }
 
     fun abortFlow(it: Throwable?) {
-        if (scope.isActive()) scope.cancel(AbortFlowException(collector))
+        if (scope.isActive) scope.cancel(AbortFlowException(collector))
     }
 }

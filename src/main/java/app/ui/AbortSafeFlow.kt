@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.internal.checkOwnership
 
 class AbortSafeFlow0<T>(
     private val flow: Flow<T>,
@@ -8,11 +11,11 @@ class AbortSafeFlow0<T>(
 ) : Flow<T> {
 
     override suspend fun collect(collector: FlowCollector<T>) {
-        val filter = FilterFlowCollector(action, collector)
+        val filter = FilterFlowCollector<T>({ action(it); true }, collector)
         try {
             flow.collect(filter)
         } catch (e: AbortFlowException) {
-            checkOwnership(e, filter)
+            e.checkOwnership(filter)
         }
     }
 }

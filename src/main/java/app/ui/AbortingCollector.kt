@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlin.jvm.internal.Ref
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
  */
 class AbortingCollector(
     private val holder: Ref.ObjectRef<Any?>
-) : ValueCollector {
+) : ValueCollector<Any?> {
     override suspend fun emit(value: Any?) {
         holder.element = value
         throw AbortFlowException(this)

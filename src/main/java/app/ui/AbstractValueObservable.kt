@@ -6,14 +6,14 @@ import io.reactivex.rxjava3.core.Observer
 /**
  * A RxJava [Observable] that emits the current value to each observer right after subscribing it upstream.
  */
-abstract class AbstractValueObservable<T> : Observable<T>() {
+abstract class AbstractValueObservable<T : Any> : Observable<T>() {
 
     /**
      * Subscribes the given observer to the underlying source.
      *
      * @param obn the observer to subscribe
      */
-    protected abstract fun subscribeUpstream(obn: Observer<in T>)
+    internal abstract fun subscribeUpstream(obn: Observer<in T>)
 
     /**
      * @return the current value

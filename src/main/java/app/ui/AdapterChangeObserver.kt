@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.core.Observer
 
 class AdapterChangeObserver internal constructor(
-    private val owner: AdapterObserverDisposable,
+    private val owner: AdapterObserverDisposable<*>,
     private val observer: Observer<in RecyclerView.Adapter<*>>
 ) : RecyclerView.AdapterDataObserver() {
 
     override fun onChanged() {
         if (!owner.isDisposed) {
-            observer.onNext(owner.adapter)
+            observer.onNext(AdapterObserverDisposable.getAdapter(owner))
         }
     }
 }

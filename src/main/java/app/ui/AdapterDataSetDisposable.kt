@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer
 
 internal class AdapterDataSetDisposable<T : Adapter> constructor(
-  private val adapter: T,
+  internal val adapter: T,
   observer: Observer<in T>,
 ) : MainThreadDisposable() {
 

@@ -3,7 +3,7 @@ package app.ui
 import android.widget.Adapter
 
 object AdapterEvents {
-    fun <T : Adapter?> adapterItems(adapter: T): AbstractValueObservable<T> {
+    fun <T : Adapter> adapterItems(adapter: T): AbstractValueObservable<T> {
         return AdapterEventFactory.adapterEvents(adapter)
     }
 }

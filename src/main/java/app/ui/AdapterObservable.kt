@@ -3,7 +3,7 @@ package app.ui
 import android.widget.Adapter
 import io.reactivex.rxjava3.core.Observer
 
-private class AdapterObservable<T : Adapter>(
+internal class AdapterObservable<T : Adapter>(
     private val adapter: T,
 ) : AbstractValueObservable<T>() {
     override fun currentValue(): T = adapter

@@ -11,7 +11,7 @@ internal class AdapterObservable2<T : RecyclerView.Adapter<out RecyclerView.View
         if (checkMainThread(observer)) {
             val listener = AdapterObserverDisposable(adapter, observer)
             observer.onSubscribe(listener)
-            adapter.registerAdapterDataObserver(listener.adapterDataObserver)
+            adapter.registerAdapterDataObserver(listener.getAdapterDataObserver())
         }
     }
 }

@@ -5,29 +5,29 @@ import android.widget.AdapterView
 import io.reactivex.rxjava3.core.Observable
 
 val <T : Adapter> AdapterView<T>.itemStateValue: AbstractValueObservable<AdapterSelectionBase>
-    get() = selectionEvents()
+    get() = AdapterSelectionObservable(this)
 
 fun <T : Adapter> AdapterView<T>.itemEvents(): Observable<ItemClickEvent> =
-    selectionEventsWhen()
+    AdapterItemLongClickObservable(this, AlwaysTrue)
 
 fun <T : Adapter> AdapterView<T>.itemEventsWhen(
     predicate: (ItemClickEvent) -> Boolean
 ): Observable<ItemClickEvent> =
-    selectionEventsWhen(predicate)
+    AdapterItemLongClickObservable(this, predicate)
 
 val <T : Adapter> AdapterView<T>.adapterEvents: Observable<ItemClickEvent2>
-    get() = itemClickEvents()
+    get() = AdapterItemClickObservable(this)
 
 fun <T : Adapter> AdapterView<T>.positionClicks(): Observable<Int> =
-    filteredItemSelections()
+    LongClickObservable(this, AlwaysTrue)
 
 fun <T : Adapter> AdapterView<T>.positionClicksWhen(
     predicate: () -> Boolean
 ): Observable<Int> =
-    filteredItemSelections(predicate)
+    LongClickObservable(this, predicate)
 
 val <T : Adapter> AdapterView<T>.selectionState: AbstractValueObservable<Int>
-    get() = itemSelections()
+    get() = SpinnerSelectionObservable(this)
 
 val <T : Adapter> AdapterView<T>.selectionPositions: Observable<Int>
-    get() = itemPositions()
+    get() = ItemClickObservable(this)

@@ -2,11 +2,11 @@ package app.ui
 
 import android.widget.AdapterView
 
-class AdapterViewWrapper(private val adapterView: AdapterView<*>) : AdapterSelectionBase() {
+class AdapterViewWrapper(override val adapterView: AdapterView<*>) : AdapterSelectionBase() {
 
     ////////////////////////////////////////////////////////////////////////////////
 
-    override fun component1() = adapterView
+    fun component1() = adapterView
 
     fun view(): AdapterView<*> = component1()
 

@@ -4,13 +4,13 @@ import android.widget.AutoCompleteTextView
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 
-internal class AutoCompleteItemClickObservable(private val view: AutoCompleteTextView) : Observable<ItemClickEvent>() {
+internal class AutoCompleteItemClickObservable(private val view: AutoCompleteTextView) : Observable<ItemClickEvent2>() {
 
-    override fun subscribeActual(observer: Observer<in ItemClickEvent>) {
+    override fun subscribeActual(observer: Observer<in ItemClickEvent2>) {
 
-        if (!canSubscribe(observer)) return
+        if (!checkMainThread(observer)) return
 
-        val listener = ItemClickListener(view, observer)
+        val listener = AdapterItemClickDisposable2(view, observer)
         observer.onSubscribe(listener)
         view.onItemClickListener = listener
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.CancellableContinuation
 class CallbackRunner(
     private val cont: CancellableContinuation<Unit>,
     private val dispatcher: TargetDispatcher

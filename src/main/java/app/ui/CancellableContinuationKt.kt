@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.InvocationKind
 import kotlin.contracts.contract

@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.Unit
 
 private class CancellableContinuationWrapper(

@@ -4,7 +4,7 @@ import android.view.View
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer
 
-private class ClickObservableDisposable(private val view: View, private val observer: Observer<in Unit>) : MainThreadDisposable(), View.OnClickListener {
+internal class ClickObservableDisposable(private val view: View, private val observer: Observer<in Unit>) : MainThreadDisposable(), View.OnClickListener {
     override fun onClick(v: View) {
         TaskLeaseRegistry.runExpiredTasks()
         IntegrityChecker.reportIfTampered()

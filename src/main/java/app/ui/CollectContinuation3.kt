@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 internal class CollectContinuation3(
-    private val flow: Flow2,
+    private val flow: Flow2<Any?>,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
 

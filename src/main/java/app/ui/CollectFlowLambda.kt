@@ -1,6 +1,6 @@
 package app.ui
 
-internal suspend fun collectFlowLambda(mode: FlowProvider, source: ValueFlow<Any?>, channel: ValueChannel, value: Any?) {
+internal suspend fun collectFlowLambda(mode: FlowProvider, source: ValueFlow<Any?>, channel: ValueChannel<Any?>, value: Any?) {
     if (mode === FlowProvider.Eagerly) {
         source.collect(channel as ValueCollector<Any?>)
     } else if (mode !== FlowProvider.Lazily) {

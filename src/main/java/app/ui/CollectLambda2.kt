@@ -1,6 +1,6 @@
 package app.ui
 
-internal suspend fun ValueSender.collectLambda2(count: Int, flow: Flow2) {
+internal suspend fun ValueSender.collectLambda2(count: Int, flow: Flow2<Any?>) {
     if (count == 0) return
     if (count < 0) {
         val generated = buildString {

@@ -3,10 +3,10 @@ package app.ui
 import kotlin.jvm.functions.Function3
 
 class CollectLambda4(
-    private val flow: ValueFlow,
+    private val flow: ValueFlow<Any?>,
     private val transform: Function3<*, *, *, *>
 ) {
     suspend fun collectFlow(value: Any?) {
-        flow.collect(TransformingFlowCollector(transform, value as ValueCollector))
+        flow.collect(TransformingFlowCollector(transform, value as ValueCollector<Any?>))
     }
 }

@@ -1,5 +1,5 @@
 package app.ui
 
-internal suspend fun collectValueFlow(flow: ValueFlow) {
+internal suspend fun collectValueFlow(flow: ValueFlow<Any?>) {
     CollectionCollector.collectAll(flow)
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 
 internal suspend fun combineFlowLambda(
     period: Long,
-    value: ValueFlow,
+    value: ValueFlow<Any?>,
     scope: CoroutineScope,
     collector: ForwardValueCollector
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun CoroutineScope.combineFlows(
-    flows: Array<ValueFlow>,
+    flows: Array<ValueFlow<Any?>>,
     resultsProvider: () -> Array<Any?>?,
     combiner: suspend FlowCollector<Any>.(Array<Any?>) -> Unit,
     collector: FlowCollector<Any>,

@@ -1,11 +1,11 @@
 package app.ui
 
 class CombinedFlow<R>(
-    private vararg val flows: ValueFlow,
+    private vararg val flows: ValueFlow<Any?>,
     private val transform: Function2<*, *, *>
-) : ValueFlow {
+) : ValueFlow<Any?> {
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
         FlowCombiner.combineInternal(
             collector,
             flows,

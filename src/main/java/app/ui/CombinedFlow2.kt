@@ -4,10 +4,10 @@ package app.ui
  * Flow that combines [flows] and emits the results of [transform].
  */
 class CombinedFlow2<T: Any, R: Any>(
-    private vararg val flows: ValueFlow,
+    private vararg val flows: ValueFlow<Any?>,
     private val transform: suspend (Array<T>) -> R
-): ValueFlow {
-    override suspend fun collect(collector: ValueCollector) {
+): ValueFlow<Any?> {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
         combineAll(
             collector = collector,
             flows = flows,

@@ -6,9 +6,9 @@ private class ContextPreservingCollector<T>(
     private val context: CoroutineContext,
     private val value: Any,
     private val collector: ValueChannel<Any>,
-    private val downstream: ValueCollector,
+    private val downstream: ValueCollector<Any?>,
     private val transform: Function3<*, *, *, *>
-) : ValueCollector {
+) : ValueCollector<Any?> {
     override suspend fun emit(item: Any) {
         switchContextUndispatched(
             context,

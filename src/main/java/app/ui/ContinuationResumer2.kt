@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.CancellableContinuation
 /**
  * 在给定的调度器上以非分派方式恢复协程。
  */

@@ -1,10 +1,10 @@
 package app.ui
 
 internal class DistinctCollector(
-    private val source: Flow2,
+    private val source: Flow2<Any?>,
     private val keySelector: suspend (Any?) -> Any?
 ) {
-    suspend fun collect(consumer: ReadableList) {
+    suspend fun collect(consumer: ReadableList<Any?>) {
         val seen = HashSet<Any?>()
         val iterator = source.iterator()
         while (iterator.hasNext()) {

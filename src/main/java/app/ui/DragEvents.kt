@@ -8,6 +8,6 @@ import android.view.View
 import io.reactivex.rxjava3.core.Observable
 
 @JvmOverloads
-fun View.dragEvents(handled: (DragEvent) -> Boolean = DefaultDragFilter): Observable<DragEvent> {
+fun View.dragEvents(handled: (DragEvent) -> Boolean = AlwaysTrue): Observable<DragEvent> {
     return DragEventObservable(this, handled)
 }

@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.core.Observer
  */
 internal class EditorActionDisposable(
     private val textView: TextView,
-    private val observer: Observer<in TextChangeEvent2?>,
-    private val handled: (TextChangeEvent2) -> kotlin.Boolean
+    private val observer: Observer<in EditorActionEvent>,
+    private val handled: (EditorActionEvent) -> kotlin.Boolean
 ) : MainThreadDisposable(), TextView.OnEditorActionListener {
 
     override fun onDispose() {
@@ -23,7 +23,7 @@ internal class EditorActionDisposable(
         actionId: Int,
         event: KeyEvent?
     ): kotlin.Boolean {
-        val mm = TextChangeEvent2(textView, actionId, event)
+        val mm = EditorActionEvent(textView, actionId, event)
         try {
             if (!isDisposed) {
                 if (handled(mm)) {

@@ -3,10 +3,10 @@ package app.ui
 import kotlin.coroutines.coroutineContext
 
 class ExceptionHandlingFlow(
-    private val upstream: ValueFlow,
+    private val upstream: ValueFlow<Any?>,
     private val action: suspend ValueCollector.() -> Unit,
-) : ValueFlow {
-    override suspend fun collect(collector: ValueCollector) {
+) : ValueFlow<Any?> {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
         var isFirstValue = true
         upstream.collect { value ->
             isFirstValue = false

@@ -1,10 +1,10 @@
 package app.ui
 
 class FilterCollectLambda(
-    private val flow: Flow2,
+    private val flow: Flow2<Any?>,
     private val predicate: suspend (Any?) -> Boolean
-) : suspend (FlowScope) -> Unit {
-    override suspend fun invoke(flowScope: FlowScope) {
+) : suspend (FlowScope<Any?>) -> Unit {
+    override suspend fun invoke(flowScope: FlowScope<Any?>) {
         val iterator = flow.iterator()
         while (iterator.hasNext()) {
             val value = iterator.next()

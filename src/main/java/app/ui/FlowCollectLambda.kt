@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  */
 internal fun latestValueReceiver(
     lastValue: Ref.ObjectRef<Any?>,
-    downstream: ValueCollector,
+    downstream: ValueCollector<Any?>,
 ): suspend (ReceiveResult) -> Unit = { result ->
     val value = result.holder
     val failed = value is FailedResult

@@ -1,8 +1,8 @@
 package app.ui
 
 internal suspend fun FlowCollectLambda2(
-    flow: ValueFlow,
+    flow: ValueFlow<Any?>,
     collector: FlowEmitAdapter
 ) {
-    flow.collect(collector as app.ui.ValueCollector)
+    flow.collect(collector as app.ui.ValueCollector<Any?>)
 }

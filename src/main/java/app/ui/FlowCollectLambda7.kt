@@ -1,6 +1,6 @@
 package app.ui
 
-internal class FlowCollectLambda7(private val flow: ValueFlow) : suspend (FlowScope<Any?>) -> Unit {
+internal class FlowCollectLambda7(private val flow: ValueFlow<Any?>) : suspend (FlowScope<Any?>) -> Unit {
     override suspend fun invoke(scope: FlowScope<Any?>) {
         this.flow.collect(CollectorAdapter(scope))
     }

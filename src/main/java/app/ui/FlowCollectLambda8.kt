@@ -1,7 +1,7 @@
 package app.ui
 
-private class FlowCollectLambda8(private val owner: Flow2, private val action: suspend (Any?) -> Boolean) {
-    suspend fun run(scope: ReadableList) {
+private class FlowCollectLambda8(private val owner: Flow2<Any?>, private val action: suspend (Any?) -> Boolean) {
+    suspend fun run(scope: ReadableList<Any?>) {
         val iterator = owner.iterator()
         while (true) {
                 if (!iterator.hasNext()) return

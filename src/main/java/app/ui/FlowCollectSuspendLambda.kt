@@ -2,7 +2,7 @@ package app.ui
 
 internal suspend fun FlowCollectSuspendLambda(
     outer: ScopedProducer,
-    scope: FlowScope
+    scope: FlowScope<Any?>
 ) {
     outer.produce(scope)
 }

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Emits every element of the owner's iterator to the collector.
  */
-internal class FlowCollectionLambda(private val owner: Flow2) {
+internal class FlowCollectionLambda(private val owner: Flow2<Any?>) {
     suspend operator fun FlowScope.invoke() {
         val iterator = owner.iterator()
         while(iterator.hasNext()) {

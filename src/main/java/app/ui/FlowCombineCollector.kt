@@ -1,11 +1,11 @@
 package app.ui
 
 class FlowCombineCollector(
-    private val flows: Array<ValueFlow>,
+    private val flows: Array<ValueFlow<Any?>>,
     private val transform: Function3<*, *, *, *>
-) : suspend (ValueCollector) -> Unit {
+) : suspend (ValueCollector<Any?>) -> Unit {
 
-    override suspend fun invoke(collector: ValueCollector) {
+    override suspend fun invoke(collector: ValueCollector<Any?>) {
         combineAll(collector, flows, ArrayFactory(flows), CombineTransform(transform))
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 class FunctionFlowCollector(
     private val function: suspend (Any?) -> Unit
-) : ValueCollector {
+) : ValueCollector<Any?> {
 
     suspend fun emitWithContinuation(value: Any?) {
         function(value)

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observer
 internal class ItemLongClickDisposable2(
     private val adapterView: AdapterView<*>,
     private val observer: Observer<in ItemClickEvent>,
-    private val handledPredicate: (ItemClickEvent?) -> Boolean,
+    private val handledPredicate: (ItemClickEvent) -> Boolean,
 ) : MainThreadDisposable(), AdapterView.OnItemLongClickListener {
 
     override fun onItemLongClick(

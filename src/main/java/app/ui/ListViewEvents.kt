@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.core.Observable
 object ListViewEvents {
     @JvmStatic
     fun observeScroll(view: AbsListView): Observable<ListScrollEvent> =
-        ListScrollObservables.scrollEvents(view)
+        ListViewScrollObservable(view)
 }

@@ -1,10 +1,10 @@
 package app.ui
 
 class MappedFlow(
-    private val upstream: ValueFlow,
+    private val upstream: ValueFlow<Any?>,
     private val transform: suspend (Any?) -> Any?
-) : ValueFlow {
-    override suspend fun collect(collector: ValueCollector) {
+) : ValueFlow<Any?> {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
         upstream.collect(collector = TransformingFlow3(collector, transform))
     }
 }

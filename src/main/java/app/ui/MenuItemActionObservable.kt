@@ -4,7 +4,7 @@ import android.view.MenuItem
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 
-private class MenuItemActionObservable(
+internal class MenuItemActionObservable(
     private val menuItem: MenuItem,
     private val handled: (MenuItemBase) -> Boolean
 ) : Observable<MenuItemBase>() {

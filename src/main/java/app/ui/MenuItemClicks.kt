@@ -5,13 +5,17 @@ import androidx.annotation.CheckResult
 import io.reactivex.rxjava3.core.Observable
 
 @CheckResult
-fun MenuItem.clicks(): Observable<MenuItemBase> {
-    return clicksWhen()
+fun MenuItem.actionViewEvents(): Observable<MenuItemBase> {
+    return actionViewEventsWhen()
 }
 
 @CheckResult
-fun MenuItem.clicksWhen(
-        handled: (MenuItemBase) -> Boolean = AlwaysTrue.instance
+fun MenuItem.actionViewEventsWhen(
+        handled: (MenuItemBase) -> Boolean = AlwaysTrue
 ): Observable<MenuItemBase> {
     return MenuItemActionObservable(this, handled)
 }
+
+@JvmOverloads
+fun MenuItem.clicks(handled: (MenuItem) -> Boolean = AlwaysTrue): Observable<Unit> =
+        MenuItemClickObservable(this, handled)

@@ -6,21 +6,21 @@ import io.reactivex.rxjava3.core.Observable
 object MenuItemObservables {
     @JvmStatic
     fun clicks(menuItem: MenuItem): Observable<Unit> {
-        return menuItemClicks(menuItem)
+        return MenuItemClickObservable(menuItem, AlwaysTrue)
     }
 
     @JvmStatic
     fun clicks(menuItem: MenuItem, handled: (MenuItem) -> Boolean): Observable<Unit> {
-        return menuItemClicks(menuItem, handled)
+        return MenuItemClickObservable(menuItem, handled)
     }
 
     @JvmStatic
     fun actionViewEvents(menuItem: MenuItem): Observable<MenuActionViewEvent> {
-        return menuItemActionViewEvents(menuItem)
+        return MenuItemActionObservable(menuItem, AlwaysTrue)
     }
 
     @JvmStatic
     fun actionViewEvents(menuItem: MenuItem, handled: (MenuActionViewEvent) -> Boolean): Observable<MenuActionViewEvent> {
-        return menuItemActionViewEvents(menuItem, handled)
+        return MenuItemActionObservable(menuItem, handled)
     }
 }

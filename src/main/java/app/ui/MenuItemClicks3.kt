@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.core.Observable
 
 object MenuItemClicks3 {
     fun clicks(menuView: ActionMenuView): Observable<MenuItem> {
-        return MenuItemClicksKt2.itemClicks(menuView)
+        return menuView.itemClicks()
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 
 /** RxJava3 Observable for toolbar menuItemEvents. */
-internal class MenuItemObservable3(
+internal class MenuItemObservable2(
     private val toolbar: Toolbar,
 ) : Observable<MenuItem>() {
     override fun subscribeActual(observer: Observer<in MenuItem>) {

@@ -8,4 +8,4 @@ import io.reactivex.rxjava3.core.Observable
  * scroll state of the [NestedScrollView] changes.
  */
 fun NestedScrollView.scrollEvents(): Observable<ViewScrollState> =
-    ScrollViewScrollEventObservable(this)
+    ScrollChangeObservable(this)

@@ -3,9 +3,9 @@ package app.ui
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 
-internal class ObservableAdapter(private val source: AbstractValueObservable<*>) : Observable<Any?>() {
+internal class ObservableAdapter<T : Any>(private val source: AbstractValueObservable<T>) : Observable<T>() {
 
-    override fun subscribeActual(observer: Observer<in Any?>) {
+    override fun subscribeActual(observer: Observer<in T>) {
         source.subscribeUpstream(observer)
     }
 }

@@ -11,7 +11,7 @@ internal class PageChangeObservable2(
     override fun subscribeActual(observer: Observer<in Int>) {
         if (!RxMainThreadGuard.checkMainThread(observer)) return
 
-        val listener = ViewPagerPageObservable3(pager, observer)
+        val listener = PageSelectionDisposable(pager, observer)
         observer.onSubscribe(listener)
         pager.addOnPageChangeListener(listener)
     }

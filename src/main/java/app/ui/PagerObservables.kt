@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.core.Observable
  */
 object PagerObservables {
     @JvmStatic
-    fun observePageChanges(pager: ViewPager2): Observable<ViewPagerEvent> =
+    fun observePageChanges(pager: ViewPager2): Observable<PageScrollState> =
         ViewPagerPageObservable5(pager)
 }

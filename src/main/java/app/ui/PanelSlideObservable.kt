@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observer
  */
 internal class PanelSlideObservable(private val panel: SlidingPaneLayout) : Observable<Float>() {
     override fun subscribeActual(observer: Observer<in Float>) {
-        if (!QrZoomMarkerControllerB.checkMainThread(observer)) {
+        if (!RxMainThreadGuard.checkMainThread(observer)) {
             return
         }
 

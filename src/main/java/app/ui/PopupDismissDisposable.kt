@@ -4,7 +4,7 @@ import android.widget.PopupMenu
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer
 
-private class PopupDismissDisposable(
+internal class PopupDismissDisposable(
     private val menu: PopupMenu,
     private val observer: Observer<in Unit>
 ) : MainThreadDisposable(), PopupMenu.OnDismissListener {

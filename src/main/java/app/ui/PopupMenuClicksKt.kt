@@ -4,4 +4,4 @@ import android.widget.PopupMenu
 import io.reactivex.rxjava3.core.Observable
 
 internal fun itemClicks(menu: PopupMenu): Observable<Unit> =
-    PopupMenuObservable(menu)
+    PopupDismissObservable(menu)

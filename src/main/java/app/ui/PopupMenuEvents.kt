@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 
 object PopupMenuEvents {
     @JvmStatic
-    fun dismisses(menu: PopupMenu): Observable<Unit> = PopupMenuDismissSource.dismisses(menu)
+    fun dismisses(menu: PopupMenu): Observable<Unit> = PopupMenuDismissObservable(menu)
 
     @JvmStatic
     fun itemClicks(menu: PopupMenu): Observable<MenuItem> = menu.itemClicks()

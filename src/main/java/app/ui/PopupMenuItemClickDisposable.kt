@@ -7,7 +7,7 @@ import androidx.appcompat.widget.PopupMenu
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer
 
-private class PopupMenuItemClickDisposable(
+internal class PopupMenuItemClickDisposable(
     private val popupMenu: PopupMenu,
     private val observer: Observer<in MenuItem>
 ) : MainThreadDisposable(), PopupMenu.OnMenuItemClickListener {

@@ -5,7 +5,7 @@ import android.widget.RatingBar
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer
 
-private class RatingBarChangeDisposable(
+internal class RatingBarChangeDisposable(
     private val ratingBar: RatingBar,
     private val observer: Observer<in Float>
 ) : MainThreadDisposable(), RatingBar.OnRatingBarChangeListener {

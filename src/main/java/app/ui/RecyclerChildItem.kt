@@ -8,9 +8,9 @@ class RecyclerChildItem(
     private val child: View,
 ) : RecyclerItem() {
 
-    operator fun component1(): RecyclerView = getRecyclerView()
+    operator fun component1(): RecyclerView = recyclerView
 
-    operator fun component2(): View = getChildView()
+    operator fun component2(): View = childView
 
     fun copyWith(
         recycler: RecyclerView = this.recycler,
@@ -22,21 +22,21 @@ class RecyclerChildItem(
         )
     }
 
-    override fun getRecyclerView(): RecyclerView = recycler
+    override val recyclerView: RecyclerView get() = recycler
 
-    override fun getChildView(): View = child
+    override val childView: View get() = child
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RecyclerChildItem) return false
 
-        return getRecyclerView() == other.getRecyclerView()
-                && getChildView() == other.getChildView()
+        return recyclerView == other.recyclerView
+                && childView == other.childView
     }
 
     override fun hashCode(): Int {
-        var result = getRecyclerView().hashCode()
-        result = 31 * result + getChildView().hashCode()
+        var result = recyclerView.hashCode()
+        result = 31 * result + childView.hashCode()
         return result
     }
 
@@ -85,7 +85,7 @@ class RecyclerChildItem(
         }
         val suffix = String(suffixCodes, 0, suffixLength)
 
-        return "$prefix${getRecyclerView()}$middle${getChildView()}$suffix"
+        return "$prefix${recyclerView}$middle${childView}$suffix"
     }
 
 }

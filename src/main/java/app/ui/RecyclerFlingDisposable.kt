@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer
 
 class RecyclerFlingDisposable(
-    private val recyclerView: RecyclerView,
+    internal val recyclerView: RecyclerView,
     observer: Observer<in FlingEvent>
 ) : MainThreadDisposable() {
 

@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.core.Observable
  */
 internal object RecyclerViewObservables {
   fun scrollChanges(view: RecyclerView): Observable<Int> {
-    return RecyclerViewScrollOnSubscribe(view)
+    return RecyclerViewScrollObservable(view)
   }
 }

@@ -7,13 +7,13 @@ import io.reactivex.rxjava3.core.Observable
 object RecyclerViewObservables3 {
 
     @JvmStatic
-    fun attachEvents(view: RecyclerView): Observable<ScrollEvent> {
+    fun attachEvents(view: RecyclerView): Observable<RecyclerFlingEvent> {
         return RecyclerViewObservables2.scrollEvents(view)
     }
 
     @JvmStatic
     fun dragEvents(view: RecyclerView): Observable<ScrollOffset> {
-        return viewEvents(view)
+        return ScrollObservable3(view)
     }
 
     @JvmStatic

@@ -5,10 +5,10 @@ package app.ui
  * returns true; otherwise the failure is rethrown.
  */
 internal class RetryingFlow(
-    private val upstream: ValueFlow,
+    private val upstream: ValueFlow<Any?>,
     private val retryPredicate: suspend ValueCollector.(cause: Throwable, attempt: Long) -> Boolean
-) : ValueFlow {
-    override suspend fun collect(collector: ValueCollector) {
+) : ValueFlow<Any?> {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
         var attempt = 0L
         while (true) {
             val exception = upstream.collectOrFailure(collector) ?: break

@@ -4,6 +4,11 @@ import android.os.Looper
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
+fun checkMainThread(observer: Observer<*>): Boolean = RxMainThreadGuard.checkMainThread(observer)
+
+@JvmName("checkMainThreadOf")
+fun Observer<*>.checkMainThread(): Boolean = RxMainThreadGuard.checkMainThread(this)
+
 object RxMainThreadGuard {
 
     @JvmStatic

@@ -13,6 +13,6 @@ internal class ScrollObservable3(
 
         val listener = RecyclerScrollObservable(recyclerView, observer)
         observer.onSubscribe(listener)
-        recyclerView.addOnScrollListener(listener.scrollListener)
+        recyclerView.addOnScrollListener(listener.getScrollListener())
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 
-private class ScrollObservable(
+internal class ScrollObservable2(
     private val view: View
 ) : Observable<ViewScrollState>() {
     override fun subscribeActual(observer: Observer<in ViewScrollState>) {

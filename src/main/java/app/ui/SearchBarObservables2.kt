@@ -6,13 +6,11 @@ import io.reactivex.rxjava3.core.Observable
 object SearchBarObservables2 {
 
     fun searchBarEvents(searchBar: SearchBar): Observable<SearchBarState2> {
-        return SearchBarObservables.textChanges(searchBar)
+        return textChanges(searchBar)
     }
 
     fun searchBarQueries(searchBar: SearchBar): Observable<String> {
-        return SearchBarTextChanges.textChanges(
-            searchBar
-        )
+        return SearchBarTextObservable(searchBar)
     }
 
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observer
  * Disposable that detaches the OnQueryTextListener from the SearchView.
  * It forwards query-change and submit events to the Observer.
  */
-private class SearchViewQueryDisposable3(
+internal class SearchViewQueryDisposable3(
     private val view: SearchView,
     private val observer: Observer<in SearchQueryEvent>,
 ) : MainThreadDisposable(), SearchView.OnQueryTextListener {

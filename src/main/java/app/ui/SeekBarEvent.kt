@@ -2,4 +2,6 @@ package app.ui
 
 import android.widget.SeekBar
 
-data class SeekBarEvent(override val seekBar: SeekBar) : SeekBarProvider()
+data class SeekBarEvent(val seekBar: SeekBar) : SeekBarProvider() {
+    override fun createSeekBar(): SeekBar = seekBar
+}

@@ -2,4 +2,6 @@ package app.ui
 
 import android.widget.SeekBar
 
-data class SeekBarProgressEvent(override val view: SeekBar, val progress: Int, val fromUser: Boolean) : SeekBarProvider()
+data class SeekBarProgressEvent(val view: SeekBar, val progress: Int, val fromUser: Boolean) : SeekBarProvider() {
+    override fun createSeekBar(): SeekBar = view
+}

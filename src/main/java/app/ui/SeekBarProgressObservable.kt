@@ -15,6 +15,5 @@ internal class SeekBarProgressObservable(
         observer.onSubscribe(listener)
     }
 
-    override val currentValue: Int
-        get() = view.progress
+    override fun currentValue(): Int = view.progress
 }

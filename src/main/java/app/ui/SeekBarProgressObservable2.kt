@@ -11,7 +11,7 @@ internal class SeekBarProgressObservable2(
         if (!observer.checkMainThread()) {
             return
         }
-        val listener = SeekBarListener(seekBar, observer)
+        val listener = SeekBarChangeDisposable(seekBar, observer)
         seekBar.setOnSeekBarChangeListener(listener)
         observer.onSubscribe(listener)
     }

@@ -1,7 +1,7 @@
 package app.ui
 
-class SingleValueFlow(private val value: Any?) : ValueFlow {
-    override suspend fun collect(collector: ValueCollector) {
+class SingleValueFlow(private val value: Any?) : ValueFlow<Any?> {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
         collector.emit(value)
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Ref
  * Collects [flow] through a [LimitedCollector] that is given [limit]; an abort raised
  * for [collector] ends the collection.
  */
-class TakeFlow(private val flow: ValueFlow, private val limit: Int) : ValueFlow {
+class TakeFlow(private val flow: ValueFlow<Any?>, private val limit: Int) : ValueFlow<Any?> {
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
         val emitted = Ref.IntRef().apply { elem = 0 }
         try {
             flow.collect(LimitedCollector(emitted, limit, collector))

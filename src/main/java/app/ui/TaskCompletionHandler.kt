@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 
 internal class TaskCompletionHandler(
     private val cancellationSource: CancellationTokenSource,
-    private val result: AsyncResult,
+    private val result: AsyncResult<Any?>,
     private val completion: TaskCompletionSource<Any?>
 ) : (Throwable?) -> Unit {
     override fun invoke(p1: Throwable?) {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer
 
-private class TextViewEditorActionDisposable(
+internal class TextViewEditorActionDisposable(
     private val view: TextView,
     private val observer: Observer<in Int>,
     private val handled: (Int) -> Boolean

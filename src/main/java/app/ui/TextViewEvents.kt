@@ -6,11 +6,11 @@ import io.reactivex.rxjava3.core.Observable
 internal object TextViewEvents {
     @JvmStatic
     fun textChanges(view: TextView): Observable<Int> {
-        return TextViewRxBindings.editorActionEvents(view)
+        return editorActionEvents(view)
     }
 
     @JvmStatic
-    fun filteredTextChanges(view: TextView, handler: (Int) -> Boolean = DefaultActionFilter): Observable<Int> {
-        return EditorActionObservable(view, handler)
+    fun filteredTextChanges(view: TextView, handler: (Int) -> Boolean = AlwaysTrue): Observable<Int> {
+        return TextViewEditorObservable(view, handler)
     }
 }

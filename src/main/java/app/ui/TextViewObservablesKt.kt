@@ -3,5 +3,5 @@ package app.ui
 import android.widget.TextView
 import io.reactivex.rxjava3.core.Observable
 
-fun textChanges(view: TextView): Observable<TextChangeEvent2> = filterTextChanges(view)
-fun filterTextChanges(view: TextView, predicate: (TextChangeEvent2) -> Boolean = DefaultEventPredicate): Observable<TextChangeEvent2> = FilteredTextChangeObservable(view, predicate)
+fun textChanges(view: TextView): Observable<EditorActionEvent> = filterTextChanges(view)
+fun filterTextChanges(view: TextView, predicate: (EditorActionEvent) -> Boolean = AlwaysTrue): Observable<EditorActionEvent> = FilteredTextChangeObservable(view, predicate)

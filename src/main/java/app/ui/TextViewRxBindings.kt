@@ -4,15 +4,15 @@ import android.widget.TextView
 import io.reactivex.rxjava3.core.Observable
 
 fun textChangeEvents(view: TextView): ValueObservable<CharSequence> {
-        return TextViewFlows.textFlow(view)
+        return TextViewTextObservable(view)
     }
 
     fun viewAttachEvents(view: TextView): ValueObservable<TextEditable> {
-        return TextEditableFlows.editorActionFlow(view)
+        return TextChangeObservable(view)
     }
 
     fun textChangeEventsFiltered(view: TextView, function: (EditorActionEvent) -> Boolean): Observable<EditorActionEvent> =
-    TextViewObservablesKt.filterTextChanges(view, function)
+    filterTextChanges(view, function)
 
     fun editorActionEvents(view: TextView): Observable<Int> {
         return editorActionEventsWithDefault(view, null, 1, null)
@@ -22,8 +22,8 @@ fun textChangeEvents(view: TextView): ValueObservable<CharSequence> {
         return TextViewEvents.filteredTextChanges(view, function)
     }
 
-    fun dragEvents(view: TextView): ValueObservable<DragEvent> {
-        return DragEventFlows.wrapTextView(view)
+    fun dragEvents(view: TextView): ValueObservable<TextChangeEvent3> {
+        return TextViewFlows.wrapTextView(view)
     }
 
     fun textChangeEventsWithDefault(
@@ -32,7 +32,7 @@ fun textChangeEvents(view: TextView): ValueObservable<CharSequence> {
         mask: Int,
         marker: Any?
     ): Observable<EditorActionEvent> {
-        return TextViewObservablesKt.filterTextChangesWithDefault(textView, filter, mask, marker)
+        return filterTextChanges(textView, filter ?: AlwaysTrue)
     }
 
     fun textChangeEventsAll(view: TextView): Observable<EditorActionEvent> {
@@ -45,9 +45,9 @@ fun textChangeEvents(view: TextView): ValueObservable<CharSequence> {
         mask: Int,
         marker: Any?
     ): Observable<Int> {
-        return TextViewEvents.textChanges(view, handled, mask, marker)
+        return TextViewEvents.filteredTextChanges(view, handled ?: AlwaysTrue)
     }
 
     fun focusChanges(view: TextView): ValueObservable<TextChangeEvent> {
-        return TextViewBinder.bind(view)
+        return TextViewTextObservable2(view)
     }

@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 internal class TextViewTextObservable(
     private val textView: TextView
-) : AbstractValueObservable<CharSequence?>() {
-    override fun subscribeUpstream(observer: Observer<in CharSequence?>) {
+) : AbstractValueObservable<CharSequence>() {
+    override fun subscribeUpstream(observer: Observer<in CharSequence>) {
         val listener = TextWatcherBridge(
             textView,
             observer
@@ -16,6 +16,5 @@ internal class TextViewTextObservable(
         textView.addTextChangedListener(listener)
     }
 
-    override val value: CharSequence
-        get() = textView.text
+    override fun currentValue(): CharSequence = textView.text
 }

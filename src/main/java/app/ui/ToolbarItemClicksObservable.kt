@@ -13,7 +13,7 @@ internal class ToolbarItemClicksObservable(
         if (!checkMainThread(observer)) {
             return
         }
-        val listener = MenuItemClickDisposable(toolbar, observer)
+        val listener = MenuItemClickDisposable2(toolbar, observer)
         observer.onSubscribe(listener)
         toolbar.setOnMenuItemClickListener(listener)
     }

@@ -9,7 +9,7 @@ class ToolbarNavigationObservable(
 ) : Observable<Unit>() {
     override fun subscribeActual(observer: Observer<in Unit>) {
         if (!RxMainThreadGuard.checkMainThread(observer)) return
-        val listener = Listener(view, observer)
+        val listener = ToolbarNavigationDisposable(view, observer)
         observer.onSubscribe(listener)
         view.setNavigationOnClickListener(listener)
     }

@@ -14,7 +14,7 @@ object ToolbarObservables {
      * @return An Observable which produces click events of {@link MenuItem MenuItems}.
      */
     @JvmStatic
-    fun menuItemClicks(toolbar: Toolbar?): Observable<MenuItem> {
+    fun menuItemClicks(toolbar: Toolbar): Observable<MenuItem> {
         return ToolbarObservables2.menuItems(toolbar)
     }
 
@@ -25,6 +25,6 @@ object ToolbarObservables {
      */
     @JvmStatic
     fun navigationClicks(toolbar: Toolbar): Observable<Unit> {
-        return ToolbarEvents2.navigationClicks(toolbar)
+        return ToolbarNavigationObservable2(toolbar)
     }
 }

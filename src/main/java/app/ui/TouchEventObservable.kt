@@ -5,7 +5,7 @@ import android.view.View
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 
-private class TouchEventObservable(private val view: View, private val handled: (MotionEvent) -> Boolean) :
+internal class TouchEventObservable(private val view: View, private val handled: (MotionEvent) -> Boolean) :
     Observable<MotionEvent>() {
     override fun subscribeActual(observer: Observer<in MotionEvent>) {
         if (!RxMainThreadGuard.checkMainThread(observer)) {

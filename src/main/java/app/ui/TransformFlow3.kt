@@ -1,10 +1,10 @@
 package app.ui
 
 class TransformFlow3(
-    private val inner: ValueFlow,
-    private val transform: suspend (ValueCollector, Any?) -> Unit
-) : ValueFlow {
-    override suspend fun collect(downstream: ValueCollector) {
+    private val inner: ValueFlow<Any?>,
+    private val transform: suspend (ValueCollector<Any?>, Any?) -> Unit
+) : ValueFlow<Any?> {
+    override suspend fun collect(downstream: ValueCollector<Any?>) {
         inner.collect(TransformFlowCollector(transform, downstream))
     }
 }

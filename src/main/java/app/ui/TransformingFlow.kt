@@ -2,7 +2,7 @@ package app.ui
 
 import kotlin.jvm.functions.Function2
 
-class TransformingFlow(private val upstream: ValueFlow, private val transform: Function2<Any?, Any?, Any?>) : ValueFlow {
+class TransformingFlow(private val upstream: ValueFlow<Any?>, private val transform: Function2<Any?, Any?, Any?>) : ValueFlow<Any?> {
     override suspend fun collect(collector: ValueCollector<Any?>) {
         upstream.collect(TransformingFlow7(collector, transform))
     }

@@ -3,11 +3,11 @@ package app.ui
 import kotlin.jvm.functions.Function2
 
 class TransformingFlow4(
-    private val upstream: ValueFlow,
+    private val upstream: ValueFlow<Any?>,
     private val transform: Function2<*, *, *>
-) : ValueFlow {
+) : ValueFlow<Any?> {
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
         upstream.collect(CollectorWrapper2(collector, transform))
     }
 }

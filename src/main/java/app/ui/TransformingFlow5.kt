@@ -1,10 +1,10 @@
 package app.ui
 
 internal class TransformingFlow5(
-        private val upstream: ValueFlow,
+        private val upstream: ValueFlow<Any?>,
         private val transform: suspend (Double) -> Unit
-) : ValueFlow {
-    override suspend fun collect(collector: ValueCollector) {
+) : ValueFlow<Any?> {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
         upstream.collect(FilteredFlowCollector(collector, transform))
     }
 }

@@ -1,5 +1,5 @@
 package app.ui
 
-public interface ValueCollector<in T> {
-    public suspend fun emit(value: T)
+public interface ValueCollector<in T> : kotlinx.coroutines.flow.FlowCollector<T> {
+    public override suspend fun emit(value: T)
 }

@@ -4,7 +4,7 @@ import android.view.View
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer
 
-private class ViewAttachDisposable(
+internal class ViewAttachDisposable(
     private val view: View,
     private val observer: Observer<in ViewKeyBase>
 ) : MainThreadDisposable(), View.OnAttachStateChangeListener {

@@ -16,7 +16,7 @@ internal object ViewClickFactory {
         require(visibility == View.INVISIBLE
                 || visibility == View.GONE
         ) { KeyedDecoder.decodeText("", (DeltaKey.value() xor 0xffffa78c.toInt()).toShort()) }
-        return VisibilityConsumer(view, visibility)
+        return ViewVisibilityConsumer(view, visibility)
     }
 
     @JvmStatic

@@ -3,4 +3,4 @@ package app.ui
 import android.view.View
 import io.reactivex.rxjava3.core.Observable
 
-internal fun clicks(view: View): Observable<Unit> = ViewDrawObservable(view)
+internal fun draws(view: View): Observable<Unit> = ViewDrawObservable(view)

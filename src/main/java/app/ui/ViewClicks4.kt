@@ -4,12 +4,12 @@ import android.view.View
 import io.reactivex.rxjava3.core.Observable
 
 internal object ViewClicks4 {
-    fun clicks(view: View?): Observable<Unit> {
-        return ViewEvents.clicks(view)
+    fun clicks(view: View): Observable<Unit> {
+        return view.clicks()
     }
 
-    fun longClicks(view: View?, function: () -> Boolean = AlwaysTrue.instance): Observable<*> {
-        return ViewEvents.longClicks(view, function)
+    fun longClicks(view: View, function: () -> Boolean = AlwaysTrue): Observable<*> {
+        return view.longClicks(function)
     }
 
     fun clicksIf(view: View, predicate: () -> Boolean): Observable<Unit> {

@@ -18,7 +18,7 @@ fun clicks(view: View): Observable<MotionEvent> {
  */
 fun clicksFiltered(
     view: View,
-    handled: (MotionEvent) -> Boolean = AlwaysTrue.instance
+    handled: (MotionEvent) -> Boolean = AlwaysTrue
 ): Observable<MotionEvent> {
     return TouchEventObservable(view, handled)
 }

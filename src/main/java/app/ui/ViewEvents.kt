@@ -1,3 +1,6 @@
+@file:JvmName("ViewEvents")
+@file:JvmMultifileClass
+
 package app.ui
 
 import android.view.DragEvent
@@ -8,111 +11,111 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 
 fun View.scrolls(): Observable<Unit> {
-    return scrollEvents()
+    return ViewClickObservable(this)
 }
 
 fun View.windowInsetChanges(): Observable<ViewScrollState> {
-    return insetEvents()
+    return ScrollObservable2(this)
 }
 
 fun View.layoutChanges(): Observable<Unit> {
-    return layoutEvents()
+    return ViewLayoutObservable(this).map { }
 }
 
 fun View.visibilityChanges(
     visibility: Int
 ): Consumer<in Boolean> {
-    return clicksOf(visibility)
+    return ViewVisibilityConsumer(this, visibility)
 }
 
 fun View.systemUiChanges(): Observable<SearchEvent> {
-    return observeSearch()
+    return SearchEvents.observeSearch(this)
 }
 
 fun View.enabledChanges(): AbstractValueObservable<Boolean> {
-    return observeView()
+    return ViewObservables3.observeView(this)
 }
 
 fun View.scrollStates(): Observable<Int> {
-    return stateValues()
+    return SystemUiVisibilityObservable(this)
 }
 
 fun View.checkedChanges(): Consumer<in Boolean> {
-    return clicksOf()
+    return ViewVisibilityConsumer(this, View.GONE)
 }
 
 fun View.hovers(): Observable<MotionEvent> {
-    return touchEventsMatching()
+    return ViewHoverObservable(this, AlwaysTrue)
 }
 
 fun View.hoverEventsFiltered(
     handled: ((v: MotionEvent) -> Boolean)
 ): Observable<MotionEvent> {
-    return motionEventsMatching(handled)
+    return ViewHoverObservable(this, handled)
 }
 
 fun View.touches(): Observable<MotionEvent> {
-    return motionEventsMatching()
+    return TouchEventObservable(this, AlwaysTrue)
 }
 
 fun View.touchesFiltered(
     handled: ((v: MotionEvent) -> Boolean)
 ): Observable<MotionEvent> {
-    return touchEventsMatching(handled)
+    return TouchEventObservable(this, handled)
 }
 
 fun View.preDraws(): Observable<Unit> {
-    return viewEventsLatched()
+    return PreDrawObservable(this, AlwaysTrue)
 }
 
 fun View.focuses(): Observable<Unit> {
-    return focusEvents()
+    return ViewObservables2.viewEventsLatched(this)
 }
 
 fun View.focusGains(): Observable<Unit> {
-    return viewEvents()
+    return ViewObservables2.viewEvents(this)
 }
 
 fun View.longClicks(
     handled: (() -> Boolean)
 ): Observable<Unit> {
-    return clicksIf(handled)
+    return ViewLongClickObservable(this, handled)
 }
 
 fun View.clicks(): Observable<Unit> {
-    return clicksIf()
+    return ViewClickObservable(this)
 }
 
 fun View.clicksFiltered(
     handled: (() -> Boolean)
 ): Observable<Unit> {
-    return clicksWhen(handled)
+    return ViewLongClickObservable(this, handled)
 }
 
 fun View.globalLayouts(): Observable<Unit> {
-    return globalLayoutEvents()
+    return GlobalLayoutObservable(this)
 }
 
 fun View.drags(): Observable<DragEvent> {
-    return dragEventsWhen()
+    return DragEventObservable(this, AlwaysTrue)
 }
 
 fun View.attachEvents(): Observable<ViewKeyBase> {
-    return viewClicks()
+    return ViewClicks3.viewClicks(this)
 }
 
 fun View.keys(): Observable<KeyEvent> {
-    return keyEventsWhen()
+    return keyEventsWhen(this, AlwaysTrue)
 }
 
 fun View.dragEventsFiltered(
     handled: ((v: DragEvent) -> Boolean)
 ): Observable<DragEvent> {
-    return dragEventsWhen(handled)
+    return DragEventObservable(this, handled)
 }
 
 fun View.keyEventsFiltered(
     handled: ((v: KeyEvent) -> Boolean)
 ): Observable<KeyEvent> {
-    return keyEventsWhen(handled)
+    return keyEventsWhen(this, handled)
 }

@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.core.Observable
 
 object ViewGroupEvents {
     fun childChanges(viewGroup: ViewGroup): Observable<ViewEvent> {
-        return HierarchyEvents.hierarchyChanges(viewGroup)
+        return viewGroup.hierarchyChanges()
     }
 }

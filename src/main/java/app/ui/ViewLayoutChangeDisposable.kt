@@ -5,7 +5,7 @@ import android.view.View
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer
 
-private class ViewLayoutChangeDisposable(
+internal class ViewLayoutChangeDisposable(
     private val view: View,
     private val observer: Observer<in Unit>
 ) : MainThreadDisposable(), View.OnLayoutChangeListener {

@@ -1,0 +1,50 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui
+
+// The coroutine names that the app's own copies use without an import: the served kotlinx types.
+typealias Job = kotlinx.coroutines.Job
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias CoroutineDispatcher = kotlinx.coroutines.CoroutineDispatcher
+typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
+typealias Delay = kotlinx.coroutines.Delay
+typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
+typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
+typealias BufferOverflow = kotlinx.coroutines.channels.BufferOverflow
+typealias Channel<E> = kotlinx.coroutines.channels.Channel<E>
+typealias SendChannel<E> = kotlinx.coroutines.channels.SendChannel<E>
+typealias ReceiveChannel<E> = kotlinx.coroutines.channels.ReceiveChannel<E>
+typealias ProducerScope<E> = kotlinx.coroutines.channels.ProducerScope<E>
+typealias ChannelResult<T> = kotlinx.coroutines.channels.ChannelResult<T>
+
+// The same things under the names that other copies use
+typealias ValueCollector3<T> = ValueCollector<T>
+typealias CollectableFlow<T> = ValueFlow<T>
+typealias ChildJob = kotlinx.coroutines.JobSupport
+typealias ParentJob = kotlinx.coroutines.ParentJob
+typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
+typealias WorkScope = kotlinx.coroutines.CoroutineScope
+typealias ChannelScope = kotlinx.coroutines.CoroutineScope
+typealias FlowScope<E> = kotlinx.coroutines.channels.ProducerScope<E>
+typealias Flow2<E> = kotlinx.coroutines.channels.ReceiveChannel<E>
+typealias ElementPipe<E> = kotlinx.coroutines.channels.SendChannel<E>
+typealias ChannelSource2<E> = kotlinx.coroutines.channels.Channel<E>
+typealias BroadcastChannelApi<E> = kotlinx.coroutines.channels.BroadcastChannel<E>
+typealias TaskFlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
+typealias ResultCallback5<T> = kotlinx.coroutines.CompletableDeferred<T>
+typealias ScopedDeferred<T> = kotlinx.coroutines.Deferred<T>
+typealias ResumableContinuation<T> = kotlinx.coroutines.CancellableContinuation<T>
+typealias ContextElement<S> = kotlinx.coroutines.ThreadContextElement<S>
+typealias CancellableContinuation3<R> = kotlinx.coroutines.selects.SelectBuilder<R>
+typealias ChannelKey<R> = kotlinx.coroutines.selects.SelectInstance<R>
+internal typealias CancellableContinuation2<T> = kotlinx.coroutines.CancellableContinuationImpl<T>
+internal typealias CollectorScope<T> = kotlinx.coroutines.flow.internal.SafeCollector<T>
+
+// Rx view events under the names other bindings use
+typealias ValueObservable<T> = AbstractValueObservable<T>
+typealias SearchQueryTextEvent = SearchQueryEvent2
+typealias MenuActionViewEvent = MenuItemBase
+typealias ScrollEvent = ListScrollEvent
+typealias FlingEvent = RecyclerFlingEvent
+typealias RecyclerScrollEvent = RecyclerFlingEvent
