@@ -7,5 +7,5 @@ import javax.annotation.Nonnull;
 public interface AnnotationHandler<A extends Annotation> {
 
 	@Nonnull
-	TagList handle(@Nonnull A annotation, Object object);
+	ValidationResult handle(@Nonnull A annotation, Object object);
 }

@@ -14,7 +14,7 @@ internal class FunctionObserver13<T>(private val function: (T?) -> Unit) : Obser
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function.invoke(t)
     }
 }

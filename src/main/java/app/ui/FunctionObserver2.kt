@@ -13,8 +13,7 @@ class FunctionObserver2(private val callback: (Any?) -> Unit) : Observer<Any?>, 
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

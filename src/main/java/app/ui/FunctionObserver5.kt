@@ -10,8 +10,7 @@ internal class FunctionObserver5(private val function: (Any?) -> Unit) :
         function(p0)
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function as kotlin.Function<*>
+    override fun getFunctionDelegate(): kotlin.Function<*> = function as kotlin.Function<*>
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter)

@@ -14,6 +14,5 @@ private class FunctionObserver6(private val function: Function1<Any?, Unit>) : O
 
     override fun onChanged(value: Any?) = function(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -15,7 +15,7 @@ public class NonnegativeValidator implements AnnotationHandler<Nonnegative> {
      * @return                 {@code VALID} for a non-negative number, {@code INVALID} otherwise
      */
     @Override
-    public ValidationResult validate(final Nonnegative annotation,
+    public ValidationResult handle(final Nonnegative annotation,
                                     final Object populatedTarget) {
 
         // Anything that is not a number is rejected.

@@ -26,6 +26,5 @@ internal class ObserverAdapter3(
     return this.functionDelegate.hashCode()
   }
 
-  override val functionDelegate: Function<*>
-    get() = this.callback
+  override fun getFunctionDelegate(): Function<*> = this.callback
 }

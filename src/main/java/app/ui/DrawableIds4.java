@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class DrawableIds {
+public final class DrawableIds4 {
     /**
      * Literal int constants. The numbering in the names does not follow the order of the values.
      */
@@ -28,6 +28,6 @@ public final class DrawableIds {
 
     public static final int drawable12 = 2131231613;
 
-    private DrawableIds() {
+    private DrawableIds4() {
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class StringIds {
+public final class StringIds5 {
         public static final int stringId01 = 2131820949;
         public static final int stringId02 = 2131820967;
         public static final int stringId03 = 2131820948;
@@ -42,6 +42,6 @@ public final class StringIds {
         public static final int stringId39 = 2131820972;
         public static final int stringId40 = 2131820937;
 
-        private StringIds() {
+        private StringIds5() {
         }
 }

@@ -1,7 +1,0 @@
-package app.ui
-
-import androidx.recyclerview.widget.RecyclerView
-
-fun <T : RecyclerView.Adapter<out RecyclerView.ViewHolder>> T.asObservable(): AbstractValueObservable<T> {
-    return AdapterObservable2(this)
-}

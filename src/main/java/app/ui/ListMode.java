@@ -1,0 +1,6 @@
+package app.ui;
+
+/** The constants that ListModeSwitchMap maps to switch cases. */
+enum ListMode {
+    PRIMARY, SECONDARY
+}

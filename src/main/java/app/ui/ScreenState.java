@@ -1,0 +1,6 @@
+package app.ui;
+
+/** The constants that EnumSwitchMap3 maps to switch cases. */
+enum ScreenState {
+    DATA, LOADING
+}
