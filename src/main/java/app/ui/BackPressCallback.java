@@ -9,13 +9,13 @@ import kh.com.ucb.ebank.mobilebanking.R;
  * Decides what a back press does from the fragment currently shown in transfer_layout.
  */
 class BackPressCallback extends OnBackPressedCallback {
-    final TransferActivity2 host ;
+    final HostActivity host ;
     /**
      * Callback for handling events related to back presses
      *
      * @param enabled true to initially enable this callback; false otherwise
      */
-    BackPressCallback(final TransferActivity2 activity, boolean enabled) {
+    BackPressCallback(final HostActivity activity, boolean enabled) {
         super(enabled);
         host = activity;
     }
@@ -23,10 +23,10 @@ class BackPressCallback extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         // While the host has a pending action, the press is consumed and nothing happens.
-        if (!TransferActivity2.hasPendingAction(host)){
+        if (!HostActivity.hasPendingAction(host)){
             Fragment currentFragment =  host.getSupportFragmentManager().findFragmentById(R.id.transfer_layout) ;
             if (currentFragment instanceof  ObservingFragment  ||  currentFragment  instanceof  BakongConfirmFragment) {
-                TransferActivity2.runAction(host);
+                HostActivity.runAction(host);
                 // Disabled before re-dispatching, otherwise the dispatcher would call this
                 // callback again. Nothing here re-enables it.
                 setEnabled(false);
@@ -34,10 +34,10 @@ class BackPressCallback extends OnBackPressedCallback {
             }
             else if (currentFragment instanceof TransferUploadFragment  || currentFragment instanceof BakongTransferResultFragment || currentFragment instanceof  TransferResultFragment3  ) {
                 // These fragments keep the press and refresh the host instead of leaving.
-                TransferActivity2.refreshView(host);
+                HostActivity.refreshView(host);
             }
             else if (currentFragment instanceof  BakongQrCodeFragment) {
-                TransferActivity2.notifyCompletion(host);
+                HostActivity.notifyCompletion(host);
             }
             else  {
                 setEnabled(false);

@@ -4,10 +4,10 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 class FinishOnTrueObserver implements Observer<Boolean> {
-    final /* synthetic */ TransferActivity2 outer;
+    final /* synthetic */ HostActivity outer;
     Disposable disposable;
 
-    FinishOnTrueObserver(TransferActivity2 transferActivity) {
+    FinishOnTrueObserver(HostActivity transferActivity) {
         this.outer = transferActivity;
     }
 

@@ -307,7 +307,7 @@ public class HomeActivity extends BaseOverlayActivity implements ProgressView2, 
 
     @Override
     public void openTransferToUcbAccount() {
-        Intent intent = new Intent(this, TransferActivity2.class);
+        Intent intent = new Intent(this, HostActivity.class);
         short firstKey = (short) (NonceProvider.get() ^ 0xffffd52a);
         int secondSeed = NonceProvider.get();
         intent.putExtra(StringDecoder.decodeString("", firstKey, (short) (~-19937 & secondSeed | ~secondSeed & ~0x4de0)), BaseType.TransferToUCBAccount);
@@ -316,7 +316,7 @@ public class HomeActivity extends BaseOverlayActivity implements ProgressView2, 
 
     @Override
     public void openTransferToLocalBank() {
-        Intent intent = new Intent(this, TransferActivity2.class);
+        Intent intent = new Intent(this, HostActivity.class);
         int seed = SeedProvider.get();
         intent.putExtra(StringDecoderY.decodeStringC("", (short) ((seed | 0x2cb) & (~seed | ~715))), BaseType.TransferToLocalBank);
         startActivity(intent);
@@ -324,7 +324,7 @@ public class HomeActivity extends BaseOverlayActivity implements ProgressView2, 
 
     @Override
     public void openRealTimeLocalTransfer() {
-        Intent intent = new Intent(this, TransferActivity2.class);
+        Intent intent = new Intent(this, HostActivity.class);
         int firstSeed = SeedProvider.get();
         short firstKey = (short) ((firstSeed | 0x7a33) & (~firstSeed | ~31283));
         int secondSeed = SeedProvider.get();
@@ -357,7 +357,7 @@ public class HomeActivity extends BaseOverlayActivity implements ProgressView2, 
 
     @Override
     public void openInternationalTransfer() {
-        Intent intent = new Intent(this, TransferActivity2.class);
+        Intent intent = new Intent(this, HostActivity.class);
         int seed = ShiftProvider.get();
         short key = (short) (~-5769 & seed | ~seed & ~0x1688);
         int[] chars = new int["".length()];
@@ -383,7 +383,7 @@ public class HomeActivity extends BaseOverlayActivity implements ProgressView2, 
 
     @Override
     public void openBakongWalletTransfer2() {
-        Intent intent = new Intent(this, TransferActivity2.class);
+        Intent intent = new Intent(this, HostActivity.class);
         int seed = NonceProvider.get();
         short key = (short) ((seed | 0xffffcf22) & (~seed | ~-12510));
         int[] chars = new int["".length()];
@@ -409,7 +409,7 @@ public class HomeActivity extends BaseOverlayActivity implements ProgressView2, 
 
     @Override
     public void openBakongLocalBankTransfer() {
-        Intent intent = new Intent(this, TransferActivity2.class);
+        Intent intent = new Intent(this, HostActivity.class);
         int seed = ShiftProvider.get();
         intent.putExtra(KeyDecoder.decode("",
                 (short) ((seed | 0xffff8166) & (~seed | ~-32410)), (short) (ShiftProvider.get() ^ 0xffffe707)),
@@ -420,7 +420,7 @@ public class HomeActivity extends BaseOverlayActivity implements ProgressView2, 
     @Override
     public void showQrCode(TransferToBakongQRCodeData data) {
         if (data != null) {
-            Intent intent = new Intent(this, TransferActivity2.class);
+            Intent intent = new Intent(this, HostActivity.class);
             short typeKey = (short) (MaskProvider.get() ^ 0xc6a);
             int typeSeed = MaskProvider.get();
             short typeShift = (short) ((typeSeed | 0x7a29) & (~typeSeed | ~31273));

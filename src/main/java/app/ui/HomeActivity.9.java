@@ -30,7 +30,7 @@ public class HomeActivity extends BaseOverlayActivity implements ProgressView2, 
 
     @Override
     public void showResultMessage(Boolean trueMoneyIsShow, String trueMoneyPhoneNumber, String trueMoneyAmount, String trueMoneyAmountCurrency) {
-        Intent intent = new Intent(this, TransferActivity2.class);
+        Intent intent = new Intent(this, HostActivity.class);
         int nextInt = SecureRandomSource.nextInt2();
         int nextInt2 = SecureRandomSource.nextInt2();
         intent.putExtra(CommonUtils.decodeText("", (short) ((nextInt | 0x9e3) & (~nextInt | ~2531)), (short) ((nextInt2 | 0x7cdb) & (~nextInt2 | ~31963))), BaseType.TrueMoneyWalletTransfer);
@@ -61,14 +61,14 @@ public class HomeActivity extends BaseOverlayActivity implements ProgressView2, 
 
     @Override
     public void openUcbAccountTransfer() {
-        Intent intent = new Intent(this, TransferActivity2.class);
+        Intent intent = new Intent(this, HostActivity.class);
         int nextInt = RandomSource.nextInt();
         startActivity(intent.putExtra(SystemUtils.decodeWithKey("", (short) ((nextInt | 355) & (~nextInt | -356))), BaseType.TransferToUCBAccount));
     }
 
     @Override
     public void openLocalBankTransfer() {
-        Intent intent = new Intent(this, TransferActivity2.class);
+        Intent intent = new Intent(this, HostActivity.class);
         int nextInt = RandomSource.nextInt();
         short s = (short) ((nextInt | 0x31d9) & (~nextInt | ~12761));
         int nextInt2 = RandomSource.nextInt();
@@ -96,7 +96,7 @@ public class HomeActivity extends BaseOverlayActivity implements ProgressView2, 
 
     @Override
     public void openInternationalTransfer2() {
-        Intent intent = new Intent(this, TransferActivity2.class);
+        Intent intent = new Intent(this, HostActivity.class);
         int nextInt = RandomSource2.nextInt();
         short s = (short) (~-31411 & nextInt | ~nextInt & ~0x7ab2);
         short s1 = (short) (RandomSource2.nextInt() ^ 0xffffb85e);
@@ -115,19 +115,19 @@ public class HomeActivity extends BaseOverlayActivity implements ProgressView2, 
 
     @Override
     public void openBakongLocalBankTransfer2() {
-        startActivity(new Intent(this, TransferActivity2.class).putExtra(StringDecoder.decryptSecond("", (short) (BitMixer.getSeedInt() ^ 0xffffc5ea)), BaseType.BakongLocalBankTransfer));
+        startActivity(new Intent(this, HostActivity.class).putExtra(StringDecoder.decryptSecond("", (short) (BitMixer.getSeedInt() ^ 0xffffc5ea)), BaseType.BakongLocalBankTransfer));
     }
 
     @Override
     public void openBakongWalletTransfer() {
-        Intent intent = new Intent(this, TransferActivity2.class);
+        Intent intent = new Intent(this, HostActivity.class);
         int nextSeed = SeedSource.nextSeed();
         startActivity(intent.putExtra(StringDecoder.decryptFirst("", (short) (~-2877 & nextSeed | ~nextSeed & ~0xb3c)), BaseType.BakongWalletTransfer));
     }
 
     @Override
     public void openRealTimeLocalTransfer2() {
-        Intent intent = new Intent(this, TransferActivity2.class);
+        Intent intent = new Intent(this, HostActivity.class);
         int nextInt = RandomSource.nextInt();
         short s = (short) (~29508 & nextInt | ~nextInt & 0x7344);
         int[] iArr = new int["".length()];
@@ -145,7 +145,7 @@ public class HomeActivity extends BaseOverlayActivity implements ProgressView2, 
 
     @Override
     public void openTrueMoneyWalletTransfer() {
-        Intent intent = new Intent(this, TransferActivity2.class);
+        Intent intent = new Intent(this, HostActivity.class);
         int seedInt = SeedGenerator.getSeedInt();
         short s = (short) (~13969 & seedInt | ~seedInt & 0x3691);
         int seedInt2 = SeedGenerator.getSeedInt();

@@ -1,0 +1,5 @@
+package ui;
+
+public final class IntHolder {
+    public static int value;
+}

@@ -1,0 +1,5 @@
+package ui;
+
+public final class StringHolder {
+    public static String value;
+}

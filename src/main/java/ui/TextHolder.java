@@ -1,0 +1,5 @@
+package ui;
+
+public final class TextHolder {
+    public static String value;
+}
