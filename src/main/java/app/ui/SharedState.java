@@ -7,4 +7,6 @@ package app.ui;
 public class SharedState {
     public static String lastText = "";
     public static double lastValue = 0.0;
+    public static double scaleFactor = 0.0;
+    public static String lastMessage = "";
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class AttrIds {
+public final class AttrIdConstants2 {
     public static final int ATTR_2130969450 = 2130969450;
     public static final int ATTR_2130969075 = 2130969075;
     public static final int ATTR_2130969347 = 2130969347;
@@ -216,6 +216,6 @@ public final class AttrIds {
     public static final int ATTR_2130968993 = 2130968993;
     public static final int ATTR_2130968623 = 2130968623;
 
-    private AttrIds() {
+    private AttrIdConstants2() {
     }
 }

@@ -5,7 +5,7 @@ package app.ui;
  * 0x7f040188. Values must keep matching the generated ids, or attribute lookups resolve to the
  * wrong attribute.
  */
-public final class AttrIds {
+public final class AttrIdConstants {
     public static final int attr7f040188 = 2130968968;
     public static final int attr7f040187 = 2130968967;
     public static final int attr7f040220 = 2130969120;
@@ -40,6 +40,6 @@ public final class AttrIds {
     /**
      * Holds constants only and is never instantiated.
      */
-    private AttrIds() {
+    private AttrIdConstants() {
     }
 }

@@ -3,9 +3,9 @@ package app.ui;
 /**
  * Resource identifiers.
  */
-public final class ResourceIds5
+public final class ColorIdConstants
 {
-    private ResourceIds5()
+    private ColorIdConstants()
     {
     }
 

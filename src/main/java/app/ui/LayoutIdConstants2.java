@@ -1,7 +1,7 @@
 package app.ui;
 
-public final class ResourceIds6 {
-    private ResourceIds6() {
+public final class LayoutIdConstants2 {
+    private LayoutIdConstants2() {
     }
     public static final int ID_01 = 0x7f0e000d;
     public static final int ID_02 = 0x7f0e0179;

@@ -1,7 +1,7 @@
 package app.ui;
 
 // Resource id constants, named after their hexadecimal values.
-public final class ResourceIds {
+public final class StyleIdConstants {
     public static final int RESOURCE_7F120133 = 2131886387;
 
     public static final int RESOURCE_7F12012D = 2131886381;
@@ -18,6 +18,6 @@ public final class ResourceIds {
 
     public static final int RESOURCE_7F12012E = 2131886382;
 
-    private ResourceIds() {
+    private StyleIdConstants() {
     }
 }

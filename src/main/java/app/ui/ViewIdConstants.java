@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ResourceIds {
+public final class ViewIdConstants {
     public static final int ID_7F0B0052 = 2131427410;
     public static final int ID_7F0B05B9 = 2131428793;
     public static final int ID_7F0B019A = 2131427738;
@@ -113,6 +113,6 @@ public final class ResourceIds {
     public static final int ID_7F0B0530 = 2131428656;
     public static final int ID_7F0B0043 = 2131427395;
 
-    private ResourceIds() {
+    private ViewIdConstants() {
     }
 }

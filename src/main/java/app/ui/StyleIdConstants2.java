@@ -1,7 +1,7 @@
 package app.ui;
 
-public final class ResourceIds5 {
-    private ResourceIds5() {
+public final class StyleIdConstants2 {
+    private StyleIdConstants2() {
     }
     public static final int ID_A = 0x7f120133;
     public static final int ID_B = 0x7f12012d;

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ResourceIds {
+public final class DrawableIdConstants {
     public static final int ID_7F080016 = 2131230742;
     public static final int ID_7F080028 = 2131230760;
     public static final int ID_7F080387 = 2131231623;
@@ -88,6 +88,6 @@ public final class ResourceIds {
     public static final int ID_7F08004C = 2131230796;
     public static final int ID_7F080008 = 2131230728;
 
-    private ResourceIds() {
+    private DrawableIdConstants() {
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
-public final class ResourceIds5 {
-    private ResourceIds5() {}
+public final class DrawableIdConstants2 {
+    private DrawableIdConstants2() {}
 
     public static final int ID_2131230740 = 2131230740;
 

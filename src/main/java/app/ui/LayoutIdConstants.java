@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class AppResourceIds {
+public final class LayoutIdConstants {
 	  public static final int resourceIdThree = 2131624319;
 	    public static final int resourceIdFour = 2131624313;
     public static final int resourceIdFive = 2131624318;
@@ -8,6 +8,6 @@ public final class AppResourceIds {
     public static final int resourceIdSix = 2131624306;
     public static final int resourceIdTwo = 2131624305;
 
-    private AppResourceIds() {
+    private LayoutIdConstants() {
     }
 }
