@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.flow.NO_VALUE
 internal suspend fun <T> ActionEventCollector(
     upstream: ValueFlow<T>,
     shared: ValueChannel<T>,
@@ -7,9 +10,9 @@ internal suspend fun <T> ActionEventCollector(
     initialValue: Any?,
 ) {
     when (command) {
-        FlowEvent.COLLECT -> upstream.collect(shared)
-        FlowEvent.EMIT -> {
-            if (initialValue === EventTokens.NONE) {
+        FlowEvent.START -> upstream.collect(shared)
+        FlowEvent.STOP_AND_RESET_REPLAY_CACHE -> {
+            if (initialValue === NO_VALUE) {
                 shared.reset()
             } else {
                 shared.tryEmit(initialValue as T)

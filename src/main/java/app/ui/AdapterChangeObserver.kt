@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import io.reactivex.rxjava3.core.Observer
 
-class AdapterChangeObserver internal constructor(
-    private val owner: AdapterObserverDisposable<*>,
-    private val observer: Observer<in RecyclerView.Adapter<*>>
+class AdapterChangeObserver<T : RecyclerView.Adapter<*>> internal constructor(
+    private val owner: AdapterObserverDisposable<T>,
+    private val observer: Observer<in T>
 ) : RecyclerView.AdapterDataObserver() {
 
     override fun onChanged() {
         if (!owner.isDisposed) {
-            observer.onNext(AdapterObserverDisposable.getAdapter(owner))
+            observer.onNext(owner.adapter)
         }
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observer
  * from the adapter when disposed.
  */
 class AdapterObserverDisposable<T : RecyclerView.Adapter<*>>(
- private val adapter: T,
+ internal val adapter: T,
  observer: Observer<in T>
 ) : MainThreadDisposable() {
 

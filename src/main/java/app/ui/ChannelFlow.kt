@@ -19,7 +19,7 @@ abstract class ChannelFlow<T>(
         onBufferOverflow: BufferOverflow
     ): ChannelFlow<T>
 
-    protected abstract suspend fun produce(scope: ReadableList<T>)
+    internal abstract suspend fun produce(scope: ReadableList<T>)
 
     protected open fun additionalInfo(): String? = null
 
@@ -35,7 +35,7 @@ abstract class ChannelFlow<T>(
         return runInScope(SuspendCollectLambda(collector, this))
     }
 
-    fun produceBlock(): suspend (ReadableList<T>) -> Unit = FlowCollectSuspendLambda(this)
+    fun produceBlock(): suspend (ReadableList<T>) -> Unit = { FlowCollectSuspendLambda(this as ChannelFlow<Any?>, it as ReadableList<Any?>) }
 
     override fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ValueFlow<T> {
         assert { capacity != Channel.CONFLATED }

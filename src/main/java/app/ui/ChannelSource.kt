@@ -1,5 +1,5 @@
 package app.ui
 
-public interface ChannelSource<out E> : CoroutineScope, Flow2<E> {
+public interface ChannelSource<E> : CoroutineScope, Flow2<E> {
   public val channel: ChannelSource2<E>
 }

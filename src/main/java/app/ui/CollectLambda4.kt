@@ -7,6 +7,6 @@ class CollectLambda4(
     private val transform: Function3<*, *, *, *>
 ) {
     suspend fun collectFlow(value: Any?) {
-        flow.collect(TransformingFlowCollector(transform, value as ValueCollector<Any?>))
+        flow.collect(TransformingFlowCollector(value as ValueCollector<Any?>, transform as suspend ValueCollector<Any?>.(Any?) -> Unit))
     }
 }

@@ -10,11 +10,8 @@ class CombineFlow<T, R>(
     private val transform: Function5<*, *, *, *, *, *>
 ) : ValueFlow<R> {
     override suspend fun collect(collector: ValueCollector<R>) {
-        combineInternal(
-            collector,
-            flows,
-            nullArrayFactory(),
-            CombineTransformLambda(null, transform)
-        )
+        combineAll(collector, flows, nullArrayFactory()) {
+            emit((transform as suspend (Any?, Any?, Any?, Any?) -> R)(it[0], it[1], it[2], it[3]))
+        }
     }
 }

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.flow.internal.NULL
+import kotlinx.coroutines.flow.internal.DONE
 import kotlin.jvm.internal.Ref
 
 internal suspend fun combineFlowLambda(
@@ -14,12 +18,12 @@ internal suspend fun combineFlowLambda(
     }
     val state = Ref.ObjectRef<Any?>()
     val ticker = scope.fixedPeriodTicker(period)
-    while (state.element !== FlowSymbols.DONE) {
+    while (state.element !== DONE) {
         select<Unit> {
             f.onReceiveOrNull {
                 if (it === null) {
                     ticker.cancel()
-                    state.element = FlowSymbols.DONE
+                    state.element = DONE
                 } else {
                     state.element = it
                 }

@@ -17,11 +17,10 @@ internal suspend fun CoroutineScope.combineFlows(
     val results = Array<Any?>(size) {
         ConfigKeys.SECONDARY_KEY
     }
-    val latest = Channel<IndexedValue<Any>>(size,)
+    val latest = Channel<IndexedValue<Any?>>(size,)
     val remaining = AtomicInteger(size)
     for (i in 0 until size) {
-        val argLambda: MergeCollectLambda = MergeCollectLambda(flows, i, remaining, latest)
-        launch { argLambda() }
+        launch { mergeCollect(flows, i, remaining, latest) }
     }
     var current = 0
     // Per-slot round marks: a slot that is updated twice in one round ends that round

@@ -5,7 +5,7 @@ internal fun <R> combineFlowsLambda(
     flows: Array<out ValueFlow<*>>,
     transform: suspend TaskFlowCollector<R>.(Any?, Any?) -> Unit
 ): suspend TaskFlowCollector<R>.() -> Unit = {
-    combineInternal(flows, nullArrayFactory()) { args ->
+    combineAll(flows as Array<ValueFlow<Any?>>, nullArrayFactory()) { args ->
         transform(args[0], args[1])
     }
 }

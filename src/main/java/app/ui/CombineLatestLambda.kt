@@ -6,7 +6,7 @@ internal suspend fun <R> ValueCollector<R>.combineLatestLambda(
 ) {
    combineAll(
        flows = flows,
-       arrayFactory = emptyArrayFactory(),
-       transform = ArgsCollectLambda(null, transform)
+       arrayFactory = nullArrayFactory(),
+       transform = { ArgsCollectLambda(transform as suspend (ValueCollector<Any?>, Any?, Any?, Any?, Any?) -> Any?).invoke(this as ValueCollector<Any?>, it as Array<Any?>) }
    )
 }

@@ -6,11 +6,8 @@ class CombinedFlow<R>(
 ) : ValueFlow<Any?> {
 
     override suspend fun collect(collector: ValueCollector<Any?>) {
-        FlowCombiner.combineInternal(
-            collector,
-            flows,
-            CombineSupport.arrayFactory(),
-            ArgsTransformLambda(transform, null)
-        )
+        combineAll(collector, flows, nullArrayFactory()) {
+            ArgsTransformLambda(transform as suspend (Array<Any?>) -> Any?).transformAndEmit(this, it)
+        }
     }
 }

@@ -11,8 +11,8 @@ class CombinedFlow2<T: Any, R: Any>(
         combineAll(
             collector = collector,
             flows = flows,
-            arrayFactory = ValueFlowArrayLambda(flows),
-            transform = TransformFlowLambda(transform)
+            arrayFactory = ValueFlowArrayLambda(flows as Array<ValueFlow<Any?>>),
+            transform = { (this as ValueCollector<Any?>).emitBlockResult(it, transform as suspend (Array<Any?>) -> Any?) }
         )
     }
 }

@@ -5,12 +5,12 @@ class CombinedFlow3<T, R>(
     private val transform: suspend (Array<T>) -> R,
 ) : ValueFlow<R> {
 
-    override suspend fun collect(collector: ValueFlowCollector<R>) {
+    override suspend fun collect(collector: ValueCollector<in R>) {
         combineAll(
             collector,
             flows,
-            NullArrayFactory(flows),
-            CombineTransformStep(transform, null),
+            { arrayOfNulls<Any?>(flows.size) as Array<T?> },
+            { emit(transform(it)) },
         )
     }
 }

@@ -7,6 +7,6 @@ internal class CombinedFlow4<T1, T2, R>(
 ) : ValueFlow<R> {
 
     override suspend fun collect(collector: ValueCollector<R>) {
-        runInScope(SafeCollector2(collector, flow1, flow2, transform))
+        FlowBuilders2.runInScope { collector.safeCollectFromC(this, flow1, flow2, transform) }
     }
 }

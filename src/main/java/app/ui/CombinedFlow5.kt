@@ -8,6 +8,6 @@ class CombinedFlow5<T1, T2, R>(
 ) : ValueFlow<R> {
 
     override suspend fun collect(collector: ValueCollector<R>) {
-        combineAll(collector, arrayOf(first, second), arrayFactoryOf(), CombineTransform(transform, null))
+        combineAll(collector, arrayOf<ValueFlow<Any?>>(first, second), nullArrayFactory()) { emit(transform(it[0] as T1, it[1] as T2)) }
     }
 }

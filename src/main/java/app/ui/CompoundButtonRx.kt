@@ -5,6 +5,6 @@ import android.widget.CompoundButton
 object CompoundButtonRx {
     @JvmStatic
     fun checkedChanges(button: CompoundButton): AbstractValueObservable<Boolean> {
-        return CheckedChangeObservables.checkedChanges(button)
+        return CheckedChangeObservable(button)
     }
 }

@@ -10,7 +10,7 @@ private class ContinuationResumer2(
 ) : Runnable {
     override fun run() {
         with(innerContinuation) {
-            dispatcher.completeResume(Unit)
+            dispatcher.resumeUndispatched(Unit)
         }
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "DEPRECATION")
 
 package app.ui
 
@@ -22,6 +22,12 @@ typealias ValueCollector3<T> = ValueCollector<T>
 typealias CollectableFlow<T> = ValueFlow<T>
 typealias ChildJob = kotlinx.coroutines.JobSupport
 typealias ParentJob = kotlinx.coroutines.ParentJob
+typealias FlowEvent = kotlinx.coroutines.flow.SharingCommand
+typealias FusibleFlow<T> = Collectible<T>
+typealias ForwardingCollector = ValueCollector<Any?>
+typealias SendChannelBridge<E> = kotlinx.coroutines.channels.SendChannel<E>
+typealias ValueSender = kotlinx.coroutines.channels.SendChannel<Any?>
+typealias ContinuationDelay = kotlinx.coroutines.Delay
 typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher
 typealias TaskScope = kotlinx.coroutines.CoroutineScope
 typealias WorkScope = kotlinx.coroutines.CoroutineScope
@@ -43,6 +49,7 @@ internal typealias CollectorScope<T> = kotlinx.coroutines.flow.internal.SafeColl
 
 // Rx view events under the names other bindings use
 typealias ValueObservable<T> = AbstractValueObservable<T>
+typealias LiveDataBool<T> = AbstractValueObservable<T>
 typealias SearchQueryTextEvent = SearchQueryEvent2
 typealias MenuActionViewEvent = MenuItemBase
 typealias ScrollEvent = ListScrollEvent

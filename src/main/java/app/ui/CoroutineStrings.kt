@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlin.coroutines.Continuation
 
 internal object CoroutineStrings {

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.DefaultDelay
+import kotlinx.coroutines.CancellableContinuationImpl
 import kotlin.DeprecationLevel
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
@@ -7,8 +11,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object DelayScheduler {
 
-    fun scheduleDirect(scheduler: ContinuationDelay, delayMillis: Long, block: Runnable, context: CoroutineContext): Disposable =
-            DefaultDispatcher.defaultDelay.scheduleTimeout(delayMillis, block, context)
+    fun scheduleDirect(scheduler: ContinuationDelay, delayMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle =
+            DefaultDelay.invokeOnTimeout(delayMillis, block, context)
 
     @Deprecated(
         "Deprecated without replacement as an internal method never intended for public use",

@@ -1,9 +1,8 @@
 package app.ui
 
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.functions.Function1
 
-internal object ElementCastFunction : Function1<CoroutineContext.Element?, CoroutineDispatcher?> {
-    override fun invoke(p1: CoroutineContext.Element?): CoroutineDispatcher? =
+internal object ElementCastFunction : Function1<CoroutineContext.Element, CoroutineDispatcher?> {
+    override fun invoke(p1: CoroutineContext.Element): CoroutineDispatcher? =
         p1 as? CoroutineDispatcher
 }

@@ -2,6 +2,6 @@ package app.ui
 
 internal class EmitterCollector<T>(private val sink: ReadableList<Any?>) : ValueCollector<T?> {
   override suspend fun emit (value: T?) {
-    sink.emitValue(value ?: ConfigKeys.PRIMARY_KEY)
+    sink.send(value ?: ConfigKeys.PRIMARY_KEY)
   }
 }

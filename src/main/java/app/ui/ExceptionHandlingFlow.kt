@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlin.coroutines.coroutineContext
 
 class ExceptionHandlingFlow(
     private val upstream: ValueFlow<Any?>,
-    private val action: suspend ValueCollector.() -> Unit,
+    private val action: suspend ValueCollector<Any?>.() -> Unit,
 ) : ValueFlow<Any?> {
     override suspend fun collect(collector: ValueCollector<Any?>) {
         var isFirstValue = true
@@ -14,7 +16,7 @@ class ExceptionHandlingFlow(
         }
         if (!isFirstValue) return
         // Upstream emitted nothing: run the action on a checked collector.
-        val checkedCollector = CheckedCollector(collector, coroutineContext)
+        val checkedCollector = CollectorScope(collector, coroutineContext)
         try {
             checkedCollector.action()
         } finally {

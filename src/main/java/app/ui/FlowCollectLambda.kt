@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.flow.internal.NULL
+import kotlinx.coroutines.flow.internal.DONE
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,8 +23,8 @@ internal fun latestValueReceiver(
         result.exceptionOrNull()?.let { throw it }
         if (lastValue.element != null) {
             val element = lastValue.element
-            downstream.emit(if (element === FlowSymbols.NULL_VALUE) null else element)
+            downstream.emit(if (element === NULL) null else element)
         }
-        lastValue.element = FlowSymbols.DONE
+        lastValue.element = DONE
     }
 }

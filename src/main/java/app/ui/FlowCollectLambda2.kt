@@ -2,7 +2,7 @@ package app.ui
 
 internal suspend fun FlowCollectLambda2(
     flow: ValueFlow<Any?>,
-    collector: FlowEmitAdapter
+    collector: FlowEmitAdapter<*>
 ) {
     flow.collect(collector as app.ui.ValueCollector<Any?>)
 }

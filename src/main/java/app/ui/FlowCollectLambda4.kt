@@ -9,6 +9,6 @@ class FlowCollectLambda4(
 ) : suspend (ValueCollector3<Any?>) -> Unit {
 
     override suspend fun invoke(collector: ValueCollector3<Any?>) {
-        combineAll(collector, flows, arrayFactory(), TransformSuspendLambda2(null, transform))
+        combineAll(collector, flows, { arrayOfNulls(flows.size) }) { (transform as suspend (ValueCollector<Any?>, Any?, Any?, Any?) -> Unit)(collector, it[0], it[1], it[2]) }
     }
 }

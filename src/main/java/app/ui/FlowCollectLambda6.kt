@@ -1,7 +1,7 @@
 package app.ui
 
 // Sends each element of the source, transformed together with its index, to the receiver
-internal suspend fun ReadableList.collectIndexed(
+internal suspend fun ReadableList<Any?>.collectIndexed(
     source: Flow2<*>,
     action: suspend (Int, Any?) -> Any?
 ) {

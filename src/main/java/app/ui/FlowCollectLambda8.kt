@@ -10,7 +10,7 @@ private class FlowCollectLambda8(private val owner: Flow2<Any?>, private val act
             val boolean = action(value)
             if (!boolean) break;
 
-            scope.checkActive(value)
+            scope.send(value)
         }
 
     }

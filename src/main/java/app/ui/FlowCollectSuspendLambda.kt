@@ -1,8 +1,8 @@
 package app.ui
 
 internal suspend fun FlowCollectSuspendLambda(
-    outer: ScopedProducer,
-    scope: FlowScope<Any?>
+    outer: ChannelFlow<Any?>,
+    scope: ReadableList<Any?>
 ) {
     outer.produce(scope)
 }

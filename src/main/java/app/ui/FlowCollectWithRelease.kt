@@ -8,7 +8,7 @@ class FlowCollectWithRelease(
 
     override suspend fun invoke(scope: TaskScope) {
         try {
-            flow.collect(collector as ValueCollector<Any?>)
+            flow.collect(collector)
         } finally {
             lock.release()
         }

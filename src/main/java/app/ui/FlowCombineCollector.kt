@@ -6,6 +6,6 @@ class FlowCombineCollector(
 ) : suspend (ValueCollector<Any?>) -> Unit {
 
     override suspend fun invoke(collector: ValueCollector<Any?>) {
-        combineAll(collector, flows, ArrayFactory(flows), CombineTransform(transform))
+        combineAll(collector, flows, { arrayOfNulls(flows.size) }) { emit((transform as suspend (Any?, Any?) -> Any?)(it[0], it[1])) }
     }
 }

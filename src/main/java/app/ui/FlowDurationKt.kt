@@ -1,5 +1,8 @@
 package app.ui
 
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import java.time.Duration
 
 private fun java.time.Duration.coerceToMillis(): Long = when {

@@ -6,10 +6,10 @@ import kotlin.reflect.KClass
 fun <T, R> mapFlow (flow: ValueFlow<T>, transform: suspend (T) -> R): ValueFlow<R> = TransformingFlow(flow, transform)
 
 fun <T> filterFlow (flow: ValueFlow<T>, predicate: suspend (T) -> Boolean): ValueFlow<T> =
-  TransformingFlow5(flow, predicate)
+  TransformingFlow5(flow, predicate as suspend (Any?) -> Boolean) as ValueFlow<T>
 
 fun <T> onEachFlow (flow: ValueFlow<T>, action: suspend (T) -> Unit): ValueFlow<T> =
-  TransformingFlow6(flow, action)
+  TransformingFlow6(flow) { action(it); it }
 
 fun <T, R> scanFlowWith (flow: ValueFlow<T>, initial: R, report: suspend (R, T) -> R): ValueFlow<R> =
   CollectionCollector.buildScanFlow(flow, initial, report)

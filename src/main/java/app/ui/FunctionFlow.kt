@@ -1,10 +1,10 @@
 package app.ui
 
-class FunctionFlow2(
+class FunctionFlow(
     private val block: suspend (Any?, ValueCollector<Any?>) -> Unit,
 ) : ValueFlow<Any?> {
     override suspend fun collect(collector: ValueCollector<Any?>) {
-        FlowBuilders2.coroutineScope {
+        FlowBuilders2.runInScope {
             block(this, collector)
         }
     }

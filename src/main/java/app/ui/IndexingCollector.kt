@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.yield
 private class IndexingFlowCollector<T>(
     private val collector: ChannelSource2<IndexedValue<Any?>>,
     private val index: Int,

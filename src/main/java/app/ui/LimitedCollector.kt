@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlin.jvm.internal.Ref
 
 @kotlin.PublishedApi
@@ -8,7 +11,7 @@ internal class LimitedCollector<T> constructor(private val counter: Ref.IntRef, 
         counter.element++
         when {
             counter.element < limit -> downstream.emit(value)
-            else -> downstream.emitAbort(value) 
+            else -> { downstream.emit(value); throw AbortFlowException(this) }
         }
     }
 }

@@ -5,6 +5,6 @@ class MappedFlow(
     private val transform: suspend (Any?) -> Any?
 ) : ValueFlow<Any?> {
     override suspend fun collect(collector: ValueCollector<Any?>) {
-        upstream.collect(collector = TransformingFlow3(collector, transform))
+        upstream.collect(collector = TransformingFlow3<Any?>(collector, transform))
     }
 }

@@ -7,7 +7,7 @@ internal suspend fun <T> mergeCollect(flows: Array<ValueFlow<T>>, i: Int, indexC
     flows[i].collect(IndexingCollector(consumerChannel, i))
   } finally {
     if (indexCounter.decrementAndGet() == 0) {
-      ChannelUtils.close(consumerChannel as Channel<*>)
+      consumerChannel.close()
     }
   }
 }

@@ -5,6 +5,6 @@ class MergedFlowCollector(
     private val transform: Function3<*, *, *, *>
 ) {
     suspend fun ValueCollector<Any?>.collectMerged() {
-        combineAll(this, flows, arrayFactoryOf(), CombineTransform(transform, null))
+        combineAll(this, flows, nullArrayFactory()) { emit((transform as suspend (Any?, Any?) -> Any?)(it[0], it[1])) }
     }
 }

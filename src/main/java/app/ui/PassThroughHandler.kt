@@ -1,5 +1,5 @@
 package app.ui
 
 internal class PassThroughHandler(job: Job) : SupervisorJobImpl(job) {
-    override fun isExpectedFailure(e: Throwable): Boolean = false
+    override fun childCancelled(cause: Throwable): Boolean = false
 }

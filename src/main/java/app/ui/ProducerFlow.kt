@@ -13,9 +13,11 @@ internal class ProducerFlow<T>(
 
     override fun snapshot(): List<T> = source.snapshot()
 
-    override fun buffer(
+    override fun fuse(
         context: CoroutineContext,
         capacity: Int,
         onBufferOverflow: BufferOverflow
-    ): ValueFlow<T> = EventTokens.fuseFlow(this, context, capacity, onBufferOverflow)
+    ): ValueFlow<T> =
+        if ((capacity in 0..1 || capacity == Channel.CONFLATED) && onBufferOverflow == BufferOverflow.DROP_OLDEST) this
+        else ChannelFlowTransform(this, context, capacity, onBufferOverflow)
 }

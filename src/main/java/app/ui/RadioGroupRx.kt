@@ -16,7 +16,7 @@ class RadioGroupRx private constructor(){
 
     @JvmStatic
     fun checkedChangeConsumer(view: RadioGroup): Consumer<in Int> {
-      return RadioGroupBinder.checkedChangeConsumer(view)
+      return view.checkedChangeConsumer()
     }
   }
 

@@ -3,4 +3,4 @@ package app.ui
 import android.widget.RatingBar
 
 fun ratingFlowOf(ratingBar: RatingBar): AbstractValueObservable<RatingChangeEvent> =
-    RatingBarChangeEventObservable(ratingBar)
+    RatingChangeObservable(ratingBar)

@@ -2,6 +2,6 @@ package app.ui
 
 import android.widget.RatingBar
 
-public fun RatingBar.ratingChanges(): AbstractValueObservable<RatingChangeEvent> = ratingFlowOf(this)
+public fun RatingBar.ratingChangeEvents(): AbstractValueObservable<RatingChangeEvent> = ratingFlowOf(this)
 
-public fun RatingBar.ratingValues(): AbstractValueObservable<Float> = ratingValueFlowOf(this)
+public fun RatingBar.ratingValues(): AbstractValueObservable<Float> = RatingBarObservable(this)

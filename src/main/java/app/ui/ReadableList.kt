@@ -1,5 +1,5 @@
 package app.ui
 
-interface ReadableList<E> : TaskScope, ElementPipe<E> {
+interface ReadableList<in E> : TaskScope, ElementPipe<E> {
     fun asList(): ElementPipe<E>
 }

@@ -6,12 +6,12 @@ package app.ui
  */
 internal class RetryingFlow(
     private val upstream: ValueFlow<Any?>,
-    private val retryPredicate: suspend ValueCollector.(cause: Throwable, attempt: Long) -> Boolean
+    private val retryPredicate: suspend ValueCollector<Any?>.(cause: Throwable, attempt: Long) -> Boolean
 ) : ValueFlow<Any?> {
     override suspend fun collect(collector: ValueCollector<Any?>) {
         var attempt = 0L
         while (true) {
-            val exception = upstream.collectOrFailure(collector) ?: break
+            val exception = CollectionCollector.collectOrFailure(upstream, collector) ?: break
             if (!collector.retryPredicate(exception, attempt)) throw exception
             ++attempt
         }

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.flow.internal.NULL
+import kotlinx.coroutines.flow.internal.DONE
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,7 +16,7 @@ private class RunningFoldCollector<T>(
     private val downstream: FlowCollector<T>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val tmpAccumulator = if (accumulator.element === FlowSymbols.NULL) {
+        val tmpAccumulator = if (accumulator.element === NULL) {
             value
         } else {
             @Suppress("UNCHECKED_CAST")

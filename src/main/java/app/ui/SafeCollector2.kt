@@ -2,6 +2,11 @@
 
 package app.ui
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.internal.threadContextElements
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.flow.internal.checkOwnership
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 internal suspend fun <T1, T2, R> ValueCollector<R>.safeCollectFromC(
@@ -11,18 +16,18 @@ internal suspend fun <T1, T2, R> ValueCollector<R>.safeCollectFromC(
     transform: suspend (T1, T2) -> R,
 ) {
     val values = scope.produce<Any?> { producedFlow.collect { value -> send(value) } }
-    val collectJob = CloseableSink()
+    val collectJob = Job()
     // Closing the producer aborts the collection below.
-    (values as ProducerTask<*>).invokeOnClose {
+    (values as SendChannel<*>).invokeOnClose {
         collectJob.cancel(AbortFlowException(this@safeCollectFromC))
     }
     try {
         val scopeContext = scope.coroutineContext
-        val threadState = captureThreadContext(scopeContext)
-        runUndispatched(scope.coroutineContext + collectJob, Unit) {
+        val threadState = threadContextElements(scopeContext)
+        withContextUndispatched(scope.coroutineContext + collectJob, Unit) {
             collectedFlow.collect { value ->
                 val other = values.receive()
-                runUndispatched(scopeContext, Unit, threadState) {
+                withContextUndispatched(scopeContext, Unit, threadState) {
                     this@safeCollectFromC.emit(transform(other as T1, value))
                 }
             }

@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.ensureActive
 import kotlin.coroutines.coroutineContext
 
 internal class SafeFlowCollector2<T>(
@@ -7,7 +8,7 @@ internal class SafeFlowCollector2<T>(
 ) : ValueCollector<T> {
 
     override suspend fun emit(value: T) {
-        coroutineContext.checkCoroutineActive()
+        coroutineContext.ensureActive()
         downstream.emit(value)
     }
 }

@@ -14,5 +14,5 @@ internal suspend fun SampleLambda(
         collector.emit(FlowEvent.STOP)
         delay(operator.replayExpiration)
     }
-    collector.emit(FlowEvent.STOP_AND_RESET_REPLAY)
+    collector.emit(FlowEvent.STOP_AND_RESET_REPLAY_CACHE)
 }

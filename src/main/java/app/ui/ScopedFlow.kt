@@ -7,7 +7,7 @@ import kotlin.coroutines.coroutineContext
  * then collects [source] into the same collector.
  */
 class ScopedFlow<out T>(
-    private val builder: suspend CollectorScope.() -> Unit,
+    private val builder: suspend CollectorScope<Any?>.() -> Unit,
     private val source: Flow<T>
 ) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {

@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.functions.Consumer
 internal object SearchViewQueryConsumerFactory {
     @JvmStatic
     fun create(view: SearchView, submit: Boolean): Consumer<in CharSequence> =
-        SearchViewQueryConsumer(view, submit)
+        Consumer { text -> view.setQuery(text, submit) }
 }

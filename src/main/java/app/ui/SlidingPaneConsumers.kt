@@ -7,6 +7,6 @@ internal object SlidingPaneConsumers {
 
     @JvmStatic
     fun slidingPaneConsumer(pane: SlidingPaneLayout): Consumer<in Boolean> {
-        return SlidingPaneStateConsumer(pane)
+        return SlidingPaneStateConsumer<Any>(pane)
     }
 }

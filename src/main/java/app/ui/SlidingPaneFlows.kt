@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 
 fun SlidingPaneLayout.openState(): AbstractValueObservable<Boolean> {
-    return SlidingPaneBinder.observePaneState(this)
+    return SlidingPaneOpenObservable(this)
 }
 
 fun SlidingPaneLayout.openStateConsumer(): Consumer<in Boolean> {

@@ -1,31 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
+
 package app.ui
 
-open class SupervisorJobImpl(parent: Job?) : ChildJob(true), CompletableJobContract {
+import kotlinx.coroutines.ChildHandleNode
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CompletableJob
+open class SupervisorJobImpl(parent: Job?) : ChildJob(true), CompletableJob {
     init {
-        attachToParent(parent)
+        initParentJob(parent)
     }
 
     private val parentHandlesExceptionFlag: Boolean = computeHandlesException()
 
-    override fun handleError(exception: Throwable): Boolean =
-        finishWith(ExceptionalCompletion(exception))
+    override fun completeExceptionally(exception: Throwable): Boolean =
+        makeCompleting(CompletedExceptionally(exception))
 
-    override fun complete(): Boolean = finishWith(Unit)
+    override fun complete(): Boolean = makeCompleting(Unit)
 
     // Walks up the chain of parent jobs and reports whether any of them handles exceptions.
     private fun computeHandlesException(): Boolean {
-        val parentJob = parentHandle() as? ErrorObserverDelegate
-        var job = parentJob?.getParentJob() ?: return false
+        val parentJob = parentHandle as? ChildHandleNode
+        var job = parentJob?.job ?: return false
         while (true) {
-            if (job.handlesExceptionFlag) return true
-            val handle = job.parentHandle() as? ErrorObserverDelegate ?: return false
-            job = handle.getParentJob() ?: return false
+            if (job.handlesException) return true
+            val handle = job.parentHandle as? ChildHandleNode ?: return false
+            job = handle.job
         }
     }
 
-    override val isHandlesException: Boolean
+    override val onCancelComplete: Boolean
         get() = true
 
-    override val handlesExceptionFlag: Boolean
+    override val handlesException: Boolean
         get() = parentHandlesExceptionFlag
 }

@@ -5,6 +5,6 @@ class TransformFlow3(
     private val transform: suspend (ValueCollector<Any?>, Any?) -> Unit
 ) : ValueFlow<Any?> {
     override suspend fun collect(downstream: ValueCollector<Any?>) {
-        inner.collect(TransformFlowCollector(transform, downstream))
+        inner.collect(TransformingFlowCollector(downstream, transform))
     }
 }

@@ -1,5 +1,5 @@
 package app.ui
 
-internal suspend fun ValueCollector.emitBlockResult(args: Array<Any?>, block: suspend (Array<Any?>) -> Any?) {
+internal suspend fun ValueCollector<Any?>.emitBlockResult(args: Array<Any?>, block: suspend (Array<Any?>) -> Any?) {
     emit(block(args))
 }

@@ -1,8 +1,8 @@
 package app.ui
 
-internal suspend inline fun ValueCollector.transformArgs(
+internal suspend inline fun ValueCollector<Any?>.transformArgs(
     args: Array<Any?>,
-    block: suspend ValueCollector.(Any?, Any?, Any?) -> Unit
+    block: suspend ValueCollector<Any?>.(Any?, Any?, Any?) -> Unit
 ) {
     return block(args[0], args[1], args[2])
 }

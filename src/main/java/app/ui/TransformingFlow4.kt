@@ -8,6 +8,6 @@ class TransformingFlow4(
 ) : ValueFlow<Any?> {
 
     override suspend fun collect(collector: ValueCollector<Any?>) {
-        upstream.collect(CollectorWrapper2(collector, transform))
+        upstream.collect(TransformingFlow3<Any?>(collector, transform as suspend (Any?) -> Any?))
     }
 }

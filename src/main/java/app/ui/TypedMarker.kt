@@ -1,4 +1,4 @@
 package app.ui
 
-interface TypedMarker<Q> : SuspendHooks {
+interface TypedMarker<out Q> : SuspendHooks {
 }

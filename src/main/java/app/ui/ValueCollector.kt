@@ -1,5 +1,5 @@
 package app.ui
 
-public interface ValueCollector<in T> : kotlinx.coroutines.flow.FlowCollector<T> {
+public fun interface ValueCollector<in T> : kotlinx.coroutines.flow.FlowCollector<T> {
     public override suspend fun emit(value: T)
 }

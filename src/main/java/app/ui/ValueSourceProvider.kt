@@ -2,7 +2,7 @@ package app.ui
 
 class ValueSourceProvider: FlowProvider<FlowEvent> {
     override fun observe(source: ReadableValue<Int>): ValueFlow<FlowEvent> {
-        return CollectionCollector.just(FlowEvent.VALUE)
+        return CollectionCollector.just(FlowEvent.START)
     }
 
     override fun toString(): String {

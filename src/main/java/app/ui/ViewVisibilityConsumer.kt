@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class ViewVisibilityConsumer(
     private val view: View,
     private val visibilityWhenFalse: Int
-) : Consumer<Boolean?> {
-    override fun accept(value: Boolean?) {
-        view.visibility = if (value == true) View.VISIBLE else visibilityWhenFalse
+) : Consumer<Boolean> {
+    override fun accept(value: Boolean) {
+        view.visibility = if (value) View.VISIBLE else visibilityWhenFalse
     }
 }

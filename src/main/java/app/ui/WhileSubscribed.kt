@@ -50,14 +50,14 @@ internal class WhileSubscribed(
             FlowOps.dropWhile(
                 FlowOps.transformLatest(subscriptionCount) { count ->
                     if (count > 0) {
-                        emit(FlowEvent.Sample)
+                        emit(FlowEvent.START)
                     } else {
                         delay(stopTimeout)
                         delay(replayExpiration)
-                        emit(FlowEvent.Stopped)
+                        emit(FlowEvent.STOP_AND_RESET_REPLAY_CACHE)
                     }
                 }
-            ) { event -> event != FlowEvent.Sample }
+            ) { event -> event != FlowEvent.START }
         )
 
     override fun equals(other: Any?): Boolean =

@@ -4,7 +4,7 @@ package app.ui
  * Pairs each element of [second] with the next element of [first], skipping it once [first] has run out.
  * [second] is cancelled when done, with the failure if there was one.
  */
-internal suspend fun ReadableList.zipFlows(first: Flow2<Any?>, second: Flow2<Any?>,
+internal suspend fun ReadableList<Any?>.zipFlows(first: Flow2<Any?>, second: Flow2<Any?>,
     combiner: (Any?, Any?) -> Any?){
     val firstCol = first.iterator()
     var cause: Throwable? = null
