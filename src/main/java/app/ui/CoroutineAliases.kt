@@ -52,6 +52,5 @@ typealias ValueObservable<T> = AbstractValueObservable<T>
 typealias LiveDataBool<T> = AbstractValueObservable<T>
 typealias SearchQueryTextEvent = SearchQueryEvent2
 typealias MenuActionViewEvent = MenuItemBase
-typealias ScrollEvent = ListScrollEvent
 typealias FlingEvent = RecyclerFlingEvent
 typealias RecyclerScrollEvent = RecyclerFlingEvent

@@ -2,24 +2,25 @@
 
 package app.ui
 
+import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.ChildHandleNode
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CompletableJob
 open class SupervisorJobImpl(parent: Job?) : ChildJob(true), CompletableJob {
     init {
-        initParentJob(parent)
+        (this as JobSupport).initParentJob(parent)
     }
 
     private val parentHandlesExceptionFlag: Boolean = computeHandlesException()
 
     override fun completeExceptionally(exception: Throwable): Boolean =
-        makeCompleting(CompletedExceptionally(exception))
+        (this as JobSupport).makeCompleting(CompletedExceptionally(exception))
 
-    override fun complete(): Boolean = makeCompleting(Unit)
+    override fun complete(): Boolean = (this as JobSupport).makeCompleting(Unit)
 
     // Walks up the chain of parent jobs and reports whether any of them handles exceptions.
     private fun computeHandlesException(): Boolean {
-        val parentJob = parentHandle as? ChildHandleNode
+        val parentJob = (this as JobSupport).parentHandle as? ChildHandleNode
         var job = parentJob?.job ?: return false
         while (true) {
             if (job.handlesException) return true
