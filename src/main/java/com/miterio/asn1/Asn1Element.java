@@ -113,7 +113,7 @@ public final class Asn1Element extends Payload {
   }
   
   public final Payload getChild(int index) {
-    return this.entries.get(index);
+    return (Payload) this.entries.get(index);
   }
   
   @Override
@@ -125,7 +125,7 @@ public final class Asn1Element extends Payload {
       return;
     } 
     if (!this.type.constructed) {
-      this.data = in.read(this.length);
+      this.data = in.readBytes(this.length);
       return;
     } 
     ArrayList<Payload> result = new ArrayList<>();

@@ -281,7 +281,7 @@ public class AsnInputStream
 		case 4:
 			return BytesValue.fromBytes( this.readBytes( length ) );
 		case 5:
-			return EmptyPayload.serialize();
+			return EmptyPayload.getInstance();
 		case 6:
 			return CachedValue.fromBytes( this.readBytes( length ) );
 		case 10:

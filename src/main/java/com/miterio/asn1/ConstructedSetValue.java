@@ -5,6 +5,7 @@ import java.util.List;
 
 public abstract class ConstructedSetValue extends ConstructedValue {
    public static final Tag defaultTag2 = new Tag(0, true, 17);
+   public static final Tag SET_TAG = defaultTag2;
 
    protected ConstructedSetValue() {
       super(defaultTag2);

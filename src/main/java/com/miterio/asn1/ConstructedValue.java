@@ -298,6 +298,10 @@ public abstract class ConstructedValue extends Payload {
       return this.entries == null ? 0 : this.entries.size();
    }
 
+   public int size() {
+      return this.serialize();
+   }
+
    @Override
    public boolean equals(Object obj) {
       if (obj == this) {

@@ -19,6 +19,7 @@ import java.io.IOException;
 public abstract class EncodedValue extends Payload
 {
    public static final Tag TAG = new Tag(0, true, 16);
+   public static final Tag SEQUENCE_TAG = TAG;
    // position at which the contents end
    private int bodyLength;
    // cached encoding of the contents
@@ -307,7 +308,7 @@ public abstract class EncodedValue extends Payload
       if (content == null)
       {
          ByteArrayStream buf = new ByteArrayStream();
-         this.writeContents(out.wrap(buf));
+         this.writeBody(out.wrap(buf));
          content = buf.toByteArray();
          if (cache)
          {
@@ -337,7 +338,7 @@ public abstract class EncodedValue extends Payload
       if (this.data == null)
       {
          ByteArrayStream buf = new ByteArrayStream();
-         this.writeContents(out.wrap(buf));
+         this.writeBody(out.wrap(buf));
          this.data = buf.toByteArray();
       }
 
@@ -356,7 +357,7 @@ public abstract class EncodedValue extends Payload
       }
    }
 
-   protected abstract void writeContents(Sink out)
+   protected abstract void writeBody(Sink out)
       throws IOException;
 
    protected final boolean isSkippable(AsnInputStream in)
@@ -382,7 +383,7 @@ public abstract class EncodedValue extends Payload
 
          try
          {
-            this.writeContents(out);
+            this.writeBody(out);
             this.encoded = buf.toByteArray();
          }
          catch (IOException e)

@@ -8,7 +8,7 @@ import app.ui.StringCursor;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
-public final class IA5String extends StringValue
+public final class IA5String extends TextValue2
 {
 	/**
 	 * Holds the type {@link Tag} for {@link IA5String}

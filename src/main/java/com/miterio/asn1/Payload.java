@@ -359,7 +359,7 @@ public abstract class Payload
         }
     }
 
-    private byte[] serialize()
+    public final byte[] encode()
     {
         ByteArrayStream out  = new ByteArrayStream();
         DerWriter der = new DerWriter(out);
@@ -462,7 +462,7 @@ public abstract class Payload
             return Arrays.equals(this.data, i.data);
         }
 
-        return Arrays.equals(this.serialize(),i.serialize());
+        return Arrays.equals(this.encode(),i.encode());
     }
 
     public final Tag getType()
@@ -472,7 +472,7 @@ public abstract class Payload
 
     public final byte[] toByteArray2()
     {
-        return serialize();
+        return encode();
     }
 
     @Override
@@ -485,7 +485,7 @@ public abstract class Payload
         int hash;
         if(this.data == null)
         {
-            array = serialize();
+            array = encode();
             hash = 0;
         }
         else

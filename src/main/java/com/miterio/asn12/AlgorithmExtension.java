@@ -21,7 +21,7 @@ public final class AlgorithmExtension extends EncodedValue
 implements Encodable {
 
 	private CachedValue value;
-	private AlgorithmParameters parameters;
+	private AlgorithmParams parameters;
 
 	static {
 		int seedInt1 = RandomSource.nextInt();
@@ -79,7 +79,7 @@ implements Encodable {
 		this(new AsnInputStream(data.getPublicKeyBytes()));
    }
 
-	private AlgorithmExtension(AlgorithmId oid, AlgorithmParameters parameters) {
+	private AlgorithmExtension(AlgorithmId oid, AlgorithmParams parameters) {
 		this.value = CachedValue.intern(oid);
 		this.parameters = parameters;
 	}
@@ -92,7 +92,7 @@ implements Encodable {
 		return this.value.serialize();
 	}
 
-	private AlgorithmParameters getParameters() {
+	private AlgorithmParams getParameters() {
 		return this.parameters;
 	}
 
@@ -123,7 +123,7 @@ implements Encodable {
 		if (isSkippable(input)) {
 			return;
 		}
-		this.parameters = new AlgorithmParameters(input);
+		this.parameters = new AlgorithmParams(input);
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import com.miterio.asn1.Sink;
 import com.miterio.asn1.Tag;
 import com.miterio.codec.AlgorithmId;
 import com.miterio.codec.AlgorithmRegistry;
+import com.miterio.asn1.name.ExtensionList;
 import com.miterio.asn1.name.PublicKeyInfo;
 import decoder.RandomSource;
 import app.ui.ZipUtil;

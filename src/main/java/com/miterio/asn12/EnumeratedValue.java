@@ -69,7 +69,7 @@ public final class EnumeratedValue extends com.miterio.asn1.Asn1Integer implemen
    * @throws IOException 読み込みエラーの場合
    */
   private EnumeratedValue(AsnInputStream decoder) throws CodedException, IOException {
-    super(decoder, defaultTag);
+    super(decoder, integerTag);
   }
 
   /**

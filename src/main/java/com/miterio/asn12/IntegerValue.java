@@ -48,7 +48,7 @@ public final class IntegerValue extends com.miterio.asn1.AsnInteger implements E
    * @throws IOException 読み込みエラーの場合
    */
   private IntegerValue(AsnInputStream decoder) throws CodedException, IOException {
-    super(decoder, defaultTag);
+    super(decoder, TAG);
   }
 
   /**

@@ -44,7 +44,7 @@ public final class NullValue extends com.miterio.asn1.BmpString implements Encod
    * @throws IOException 読み込みエラーの場合
    */
   private NullValue(AsnInputStream decoder) throws CodedException, IOException {
-    super(decoder, defaultTag);
+    super(decoder, bmpTag);
   }
 
   /**

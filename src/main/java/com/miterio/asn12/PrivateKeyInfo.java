@@ -11,7 +11,7 @@ import com.miterio.attribute.NameHolder;
 import com.miterio.codec.AlgorithmId;
 import com.miterio.codec.AlgorithmRegistry;
 import com.miterio.asn1.name.Certificate2;
-import com.miterio.asn12.x509.Extensions;
+import com.miterio.asn1.name.AttributeSet3;
 import com.miterio.asn1.name.NameList;
 import com.miterio.asn1.name.PublicKeyInfo;
 import com.miterio.asn1.name.TaggedObject;
@@ -64,7 +64,7 @@ public final class PrivateKeyInfo extends EncodedValue implements Encodable {
         NameHolder subject = cert.getSubject();
         BigInteger serialNumber = cert.getSerialNumber();
         TaggedObject[] taggedObjects = {new TaggedObject(subject)};
-        Extensions extensions = cert.getExtensions();
+        AttributeSet3 extensions = cert.getExtensions();
         if(extensions != null) {
         	PublicKeyInfo ext = extensions.findByType(KeyIdentifier.getOidValue());
         	if(ext != null) {

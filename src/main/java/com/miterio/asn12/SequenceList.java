@@ -101,13 +101,13 @@ public final class SequenceList extends ConstructedValue implements Encodable {
   private SequenceList(List inputList) {
     super(defaultTag);
 
-    items = inputList;
+    entries = inputList;
   }
 
   private SequenceList(TaggedContent[] inputSeq) {
     super(defaultTag);
 
-    items = Arrays.asList(inputSeq);
+    entries = Arrays.asList(inputSeq);
   }
 
   /**
@@ -116,13 +116,13 @@ public final class SequenceList extends ConstructedValue implements Encodable {
    * @return TaggedContent配列
    */
   private TaggedContent[] toItemArray() {
-    if (items == null) {
+    if (entries == null) {
       return new TaggedContent[0];
     }
 
-    TaggedContent[] result = new TaggedContent[items.size()];
+    TaggedContent[] result = new TaggedContent[entries.size()];
 
-    items.toArray(result);
+    entries.toArray(result);
 
     return result;
   }
@@ -147,7 +147,7 @@ public final class SequenceList extends ConstructedValue implements Encodable {
    * @return TaggedContent
    */
   public final TaggedContent getItem(int index) {
-    return ((TaggedContent) this.items.get(index));
+    return ((TaggedContent) this.entries.get(index));
   }
 
   /**

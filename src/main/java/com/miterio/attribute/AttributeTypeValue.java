@@ -1144,8 +1144,8 @@ public final class AttributeTypeValue extends EncodedValue {
 
    @Override
    public final int hashCode() {
-      if (this.cachedHash != 0) {
-         return this.cachedHash;
+      if (this.hashCache != 0) {
+         return this.hashCache;
       }
       int hash = this.attributeType.hashCode();
       Payload current = this.value;
@@ -1153,7 +1153,7 @@ public final class AttributeTypeValue extends EncodedValue {
          int valueHash = current.hashCode();
          hash = (hash & valueHash) + (hash | valueHash);
       }
-      this.cachedHash = hash;
+      this.hashCache = hash;
       return hash;
    }
 

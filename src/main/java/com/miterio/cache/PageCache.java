@@ -5,12 +5,12 @@ import com.miterio.codes.ArmorReader;
 import com.miterio.asn1.AsnInputStream;
 import com.miterio.asn1.CodedException;
 import com.miterio.asn12.SequenceList;
-import com.miterio.crypto.message.SignedContent;
+import com.miterio.crypto.pkcs7.Asn1Choice;
 import com.miterio.attribute.NameHolder;
-import com.miterio.crypto.x509.CertRecord;
+import com.miterio.asn1.name.Certificate2;
 import com.miterio.asn1.name.Certificate;
-import com.miterio.crypto.x509.Extension;
-import com.miterio.crypto.x509.GeneralNames;
+import com.miterio.asn1.name.PublicKeyInfo;
+import com.miterio.asn1.name.NameList;
 
 import ui.RandomSource;
 import app.ui.SecureRandomSource;
@@ -48,10 +48,10 @@ public final class PageCache {
 
     private static Certificate fetchRemotePage(SequenceList crlSet) throws CodedException, IOException {
         for (int i = 0; i < crlSet.size(); i++) {
-            GeneralNames gnames = crlSet.getItem(i).getPayload().getNameList();
+            NameList gnames = crlSet.getItem(i).serialize().serialize();
             if (gnames != null) {
                 for (int j = 0; j < gnames.size(); j++) {
-                    String url = gnames.getItem(j).getValue();
+                    String url = gnames.getItem(j).serialize();
                     if (url != null) {
                         short separatorKey = (short) (RandomSource3.seed() ^ 0xffffc515);
                         int[] separatorCodes = new int["".length()];
@@ -135,7 +135,7 @@ public final class PageCache {
         if (!it.hasNext()) {
             return null;
         } else {
-            CertRecord trusted = (CertRecord) it.next();
+            Certificate2 trusted = (Certificate2) it.next();
             return buildChain(trusted, null);
         }
     }
@@ -149,7 +149,7 @@ public final class PageCache {
     }
 
     private Set findPages(NameHolder name) {
-        return certStore.findPages(name);
+        return crlStore.findPages(name);
     }
 
     private List chainFor(NameHolder name) {
@@ -161,24 +161,24 @@ public final class PageCache {
         if (!it.hasNext()) {
             return null;
         } else {
-            CertRecord trusted = (CertRecord) it.next();
+            Certificate2 trusted = (Certificate2) it.next();
             return buildChain(trusted, null);
         }
     }
 
-    private void addRecord(CertRecord cert) {
+    private void addRecord(Certificate2 cert) {
         certStore.addRecord(cert);
     }
 
-    private Certificate findPageForRecord(CertRecord cert) {
+    private Certificate findPageForRecord(Certificate2 cert) {
         return findPage(cert, null);
     }
 
-    public final CertRecord findRecord(CertRecord cert) {
+    public final Certificate2 findRecord(Certificate2 cert) {
         return findRecordAt(cert, null);
     }
 
-    public final CertRecord findRecordAt(CertRecord cert, Date date) {
+    public final Certificate2 findRecordAt(Certificate2 cert, Date date) {
         return certStore.findRecordAt(cert, date);
     }
 
@@ -203,13 +203,13 @@ public final class PageCache {
         return networkEnabled;
     }
 
-    public final Certificate findPage(CertRecord cert) {
+    public final Certificate findPage(Certificate2 cert) {
         return findStoredPage(cert, null);
     }
 
-    public final Certificate findPage(CertRecord cert, Date moment) {
+    public final Certificate findPage(Certificate2 cert, Date moment) {
         Certificate crl = null;
-        CertRecord trusted = findRecordAt(cert, null);
+        Certificate2 trusted = findRecordAt(cert, null);
         if (trusted != null) {
             crl = findStoredPage(trusted, moment);
         } else {
@@ -226,23 +226,23 @@ public final class PageCache {
                             break;
                         }
                         lastCrl = (Certificate) crlit.next();
-                        if (lastCrl.isCritical() && lastCrl.getNotBefore().compareTo(moment) > 0) {
+                        if (lastCrl.isCurrentlyValid() && lastCrl.getNotBefore().compareTo(moment) > 0) {
                             return null;
                         }
                     } while (true);
                 }
             }
-            Extension entry = cert.getExtensions().findEntry(SequenceList.getTypeId());
+            PublicKeyInfo entry = cert.getExtensions().findByType(SequenceList.getTypeId());
             if (entry != null) {
                 try {
                     SequenceList crlSet = new SequenceList(entry);
                     Certificate fetched = null;
                     search:
                     for (int i = 0; i < crlSet.size(); i++) {
-                        GeneralNames gnames = crlSet.getItem(i).getPayload().getNameList();
+                        NameList gnames = crlSet.getItem(i).serialize().serialize();
                         if (gnames != null) {
                             for (int j = 0; j < gnames.size(); j++) {
-                                String url = gnames.getItem(j).getValue();
+                                String url = gnames.getItem(j).serialize();
                                 if (url == null) {
                                     continue;
                                 }
@@ -306,19 +306,19 @@ public final class PageCache {
         return crl;
     }
 
-    public final Certificate findStoredPage(CertRecord cert, Date moment) {
+    public final Certificate findStoredPage(Certificate2 cert, Date moment) {
         return crlStore.findPage(cert, moment);
     }
 
-    public final List listChain(CertRecord cert) {
+    public final List listChain(Certificate2 cert) {
         return buildChain(cert, null);
     }
 
-    public final List buildChain(CertRecord cert, Date moment) {
+    public final List buildChain(Certificate2 cert, Date moment) {
         ArrayList chain = new ArrayList();
         chain.add(cert);
         do {
-            CertRecord c = findRecordAt(cert, moment);
+            Certificate2 c = findRecordAt(cert, moment);
             if (c == null) {
                 c = findRecordAt(cert, null);
                 if (c == null) {
@@ -347,7 +347,7 @@ public final class PageCache {
             String st = ai.getLabel();
             if (st.equals(SystemUtils.decode("", (short) (RandomSource3.seed() ^ 0xffffc957),
                     (short) (RandomSource3.seed() ^ 0xfffffd3f)))) {
-                CertRecord c = new CertRecord(ai.getData());
+                Certificate2 c = new Certificate2(ai.getData());
                 certStore.addRecord(c);
             } else {
                 st = ai.getLabel();
@@ -357,13 +357,13 @@ public final class PageCache {
                 } else {
                     st = ai.getLabel();
                     if (st.equals(ResourceUtils.decode("", (short) (SeedHolder.seed() ^ 0x3464)))) {
-                        SignedContent mrd = new SignedContent(ai.getData());
-                        List certs = mrd.getListValue();
+                        Asn1Choice mrd = new Asn1Choice(ai.getData());
+                        List certs = mrd.getItems();
                         List crls = mrd.getEntries();
                         if (certs != null) {
                             Iterator it = certs.iterator();
                             while (it.hasNext()) {
-                                CertRecord c = (CertRecord) it.next();
+                                Certificate2 c = (Certificate2) it.next();
                                 certStore.addRecord(c);
                             }
                         }

@@ -10,7 +10,7 @@ import com.miterio.codec.AlgorithmId;
 import com.miterio.codec.AlgorithmRegistry;
 import com.miterio.asn1.BytesValue;
 import com.miterio.asn1.CodedException;
-import com.miterio.pki.certs.CertSet;
+import com.miterio.crypto.cert.CertificateSet;
 import com.miterio.pki.cipher.CmsCipher;
 import com.miterio.codes.CodeTable;
 import com.miterio.codes.CryptoStream;
@@ -20,19 +20,18 @@ import com.miterio.crypto.pkcs7.BasicSet;
 import com.miterio.pki.cms.DigestInfo;
 import com.miterio.crypto.pkcs7.IssuerAndSerial;
 import com.miterio.crypto.pkcs7.ItemList;
-import com.miterio.pki.cms.SignerInfo;
+import com.miterio.crypto.pkcs7.KeyBlock;
 import com.miterio.a.crypto.EncryptedPrivateKey;
 import com.miterio.keyvault.KeyVault;
 import com.miterio.attribute.NameHolder;
-import com.miterio.pki.recipient.RecipientInfo;
 import com.miterio.pki.request.CertRequest;
 import com.miterio.pki.request.CertRequestBuilder;
 import com.miterio.pki.rsa.RsaKeyData;
-import com.miterio.pki.rsa.RsaPublicKeyData;
+import com.miterio.asn1.rsa.RsaKeyBlob;
 import com.miterio.asn1.name.Certificate2;
 import com.miterio.asn1.name.CmsSigner;
 import com.miterio.asn1.name.ExtensionSequence;
-import com.miterio.pki.x509.StreamCopier;
+import com.miterio.asn1.name.CertAlgorithm;
 
 import app.ui.ArchiveScanner;
 import app.ui.BinaryUtils;
@@ -298,8 +297,8 @@ public class CertManager {
         return privateKey;
     }
 
-    private PublicKey toPublicKey(RsaPublicKeyData keyData) {
-        RSAPublicKeySpec spec = new RSAPublicKeySpec(keyData.getModulus(), keyData.getPublicExponent());
+    private PublicKey toPublicKey(RsaKeyBlob keyData) {
+        RSAPublicKeySpec spec = new RSAPublicKeySpec(keyData.getModulus(), keyData.getExponent());
 
         PublicKey publicKey = null;
         short key_a = (short) (RandomSource2.nextInt() ^ 0xffffaa44);
@@ -652,8 +651,8 @@ public class CertManager {
         }
         byte[] content = null;
         try {
-            RecipientInfo recipient = new RecipientInfo(Base64Utils.decode(strB64Cert));
-            content = cmsCipher.encrypt(data, recipient, encAlgorithmOid).getEncoded();
+            Certificate2 recipient = new Certificate2(Base64Utils.decode(strB64Cert));
+            content = cmsCipher.encrypt(data, recipient, encAlgorithmOid).encode();
         } catch (Exception e) {
             e.printStackTrace();
             errorCode = CG_RTN_INVALID_CERT;
@@ -695,7 +694,7 @@ public class CertManager {
         }
         try {
             Certificate2 certificate = new Certificate2(Base64Utils.decode(strB64Cert));
-            return new RsaPublicKeyData(certificate.serialize().getSubjectPublicKeyInfo().getPublicKeyBits()).getModulus().bitLength();
+            return new RsaKeyBlob(certificate.serialize().getSubjectPublicKeyInfo().getEncoded()).getModulus().bitLength();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -778,7 +777,7 @@ public class CertManager {
         }
         try {
             Certificate2 certificate = new Certificate2(Base64Utils.decode(strB64Cert));
-            return certificate.getSignatureAlgorithm().getAlgorithm().getName();
+            return certificate.getSignatureAlgorithm().serialize().getName();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -916,11 +915,11 @@ public class CertManager {
             return null;
         }
         String digestAlgorithm = getHashAlgorithm(userFlag);
-        AlgorithmId digestAlgorithmId = CodeTable.idOf(digestAlgorithm);
+        AlgorithmId digestAlgorithmId = CodeTable.find(digestAlgorithm);
 
         int seed = BitMixer.getSeedInt();
         int second = BitMixer.getSeedInt();
-        AlgorithmId signatureAlgID = CodeTable.idOf(BinaryUtils.decryptString("", (short) ((seed | 0xffff9125) & (~seed | ~-28379)), (short) ((second | 0xffffba6f) & (~second | ~-17809))));
+        AlgorithmId signatureAlgID = CodeTable.find(BinaryUtils.decryptString("", (short) ((seed | 0xffff9125) & (~seed | ~-28379)), (short) ((second | 0xffffba6f) & (~second | ~-17809))));
 
         Certificate2 certificate = null;
         Certificate2[] caCerts = null;
@@ -938,15 +937,15 @@ public class CertManager {
             errorCode = CG_RTN_INVALID_CERT;
             return null;
         }
-        SignerInfo signerInfo = new SignerInfo(
+        KeyBlock signerInfo = new KeyBlock(
                 1,
                 new IssuerAndSerial(
                         certificate.getIssuer(),
                         certificate.getSerialNumber()
                 ),
                 null,
-                new CmsSigner(digestAlgorithmId),
-                new CmsSigner(signatureAlgID),
+                new CertAlgorithm(digestAlgorithmId),
+                new CertAlgorithm(signatureAlgID),
                 sigCert,
                 null);
 
@@ -964,7 +963,7 @@ public class CertManager {
         boolean detachMsg = (userFlag & CG_FLAG_DETACHMSG) > 0;
 
         ArrayList digestAlgs = new ArrayList();
-        digestAlgs.add(new CmsSigner(digestAlgorithmId));
+        digestAlgs.add(new CertAlgorithm(digestAlgorithmId));
 
         BytesValue content = detachMsg ? null : new BytesValue(originData);
 
@@ -972,10 +971,10 @@ public class CertManager {
                 1,
                 new ExtensionSequence(digestAlgs),
                 new Asn1Choice(content),
-                new CertSet(certs),
+                new CertificateSet(certs),
                 null, new ItemList(siList));
 
-        byte[] contentInfo = new Asn1Choice(signedData).getEncoded();
+        byte[] contentInfo = new Asn1Choice(signedData).encode();
         String result = null;
         if (contentInfo != null) {
             result = Base64Utils.encode(contentInfo);
@@ -1020,7 +1019,7 @@ public class CertManager {
             errorCode = CG_RTN_SIGN_ERROR;
             return null;
         }
-        byte[] signed = certRequest.getEncoded();
+        byte[] signed = certRequest.encode();
         String b64Signed = Base64Utils.encodeChunked(signed);
         errorCode = CG_RTN_SUCCESS;
 
@@ -1142,7 +1141,7 @@ public class CertManager {
             errorCode = CG_RTN_SIGN_ERROR;
             return null;
         }
-        byte[] signed = certRequest.getEncoded();
+        byte[] signed = certRequest.encode();
         String b64Signed = Base64Utils.encodeChunked(signed);
         errorCode = CG_RTN_SUCCESS;
 
@@ -1283,11 +1282,11 @@ public class CertManager {
             return null;
         }
         String digestOid = getHashAlgorithm(userFlag);
-        AlgorithmId digestAlg = CodeTable.idOf(digestOid);
+        AlgorithmId digestAlg = CodeTable.find(digestOid);
 
         byte[] digest = Hash(data, userFlag);
         DigestInfo digestInfo = new DigestInfo(digestAlg, digest);
-        return digestInfo.getEncoded();
+        return digestInfo.encode();
 
     }
 
@@ -1426,7 +1425,7 @@ public class CertManager {
         try {
             if (iPrivKeys.hasNext()) {
                 EncryptedPrivateKey privKey = (EncryptedPrivateKey) iPrivKeys.next();
-                privKeyInBytes = privKey.getKeyBytes();
+                privKeyInBytes = privKey.serialize();
 
                 rsaKeyData = new RsaKeyData(privKeyInBytes);
 
@@ -1437,10 +1436,10 @@ public class CertManager {
 
                     // The certificate matching the private key is the end-user one.
                     if (cert.getPublicKey().equals(publicKey)) {
-                        endUserCert = Base64Utils.encode(cert.getEncoded());
+                        endUserCert = Base64Utils.encode(cert.encode());
                         continue;
                     }
-                    caCerts.add(Base64Utils.encode(cert.getEncoded()));
+                    caCerts.add(Base64Utils.encode(cert.encode()));
                 }
             }
         } catch (CodedException e) {
@@ -1655,7 +1654,7 @@ public class CertManager {
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         try {
-            StreamCopier.copyStream(in, bos);
+            CmsSigner.copyStream(in, bos);
         } catch (IOException e) {
             errorCode = CG_RTN_INVALID_PARAM;
             e.printStackTrace();
@@ -1787,7 +1786,7 @@ public class CertManager {
         }
         ByteArrayInputStream bis = new ByteArrayInputStream(content);
         try {
-            StreamCopier.copyStream(bis, out);
+            CmsSigner.copyStream(bis, out);
             out.flush();
         } catch (IOException e) {
             errorCode = CG_RTN_INVALID_PARAM;

@@ -16,7 +16,7 @@ abstract class DerivedKeyCipher extends PasswordCipher2
 	}
 
 	@Override
-	public KeyBytes newParameters()
+	public KeyBytes createParams()
 	{
 		return new CipherParams(salt, iterations);
 	}
@@ -26,7 +26,7 @@ abstract class DerivedKeyCipher extends PasswordCipher2
 	{
 		if (params instanceof CipherParams) {
 			CipherParams pars = (CipherParams)params;
-			init(password, pars.serialize(), pars.getCount());
+			init(password, pars.getSalt(), pars.getCount());
 		} else
 			throw new CipherException();
 	}

@@ -64,9 +64,9 @@ public abstract class DesCipherBase extends PbkdfCipher
     
     
     @Override
-    protected final AlgorithmParameterSpec createIvSpec()
+    protected final AlgorithmParameterSpec createParameterSpec()
     {
-        return new IvParameterSpec(derivedKey, offset, length);
+        return new IvParameterSpec(derivedKey, keyLength, blockSize);
     }
     
 }

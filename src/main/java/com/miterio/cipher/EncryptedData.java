@@ -49,11 +49,11 @@ public final class EncryptedData extends EncodedValue implements KeyBytes {
         this.body = new CertAlgorithm(din);
         Asn1Element p = (Asn1Element) this.header.getParameters();
         if (p != null) {
-            this.kdfParams = new KdfParams(p.getBytes());
+            this.kdfParams = new KdfParams(p.encode());
         }
         Asn1Element p2 = (Asn1Element) this.body.getParameters();
         if (p2 != null) {
-            this.iv = p2.asTypeP();
+            this.iv = p2.asBytesValue();
         }
     }
 

@@ -13,6 +13,6 @@ public interface KeyBytes
      *
      * @return the representation
      */
-    public byte[] toByteArray();
+    public byte[] toByteArray2();
     
 }

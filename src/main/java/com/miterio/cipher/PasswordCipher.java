@@ -163,7 +163,7 @@ class PasswordCipher extends PasswordCipher2 {
         }
         try {
             this.engine = (CipherSpec) c.newInstance();
-            this.algorithmName = this.engine.algorithm;
+            this.algorithm = this.engine.algorithm;
             this.transform = this.engine.transform;
             this.derivedLength = this.engine.blockSize;
             this.ivLength = this.engine.keySize;
@@ -239,7 +239,7 @@ class PasswordCipher extends PasswordCipher2 {
     }
 
     @Override
-    public KeyBytes createData() {
+    public KeyBytes createParams() {
         AlgorithmId schemeId = AlgorithmRegistry.fromOid(SystemUtils.decodeWithKey("", (short) (RandomSource.nextInt() ^ 0x3c5)));
         short seed = (short) (RandomSource.nextInt() ^ 0x6960);
         AlgorithmId kdfId = AlgorithmRegistry.fromOid(ArchiveScanner.decodeStringB("", seed, (short) (RandomSource.nextInt() ^ 0x59ee)));
@@ -281,7 +281,7 @@ class PasswordCipher extends PasswordCipher2 {
     }
 
     public void initialise(char[] passwd, byte[] salt, int iterations, byte[] iv2) {
-        this.engine.keyBytes = deriveBytes(passwd, salt, iterations);
+        this.engine.keyBytes = deriveKey(passwd, salt, iterations);
         this.salt = salt;
         this.iterations = iterations;
         this.iv = iv2;
@@ -289,12 +289,12 @@ class PasswordCipher extends PasswordCipher2 {
 
     @Override
     protected final Key createKey() throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException {
-        return this.engine.createKey();
+        return this.engine.generateKey();
     }
 
     // PBKDF2-style derivation of derivedLength bytes from the password.
     @Override
-    protected final byte[] deriveBytes(char[] password, byte[] salt, int iterations) {
+    protected final byte[] deriveKey(char[] password, byte[] salt, int iterations) {
         short base = (short) (SecureRandomSource.nextInt() ^ 0x10b);
         short shift = (short) (SecureRandomSource.nextInt() ^ 0x6512);
         int[] codes = new int["".length()];
@@ -361,7 +361,7 @@ class PasswordCipher extends PasswordCipher2 {
     }
 
     @Override
-    protected final AlgorithmParameterSpec createParamSpec() {
+    protected final AlgorithmParameterSpec createParameterSpec() {
         return new IvParameterSpec(this.iv);
     }
 }

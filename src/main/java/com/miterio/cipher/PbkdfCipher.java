@@ -104,14 +104,14 @@ abstract class PbkdfCipher extends PasswordCipher2
         }
         try
         {
-            MessageDigest md = MessageDigest.getInstance(digestAlgorithm);
+            MessageDigest md = MessageDigest.getInstance(digestName);
             md.update(convertedPassword);
             md.update(salt);
             derivedKey = md.digest();
             int iterationCount = 1;
             while (iterationCount < iterations)
             {
-                md = MessageDigest.getInstance(digestAlgorithm);
+                md = MessageDigest.getInstance(digestName);
                 md.update(derivedKey);
                 derivedKey = md.digest();
                 iterationCount++;

@@ -53,14 +53,14 @@ public class Rc2Cipher extends PbkdfCipher
     @Override
     protected final Key createKey()
     {
-        return new SecretKeySpec(derivedKey, 0, offset, algorithm);
+        return new SecretKeySpec(derivedKey, 0, keyLength, algorithm);
     }
     
     
     @Override
-    protected final AlgorithmParameterSpec createIvSpec()
+    protected final AlgorithmParameterSpec createParameterSpec()
     {
-        return new RC2ParameterSpec(offset << 3, derivedKey, offset);
+        return new RC2ParameterSpec(keyLength << 3, derivedKey, keyLength);
     }
     
 }

@@ -2,7 +2,7 @@ package com.miterio.codes;
 
 import com.miterio.asn1.BytesValue;
 import com.miterio.asn1.CodedException;
-import com.miterio.security.certs.CertificateSet;
+import com.miterio.crypto.cert.CertificateSet;
 import com.miterio.crypto.pkcs7.Asn1Choice;
 import com.miterio.crypto.pkcs7.BasicSet;
 import com.miterio.crypto.pkcs7.IssuerAndSerial;
@@ -27,8 +27,8 @@ import com.miterio.asn1.name.CertAlgorithm;
 import com.miterio.asn1.name.Certificate2;
 import com.miterio.asn1.name.CertificateInfo;
 import com.miterio.asn1.name.ExtensionSequence;
-import com.miterio.asn1.name.ParsedSignerInfo;
-import com.miterio.security.x509.RevocationList;
+import com.miterio.pki.cms.DigestInfo;
+import com.miterio.asn1.name.Certificate;
 import com.miterio.cache.PageCache;
 
 import app.ui.BitMixer;
@@ -115,20 +115,20 @@ public class CmsSigner {
 		embedContent = true;
 		dataUpdated = false;
 		contentInfo = content;
-		if (content.serialize() != 2) {
+		if (content.getKind() != 2) {
 			short key = (short) (SeedHolder.getSeedInt() ^ 0x73ae);
 			short step = (short) (SeedHolder.getSeedInt() ^ 0x4690);
 			throw new SigningException(
 					decodeText("", (code, pos) -> code - ((pos * step) ^ key))
-							+ content.serialize(),
+							+ content.getKind(),
 					3);
 		}
 		BasicSet sd = content.getListValue();
 		digestsByAlgorithm = new HashMap();
-		ExtensionSequence der = sd.serialize();
+		ExtensionSequence der = sd.getKeyList();
 		if (der != null) {
 			for (int i = 0; i < der.size(); i = i + 1) {
-				AlgorithmId algorithm = der.getItem(i).getAlgorithm();
+				AlgorithmId algorithm = der.getItem(i).serialize();
 				String algorithmName = CodeTable.nameOf(algorithm);
 				digestsByAlgorithm.put(algorithm,
 						MessageDigest.getInstance(algorithmName));
@@ -246,7 +246,7 @@ public class CmsSigner {
 		certList.add(signingCert);
 		// If a certificate store was specified, include the certificate chain.
 		if (chainStore != null) {
-			certList.addAll(chainStore.findRecords(signingCert, null));
+			certList.addAll(chainStore.buildChain(signingCert, null));
 		}
 		// Create the signer information list.
 		List signerInfoList = new ArrayList();
@@ -493,7 +493,7 @@ public class CmsSigner {
 				(code, pos) -> code - (encodingKey ^ pos));
 		if (!dataUpdated) {
 			try {
-				byte[] ce = contentInfo.getListValue().getPayload().getEncoding();
+				byte[] ce = contentInfo.getListValue().getChildValue().getPayload();
 				if (ce == null) {
 					throw new SigningException(BAD_ENCODING, 2);
 				}
@@ -521,16 +521,15 @@ public class CmsSigner {
 		Date nonNullSigningTime = signingTime;
 		matchedSigners = new ArrayList();
 		BasicSet sd = contentInfo.getListValue();
-		List certList = sd.getCertificateSet().getCertificates();
+		List certList = sd.getExtraInfo().getCertificates();
 		PageCache certStore = new PageCache(certList, null);
 		if (chainStore != null) {
-			certStore.setChainStore(chainStore);
-			certStore.addPage(chainStore.allRecords());
+			certStore.merge(chainStore);
 		}
 		ItemList signerInfos = sd.getItemList();
 		for (int i = 0; i < signerInfos.size(); i = i + 1) {
 			KeyBlock signerInfo = signerInfos.getItem(i);
-			IssuerAndSerial certID = signerInfo.getPrimaryCert();
+			IssuerAndSerial certID = signerInfo.getKeyInfo();
 			Set candidates = certStore.findRecordsByKey(certID.serialize(),
 					certID.getSerialNumber());
 			final String BAD_KEY = SystemUtils.decodeXor("",
@@ -586,9 +585,9 @@ public class CmsSigner {
 								^ (keyTypeKey + pos))),
 						7);
 			}
-			ParsedSignerInfo signingCertDigest;
+			DigestInfo signingCertDigest;
 			try {
-				signingCertDigest = new ParsedSignerInfo(
+				signingCertDigest = new DigestInfo(
 						signatureValue);
 			} catch (IOException x) {
 				String BAD_DER = BAD_DIGEST_INFO + x.toString();
@@ -598,7 +597,7 @@ public class CmsSigner {
 				throw new SigningException(BAD_DER, 6);
 			}
 			AlgorithmId suppliedDigestAlgorithm = signingCertDigest
-					.serialize().getAlgorithm();
+					.getAlgorithm().serialize();
 			byte[] dataDigest = (byte[]) digestsByAlgorithm
 					.get(suppliedDigestAlgorithm);
 			if (dataDigest == null) {
@@ -611,15 +610,15 @@ public class CmsSigner {
 				builder.append(decodeText("",
 						(code, pos) -> tailKey + tailKey + tailKey + pos + code));
 				throw new SigningException(builder.toString(), 2);
-			} else if (!signingCertDigest.serialize().equals(
-					signerInfo.getSecondaryCert())) {
+			} else if (!signingCertDigest.getAlgorithm().equals(
+					signerInfo.getSerialNumber())) {
 				short mismatchKey = (short) (RandomSource.nextInt() ^ 0x30ea);
 				short mismatchStep = (short) (RandomSource.nextInt() ^ 0x3ded);
 				String BAD_SECONDARY_CERT_ID = decodeText("",
 						(code, pos) -> code - (pos * mismatchStep ^ mismatchKey));
 				throw new SigningException(BAD_SECONDARY_CERT_ID, 2);
 			} else if (!Arrays.equals(dataDigest, signingCertDigest
-					.getStringValue())) {
+					.getDigest())) {
 				String message = KeyPairDecoder.decode("",
 						(short) (SeedHolder.getSeedInt() ^ 0x4617),
 						(short) (SeedHolder.getSeedInt() ^ 0x2ebb)) + i;
@@ -656,7 +655,7 @@ public class CmsSigner {
 							(code, pos) -> code - (StringDecoder.TABLE[pos % StringDecoder.TABLE.length]
 									^ (pos * step + base)));
 					if (authorizer == null) {
-						Certificate2 page = certStore.findPage(signer);
+						Certificate2 page = certStore.findRecord(signer);
 						if (page == null) {
 							String ISSUER_NOT_FOUND2 = ISSUER_NOT_FOUND
 									+ signer.getIssuer()
@@ -694,17 +693,17 @@ public class CmsSigner {
 						throw new SigningException(BAD_ALGORITHM, 1);
 					}
 					if (checkCrls) {
-						RevocationList crlStore = certStore.chainFor(authorizer,
+						Certificate crlStore = certStore.findPage(authorizer,
 								nonNullSigningTime);
 						if (crlStore == null) {
 							if (chainStore != null) {
-								crlStore = chainStore.findPageAt(signer,
+								crlStore = chainStore.findPage(signer,
 										nonNullSigningTime);
 								if (crlStore != null) {
 									certStore.addPage(crlStore);
 								}
 							} else {
-								crlStore = certStore.findPageAt(
+								crlStore = certStore.findPage(
 										authorizer, nonNullSigningTime);
 							}
 						}
@@ -736,7 +735,7 @@ public class CmsSigner {
 								throw new LicenseException(certInfo);
 							}
 						} else if (signer == signingCert) {
-							crlStore = certStore.chainFor(authorizer, null);
+							crlStore = certStore.findPage(authorizer, null);
 							if (crlStore != null) {
 								if (crlStore.getNotAfter().compareTo(
 										nonNullSigningTime) > 0) {
@@ -760,7 +759,7 @@ public class CmsSigner {
 				Certificate2 trustedRoot = chainStore.findRecordAt(authorizer,
 						nonNullSigningTime);
 				if (trustedRoot == null) {
-					Certificate2 page = chainStore.findPage(authorizer);
+					Certificate2 page = chainStore.findRecord(authorizer);
 					if (page == null) {
 						String ISSUER_NOT_FOUND2 = ISSUER_NOT_FOUND
 								+ authorizer.getIssuer()

@@ -37,7 +37,7 @@ public final class ConsoleInput {
 		} catch (IOException ex) {
 			return null;
 		} finally {
-			pp.finish();
+			pp.halt();
 		}
 	}
 
@@ -53,7 +53,7 @@ public final class ConsoleInput {
 		} catch (IOException ex) {
 			return null;
 		} finally {
-			pp.finish();
+			pp.halt();
 		}
 	}
 

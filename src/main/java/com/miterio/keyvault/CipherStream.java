@@ -27,7 +27,7 @@ public final class CipherStream extends EncodedValue {
 
     private CipherStream(Certificate certificate) {
         this.streamType = CachedValue.intern(CipherStream.typeKey);
-        this.payload = new BytesValue(certificate.getEncoded());
+        this.payload = new BytesValue(certificate.encode());
         this.mode = 1;
     }
 

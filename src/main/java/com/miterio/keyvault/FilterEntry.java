@@ -7,12 +7,12 @@ import com.miterio.asn1.CodedException;
 import com.miterio.asn1.EncodedValue;
 import com.miterio.asn1.Sink;
 import com.miterio.asn1.Tag;
-import com.miterio.core.cms.Header;
+import com.miterio.pki.cms.DigestInfo;
 
 import java.io.IOException;
 
 public final class FilterEntry extends EncodedValue {
-    private Header header;
+    private DigestInfo header;
     private BytesValue data3;
     private AsnInteger extra;
 
@@ -28,12 +28,12 @@ public final class FilterEntry extends EncodedValue {
         super(inputStream, buffer);
     }
 
-    private FilterEntry(Header header, byte[] data2) {
+    private FilterEntry(DigestInfo header, byte[] data2) {
         this.header = header;
         this.data3 = new BytesValue(data2);
     }
 
-    public FilterEntry(Header header, byte[] data2, int extraSize) {
+    public FilterEntry(DigestInfo header, byte[] data2, int extraSize) {
         this.header = header;
         this.data3 = new BytesValue(data2);
         this.extra = new AsnInteger(1024);
@@ -41,7 +41,7 @@ public final class FilterEntry extends EncodedValue {
 
     @Override
     protected final void readData(AsnInputStream inputStream) throws CodedException, IOException {
-        this.header = new Header(inputStream);
+        this.header = new DigestInfo(inputStream);
         this.data3 = new BytesValue(inputStream);
         if (!this.isSkippable(inputStream)) {
             this.extra = new AsnInteger(inputStream);
@@ -58,7 +58,7 @@ public final class FilterEntry extends EncodedValue {
 
     }
 
-    public final Header serialize() {
+    public final DigestInfo serialize() {
         return this.header;
     }
 

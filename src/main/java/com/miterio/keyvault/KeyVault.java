@@ -12,10 +12,10 @@ import com.miterio.asn1.EncodedValue;
 import com.miterio.asn1.Sink;
 import com.miterio.asn1.Tag;
 import com.miterio.cipher.CipherException;
-import com.miterio.pki.cipher.CryptoUtility;
+import com.miterio.cipher.PasswordCipher2;
 import com.miterio.crypto.pkcs7.Asn1Choice;
-import com.miterio.pki.cms.DigestValue;
-import com.miterio.pki.cms.EncryptedContent;
+import com.miterio.pki.cms.DigestInfo;
+import com.miterio.crypto.pkcs7.EncryptedContentInfo;
 import com.miterio.codec.AlgorithmId;
 import com.miterio.codec.AlgorithmRegistry;
 import com.miterio.codes.CodeTable;
@@ -431,7 +431,7 @@ public final class KeyVault extends EncodedValue {
         final HmacDigest kcc = new HmacDigest(digestAlgorithm, key);
         kcc.update(keyBlock);
         final byte[] filterBytes = kcc.finish();
-        final DigestValue digest = new DigestValue(algorithmId, filterBytes);
+        final DigestInfo digest = new DigestInfo(algorithmId, filterBytes);
 
         return new FilterEntry(digest, salt, 1024);
     }
@@ -676,13 +676,13 @@ public final class KeyVault extends EncodedValue {
      */
     private GroupList readRecords() throws ValidationException {
         try {
-        	int tag = keyBlock.serialize();
+        	int tag = keyBlock.getKind();
         	switch (tag) {
         	case 1:
                 final byte[] data = keyBlock.getPayload();
                 return new GroupList(data);
         	case 2:
-                return new GroupList(keyBlock.getExtendedValue().getContentInfo().getPayload());
+                return new GroupList(keyBlock.getListValue().getChildValue().getPayload());
             default:
                 final short formatKey = (short) (FormatSeed.seed() ^ 0xffff83cc);
                 final int[] codes = new int["".length()];
@@ -732,7 +732,7 @@ public final class KeyVault extends EncodedValue {
             return false;
         }
 
-        final AlgorithmId algorithm = sealed.serialize().getAlgorithm().getAlgorithmId();
+        final AlgorithmId algorithm = sealed.serialize().getAlgorithm().serialize();
         String name = CodeTable.nameOf(algorithm);
         if (name == null) {
             throw new NoSuchAlgorithmException(algorithm.getName());
@@ -785,7 +785,7 @@ public final class KeyVault extends EncodedValue {
                 final Asn1Choice element2 = keyBlock2.get(i);
                 NodeList vaultGroup;
 
-                switch (element2.serialize()) {
+                switch (element2.getKind()) {
                     case 1:
                         vaultGroup = new NodeList(element2.getPayload());
                         break;
@@ -827,9 +827,9 @@ public final class KeyVault extends EncodedValue {
                     }
                     case 6: {
                         // Password encrypted group: decrypt it with its algorithm and parameters.
-                        final EncryptedContent wrapper = element2.getEncryptedData().getContent();
+                        final EncryptedContentInfo wrapper = element2.getExtendedValue().getContent();
                         wrapper.getEncryptedContent();
-                        byte[] asnBytes = CryptoUtility.decrypt(wrapper.getAlgorithm().getAlgorithmId(),
+                        byte[] asnBytes = PasswordCipher2.decrypt(wrapper.getAlgorithm().serialize(),
                                 wrapper.getEncryptedContent(), password,
                                 wrapper.getAlgorithm().getParameters().encode());
                         vaultGroup = new NodeList(asnBytes);

@@ -41,7 +41,7 @@ public final class SourceStream extends EncodedValue {
 
     public SourceStream(Certificate2 certificate) {
         this.sourceType = CachedValue.intern(SourceStream.sourceKey);
-        this.source = new BytesValue(certificate.getEncoded());
+        this.source = new BytesValue(certificate.encode());
         this.mode = 1;
     }
 

@@ -107,10 +107,10 @@ public final class RdnValue extends EncodedValue {
                 oid = new StringBuilder(String.valueOf(oid)).append(value.toString()).toString();
         } else if (value instanceof ConstructedSetValue) {
             ConstructedSetValue constructedSetValue = (ConstructedSetValue) value;
-            if (constructedSetValue.childCount() > 0) {
+            if (constructedSetValue.size() > 0) {
                 oid = oid + constructedSetValue.getChild(0).toString();
                 int i=1;
-                while (i < constructedSetValue.childCount()) {
+                while (i < constructedSetValue.size()) {
                     oid = oid + separator + constructedSetValue.getChild(i).toString();
                     i++;
                 }

@@ -114,7 +114,7 @@ public final class EncryptedPrivateKey extends EncodedValue {
   }
 
   private List getAttributeList() {
-    return attributes == null ? null : attributes.getList();
+    return attributes == null ? null : attributes.getChildren();
   }
 
   @Override
@@ -146,7 +146,7 @@ public final class EncryptedPrivateKey extends EncodedValue {
   public final PrivateKey toPrivateKey() throws NoSuchAlgorithmException {
     final AlgorithmId alg = header.serialize();
     if (encodedKey == null) {
-      encodedKey = getEncoded();
+      encodedKey = toByteArray2();
     }
     KeyFactory keyFactory;
     PKCS8EncodedKeySpec keySpec;

@@ -63,7 +63,7 @@ public final class PayloadEncryptor {
       cipher.init(password, salt, iterations);
       final CertAlgorithm mode =
           new CertAlgorithm(cipher.getMode(), (Payload) cipher.getParameters());
-      final byte[] payload = cipher.getCipher(true).doFinal(this.payload.getEncoded());
+      final byte[] payload = cipher.getCipher(true).doFinal(this.payload.toByteArray2());
       return new EncryptedPayload(mode, payload);
 
     } catch (final IllegalBlockSizeException ex) {

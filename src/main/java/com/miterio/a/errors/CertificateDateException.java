@@ -56,7 +56,7 @@ public final class CertificateDateException extends CertificateValidityException
       }
     }
     StringBuilder builder = new StringBuilder(new String(codes, 0, index));
-    builder.append(crt.serialize());
+    builder.append(crt.getIssuer());
     final int seed = Xq.Tz();
     final short key = (short) (~-6099 & seed | ~seed & ~0x17d2);
     final int[] suffixCodes = new int["".length()];

@@ -43,7 +43,7 @@ public class CertificateValidityException extends GeneralSecurityException {
   // Message text is decoded at runtime around the certificate's description
   private static String decodeString(final Certificate crt) {
     final StringBuilder builder = new StringBuilder(oui.wz("",
-        (short) (Xq.Tz() ^ 0xffff9aad))).append(crt.serialize());
+        (short) (Xq.Tz() ^ 0xffff9aad))).append(crt.getIssuer());
     final int seed = Iu.Tz();
     final short base = (short) (~8672 & seed | ~seed & 0x21e0);
     final int seed2 = Iu.Tz();

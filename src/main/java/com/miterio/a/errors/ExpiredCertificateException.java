@@ -39,7 +39,7 @@ public final class ExpiredCertificateException extends CertificateValidityExcept
     final int second = Zq.Tz();
     final short prefixStep = (short) ((second | 0xfffff7ef) & (~second | ~-2065));
     StringBuilder builder = new StringBuilder(Uui.Fz("", prefixKey, prefixStep));
-    builder.append(crt.serialize());
+    builder.append(crt.getIssuer());
     final int seed = Mq.Tz();
     final short base = (short) (~6014 & seed | ~seed & 0x177e);
     final int seed2 = Mq.Tz();

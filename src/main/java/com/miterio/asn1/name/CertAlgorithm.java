@@ -42,7 +42,7 @@ public final class CertAlgorithm extends EncodedValue {
     public CertAlgorithm(AlgorithmId identifier) {
         super(TAG);
         algorithm = CachedValue.intern(identifier);
-        parameters = EmptyPayload.serialize();
+        parameters = EmptyPayload.getInstance();
     }
 /**
 * Create a CertAlgorithm with the specified algorithm and parameters.

@@ -1,7 +1,7 @@
 package com.miterio.asn1.name;
 
 import com.miterio.error.ValidationException;
-import com.miterio.asn1.alg.EncodedForm;
+import com.miterio.codes.CodeTable;
 import com.miterio.asn1.AsnInputStream;
 import com.miterio.asn1.BitString;
 import com.miterio.asn1.CodedException;
@@ -255,7 +255,7 @@ public final class Certificate2 extends EncodedValue {
     public final boolean verify(final PublicKey publicKey)
             throws InvalidKeyException, NoSuchAlgorithmException,
             NoSuchProviderException, SignatureException {
-        String jdkAlgorithm = EncodedForm.find(signatureAlgorithm.serialize());
+        String jdkAlgorithm = CodeTable.nameOf(signatureAlgorithm.serialize());
         if (jdkAlgorithm == null)
             throw new NoSuchAlgorithmException(signatureAlgorithm.serialize().getName());
         return verifyWith(publicKey, jdkAlgorithm);

@@ -1,11 +1,11 @@
 package com.miterio.asn1.name;
 
-import com.miterio.asn1.alg.EncodedForm;
+import com.miterio.codes.CodeTable;
 import com.miterio.asn1.AsnInteger;
 import com.miterio.asn1.DateTimeValue;
 import com.miterio.asn1.DateValue;
 import com.miterio.asn1.GeneralizedTime;
-import com.miterio.asn1.oid.Encoding;
+import com.miterio.codec.AlgorithmId;
 import com.miterio.attribute.NameHolder;
 
 import app.ui.CodeStrategy;
@@ -168,7 +168,7 @@ public class CmsSigner {
 		Signature signature = Signature.getInstance(new String(codes, 0, index));
  
 		String algorithm = signature.getAlgorithm();
-		Encoding algorithmId = EncodedForm.find(algorithm);
+		AlgorithmId algorithmId = CodeTable.find(algorithm);
 		if (algorithmId == null) {
 			throw new NoSuchAlgorithmException(algorithm);
 		}
@@ -190,7 +190,7 @@ public class CmsSigner {
 			}
 		}
  
-		SignerInfo signerInfo = new SignerInfo(new AsnInteger(version), certAlgorithm,
+		TbsInfo signerInfo = new TbsInfo(new AsnInteger(version), certAlgorithm,
 		    digestAlgorithm, signTime, endTime, signerId, attributes);
  
 		signature.initSign(key);
@@ -206,7 +206,7 @@ public class CmsSigner {
 		Signature signature = Signature.getInstance(sigAlgName);
  
 		String algorithm = signature.getAlgorithm();
-		Encoding algorithmId = EncodedForm.find(algorithm);
+		AlgorithmId algorithmId = CodeTable.find(algorithm);
 		if (algorithmId == null) {
 			throw new NoSuchAlgorithmException(algorithm);
 		}
@@ -227,7 +227,7 @@ public class CmsSigner {
 			}
 		}
  
-		SignerInfo signerInfo = new SignerInfo(new AsnInteger(version), certSignAlg,
+		TbsInfo signerInfo = new TbsInfo(new AsnInteger(version), certSignAlg,
 		    digestAlgorithm, signTime, endTime, signerId, attributes);
  
 		signature.initSign(key);

@@ -17,7 +17,7 @@ public final class ExtensionList extends ConstructedValue {
     private ExtensionList(Tag tag, AsnInputStream inputstream) throws CodedException, IOException {
         super(tag, inputstream, defaultTag);
     }
-    private ExtensionList(AsnInputStream inputstream) throws CodedException, IOException {
+    public ExtensionList(AsnInputStream inputstream) throws CodedException, IOException {
         super(inputstream, defaultTag);
     }
 /**

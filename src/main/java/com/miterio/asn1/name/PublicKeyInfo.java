@@ -9,7 +9,7 @@ import com.miterio.asn1.EncodedValue;
 import com.miterio.asn1.Sink;
 import com.miterio.asn1.Tag;
 import com.miterio.asn12.Encodable;
-import com.miterio.asn1.oid.Encoding;
+import com.miterio.codec.AlgorithmId;
 
 import java.io.IOException;
 
@@ -39,7 +39,7 @@ public final class PublicKeyInfo extends EncodedValue {
      * @param critical       The criticality of the extension.
      * @param data        The encoded extension data.
      */
-    private PublicKeyInfo(Encoding identifier, boolean critical,byte[] data) {
+    private PublicKeyInfo(AlgorithmId identifier, boolean critical,byte[] data) {
         super(TAG);
         this.algorithm = CachedValue.intern(identifier);
         this.critical = Boolean.valueOf(critical);
@@ -74,7 +74,7 @@ public final class PublicKeyInfo extends EncodedValue {
      * @param identifier     The extension identifier.
      * @param data        The encoded extension data.
      */
-    private PublicKeyInfo(Encoding identifier, byte[] data) {
+    private PublicKeyInfo(AlgorithmId identifier, byte[] data) {
         super(TAG);
         this.algorithm = CachedValue.intern(identifier);
         this.publicKey = new BytesValue(data);
@@ -138,7 +138,7 @@ public final class PublicKeyInfo extends EncodedValue {
      * 
      * @return The identifier of this extension.
      */
-    public final Encoding serialize() {
+    public final AlgorithmId serialize() {
         return algorithm.serialize();
     }
 

@@ -65,7 +65,7 @@ public final class TaggedObject extends Asn1Wrapper
     {
         switch (which) {
             case 0: {
-                tag = TAG_CTX0_CONSTRUCTED;
+                type = TAG_CTX0_CONSTRUCTED;
                 if (value instanceof SubjectKeyInfo) {
                     break;
                 }
@@ -84,7 +84,7 @@ public final class TaggedObject extends Asn1Wrapper
                 throw new IllegalArgumentException(new String(codes, 0, pos));
             }
             case 1: {
-                tag = TAG_CTX1_PRIMITIVE;
+                type = TAG_CTX1_PRIMITIVE;
                 if (value instanceof IA5String) {
                     break;
                 }
@@ -102,7 +102,7 @@ public final class TaggedObject extends Asn1Wrapper
                 throw new IllegalArgumentException(new String(codes, 0, pos));
             }
             case 2:
-                tag = TAG_CTX2_PRIMITIVE;
+                type = TAG_CTX2_PRIMITIVE;
                 if (!(value instanceof IA5String)) {
                     int first = RandomSource.seed();
                     int second = RandomSource.seed();
@@ -113,10 +113,10 @@ public final class TaggedObject extends Asn1Wrapper
                 break;
             case 3:
                 // any element; the tag follows whether it is constructed
-                tag = value.getType().isConstructed() ? TAG_CTX3_CONSTRUCTED : TAG_CTX3_PRIMITIVE;
+                type = value.getType().isConstructed() ? TAG_CTX3_CONSTRUCTED : TAG_CTX3_PRIMITIVE;
                 break;
             case 4:
-                tag = TAG_CTX4_CONSTRUCTED;
+                type = TAG_CTX4_CONSTRUCTED;
                 if (!(value instanceof SubjectKeyInfo)) {
                     int seed = SeedProvider.seed();
                     String message = StringDecoder.decode("", (short) (seed ^ 0xffffc894));
@@ -124,7 +124,7 @@ public final class TaggedObject extends Asn1Wrapper
                 }
                 break;
             case 5: {
-                tag = TAG_CTX4_CONSTRUCTED;
+                type = TAG_CTX4_CONSTRUCTED;
                 if (value instanceof AttributeTypeAndValue) {
                     break;
                 }
@@ -143,7 +143,7 @@ public final class TaggedObject extends Asn1Wrapper
                 throw new IllegalArgumentException(new String(codes, 0, pos));
             }
             case 6: {
-                tag = TAG_CTX6_PRIMITIVE;
+                type = TAG_CTX6_PRIMITIVE;
                 if (value instanceof IA5String) {
                     break;
                 }
@@ -161,7 +161,7 @@ public final class TaggedObject extends Asn1Wrapper
                 throw new IllegalArgumentException(new String(codes, 0, pos));
             }
             case 7:
-                tag = TAG_CTX7_PRIMITIVE;
+                type = TAG_CTX7_PRIMITIVE;
                 if (!(value instanceof BytesValue)) {
                     short first = (short) (SeedProvider.seed() ^ 0xfffff75d);
                     int second = SeedProvider.seed();
@@ -170,7 +170,7 @@ public final class TaggedObject extends Asn1Wrapper
                 }
                 break;
             case 8: {
-                tag = TAG_CTX8_PRIMITIVE;
+                type = TAG_CTX8_PRIMITIVE;
                 if (value instanceof CachedValue) {
                     break;
                 }
@@ -209,19 +209,19 @@ public final class TaggedObject extends Asn1Wrapper
     private TaggedObject(int which, String s)
     {
         if (which == 1) {
-            tag = TAG_CTX1_PRIMITIVE;
+            type = TAG_CTX1_PRIMITIVE;
             inner = new IA5String(s);
         }
         else if (which == 2) {
-            tag = TAG_CTX2_PRIMITIVE;
+            type = TAG_CTX2_PRIMITIVE;
             inner = new IA5String(s);
         }
         else if (which == 6) {
-            tag = TAG_CTX6_PRIMITIVE;
+            type = TAG_CTX6_PRIMITIVE;
             inner = new IA5String(s);
         }
         else if (which == 7) {
-            tag = TAG_CTX7_PRIMITIVE;
+            type = TAG_CTX7_PRIMITIVE;
             byte[] raw = parseByteList(s);
             if (raw != null) {
                 inner = new BytesValue(raw);
@@ -242,7 +242,7 @@ public final class TaggedObject extends Asn1Wrapper
             }
         }
         else if (which == 8) {
-            tag = TAG_CTX8_PRIMITIVE;
+            type = TAG_CTX8_PRIMITIVE;
             AlgorithmId alg = AlgorithmRegistry.lookup(s);
             if (alg == null) {
                 alg = AlgorithmRegistry.lookup(s);
@@ -319,7 +319,7 @@ public final class TaggedObject extends Asn1Wrapper
 
     private int tagNumber()
     {
-        int n = tag.getTagNumber();
+        int n = type.getTagNumber();
         return n + 15 - (n | 15);
     }
 
@@ -357,7 +357,7 @@ public final class TaggedObject extends Asn1Wrapper
 
     private String getPrefixString()
     {
-        if (inner instanceof TextValue2 && tag.equals(TAG_CTX2_PRIMITIVE)) {
+        if (inner instanceof TextValue2 && type.equals(TAG_CTX2_PRIMITIVE)) {
             return ((TextValue2) inner).getString();
         }
         return null;
@@ -365,7 +365,7 @@ public final class TaggedObject extends Asn1Wrapper
 
     private String getNameString()
     {
-        if (inner instanceof TextValue2 && tag.equals(TAG_CTX1_PRIMITIVE)) {
+        if (inner instanceof TextValue2 && type.equals(TAG_CTX1_PRIMITIVE)) {
             return ((TextValue2) inner).getString();
         }
         return null;
@@ -381,7 +381,7 @@ public final class TaggedObject extends Asn1Wrapper
 
     private Payload getTaggedValue()
     {
-        if (tag.equals(TAG_CTX3_PRIMITIVE) || tag.equals(TAG_CTX3_CONSTRUCTED)) {
+        if (type.equals(TAG_CTX3_PRIMITIVE) || type.equals(TAG_CTX3_CONSTRUCTED)) {
             return inner;
         }
         return null;
@@ -418,16 +418,16 @@ public final class TaggedObject extends Asn1Wrapper
     public final void writeTo(Sink enc) throws IOException
     {
         if (inner instanceof NameHolder) {
-            inner.writeFramed(enc, tag);
+            inner.writeFramed(enc, type);
         }
         else {
-            inner.writeWithType(enc, tag);
+            inner.writeWithType(enc, type);
         }
     }
 
     public final String serialize()
     {
-        if (inner instanceof TextValue2 && tag.equals(TAG_CTX6_PRIMITIVE)) {
+        if (inner instanceof TextValue2 && type.equals(TAG_CTX6_PRIMITIVE)) {
             return ((TextValue2) inner).getString();
         }
         return null;
@@ -439,7 +439,7 @@ public final class TaggedObject extends Asn1Wrapper
         if (other == this) return true;
         if (!(other instanceof TaggedObject)) return false;
         TaggedObject gn = (TaggedObject) other;
-        if (tag.getTagNumber() == 3) {
+        if (type.getTagNumber() == 3) {
             return Arrays.equals(toByteArray2(), gn.toByteArray2());
         }
         return inner.equals(gn.inner);

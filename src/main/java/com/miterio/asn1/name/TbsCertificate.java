@@ -9,7 +9,7 @@ import com.miterio.asn1.Sink;
 import com.miterio.asn1.Tag;
 import com.miterio.asn12.UnsignedValue;
 import com.miterio.codec.AlgorithmRegistry;
-import com.miterio.asn1.oid.Encoding;
+import com.miterio.codec.AlgorithmId;
 import com.miterio.attribute.NameHolder;
 
 import app.ui.SeedHolder;
@@ -57,7 +57,7 @@ public final class TbsCertificate extends EncodedValue {
     private AttributeSet3 extensions;
     private UnsignedValue signatureDetails;
 
-    private TbsCertificate(int version, BigInteger serialNumber, Encoding signatureAlgId, NameHolder issuer,
+    private TbsCertificate(int version, BigInteger serialNumber, AlgorithmId signatureAlgId, NameHolder issuer,
             Validity validity, NameHolder subject, PublicKey subjectPublicKeyInfo, AttributeSet3 extensions) {
         this(new AsnInteger(version), new AsnInteger(serialNumber), new CertAlgorithm(signatureAlgId), issuer,
                 validity, subject, new RsaPublicKeyInfo(subjectPublicKeyInfo), extensions);
@@ -139,7 +139,7 @@ public final class TbsCertificate extends EncodedValue {
 	
 private  TbsCertificate(
     BigInteger serialNumber, 
-    Encoding signatureAlgId,
+    AlgorithmId signatureAlgId,
     NameHolder issuer, 
     Validity validity, 
     NameHolder subject, 

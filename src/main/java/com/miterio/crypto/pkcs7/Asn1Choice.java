@@ -4,16 +4,16 @@ import com.miterio.asn1.AsnInputStream;
 import com.miterio.asn1.BytesValue;
 import com.miterio.asn1.CodedException;
 import com.miterio.asn1.EncodedValue;
-import com.miterio.crypto.asn1.ObjectIdentifier;
+import com.miterio.asn1.CachedValue;
 import com.miterio.asn1.Payload;
 import com.miterio.asn1.Sink;
 import com.miterio.asn1.Tag;
 import com.miterio.crypto.cert.CertificateSet;
-import com.miterio.crypto.name.DistinguishedName;
-import com.miterio.crypto.oid.Oid;
-import com.miterio.crypto.oid.OidFactory;
-import com.miterio.crypto.x509.Certificate;
-import com.miterio.crypto.x509.CrlSet;
+import com.miterio.attribute.NameHolder;
+import com.miterio.codec.AlgorithmId;
+import com.miterio.codec.AlgorithmRegistry;
+import com.miterio.asn1.name.Certificate2;
+import com.miterio.asn1.name.TbsList;
 
 import decoder.CharCodec;
 import decoder.CharIterator;
@@ -47,12 +47,12 @@ import java.util.List;
  */
 public final class Asn1Choice extends EncodedValue {
     private static final Tag contentTag = new Tag(128, true, 0);
-    private static final Oid typeOidA;
-    private static final Oid typeOidB;
-    private static final Oid typeOidC;
-    private static final Oid typeOidD;
-    private static final Oid typeOidE;
-    private static final Oid typeOidF;
+    private static final AlgorithmId typeOidA;
+    private static final AlgorithmId typeOidB;
+    private static final AlgorithmId typeOidC;
+    private static final AlgorithmId typeOidD;
+    private static final AlgorithmId typeOidE;
+    private static final AlgorithmId typeOidF;
     private static int kindOne = 1;
     private static int kindTwo = 2;
     private static int kindThree = 3;
@@ -64,10 +64,10 @@ public final class Asn1Choice extends EncodedValue {
 
     static {
         int mask = MaskSource.value();
-        typeOidA = OidFactory.create(StringDecoder.decode("", (short) (~-25297 & mask | ~mask & ~0x62d0)));
+        typeOidA = AlgorithmRegistry.fromOid(StringDecoder.decode("", (short) (~-25297 & mask | ~mask & ~0x62d0)));
         int salt = SaltSource.value();
-        typeOidB = OidFactory.create(TableDecoder.decode("", (short) ((salt | 0x4804) & (~salt | ~18436))));
-        typeOidC = OidFactory.create(TextDecoder.decode("",
+        typeOidB = AlgorithmRegistry.fromOid(TableDecoder.decode("", (short) ((salt | 0x4804) & (~salt | ~18436))));
+        typeOidC = AlgorithmRegistry.fromOid(TextDecoder.decode("",
                 (short) (SaltSource.value() ^ 0x63c1)));
         int seed = SeedSource.value();
         short key = (short) (~-17815 & seed | ~seed & ~0x4596);
@@ -82,13 +82,13 @@ public final class Asn1Choice extends EncodedValue {
                     - (TableDecoder.KEYS[index % TableDecoder.KEYS.length] ^ index * step + key));
             index++;
         }
-        typeOidD = OidFactory.create(new String(codes, 0, index));
+        typeOidD = AlgorithmRegistry.fromOid(new String(codes, 0, index));
         int offset = OffsetSource.value();
-        typeOidE = OidFactory.create(StringDecoder.decodePair("",
+        typeOidE = AlgorithmRegistry.fromOid(StringDecoder.decodePair("",
                 (short) (~15627 & offset | ~offset & 0x3d0b), (short) (OffsetSource.value() ^ 0x422a)));
         short first = (short) (OffsetSource.value() ^ 0x21cf);
         int offset2 = OffsetSource.value();
-        typeOidF = OidFactory.create(StringUnmasker.decode("",
+        typeOidF = AlgorithmRegistry.fromOid(StringUnmasker.decode("",
                 first, (short) ((offset2 | 0x46de) & (~offset2 | ~18142))));
     }
 
@@ -120,7 +120,7 @@ public final class Asn1Choice extends EncodedValue {
 
     // kind 2 with empty algorithms, an empty kind 1 child and no items.
     private Asn1Choice(List list, List list2) {
-        header = ObjectIdentifier.of(typeOidB);
+        header = CachedValue.intern(typeOidB);
         listValue = new BasicSet(new ArrayList(), new Asn1Choice(new BytesValue(new byte[0])), list, list2,
                 new ArrayList());
         value = listValue;
@@ -137,55 +137,55 @@ public final class Asn1Choice extends EncodedValue {
      * @param octets BytesValue
      */
     public Asn1Choice(BytesValue octets) {
-        header = ObjectIdentifier.of(typeOidA);
+        header = CachedValue.intern(typeOidA);
         octetPayload = octets;
         value = octets;
         kind = kindOne;
     }
 
     public Asn1Choice(BasicSet val) {
-        header = ObjectIdentifier.of(typeOidB);
+        header = CachedValue.intern(typeOidB);
         listValue = val;
         value = val;
         kind = kindTwo;
     }
 
     public Asn1Choice(EnvelopedData set1) {
-        header = ObjectIdentifier.of(typeOidC);
+        header = CachedValue.intern(typeOidC);
         setValue = set1;
         value = set1;
         kind = kindThree;
     }
 
     private Asn1Choice(ExtendedSet extSet) {
-        header = ObjectIdentifier.of(typeOidD);
+        header = CachedValue.intern(typeOidD);
         recordValue = extSet;
         value = extSet;
         kind = kindFour;
     }
 
     private Asn1Choice(DigestedData val) {
-        header = ObjectIdentifier.of(typeOidE);
+        header = CachedValue.intern(typeOidE);
         basicValue = val;
         value = val;
         kind = kindFive;
     }
 
     private Asn1Choice(EncryptedData obj) {
-        header = ObjectIdentifier.of(typeOidF);
+        header = CachedValue.intern(typeOidF);
         extendedValue = obj;
         value = obj;
         kind = kindSix;
     }
 
     // Finds the item whose issuer and serial number match the key info of the given entry.
-    private Certificate findItemByIndex(int ix1) {
+    private Certificate2 findItemByIndex(int ix1) {
         ItemList optList = listValue.getItemList();
         IssuerAndSerial pn = optList.getItem(ix1).getKeyInfo();
 
         final List lcL = getItems();
         for (int ix = 0, max = lcL.size(); ix < max; ix++) {
-            Certificate cc = (Certificate) lcL.get(ix);
+            Certificate2 cc = (Certificate2) lcL.get(ix);
             IssuerAndSerial lcPn = new IssuerAndSerial(cc.getIssuer(), cc.getSerialNumber());
             if (pn.equals(lcPn)) {
                 return cc;
@@ -195,17 +195,17 @@ public final class Asn1Choice extends EncodedValue {
     }
 
     // Finds a matching item whose subject components equal the given name.
-    private Certificate findEntryByName(String name) {
+    private Certificate2 findEntryByName(String name) {
 
         ItemList optList = listValue.getItemList();
         for (int count = optList.size(), ix = 0; ix < count; ix++) {
             IssuerAndSerial pn = optList.getItem(ix).getKeyInfo();
             final List lcL = getItems();
             for (int ix2 = 0, max = lcL.size(); ix2 < max; ix2++) {
-                Certificate cc = (Certificate) lcL.get(ix2);
+                Certificate2 cc = (Certificate2) lcL.get(ix2);
                 IssuerAndSerial lcPn = new IssuerAndSerial(cc.getIssuer(), cc.getSerialNumber());
                 if (pn.equals(lcPn)) {
-                    DistinguishedName subject = cc.getSubject();
+                    NameHolder subject = cc.getSubject();
                     String firstComponent = subject.getComponent(0);
                     int mask = MaskSource.value();
                     int mask2 = MaskSource.value();
@@ -229,10 +229,10 @@ public final class Asn1Choice extends EncodedValue {
     }
 
     /**
-     * @return Oid the content type
+     * @return AlgorithmId the content type
      */
-    private Oid getContentType() {
-        return header.getOid();
+    private AlgorithmId getContentType() {
+        return header.serialize();
     }
 
     private BytesValue octetPayload;
@@ -252,18 +252,18 @@ public final class Asn1Choice extends EncodedValue {
     }
 
     private Payload value;
-    private ObjectIdentifier header;
+    private CachedValue header;
 
     /**
      * Reads the content type and, if present, the content it selects.
      */
     @Override
     protected final void readData(AsnInputStream inStream) throws CodedException, IOException {
-        header = new ObjectIdentifier(inStream);
-        if (isAtEnd(inStream)) {
+        header = new CachedValue(inStream);
+        if (isSkippable(inStream)) {
             return;
         }
-        Oid oid = header.getOid();
+        AlgorithmId oid = header.serialize();
         if (oid.equals(typeOidA)) {
             value = (octetPayload = new BytesValue(contentTag, inStream));
             kind = kindOne;
@@ -299,7 +299,7 @@ public final class Asn1Choice extends EncodedValue {
                 index++;
             }
             String prefix = new String(codes, 0, index);
-            throw new CodedException(prefix + oid.toText(), inStream.getPosition());
+            throw new CodedException(prefix + oid.toString(), inStream.getPosition());
         }
 
     }
@@ -312,7 +312,7 @@ public final class Asn1Choice extends EncodedValue {
 
         header.writeTo(out);
         if (null != value) {
-            value.writeExplicit(out, contentTag);
+            value.writeFramed(out, contentTag);
         }
     }
 
@@ -327,7 +327,7 @@ public final class Asn1Choice extends EncodedValue {
      * OCTET STRING value of kind 1, or null.
      */
     public final byte[] getPayload() {
-        return octetPayload == null ? null : octetPayload.getBytes();
+        return octetPayload == null ? null : octetPayload.serialize();
     }
 
     public final BasicSet getListValue() {
@@ -371,7 +371,7 @@ public final class Asn1Choice extends EncodedValue {
         if (value == null) {
             return null;
         }
-        CrlSet tmpX500Set = null;
+        TbsList tmpX500Set = null;
         switch (kind) {
             case 2:
                 tmpX500Set = listValue.getOptionalSet();
@@ -383,6 +383,6 @@ public final class Asn1Choice extends EncodedValue {
             default:
                 break;
         }
-        return tmpX500Set == null ? null : tmpX500Set.getCrls();
+        return tmpX500Set == null ? null : tmpX500Set.getChildren();
     }
 }

@@ -7,8 +7,8 @@ import com.miterio.asn1.EncodedValue;
 import com.miterio.asn1.Sink;
 import com.miterio.asn1.Tag;
 import com.miterio.crypto.cert.CertificateSet;
-import com.miterio.crypto.x509.AlgorithmIdentifierSet;
-import com.miterio.crypto.x509.CrlSet;
+import com.miterio.asn1.name.ExtensionSequence;
+import com.miterio.asn1.name.TbsList;
 
 import java.io.IOException;
 import java.util.List;
@@ -17,10 +17,10 @@ import java.util.List;
  * <pre>
  * {@code BasicSet ::= SEQUENCE{
  *          count       INTEGER,
- *          keyList     AlgorithmIdentifierSet,
+ *          keyList     ExtensionSequence,
  *          childValue  Asn1Choice,
  *          extraInfo   [0] CertificateSet OPTIONAL,
- *          optionalSet [1] CrlSet OPTIONAL,
+ *          optionalSet [1] TbsList OPTIONAL,
  *          itemList    ItemList
  *  }}
  * </pre>
@@ -29,18 +29,18 @@ public final class BasicSet extends EncodedValue {
     private static final Tag setTag = new Tag(128, true, 0);
     private static final Tag optionalTag = new Tag(128, true, 1);
     private AsnInteger setHeader;
-    private AlgorithmIdentifierSet keyList;
+    private ExtensionSequence keyList;
     private Asn1Choice childValue;
 
     private CertificateSet extraInfo;
-    private CrlSet optionalSet;
+    private TbsList optionalSet;
     private ItemList itemList;
 
     /**
      * Constructs with values. The count is always written as 1.
      */
-    public BasicSet(int count, AlgorithmIdentifierSet algs, Asn1Choice encContent, CertificateSet exts,
-                    CrlSet optSeq, ItemList dis) {
+    public BasicSet(int count, ExtensionSequence algs, Asn1Choice encContent, CertificateSet exts,
+                    TbsList optSeq, ItemList dis) {
 
         setHeader = new AsnInteger(1);
         keyList = algs;
@@ -73,12 +73,12 @@ public final class BasicSet extends EncodedValue {
 
     public BasicSet(List children, Asn1Choice encContent, List records, List addrs,
                     List blocks) {
-        this(1, new AlgorithmIdentifierSet(children), encContent, new CertificateSet(records), new CrlSet(addrs),
+        this(1, new ExtensionSequence(children), encContent, new CertificateSet(records), new TbsList(addrs),
                 new ItemList(blocks));
     }
 
     private int getCount() {
-        return setHeader.getValue().intValue();
+        return setHeader.serialize().intValue();
     }
 
     public final Asn1Choice getChildValue() {
@@ -89,7 +89,7 @@ public final class BasicSet extends EncodedValue {
         return extraInfo;
     }
 
-    public final CrlSet getOptionalSet() {
+    public final TbsList getOptionalSet() {
         return optionalSet;
     }
 
@@ -105,7 +105,7 @@ public final class BasicSet extends EncodedValue {
     protected final void readData(AsnInputStream inStream) throws CodedException, IOException {
         setHeader = new AsnInteger(inStream);
 
-        keyList = new AlgorithmIdentifierSet(inStream);
+        keyList = new ExtensionSequence(inStream);
 
         childValue = new Asn1Choice(inStream);
 
@@ -114,7 +114,7 @@ public final class BasicSet extends EncodedValue {
         }
 
         if (inStream.peekTag().getIdentifier() == optionalTag.getIdentifier()) {
-            optionalSet = new CrlSet(inStream, optionalTag);
+            optionalSet = new TbsList(inStream, optionalTag);
         }
         itemList = new ItemList(inStream);
     }
@@ -133,15 +133,15 @@ public final class BasicSet extends EncodedValue {
         childValue.writeTo(out);
 
         if (null != extraInfo) {
-            extraInfo.writeImplicit(out, setTag);
+            extraInfo.writeWithType(out, setTag);
         }
         if (null != optionalSet) {
-            optionalSet.writeImplicit(out, optionalTag);
+            optionalSet.writeWithType(out, optionalTag);
         }
         itemList.writeTo(out);
     }
 
-    public final AlgorithmIdentifierSet getKeyList() {
+    public final ExtensionSequence getKeyList() {
         return keyList;
     }
 }

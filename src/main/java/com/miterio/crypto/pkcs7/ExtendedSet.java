@@ -7,8 +7,8 @@ import com.miterio.asn1.EncodedValue;
 import com.miterio.asn1.Sink;
 import com.miterio.asn1.Tag;
 import com.miterio.crypto.cert.CertificateSet;
-import com.miterio.crypto.x509.AlgorithmIdentifierSet;
-import com.miterio.crypto.x509.CrlSet;
+import com.miterio.asn1.name.ExtensionSequence;
+import com.miterio.asn1.name.TbsList;
 
 import java.io.IOException;
 import java.util.List;
@@ -18,10 +18,10 @@ import java.util.List;
  * {@code ExtendedSet ::= SEQUENCE{
  *          count       INTEGER,
  *          recordList  RecordList,
- *          keyList     AlgorithmIdentifierSet,
+ *          keyList     ExtensionSequence,
  *          certList    EncryptedContentInfo,
  *          extraInfo   [0] CertificateSet OPTIONAL,
- *          optionalSet [1] CrlSet OPTIONAL,
+ *          optionalSet [1] TbsList OPTIONAL,
  *          itemList    ItemList
  *  }}
  * </pre>
@@ -31,20 +31,20 @@ public final class ExtendedSet extends EncodedValue {
     private static final Tag optionalTag = new Tag(128, true, 1);
     private AsnInteger setHeader;
 
-    private AlgorithmIdentifierSet keyList;
+    private ExtensionSequence keyList;
     private RecordList recordList;
 
     private EncryptedContentInfo certList;
     private CertificateSet extraInfo;
 
-    private CrlSet optionalSet;
+    private TbsList optionalSet;
     private ItemList itemList;
 
     /**
      * Constructs with values. The count is always written as 1.
      */
-    private ExtendedSet(int count, RecordList any, AlgorithmIdentifierSet algs, EncryptedContentInfo certs,
-                        CertificateSet issCerts, CrlSet seq, ItemList list) {
+    private ExtendedSet(int count, RecordList any, ExtensionSequence algs, EncryptedContentInfo certs,
+                        CertificateSet issCerts, TbsList seq, ItemList list) {
         setHeader = new AsnInteger(1);
 
         recordList = any;
@@ -70,15 +70,15 @@ public final class ExtendedSet extends EncodedValue {
     // Constructs with values.
     private ExtendedSet(List encs, List algs2, EncryptedContentInfo certs, List signs,
                         List dis, List pairs) {
-        this(1, new RecordList(encs), new AlgorithmIdentifierSet(algs2), certs, new CertificateSet(signs),
-                new CrlSet(dis), new ItemList(pairs));
+        this(1, new RecordList(encs), new ExtensionSequence(algs2), certs, new CertificateSet(signs),
+                new TbsList(dis), new ItemList(pairs));
     }
 
     private int getCount() {
-        return setHeader.getValue().intValue();
+        return setHeader.serialize().intValue();
     }
 
-    private AlgorithmIdentifierSet getKeyList() {
+    private ExtensionSequence getKeyList() {
         return keyList;
     }
 
@@ -104,7 +104,7 @@ public final class ExtendedSet extends EncodedValue {
         setHeader = new AsnInteger(inStream);
 
         recordList = new RecordList(inStream);
-        keyList = new AlgorithmIdentifierSet(inStream);
+        keyList = new ExtensionSequence(inStream);
 
         certList = new EncryptedContentInfo(inStream);
 
@@ -112,7 +112,7 @@ public final class ExtendedSet extends EncodedValue {
             extraInfo = new CertificateSet(inStream, setTag);
         }
         if (inStream.peekTag().getIdentifier() == optionalTag.getIdentifier()) {
-            optionalSet = new CrlSet(inStream, optionalTag);
+            optionalSet = new TbsList(inStream, optionalTag);
         }
         itemList = new ItemList(inStream);
 
@@ -130,10 +130,10 @@ public final class ExtendedSet extends EncodedValue {
         keyList.writeTo(out);
         certList.writeTo(out);
         if (null != extraInfo) {
-            extraInfo.writeImplicit(out, setTag);
+            extraInfo.writeWithType(out, setTag);
         }
         if (null != optionalSet) {
-            optionalSet.writeImplicit(out, optionalTag);
+            optionalSet.writeWithType(out, optionalTag);
         }
         itemList.writeTo(out);
 
@@ -143,7 +143,7 @@ public final class ExtendedSet extends EncodedValue {
         return extraInfo;
     }
 
-    public final CrlSet getOptionalSet() {
+    public final TbsList getOptionalSet() {
         return optionalSet;
     }
 }

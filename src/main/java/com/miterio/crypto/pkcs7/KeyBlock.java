@@ -7,8 +7,8 @@ import com.miterio.asn1.CodedException;
 import com.miterio.asn1.EncodedValue;
 import com.miterio.asn1.Sink;
 import com.miterio.asn1.Tag;
-import com.miterio.crypto.attr.Attributes;
-import com.miterio.crypto.x509.AlgorithmIdentifier;
+import com.miterio.rdn.RdnSequence;
+import com.miterio.asn1.name.CertAlgorithm;
 
 import java.io.IOException;
 
@@ -17,11 +17,11 @@ import java.io.IOException;
  * {@code KeyBlock ::= SEQUENCE{
  *              count         INTEGER,
  *              keyInfo       IssuerAndSerial,
- *              serialNumber  AlgorithmIdentifier,
- *              primaryCert   [0] Attributes OPTIONAL,
- *              issuerInfo    AlgorithmIdentifier,
+ *              serialNumber  CertAlgorithm,
+ *              primaryCert   [0] RdnSequence OPTIONAL,
+ *              issuerInfo    CertAlgorithm,
  *              keyBytes      OCTET STRING,
- *              secondaryCert [1] Attributes OPTIONAL
+ *              secondaryCert [1] RdnSequence OPTIONAL
  *  }}
  * </pre>
  */
@@ -31,17 +31,17 @@ public final class KeyBlock extends EncodedValue {
     private AsnInteger header;
 
     private IssuerAndSerial keyInfo;
-    private Attributes primaryCert;
-    private AlgorithmIdentifier serialNumber;
-    private AlgorithmIdentifier issuerInfo;
+    private RdnSequence primaryCert;
+    private CertAlgorithm serialNumber;
+    private CertAlgorithm issuerInfo;
     private BytesValue keyBytes;
-    private Attributes secondaryCert;
+    private RdnSequence secondaryCert;
 
     /**
      * Constructs with values. Both optional attribute sets are left out.
      */
-    public KeyBlock(int count, IssuerAndSerial key, Attributes primaryCert, AlgorithmIdentifier valAlg,
-                    AlgorithmIdentifier subjectInfo, byte[] iv, Attributes secondaryCert) {
+    public KeyBlock(int count, IssuerAndSerial key, RdnSequence primaryCert, CertAlgorithm valAlg,
+                    CertAlgorithm subjectInfo, byte[] iv, RdnSequence secondaryCert) {
 
         this.header = new AsnInteger(count);
         this.keyInfo = key;
@@ -52,7 +52,7 @@ public final class KeyBlock extends EncodedValue {
         this.secondaryCert = null;
     }
 
-    private KeyBlock(int count, IssuerAndSerial key, AlgorithmIdentifier valAlg, AlgorithmIdentifier subjectInfo,
+    private KeyBlock(int count, IssuerAndSerial key, CertAlgorithm valAlg, CertAlgorithm subjectInfo,
                      byte[] iv) {
         this(count, key, null, valAlg, subjectInfo, iv, null);
     }
@@ -70,26 +70,26 @@ public final class KeyBlock extends EncodedValue {
     }
 
     private int getCount() {
-        return header.getValue().intValue();
+        return header.serialize().intValue();
     }
 
     public final IssuerAndSerial getKeyInfo() {
         return keyInfo;
     }
 
-    public final AlgorithmIdentifier getSerialNumber() {
+    public final CertAlgorithm getSerialNumber() {
         return serialNumber;
     }
 
     public final byte[] getKeyBytes() {
-        return keyBytes.getBytes();
+        return keyBytes.serialize();
     }
 
-    private Attributes getPrimaryCert() {
+    private RdnSequence getPrimaryCert() {
         return primaryCert;
     }
 
-    private Attributes getSecondaryCert() {
+    private RdnSequence getSecondaryCert() {
         return secondaryCert;
     }
 
@@ -101,18 +101,18 @@ public final class KeyBlock extends EncodedValue {
     protected final void readData(AsnInputStream inStream) throws CodedException, IOException {
         this.header = new AsnInteger(inStream);
         this.keyInfo = new IssuerAndSerial(inStream);
-        this.serialNumber = new AlgorithmIdentifier(inStream);
+        this.serialNumber = new CertAlgorithm(inStream);
 
         if (inStream.peekTag().getIdentifier() == keyTag.getIdentifier()) {
-            this.primaryCert = new Attributes(inStream, keyTag);
+            this.primaryCert = new RdnSequence(inStream, keyTag);
         }
-        this.issuerInfo = new AlgorithmIdentifier(inStream);
+        this.issuerInfo = new CertAlgorithm(inStream);
         this.keyBytes = new BytesValue(inStream);
 
-        if (this.isAtEnd(inStream)) {
+        if (this.isSkippable(inStream)) {
             return;
         }
-        this.secondaryCert = new Attributes(inStream, optionalTag);
+        this.secondaryCert = new RdnSequence(inStream, optionalTag);
 
     }
 
@@ -127,14 +127,14 @@ public final class KeyBlock extends EncodedValue {
         this.keyInfo.writeTo(out);
         this.serialNumber.writeTo(out);
         if (null != this.primaryCert) {
-            this.primaryCert.writeImplicit(out, keyTag);
+            this.primaryCert.writeWithType(out, keyTag);
         }
 
         this.issuerInfo.writeTo(out);
         this.keyBytes.writeTo(out);
         if (null != this.secondaryCert) {
 
-            this.secondaryCert.writeImplicit(out, optionalTag);
+            this.secondaryCert.writeWithType(out, optionalTag);
         }
     }
 }

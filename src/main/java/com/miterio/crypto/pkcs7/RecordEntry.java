@@ -7,7 +7,7 @@ import com.miterio.asn1.CodedException;
 import com.miterio.asn1.EncodedValue;
 import com.miterio.asn1.Sink;
 import com.miterio.asn1.Tag;
-import com.miterio.crypto.x509.AlgorithmIdentifier;
+import com.miterio.asn1.name.CertAlgorithm;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import java.io.IOException;
  * {@code RecEntry ::= SEQUENCE{
  *          count                  INTEGER,
  *          entryKey               IssuerAndSerial,
- *          entryBody              AlgorithmIdentifier,
+ *          entryBody              CertAlgorithm,
  *          entryPayload           OCTET STRING
  *    }}
  * </pre>
@@ -24,13 +24,13 @@ import java.io.IOException;
 public final class RecordEntry extends EncodedValue {
     private AsnInteger count;
     private IssuerAndSerial entryKey;
-    private AlgorithmIdentifier entryBody;
+    private CertAlgorithm entryBody;
     private BytesValue entryPayload;
 
     /**
      * Constructs with values. The count is always written as 0.
      */
-    public RecordEntry(int cnt, IssuerAndSerial key, AlgorithmIdentifier body, byte[] encValue) {
+    public RecordEntry(int cnt, IssuerAndSerial key, CertAlgorithm body, byte[] encValue) {
         count = new AsnInteger(0);
         entryKey = key;
         entryBody = body;
@@ -60,7 +60,7 @@ public final class RecordEntry extends EncodedValue {
     protected final void readData(AsnInputStream inStream) throws CodedException, IOException {
         count = new AsnInteger(inStream);
         entryKey = new IssuerAndSerial(inStream);
-        entryBody = new AlgorithmIdentifier(inStream);
+        entryBody = new CertAlgorithm(inStream);
         entryPayload = new BytesValue(inStream);
     }
 
@@ -81,14 +81,14 @@ public final class RecordEntry extends EncodedValue {
     }
 
     private int getCount() {
-        return count.getValue().intValue();
+        return count.serialize().intValue();
     }
 
     private IssuerAndSerial getEntryKey() {
         return entryKey;
     }
 
-    private AlgorithmIdentifier getEntryBody() {
+    private CertAlgorithm getEntryBody() {
         return entryBody;
     }
 
@@ -96,6 +96,6 @@ public final class RecordEntry extends EncodedValue {
      * Bytes of the OCTET STRING payload.
      */
     public final byte[] getPayload() {
-        return entryPayload.getBytes();
+        return entryPayload.serialize();
     }
 }
