@@ -22,7 +22,7 @@ final class BodyParameterHandler2<T> extends ParameterHandler<T> {
     }
 
     @Override
-    void apply(HttpRequestBuilder builder, @Nullable T value) {
+    void applyValue(HttpRequestBuilder builder, @Nullable T value) {
         if (value == null) {
             int baseKey = OffsetSource.key();
             short base = (short) ((baseKey | 0x60f6) & (~baseKey | ~24822));

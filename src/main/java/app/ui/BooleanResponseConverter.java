@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-final class BooleanResponseConverter implements ResponseConverter<ResponseBody, Boolean> {
+final class BooleanResponseConverter implements Converter<ResponseBody, Boolean> {
     static final BooleanResponseConverter INSTANCE = new BooleanResponseConverter();
 
     @Override

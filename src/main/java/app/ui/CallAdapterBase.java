@@ -173,11 +173,11 @@ abstract class CallAdapterBase<ResponseT, ReturnT> extends ServiceMethod<ReturnT
       return new CallAdapterServiceMethod<>(apiRequestFactory, callFactory, responseConverter,
           callAdapter);
     } else if (continuationWantsResponse) {
-      return new CoroutineCallAdapter<>(apiRequestFactory,
-          callFactory, responseConverter, callAdapter);
+      return (CallAdapterBase<ResponseT, ReturnT>) new CoroutineCallAdapter<>(apiRequestFactory,
+          callFactory, responseConverter, (CallTypeAdapter<ResponseT, HttpCall<ResponseT>>) callAdapter);
     } else {
-      return new SuspendHttpServiceMethod<>(apiRequestFactory,
-          callFactory, responseConverter, callAdapter, false, continuationBodyNullable);
+      return (CallAdapterBase<ResponseT, ReturnT>) new SuspendHttpServiceMethod<>(apiRequestFactory,
+          callFactory, responseConverter, (CallTypeAdapter<ResponseT, HttpCall<ResponseT>>) callAdapter, false, continuationBodyNullable);
     }
   }
 

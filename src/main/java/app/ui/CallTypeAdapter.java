@@ -5,5 +5,5 @@ import java.lang.reflect.Type;
 public interface CallTypeAdapter<R, T> {
     Type getResponseType();
 
-    T adapt(Call<R> call);
+    T adapt(HttpCall<R> call);
 }

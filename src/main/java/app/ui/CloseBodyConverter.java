@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import okhttp3.ResponseBody;
 
-final class CloseBodyConverter implements ResponseConverter<ResponseBody, Unit> {
+final class CloseBodyConverter implements Converter<ResponseBody, Unit> {
   static final CloseBodyConverter INSTANCE = new CloseBodyConverter();
 
   @Override public Unit convert(ResponseBody value) {

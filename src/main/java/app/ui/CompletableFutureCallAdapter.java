@@ -1,24 +1,25 @@
 package app.ui;
 
+import java.lang.reflect.Type;
 import java.util.concurrent.CompletableFuture;
 
-class CompletableFutureCallAdapter implements ApiCallback {
+final class CompletableFutureCallAdapter<R> implements CallTypeAdapter<R, CompletableFuture<ApiResponse<R>>> {
 
-    final ResponseFutureAdapter this$0;
-    private final CompletableFuture future;
+    private final Type responseType;
 
-    public CompletableFutureCallAdapter(ResponseFutureAdapter this$0, CompletableFuture future) {
-        this.this$0 = this$0;
-        this.future = future;
+    CompletableFutureCallAdapter(Type responseType) {
+        this.responseType = responseType;
     }
 
     @Override
-    public void onFailure(HttpCall httpCall, Throwable th) {
-        this.future.completeExceptionally(th);
+    public Type getResponseType() {
+        return responseType;
     }
 
     @Override
-    public void onResponse(HttpCall httpCall, ApiResponse apiResponse) {
-        this.future.complete(apiResponse);
+    public CompletableFuture<ApiResponse<R>> adapt(final HttpCall<R> call) {
+        CancellableFuture<ApiResponse<R>> future = new CancellableFuture<>(call);
+        call.enqueue(new FutureCallback(this, future));
+        return future;
     }
 }

@@ -7,11 +7,11 @@ import java.util.concurrent.CompletableFuture;
 
 import javax.annotation.Nullable;
 
-final class CompletableFutureCallAdapterFactory extends CallAdapter2 {
+final class CompletableFutureCallAdapterFactory extends ConverterFactory2 {
   @Nullable
   @Override
   public CallTypeAdapter<?, ?> get(
-      Type type, Annotation[] annotations, ApiClient client) {
+      Type type, Annotation[] annotations, Retrofit client) {
     if (getRawType(type) != CompletableFuture.class) {
       return null;
     }

@@ -11,11 +11,11 @@ import okhttp3.ResponseBody;
 
 public abstract class ConverterFactory {
   protected static Class<?> getRawType(Type type) {
-    return TypeUtils.getRawType(type);
+    return ParameterException.getRawType(type);
   }
 
   protected static Type getParameterUpperBound(int index, ParameterizedType type) {
-    return TypeUtils.getParameterUpperBound(index, type);
+    return ParameterException.getParameterUpperBound(index, type);
   }
 
   public @Nullable Converter<?, RequestBody> requestBodyConverter(

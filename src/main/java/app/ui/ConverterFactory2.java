@@ -14,5 +14,5 @@ public abstract class ConverterFactory2 {
         return ParameterException.parameterTypeOf(index, type);
     }
     public abstract @Nullable CallTypeAdapter<?, ?> get(
-            Type returnType, Annotation[] annotations, RestClient restClient);
+            Type returnType, Annotation[] annotations, Retrofit restClient);
 }

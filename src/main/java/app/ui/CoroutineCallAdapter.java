@@ -5,17 +5,17 @@ import kotlin.coroutines.Continuation;
 import okhttp3.Call;
 import okhttp3.ResponseBody;
 
-final class CoroutineCallAdapter<ResponseT> extends CallServiceMethod<ResponseT, Object> {
+final class CoroutineCallAdapter<ResponseT> extends CallAdapterBase<ResponseT, Object> {
   private final CallTypeAdapter<ResponseT, HttpCall<ResponseT>> adapter;
 
   CoroutineCallAdapter(ApiRequestFactory requestFactory, Call.Factory callFactory,
-      gKm<ResponseBody, ResponseT> responseConverter,
+      Converter<ResponseBody, ResponseT> responseConverter,
       CallTypeAdapter<ResponseT, HttpCall<ResponseT>> adapter) {
     super(requestFactory, callFactory, responseConverter);
     this.adapter = adapter;
   }
 
-  @Override protected Object adapt(HttpCall<ResponseT> call, Object[] args) {
+  @Override protected Object adaptCall(HttpCall<ResponseT> call, Object[] args) {
     HttpCall<ResponseT> httpCall = adapter.adapt(call);
     // The continuation is the last argument.
     int iArguments = args.length;
@@ -28,9 +28,9 @@ final class CoroutineCallAdapter<ResponseT> extends CallServiceMethod<ResponseT,
     Continuation continuation = (Continuation) args[iArguments];
 
     try {
-      return CoroutineAdapterUtil.await(httpCall, continuation);
+      return CoroutineAdapterUtil.awaitResponse(httpCall, continuation);
     } catch (Exception e) {
-      return CoroutineAdapterUtil.awaitFailure(e, continuation);
+      return CoroutineAdapterUtil.suspendAndThrow(e, continuation);
     }
   }
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-final class DoubleBodyConverter implements BodyConverter<ResponseBody, Double> {
+final class DoubleBodyConverter implements Converter<ResponseBody, Double> {
     static final DoubleBodyConverter INSTANCE = new DoubleBodyConverter();
     @Override
     public Double convert(ResponseBody body) throws IOException {

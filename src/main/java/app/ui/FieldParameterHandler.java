@@ -7,10 +7,10 @@ import javax.annotation.Nullable;
 
 final class FieldParameterHandler<T> extends ParameterHandler<T> {
   private final String name;
-  private final ResponseConverter<T, String> converter;
+  private final Converter<T, String> converter;
   private final boolean encoded;
 
-  FieldParameterHandler(String name, ResponseConverter<T, String> converter, boolean encoded) {
+  FieldParameterHandler(String name, Converter<T, String> converter, boolean encoded) {
     this.name = Objects.requireNonNull(name, StorageLocator.decodeString("", (short) (SeededRandom.nextInt() ^ 0xffffde04)));
     this.converter = converter;
     this.encoded = encoded;

@@ -15,7 +15,7 @@ final class GenericArrayTypeImpl implements GenericArrayType {
     }
 
     public boolean equals(Object obj) {
-        return (obj instanceof GenericArrayType) && ErrorLogger.typesEqual(this, (GenericArrayType) obj);
+        return (obj instanceof GenericArrayType) && ParameterException.typesEqual(this, (GenericArrayType) obj);
     }
 
     public int hashCode() {
@@ -23,7 +23,7 @@ final class GenericArrayTypeImpl implements GenericArrayType {
     }
 
     public String toString() {
-        String typeName = ErrorLogger.typeToString(this.componentType);
+        String typeName = ParameterException.typeToString(this.componentType);
         short key = (short) (SeedProvider.nextInt() ^ 0xffffad07);
         int seed = SeedProvider.nextInt();
         return typeName + StringDecoderC.decode("", key, (short) (~-17353 & seed | ~seed & ~0x43c8));

@@ -44,17 +44,17 @@ public final class GsonBodyConverterFactory extends ConverterFactory {
     }
 
     @Override
-    public BodyConverter<?, RequestBody> requestBodyConverter(
+    public Converter<?, RequestBody> requestBodyConverter(
         Type type,
         Annotation[] parameterAnnotations,
         Annotation[] methodAnnotations,
-        ApiClient retrofit) {
+        Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonBodyConverter<Object>(gson, (TypeAdapter<Object>) adapter);
     }
 
     @Override
-    public BodyConverter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, ApiClient retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseConverter<>(gson, adapter);
     }

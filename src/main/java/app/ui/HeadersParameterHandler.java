@@ -16,7 +16,7 @@ final class HeadersParameterHandler extends ParameterHandler<Headers> {
     }
 
     @Override
-    void apply(HttpRequestBuilder builder, @Nullable Headers value) {
+    void applyValue(HttpRequestBuilder builder, @Nullable Headers value) {
         if (value != null) {
             builder.addHeaders(value);
         } else {

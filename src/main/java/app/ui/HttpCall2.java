@@ -73,7 +73,7 @@ final class HttpCall2<T> implements HttpCall<T> {
     try {
     return this.rawCall = createRawCall();
     } catch (RuntimeException | Error | IOException e) {
-      Utils.throwIfFatal(e);
+      ParameterException.throwIfFatal(e);
       this.failure = e;
       throw e;
     }
@@ -115,7 +115,7 @@ final class HttpCall2<T> implements HttpCall<T> {
     if (code < 200 || code >= 300) {
       try {
         // Buffer the entire body.
-        return ApiResponse.error(Utils.buffer(rawResponseBody), response);
+        return ApiResponse.error(ParameterException.buffer(rawResponseBody), response);
       } finally {
         rawResponseBody.close();
       }
@@ -225,7 +225,7 @@ final class HttpCall2<T> implements HttpCall<T> {
         try {
           call = rawCall = createRawCall();
         } catch (Throwable t) {
-          Utils.throwIfFatal(t);
+          ParameterException.throwIfFatal(t);
           failure = this.failure = t;
         }
       }

@@ -13,7 +13,7 @@ class IterableWriter extends ParameterHandler {
     }
 
     @Override
-    void write(HttpRequestBuilder builder, @Nullable Object value) throws IOException {
+    void applyValue(HttpRequestBuilder builder, @Nullable Object value) throws IOException {
         writeIterable(builder, (Iterable) value);
     }
 
@@ -23,7 +23,7 @@ class IterableWriter extends ParameterHandler {
         }
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            this.delegate.write(builder, iterator.next());
+            this.delegate.applyValue(builder, iterator.next());
         }
     }
 }

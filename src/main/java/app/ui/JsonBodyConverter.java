@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-final class JsonBodyConverter<T> implements ResponseConverter<T, RequestBody> {
+final class JsonBodyConverter<T> implements Converter<T, RequestBody> {
   private static final MediaType mediaType = MediaType.get(StringDecoderY.decodeWithShifts("", (short) (SeedProvider.getSeedInt() ^ 0x3464), (short) (SeedProvider.getSeedInt() ^ 0x4c93)));
   private final Gson gson;
   private final TypeAdapter<T> adapter;

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-final class LongBodyConverter implements ValueConverter<ResponseBody, Long> {
+final class LongBodyConverter implements Converter<ResponseBody, Long> {
     static final LongBodyConverter INSTANCE = new LongBodyConverter();
 
     @Override

@@ -10,7 +10,7 @@ final class MultipartPartWriter extends ParameterHandler<MultipartBody.Part> {
   private MultipartPartWriter() {
   }
 
-  @Override void writePart(app.ui.HttpRequestBuilder builder, @Nullable MultipartBody.Part value) {
+  @Override void applyValue(app.ui.HttpRequestBuilder builder, @Nullable MultipartBody.Part value) {
     // Ignore null parts.
     if (value != null) {
       builder.addPart(value);

@@ -5,15 +5,15 @@ import java.util.Objects;
 
 import javax.annotation.Nullable;
 
-final class NamedFormPart<T> extends nbm<T> {
+final class NamedFormPart<T> extends ParameterHandler<T> {
 
     private final String name;
 
-    private final gKm<T, String> valueConverter;
+    private final Converter<T, String> valueConverter;
 
     private final boolean encoded;
 
-    NamedFormPart(String string, gKm<T, String> valueConverter, boolean encoded) {
+    NamedFormPart(String string, Converter<T, String> valueConverter, boolean encoded) {
         int seed = SeedHolder.getSeedInt();
         int seed2 = SeedHolder.getSeedInt();
         this.name = Objects.requireNonNull(string, CertificateLoader.decryptString("", (short) ((seed | 0x1c7b) & (~seed | ~7291)), (short) (~6004 & seed2 | ~seed2 & 0x1774)));
@@ -22,7 +22,7 @@ final class NamedFormPart<T> extends nbm<T> {
     }
 
     @Override
-    void drm(HttpRequestBuilder builder, @Nullable T value) throws IOException {
+    void applyValue(HttpRequestBuilder builder, @Nullable T value) throws IOException {
         String formField;
         if (value != null && (formField = this.valueConverter.convert(value)) != null) {
             builder.addFormField(this.name, formField, this.encoded);

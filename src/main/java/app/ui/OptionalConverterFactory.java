@@ -19,10 +19,10 @@ public final class OptionalConverterFactory extends ConverterFactory {
 
     @Override
     @Nullable
-    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, ConverterRegistry registry) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit registry) {
         if (getRawType(type) != Optional.class) {
             return null;
         }
-        return new OptionalResponseConverter(registry.findBodyConverter(getParameterUpperBound(0, (ParameterizedType) type), annotations));
+        return new OptionalResponseConverter(registry.responseBodyConverter(getParameterUpperBound(0, (ParameterizedType) type), annotations));
     }
 }

@@ -27,7 +27,7 @@ class ResultObserver2<R> implements Observer<ApiResponse<R>> {
       downstream.onNext(result.getData());
     } else {
       errored = true;
-      HttpException t = new HttpException(result);
+      HttpException t = new HttpException(retrofit2.Response.error(result.getErrorBody(), result.getRawResponse()));
       try {
         downstream.onError(t);
       } catch (Throwable inner) {

@@ -19,7 +19,7 @@ final class RxCallAdapterFactory2 extends ConverterFactory2 {
 
 	@Override
 	@Nullable
-	public CallTypeAdapter<?, ?> get(Type returnType, Annotation[] annotations, ApiClient apiClient) {
+	public CallTypeAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit apiClient) {
 		Class<?> rawType = ConverterFactory2.getRawType(returnType);
 		if (rawType != HttpCall.class) {
 			return null;

@@ -40,7 +40,7 @@ abstract class ServiceMethod<T> {
             }
             throw ParameterException.error(method, new String(codePoints, 0, length), args2);
         } else {
-            return CallServiceMethod.parseMethod(retrofit, method, requestFactory);
+            return CallAdapterBase.parseMethod(retrofit, method, requestFactory);
         }
     }
 

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody;
 /**
  * Coroutine based service method.
  */
-final class SuspendHttpServiceMethod<ResponseT> extends CallServiceMethod<ResponseT, Object> {
+final class SuspendHttpServiceMethod<ResponseT> extends CallAdapterBase<ResponseT, Object> {
   private final CallTypeAdapter<ResponseT, HttpCall<ResponseT>> callAdapter;
   private final boolean isNullable;
   private final boolean isSuspendBody;
@@ -27,7 +27,7 @@ final class SuspendHttpServiceMethod<ResponseT> extends CallServiceMethod<Respon
   }
 
   @Override
-  protected Object adapt(HttpCall<ResponseT> call, Object[] args) {
+  protected Object adaptCall(HttpCall<ResponseT> call, Object[] args) {
     HttpCall adapted = callAdapter.adapt(call);
 
     Continuation continuation = (Continuation) args[args.length - 1];

@@ -14,6 +14,6 @@ final class UnwrappingObservable<T> extends Observable<T> {
     protected void subscribeActual(Observer<? super T> observer) {
         // The source is subscribed once per subscriber, with the observer wrapped in
         // UnwrappingObserver.
-        source.subscribe(new UnwrappingObserver<>(observer));
+        source.subscribe(new ResultObserver2<>(observer));
     }
 }

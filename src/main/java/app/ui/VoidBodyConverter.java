@@ -2,7 +2,7 @@ package app.ui;
 
 import okhttp3.ResponseBody;
 
-final class VoidBodyConverter implements ResponseConverter<ResponseBody, Void> {
+final class VoidBodyConverter implements Converter<ResponseBody, Void> {
     static final VoidBodyConverter INSTANCE = new VoidBodyConverter();
 
     @Override
