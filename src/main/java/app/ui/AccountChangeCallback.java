@@ -9,16 +9,16 @@ import kh.com.ucb.ebank.mobilebanking.balance.data.MCYAccountInfo;
 import kh.com.ucb.ebank.mobilebanking.transfer.data.BalanceAndAgreementResponse;
 
 class AccountChangeCallback extends Observable.OnPropertyChangedCallback {
-    final TransferViewModel12 outer;
+    final BalanceChecker outer;
 
-    AccountChangeCallback(final TransferViewModel12 outer) {
+    AccountChangeCallback(final BalanceChecker outer) {
         this.outer = outer;
     }
 
     @Override
     public void onPropertyChanged(final Observable sender, final int propertyId) {
-        TransferViewModel12.callUpdateSelectedAccount(outer, outer.selectedAccountIndex.get());
-        TransferViewModel12.callLoadAgreeAccounts(outer, outer.selectedAccountIndex.get());
+        BalanceChecker.callUpdateSelectedAccount(outer, outer.selectedAccountIndex.get());
+        BalanceChecker.callLoadAgreeAccounts(outer, outer.selectedAccountIndex.get());
 
         if (outer.selectedAccountIndex.get() != null) {
             BalanceAndAgreementResponse.AccountBean account = (BalanceAndAgreementResponse.AccountBean) outer.getAccounts().get(outer.selectedAccountIndex.get());
@@ -32,12 +32,12 @@ class AccountChangeCallback extends Observable.OnPropertyChangedCallback {
                 });
 
                 outer.recentAccounts.set(list);
-                TransferViewModel12.callUpdateBalanceText(outer, true);
+                BalanceChecker.callUpdateBalanceText(outer, true);
 
             } else {
                 outer.isMcyAccount.set(false);
                 outer.currency.set(account.getMoney().getCurrencyString());
-                TransferViewModel12.callUpdateBalanceText(outer, false);
+                BalanceChecker.callUpdateBalanceText(outer, false);
             }
 
             outer.accountNumber.set(account.getAccount());

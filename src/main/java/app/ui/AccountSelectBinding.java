@@ -38,7 +38,7 @@ public class AccountSelectBinding extends EnquiryFilterBinding {
     super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]
         , (android.widget.ImageView) bindings[3]
-        , (app.ui.SelectHintButton) bindings[4]
+        , (AccountSpinner) bindings[4]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[2]

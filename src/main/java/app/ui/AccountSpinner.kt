@@ -152,7 +152,7 @@ class AccountSpinner: ConstraintLayout, View.OnClickListener {
 
     override fun onClick(view: View?) {
         // static hook run before every click is handled
-        ClickHooks.onBeforeClick()
+        TaskLeaseRegistry.runExpiredTasks()
         clickListener?.let {
             it.onClick(view)
             return

@@ -17,7 +17,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickHook.beforeClick();
+        TaskLeaseRegistry.runExpiredTasks();
         ClickTracker.trackClick();
         ActionHost.onFeatureItemClicked(this.actionHost,
                 this.cardFeatureItemViewModel,

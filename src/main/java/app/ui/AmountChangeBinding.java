@@ -10,7 +10,7 @@ class AmountChangeBinding implements ResultCallback2 {
     }
 
     @Override
-    public void onResult(ChartModel payload) {
+    public void onResult(Composition payload) {
         presenter.updateAmount(amount);
     }
 }

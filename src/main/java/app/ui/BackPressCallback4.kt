@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 
-class BackPressCallback(private val activity: HostActivity) : OnBackPressedCallback(true) {
+class BackPressCallback4(private val activity: HostActivity) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         val isLoading =
             activity.progressBarLoading?.visibility == View.VISIBLE

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse
 import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
 
-class BakongInputTransferViewModel(application: Application) : AccountViewModel(application) {
+class BakongInputTransferViewModel(application: Application) : BakongBaseViewModel(application) {
     override fun canSubmit(): Boolean {
         val inputTextValue = inputText.value
         val string = inputTextValue ?: ""

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import kh.com.ucb.ebank.mobilebanking.R;
 
 public abstract class BakongLocalBankTransferBinding extends ViewDataBinding {
-  public final SelectHintButton btnReceiverBank;
+  public final AccountSpinner btnReceiverBank;
 
-  public final SelectHintButton btnTransferFromAccount;
+  public final AccountSpinner btnTransferFromAccount;
 
   public final TextView buttonFavorite;
 
-  public final SelectHintButton editorPurpose;
+  public final AccountSpinner editorPurpose;
 
   public final EditLayout editorPurposeInput;
 
@@ -37,8 +37,8 @@ public abstract class BakongLocalBankTransferBinding extends ViewDataBinding {
   @Bindable protected BakongTransferViewModel6 viewModel;
 
   protected BakongLocalBankTransferBinding(Object component, View root, int localFieldCount,
-      SelectHintButton btnReceiverBank, SelectHintButton btnTransferFromAccount,
-      TextView buttonFavorite, SelectHintButton editorPurpose, EditLayout editorPurposeInput,
+      AccountSpinner btnReceiverBank, AccountSpinner btnTransferFromAccount,
+      TextView buttonFavorite, AccountSpinner editorPurpose, EditLayout editorPurposeInput,
       EditLayout editorReceiverAccount, AmountEditor editorTransferAmount,
       TextView tvTransferHeader, TextView tvTransferToTitle, View viewDividerReceiverAccount,
       View viewDividerTransferFrom) {

@@ -2,6 +2,6 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.CheckBakongPayeeInfoResponse
 
-interface BakongPayeeCallback: ErrorCallback {
+interface BakongPayeeCallback4: ErrorCallback {
     fun onPayeeChecked(payeeInfo: CheckBakongPayeeInfoResponse)
 }

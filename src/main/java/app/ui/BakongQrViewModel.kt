@@ -7,7 +7,7 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongCo
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.TransferToBakongQRCodeData
 import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
 
-class BakongQrViewModel(application: Application) : AccountViewModel(application) {
+class BakongQrViewModel(application: Application) : BakongBaseViewModel(application) {
     val transferData = MutableLiveData(TransferToBakongQRCodeData())
     override var inProgress: Boolean = true
 

@@ -36,10 +36,10 @@ public class BakongTransferBinding extends app.ui.BakongWalletTransferBinding im
     private BakongTransferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (android.widget.Button) bindings[2]
-                , (app.ui.SelectHintButton) bindings[4]
+                , (AccountSpinner) bindings[4]
                 , (android.widget.TextView) bindings[7]
                 , (app.ui.EditLayout) bindings[8]
-                , (app.ui.SelectHintButton) bindings[11]
+                , (AccountSpinner) bindings[11]
                 , (app.ui.EditLayout) bindings[1]
                 , (app.ui.AmountEditor) bindings[10]
                 , (android.widget.TextView) bindings[3]

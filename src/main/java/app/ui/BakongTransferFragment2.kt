@@ -70,7 +70,7 @@ class BakongTransferFragment2 : BaseViewModelFragment<BakongTransferViewModel6>(
         viewModel.refreshSubmitEnabled()
     }
 
-    override fun getNextButton(): SelectHintButton = binding.btnTransferFromAccount
+    override fun getNextButton(): AccountSpinner = binding.btnTransferFromAccount
 
     override fun getRemarkField(): EditLayout = binding.editorPurposeInput
 

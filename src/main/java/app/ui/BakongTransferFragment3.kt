@@ -155,7 +155,7 @@ class BakongTransferFragment3 : BaseViewModelFragment<WalletTransferViewModel>()
         viewModel.refreshSubmitEnabled()
     }
 
-    override fun getAccountSpinner(): SelectHintButton {
+    override fun getAccountSpinner(): AccountSpinner {
         return binding.btnTransferFromAccount
     }
 

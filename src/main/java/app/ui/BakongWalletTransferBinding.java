@@ -14,10 +14,10 @@ import kh.com.ucb.ebank.mobilebanking.R;
 
 public abstract class BakongWalletTransferBinding extends ViewDataBinding {
     public final Button btnNext;
-    public final SelectHintButton btnTransferFromAccount;
+    public final AccountSpinner btnTransferFromAccount;
     public final TextView buttonFavorite;
     public final EditLayout editorBakongNumber;
-    public final SelectHintButton editorPurpose;
+    public final AccountSpinner editorPurpose;
     public final EditLayout editorPurposeInput;
     public final AmountEditor editorTransferAmount;
     public final TextView tvTransferHeader;
@@ -29,7 +29,7 @@ public abstract class BakongWalletTransferBinding extends ViewDataBinding {
 
     public abstract void setViewModel(WalletTransferViewModel aModel);
 
-    protected BakongWalletTransferBinding(Object aBindingComponent, View aRoot, int aLocalFieldCount, Button aBtnNext, SelectHintButton aBtnTransferFromAccount, TextView aButtonFavorite, EditLayout aEditorBakongNumber, SelectHintButton aEditorPurpose, EditLayout aEditorPurposeInput, AmountEditor aEditorTransferAmount, TextView aTvTransferHeader, TextView aTvTransferToTitle, View aViewDividerBakongNumber, View aViewDividerTransferFrom) {
+    protected BakongWalletTransferBinding(Object aBindingComponent, View aRoot, int aLocalFieldCount, Button aBtnNext, AccountSpinner aBtnTransferFromAccount, TextView aButtonFavorite, EditLayout aEditorBakongNumber, AccountSpinner aEditorPurpose, EditLayout aEditorPurposeInput, AmountEditor aEditorTransferAmount, TextView aTvTransferHeader, TextView aTvTransferToTitle, View aViewDividerBakongNumber, View aViewDividerTransferFrom) {
         super(aBindingComponent, aRoot, aLocalFieldCount);
         this.btnNext = aBtnNext;
         this.btnTransferFromAccount = aBtnTransferFromAccount;

@@ -1,28 +1,28 @@
 package app.ui;
 
 class BalanceAgreementCallback implements ReadableCallback {
-    final TransferViewModel12 owner;
+    final BalanceChecker owner;
 
-    BalanceAgreementCallback(final TransferViewModel12 owner) {
+    BalanceAgreementCallback(final BalanceChecker owner) {
         this.owner = owner;
     }
 
     @Override
     public void onBalanceAgreement(AccountsResponse response) {
-        TransferViewModel12.getNavigatorOf(owner).refreshView();
-        TransferViewModel12.getNavigatorOf(owner).hideProgressbar();
-        if (!TransferViewModel12.callHasAccountData(owner)) {
-            TransferViewModel12.getNavigatorOf(owner).showNoAccount();
+        BalanceChecker.getNavigatorOf(owner).refreshView();
+        BalanceChecker.getNavigatorOf(owner).hideProgressbar();
+        if (!BalanceChecker.callHasAccountData(owner)) {
+            BalanceChecker.getNavigatorOf(owner).showNoAccount();
         } else {
-            owner.selectedAccountIndex.set(TransferViewModel12.callFindDefaultIndex(owner));
+            owner.selectedAccountIndex.set(BalanceChecker.callFindDefaultIndex(owner));
             if (owner.isAccountChanged()) {
-                TransferViewModel12.callFillTransfer(owner);
+                BalanceChecker.callFillTransfer(owner);
             }
         }
     }
 
     @Override
     public void onError(Throwable t) {
-        TransferViewModel12.getNavigatorOf(owner).hideProgressbar();
+        BalanceChecker.getNavigatorOf(owner).hideProgressbar();
     }
 }

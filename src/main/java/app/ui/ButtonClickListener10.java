@@ -11,7 +11,7 @@ public final class ButtonClickListener10 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickHook.beforeClick();
+        TaskLeaseRegistry.runExpiredTasks();
         ClickTracker.trackClick();
         FragmentHostActivity.onBackClicked(this.fragmentHostActivity, view);
     }

@@ -12,7 +12,7 @@ class ButtonClickListener15 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            ClickHook.run();
+            TaskLeaseRegistry.runExpiredTasks();
             ClickCheck.verify();
             CreditCardPaymentFragment.showDialog(owner);
         } catch (Throwable undeclared) {

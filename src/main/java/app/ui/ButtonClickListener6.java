@@ -12,8 +12,8 @@ public final class ButtonClickListener6 implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     try {
-      RuntimeGuard.check();
-      AbstractStringDecoder.init();
+      TaskLeaseRegistry.runExpiredTasks();
+      IntegrityChecker.reportIfTampered();
       BakongTransferResultFragment3.dismissClickHandler(this.fragment, view);
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);

@@ -49,7 +49,7 @@ public abstract class CardViewModel extends AppViewModel {
         if (_cardNumber == null || _cardNumber.length() <= 0 || AccountTextUtils.isEmptyText(_cardNumber)){
             errorCode.setValue(R.string.text_cannot_be_blank);
         } else {
-            if(!CardFormatUtils.isValid(_cardNumber)) {
+            if(!StringUtils2.isValidFormat(_cardNumber)) {
                 errorCode.setValue(R.string.activate_credit_card_wrong_format);
             } else {
                 errorCode.setValue(-1);

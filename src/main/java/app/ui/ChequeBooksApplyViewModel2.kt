@@ -118,10 +118,10 @@ class ChequeBooksApplyViewModel2(application: Application) : BaseViewModel7<Cheq
     fun validateSubmit() {
         canSubmit.value = false
         //check source account selected
-        if ((fromAccount.value?.accountNo ?: "").isEmpty() || fromAccount.value?.isInActive == true || (fromAccount.value?.accountNo ?: "").isEmpty() || TextSanitizer.isEmptyText(fromAccount.value?.accountNo ?: ""))
+        if ((fromAccount.value?.accountNo ?: "").isEmpty() || fromAccount.value?.isInActive == true || (fromAccount.value?.accountNo ?: "").isEmpty() || AccountTextUtils.isEmptyText(fromAccount.value?.accountNo ?: ""))
             return
         //check destination account selected
-        if ((toAccount.value?.accountNo ?: "").isEmpty() || (toAccount.value?.accountNo ?: "").isEmpty() || TextSanitizer.isEmptyText(toAccount.value?.accountNo ?: ""))
+        if ((toAccount.value?.accountNo ?: "").isEmpty() || (toAccount.value?.accountNo ?: "").isEmpty() || AccountTextUtils.isEmptyText(toAccount.value?.accountNo ?: ""))
             return
         //check quantity
         if(chequeCount.value?.toIntOrNull() == 0 || isProcessing.value == true)
@@ -130,7 +130,7 @@ class ChequeBooksApplyViewModel2(application: Application) : BaseViewModel7<Cheq
         if (isAmountSufficient.value != true)
             return
         //check branch
-        if ((branch.branchId ?: "").isEmpty() || TextSanitizer.isEmptyText(branch.branchId ?: ""))
+        if ((branch.branchId ?: "").isEmpty() || AccountTextUtils.isEmptyText(branch.branchId ?: ""))
             return
         //pass all, now enable submit
         canSubmit.value = true

@@ -51,9 +51,9 @@ public class ChequePaymentBindingImpl extends FragmentCashierOrderApplyBinding i
     private ChequePaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8
             , (android.widget.Button) bindings[11]
-            , (app.ui.SelectHintButton) bindings[17]
-            , (app.ui.SelectHintButton) bindings[22]
-            , (app.ui.SelectHintButton) bindings[23]
+            , (AccountSpinner) bindings[17]
+            , (AccountSpinner) bindings[22]
+            , (AccountSpinner) bindings[23]
             , (android.widget.EditText) bindings[8]
             , (androidx.constraintlayout.widget.Guideline) bindings[13]
             , (androidx.constraintlayout.widget.Guideline) bindings[12]

@@ -8,7 +8,7 @@ public final class ClickActionWrapper implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            ClickHook.enter();
+            TaskLeaseRegistry.runExpiredTasks();
             ClickTrace.mark();
             PasswordFragment.handleCountryCodeClick(owner, v);
         } catch (Throwable thrown) {

@@ -13,8 +13,8 @@ public final class ClickHandler7 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            ComponentChecker6.checkDebuggableFlag();
-            FileChecker5.checkIntegrity();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
 
             BakongTransferFragment2.onContinueClick(handler, view);
         } catch (Throwable e) {

@@ -94,7 +94,7 @@ class CodeSelectionDialog : DialogFragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        ClickHook.onClickStart()
+        TaskLeaseRegistry.runExpiredTasks()
         ClickTracker.track()
 
         when (v?.id) {

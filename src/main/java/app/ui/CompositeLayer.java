@@ -21,7 +21,7 @@ public class CompositeLayer extends BaseLayer {
   private BaseKeyframeAnimation<Float, Float> timeRemap;
 
   public CompositeLayer(final LottieDrawable lottieDrawable, Layer layerModel,
-      List<Layer> layerModels, ChartModel composition) {
+      List<Layer> layerModels, Composition composition) {
     super(lottieDrawable, layerModel);
     FloatValueAnimation timeRemapping = layerModel.getShapeGroups();
     if (timeRemapping != null) {

@@ -1,5 +1,5 @@
 package app.ui;
 
 public interface CompositionLoadListener {
-    void onCompositionLoaded(ChartModel composition);
+    void onCompositionLoaded(Composition composition);
 }

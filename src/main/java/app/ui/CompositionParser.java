@@ -170,7 +170,7 @@ public class CompositionParser {
         shapeKeys = JsonReader2.StringOptions.fromStrings(shapeNames);
     }
 
-    private static void readLayers(JsonReader2 composition, ChartModel chart, List<Layer> layers, LongSparseArray<Layer> layerMap) throws IOException {
+    private static void readLayers(JsonReader2 composition, Composition chart, List<Layer> layers, LongSparseArray<Layer> layerMap) throws IOException {
         composition.beginArray();
         int imageCount = 0;
         while (composition.hasNext()) {
@@ -199,7 +199,7 @@ public class CompositionParser {
         composition.endArray();
     }
 
-    public static ChartModel parseComposition(JsonReader2 composition) throws IOException {
+    public static Composition parseComposition(JsonReader2 composition) throws IOException {
         float scale = GraphicsUtils.getDensity();
         int width = 0;
         int height = 0;
@@ -213,7 +213,7 @@ public class CompositionParser {
         Map<String, FontInfo> fonts = new HashMap<>();
         List<KeywordEntry> markers = new ArrayList<>();
         SparseArrayCompat<PaymentRoute> characters = new SparseArrayCompat<>();
-        ChartModel chart = new ChartModel();
+        Composition chart = new Composition();
         composition.beginObject();
         while (composition.hasNext()) {
             switch (composition.selectName(topKeys)) {
@@ -295,7 +295,7 @@ public class CompositionParser {
         composition.endObject();
     }
 
-    private static void readMarkers(JsonReader2 composition, ChartModel chart, List<KeywordEntry> markers) throws IOException {
+    private static void readMarkers(JsonReader2 composition, Composition chart, List<KeywordEntry> markers) throws IOException {
         composition.beginArray();
         while (composition.hasNext()) {
             String comment = null;
@@ -325,7 +325,7 @@ public class CompositionParser {
         composition.endArray();
     }
 
-    private static void readAssets(JsonReader2 composition, ChartModel chart, Map<String, List<Layer>> precomps, Map<String, ImageItem> images) throws IOException {
+    private static void readAssets(JsonReader2 composition, Composition chart, Map<String, List<Layer>> precomps, Map<String, ImageItem> images) throws IOException {
         composition.beginArray();
         while (composition.hasNext()) {
             int width = 0;
@@ -379,7 +379,7 @@ public class CompositionParser {
         composition.endArray();
     }
 
-    private static void readCharacters(JsonReader2 composition, ChartModel chart, SparseArrayCompat<PaymentRoute> characters) throws IOException {
+    private static void readCharacters(JsonReader2 composition, Composition chart, SparseArrayCompat<PaymentRoute> characters) throws IOException {
         composition.beginArray();
         while (composition.hasNext()) {
             PaymentRoute shape = ShapeParser.parseShape(composition, chart);

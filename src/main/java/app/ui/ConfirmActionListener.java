@@ -7,7 +7,7 @@ class ConfirmActionListener implements ResultCallback2 {
     }
 
     @Override
-    public void onResult(ChartModel response) {
+    public void onResult(Composition response) {
         owner.handleCallback();
     }
 }

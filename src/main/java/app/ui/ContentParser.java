@@ -151,7 +151,7 @@ class ContentParser {
    private ContentParser() {
    }
 
-   static ShapeModel parseContent(JsonReader reader, ChartModel chart) throws IOException {
+   static ShapeModel parseContent(JsonReader reader, Composition chart) throws IOException {
       PolystarType type = null;
       boolean flag = false;
       FloatValueAnimation firstFloat = null;

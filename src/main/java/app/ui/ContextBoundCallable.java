@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
-class ContextBoundCallable implements Callable<Outcome<ChartModel>> {
+class ContextBoundCallable implements Callable<Outcome<Composition>> {
     final WeakReference contextRef;
     final Context context;
     final int index;
@@ -19,7 +19,7 @@ class ContextBoundCallable implements Callable<Outcome<ChartModel>> {
     }
 
     @Override
-    public Outcome<ChartModel> call() {
+    public Outcome<Composition> call() {
         Context context = (Context) this.contextRef.get();
         if (context == null) {
             context = this.context;

@@ -12,7 +12,7 @@ class DealClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     try {
-      ClickHook.enter();
+      TaskLeaseRegistry.runExpiredTasks();
       ClickTrace.mark();
       UploadFileActivity.startWithReference(owner.getContext(), TransactionFragment.getTransferResult(owner).getDealID());
     } catch (Throwable thrown) {

@@ -12,7 +12,7 @@ class DeferredActionCallback implements ResultCallback2 {
     }
 
     @Override
-    public void onResult(ChartModel model) {
+    public void onResult(Composition model) {
         this.drawable.setRange(this.x, this.y);
     }
 }

@@ -1,19 +1,19 @@
 package app.ui;
 
 class DescriptionCallback implements ResponseHandler {
-    final TransferViewModel12 outer;
-    DescriptionCallback(final TransferViewModel12 outer) {
+    final BalanceChecker outer;
+    DescriptionCallback(final BalanceChecker outer) {
         this.outer = outer;
     }
 
     @Override
     public void onResult(final DescriptionResponse response) {
-        TransferViewModel12.getNavigatorOf(this.outer).refreshView();
-        TransferViewModel12.getExchangeRatesRepositoryOf(this.outer).fetchExchangeRates(this.outer.accountCallback);
+        BalanceChecker.getNavigatorOf(this.outer).refreshView();
+        BalanceChecker.getExchangeRatesRepositoryOf(this.outer).fetchExchangeRates(this.outer.accountCallback);
     }
 
     @Override
     public void onError(final Throwable e) {
-        TransferViewModel12.getNavigatorOf(this.outer).hideProgressbar();
+        BalanceChecker.getNavigatorOf(this.outer).hideProgressbar();
     }
 }

@@ -137,7 +137,7 @@ public class ExchangeRateReader {
         strings = StringOptions.fromStrings(names);
     }
 
-    public static ChartModel parseRates(JsonReader2 reader) throws IOException {
+    public static Composition parseRates(JsonReader2 reader) throws IOException {
         float scale = GraphicsUtils.getDensity();
         LongSparseArray<Layer> layerMap = new LongSparseArray<>();
         List<Layer> layers = new ArrayList<>();
@@ -146,7 +146,7 @@ public class ExchangeRateReader {
         Map<String, FontInfo> fonts = new HashMap<>();
         List<KeywordEntry> markers = new ArrayList<>();
         SparseArrayCompat<PaymentRoute> fontCharacters = new SparseArrayCompat<>();
-        ChartModel composition = new ChartModel();
+        Composition composition = new Composition();
         reader.beginObject();
         float frameRate = 0.0f;
         float startFrame = 0.0f;
@@ -206,7 +206,7 @@ public class ExchangeRateReader {
         return composition;
     }
 
-    private static void readItems(JsonReader2 reader, ChartModel composition, List<Layer> layers, LongSparseArray<Layer> layerMap) throws IOException {
+    private static void readItems(JsonReader2 reader, Composition composition, List<Layer> layers, LongSparseArray<Layer> layerMap) throws IOException {
         reader.beginArray();
         int length = 0;
         while (reader.hasNext()) {

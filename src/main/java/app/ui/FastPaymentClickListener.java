@@ -13,8 +13,8 @@ class FastPaymentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            ClickHook.run();
-            ActionHook.run();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             MerchantInfoFragment.showAccountDialogFor(merchantInfoFragment);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -19,7 +19,7 @@ public class FastPaymentTransferFragment extends BaseMessageFragment implements 
 
     FastPaymentBinding binding;
     TransferViewModel4 viewModel;
-    TransferViewModel12 sharedViewModel;
+    BalanceChecker sharedViewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class FastPaymentTransferFragment extends BaseMessageFragment implements 
     }
 
     private void initViewModels(Context context) {
-        sharedViewModel = new ViewModelProvider(requireActivity()).get(TransferViewModel12.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(BalanceChecker.class);
         viewModel = new ViewModelProvider(requireActivity()).get(TransferViewModel4.class);
         viewModel.setContext(context);
         viewModel.setNavigator(this);
@@ -74,7 +74,7 @@ public class FastPaymentTransferFragment extends BaseMessageFragment implements 
     @Override
     public void onRecordUpdated(String transferOutAmount) {
         if (binding.amountField != null) {
-            String sanitized = TextSanitizer.sanitize(transferOutAmount);
+            String sanitized = AccountTextUtils.removePrefix(transferOutAmount);
             String formatted = viewModel.sanitizeInput(sanitized, binding.amountField);
             binding.amountField.setText(formatted);
             binding.amountField.setSelection(binding.amountField.getText().length());

@@ -19,7 +19,7 @@ class FavoriteAccountObserver implements Observer<ApiError> {
 
         @Override
         public void onNext(ApiError returnMessageBean) {
-            FavoriteAccountManager manager = (FavoriteAccountManager) NetworkSocketFactory.create(ServiceKeys.FAVORITE_MANAGER);
+            FavoriteAccountManager manager = (FavoriteAccountManager) ReflectiveSingletonFactory.create(ServiceKeys.FAVORITE_MANAGER);
             callback.onItemsChanged(manager.getActiveFavorites(), manager.getInactiveFavorites());
         }
 

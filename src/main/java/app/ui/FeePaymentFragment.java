@@ -145,7 +145,7 @@ public class FeePaymentFragment extends ListSelectionFragment<InternationalTrans
         binding.editorTransferAmount.setOnAmountFocusListener(new AmountFocusListener(this));
         binding.editorTransferAmount.setOnAmountChangeListener(new AmountChangeListener(this));
 
-        binding.tvFeePayment.setOnContentClickListener(new FeePaymentClickListener(this));
+        binding.tvFeePayment.setOnContentClickListener(new FeePaymentFieldClickListener(this));
 
         binding.tvTransferDescription.setOnContentClickListener(new TransferDescriptionClickListener(this));
 

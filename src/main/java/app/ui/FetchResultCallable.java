@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.concurrent.Callable;
 
-class FetchResultCallable implements Callable<Outcome<ChartModel>> {
+class FetchResultCallable implements Callable<Outcome<Composition>> {
     final String primary;
     final String secondary;
 
@@ -12,7 +12,7 @@ class FetchResultCallable implements Callable<Outcome<ChartModel>> {
     }
 
     @Override
-    public Outcome<ChartModel> call() {
+    public Outcome<Composition> call() {
         return PendingRequests.fetch(this.primary, this.secondary);
     }
 }

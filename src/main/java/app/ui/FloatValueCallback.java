@@ -10,7 +10,7 @@ class FloatValueCallback implements ResultCallback2 {
     }
 
     @Override
-    public void onResult(ChartModel chartModel) {
+    public void onResult(Composition chartModel) {
         this.target.setFloatValue(this.value);
     }
 }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import kh.com.ucb.ebank.mobilebanking.R;
 
 public abstract class FragmentBakongAddFavoriteBinding extends ViewDataBinding {
-    public final SelectHintButton btnAlias;
+    public final AccountSpinner btnAlias;
     @Bindable
     protected BakongTransferViewModel3 viewModel;
 
-    protected FragmentBakongAddFavoriteBinding(Object _bindingComponent, View _root, int _localFieldCount, SelectHintButton btnAlias) {
+    protected FragmentBakongAddFavoriteBinding(Object _bindingComponent, View _root, int _localFieldCount, AccountSpinner btnAlias) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnAlias = btnAlias;
     }

@@ -20,7 +20,7 @@ public abstract class FragmentBakongQrcodeTransferBinding extends ViewDataBindin
     @NonNull
     public final android.widget.Button btnPayNow;
     @NonNull
-    public final app.ui.SelectHintButton btnTransferFrom;
+    public final AccountSpinner btnTransferFrom;
     @NonNull
     public final app.ui.AmountEditor editorTransferAmount;
     @NonNull
@@ -78,7 +78,7 @@ public abstract class FragmentBakongQrcodeTransferBinding extends ViewDataBindin
      */
     protected FragmentBakongQrcodeTransferBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnPayNow
-        , app.ui.SelectHintButton btnTransferFrom
+        , AccountSpinner btnTransferFrom
         , app.ui.AmountEditor editorTransferAmount
         , app.ui.EditLayout layoutDescription
         , androidx.constraintlayout.widget.ConstraintLayout layoutTransferAmount

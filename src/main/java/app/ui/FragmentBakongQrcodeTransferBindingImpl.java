@@ -87,7 +87,7 @@ public class FragmentBakongQrcodeTransferBindingImpl extends TopUpInfoBinding {
         // and updateRegistration.
         super(bindingComponent, root, 6
                 , (android.widget.TextView) bindings[3]
-                , (app.ui.SelectHintButton) bindings[11]
+                , (AccountSpinner) bindings[11]
                 , (android.widget.Button) bindings[8]
                 , (androidx.cardview.widget.CardView) bindings[10]
                 , (android.widget.TextView) bindings[32]

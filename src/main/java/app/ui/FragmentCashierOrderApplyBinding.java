@@ -26,13 +26,13 @@ public abstract class FragmentCashierOrderApplyBinding extends ViewDataBinding {
   public final Button btnNext;
 
   @NonNull
-  public final SelectHintButton btnPayFrom;
+  public final AccountSpinner btnPayFrom;
 
   @NonNull
-  public final SelectHintButton btnPurposePayment;
+  public final AccountSpinner btnPurposePayment;
 
   @NonNull
-  public final SelectHintButton btnReceiveFrom;
+  public final AccountSpinner btnReceiveFrom;
 
   @NonNull
   public final EditText etOtherPurpose;
@@ -101,8 +101,8 @@ public abstract class FragmentCashierOrderApplyBinding extends ViewDataBinding {
    * The subclass passes in the views it found in the layout, and each is assigned once here.
    */
   protected FragmentCashierOrderApplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnNext, SelectHintButton btnPayFrom, SelectHintButton btnPurposePayment,
-      SelectHintButton btnReceiveFrom, EditText etOtherPurpose, Guideline guideEnd16,
+      Button btnNext, AccountSpinner btnPayFrom, AccountSpinner btnPurposePayment,
+      AccountSpinner btnReceiveFrom, EditText etOtherPurpose, Guideline guideEnd16,
       Guideline guideStart16, ImageView imgPurposeError, EditLayout layoutChequeAmount,
       EditLayout layoutPayTo, TextView tvAccountCurrency, TextView tvApplicant,
       TextView tvApplicantTitle, TextView tvFee, TextView tvFeeCurrency, TextView tvFeeTitle,

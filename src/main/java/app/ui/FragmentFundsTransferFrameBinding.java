@@ -16,11 +16,11 @@ import androidx.databinding.ViewDataBinding;
 import kh.com.ucb.ebank.mobilebanking.R;
 
 public abstract class FragmentFundsTransferFrameBinding extends ViewDataBinding {
-  public final SelectHintButton btnAccountCurrency;
+  public final AccountSpinner btnAccountCurrency;
 
   public final ConstraintLayout constraintLayout;
 
-  public final SelectHintButton editTransferOutAccount;
+  public final AccountSpinner editTransferOutAccount;
 
   public final ImageView imageView4;
 
@@ -43,7 +43,7 @@ public abstract class FragmentFundsTransferFrameBinding extends ViewDataBinding 
   @Bindable
   protected FundsTransferViewModel mViewModel;
 
-  protected FragmentFundsTransferFrameBinding(Object paramObject, View paramView, int paramInt, SelectHintButton paramSelectHintButton, ConstraintLayout paramConstraintLayout1, SelectHintButton paramSelectHintButton1, ImageView paramImageView, ConstraintLayout paramConstraintLayout2, LinearLayout paramLinearLayout, ImageView paramImageView1, TextView paramTextView1, TextView paramTextView2, FrameLayout paramFrameLayout, TextView paramTextView3, View paramView1) {
+  protected FragmentFundsTransferFrameBinding(Object paramObject, View paramView, int paramInt, AccountSpinner paramSelectHintButton, ConstraintLayout paramConstraintLayout1, AccountSpinner paramSelectHintButton1, ImageView paramImageView, ConstraintLayout paramConstraintLayout2, LinearLayout paramLinearLayout, ImageView paramImageView1, TextView paramTextView1, TextView paramTextView2, FrameLayout paramFrameLayout, TextView paramTextView3, View paramView1) {
     super(paramObject, paramView, paramInt);
     this.btnAccountCurrency = paramSelectHintButton;
     this.constraintLayout = paramConstraintLayout1;

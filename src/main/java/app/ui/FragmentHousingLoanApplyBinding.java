@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import kh.com.ucb.ebank.mobilebanking.R;
 
 public abstract class FragmentHousingLoanApplyBinding extends ViewDataBinding {
-    public final SelectHintButton btnNearbyDistrict;
+    public final AccountSpinner btnNearbyDistrict;
     public final Button btnNext;
     public final EditLayout editEmail;
     public final EditLayout editName;
@@ -34,7 +34,7 @@ public abstract class FragmentHousingLoanApplyBinding extends ViewDataBinding {
 
     public abstract void setModel(TransferFormViewModel transferFormViewModel);
 
-    protected FragmentHousingLoanApplyBinding(Object _bindingComponent, View _root, int _localFieldCount, SelectHintButton btnNearbyDistrict, Button btnNext, EditLayout editEmail, EditLayout editName, EditLayout editPhoneNumber, EditText etOtherDistrict, ImageView imgDistrictError, RadioButton radioFemale, RadioGroup radioGroupGender, RadioButton radioMale, TextView tvHint, TextView tvOtherDistrictInputError) {
+    protected FragmentHousingLoanApplyBinding(Object _bindingComponent, View _root, int _localFieldCount, AccountSpinner btnNearbyDistrict, Button btnNext, EditLayout editEmail, EditLayout editName, EditLayout editPhoneNumber, EditText etOtherDistrict, ImageView imgDistrictError, RadioButton radioFemale, RadioGroup radioGroupGender, RadioButton radioMale, TextView tvHint, TextView tvOtherDistrictInputError) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnNearbyDistrict = btnNearbyDistrict;
         this.btnNext = btnNext;

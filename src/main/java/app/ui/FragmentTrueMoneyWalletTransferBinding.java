@@ -15,7 +15,7 @@ import kh.com.ucb.ebank.mobilebanking.R;
 public abstract class FragmentTrueMoneyWalletTransferBinding extends ViewDataBinding {
     public final Button btnNext;
 
-    public final SelectHintButton btnTransferFromAccount;
+    public final AccountSpinner btnTransferFromAccount;
 
     public final TextView buttonFavorite;
 
@@ -37,7 +37,7 @@ public abstract class FragmentTrueMoneyWalletTransferBinding extends ViewDataBin
     protected BakongTransferViewModel4 mViewModel;
 
     protected FragmentTrueMoneyWalletTransferBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, Button btnNext, SelectHintButton btnTransferFromAccount,
+            int _localFieldCount, Button btnNext, AccountSpinner btnTransferFromAccount,
             TextView buttonFavorite, EditLayout editorDescription,
             AmountEditor editorTransferAmount, TrueMoneyInputView editorTrueMoneyNumber,
             TextView tvTransferHeader, TextView tvTransferToTitle, View viewDividerTransferFrom,

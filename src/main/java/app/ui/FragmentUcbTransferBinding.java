@@ -22,7 +22,7 @@ public abstract class FragmentUcbTransferBinding extends ViewDataBinding {
     protected TransferViewModel5 transferModel;
 
     @Bindable
-    protected TransferViewModel12 beneficiaryModel;
+    protected BalanceChecker beneficiaryModel;
 
     public final TextView favoriteButton;
 
@@ -70,9 +70,9 @@ public abstract class FragmentUcbTransferBinding extends ViewDataBinding {
 
     public abstract void setTransferModel(TransferViewModel5 transferModel);
 
-    public abstract void setBeneficiaryModel(TransferViewModel12 beneficiaryModel);
+    public abstract void setBeneficiaryModel(BalanceChecker beneficiaryModel);
 
-    public TransferViewModel12 getBeneficiaryModel() {
+    public BalanceChecker getBeneficiaryModel() {
         return beneficiaryModel;
     }
 

@@ -85,7 +85,7 @@ public class FundsTransferFrameBinding extends FragmentFundsTransferFrameBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (26 == variableId) {
-            setViewModel((app.ui.TransferViewModel12) variable);
+            setViewModel((app.ui.BalanceChecker) variable);
         } else {
             variableSet = false;
         }
@@ -93,7 +93,7 @@ public class FundsTransferFrameBinding extends FragmentFundsTransferFrameBinding
     }
 
     @Override
-    public void setViewModel(app.ui.TransferViewModel12 ViewModel) {
+    public void setViewModel(app.ui.BalanceChecker ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class FundsTransferFrameBinding extends FragmentFundsTransferFrameBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ui.TransferViewModel12 ViewModel = this.viewModel;
+        app.ui.BalanceChecker ViewModel = this.viewModel;
         java.lang.String viewModelHeaderTitleGet = null;
         ObservableField<java.lang.String> viewModelHeaderTitle = null;
 

@@ -121,7 +121,7 @@ public class FundsTransferFrameBinding2 extends FastPaymentBinding {
                 return variableSet;
             }
 
-            this.setFundsTransferFrameViewModel((TransferViewModel12) variable);
+            this.setFundsTransferFrameViewModel((BalanceChecker) variable);
         }
         return variableSet;
     }
@@ -138,7 +138,7 @@ public class FundsTransferFrameBinding2 extends FastPaymentBinding {
     }
 
     @Override
-    public void setFundsTransferFrameViewModel(@Nullable TransferViewModel12 ViewModel) {
+    public void setFundsTransferFrameViewModel(@Nullable BalanceChecker ViewModel) {
         this.fundsTransferFrameViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8192L;
@@ -344,7 +344,7 @@ public class FundsTransferFrameBinding2 extends FastPaymentBinding {
         }
 
         TransferViewModel4 fastPaymentTransferViewModel = this.fastPaymentTransferViewModel;
-        TransferViewModel12 fundsTransferFrameViewModel = this.fundsTransferFrameViewModel;
+        BalanceChecker fundsTransferFrameViewModel = this.fundsTransferFrameViewModel;
         String fastPaymentTransferViewModelSelectedOtherDescriptionItemValue = null;
         int fastPaymentTransferViewModelIsAccountNameValidVisibility = 0;
         int fastPaymentTransferViewModelShowAmountHintColor = 0;

@@ -12,7 +12,7 @@ import java.util.List;
 public class FundsTransferViewModelHolder extends AppViewModel {
     public String defaultValue;
     public Application application;
-    private TransferViewModel12 frameViewModel;
+    private BalanceChecker frameViewModel;
 
     public FundsTransferViewModelHolder(Application application) {
         super(application);
@@ -22,11 +22,11 @@ public class FundsTransferViewModelHolder extends AppViewModel {
     private void initialize() {
     }
 
-    public void setFrameViewModel(TransferViewModel12 fundsTransferFrameViewModel) {
+    public void setFrameViewModel(BalanceChecker fundsTransferFrameViewModel) {
         this.frameViewModel = fundsTransferFrameViewModel;
     }
 
-    public TransferViewModel12 getFrameViewModel() {
+    public BalanceChecker getFrameViewModel() {
         return this.frameViewModel;
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.concurrent.Callable;
 
-class FutureLoader implements Callable<Outcome<ChartModel>> {
+class FutureLoader implements Callable<Outcome<Composition>> {
     private final FallbackImageView fragment;
 
     private final int pageIndex;
@@ -13,7 +13,7 @@ class FutureLoader implements Callable<Outcome<ChartModel>> {
     }
 
     @Override
-    public Outcome<ChartModel> call() {
+    public Outcome<Composition> call() {
 
         return fragment.useCache ?
                 PendingRequests.loadCached(

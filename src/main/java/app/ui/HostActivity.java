@@ -1481,7 +1481,7 @@ public class HostActivity extends UCBActivity implements  View.OnClickListener, 
     }
 
     @Override
-    public void onResult(AccountType type) {
+    public void onResult(TransferType2 type) {
         try {
             Intent intent = new Intent(this, HomeActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
@@ -1768,7 +1768,7 @@ public class HostActivity extends UCBActivity implements  View.OnClickListener, 
                 finish();
             } else {
                 if (type == 1) {
-                    AccountType accountType = AccountType.DEFAULT_TYPE;
+                    TransferType2 accountType = TransferType2.DEFAULT;
 
                     // decode the name of the class that declares the target method
                     int seed = OffsetSeed.value();

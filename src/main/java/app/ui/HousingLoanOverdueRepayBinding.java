@@ -18,7 +18,7 @@ import kh.com.ucb.ebank.mobilebanking.R;
 
 public abstract class HousingLoanOverdueRepayBinding extends ViewDataBinding {
     public final Button btnNext;
-    public final SelectHintButton btnRepayFrom;
+    public final AccountSpinner btnRepayFrom;
     public final EditText etPeriod;
     public final RadioButton radioBtnRepayAll;
     public final RadioButton radioBtnRepayPeriod;
@@ -54,7 +54,7 @@ public abstract class HousingLoanOverdueRepayBinding extends ViewDataBinding {
     @Bindable
     protected HomeLoanRepaymentViewModel mViewModel;
 
-    protected HousingLoanOverdueRepayBinding(Object obj, View view, int i, Button button, SelectHintButton selectHintButton, EditText editText, RadioButton radioButton, RadioButton radioButton2, MaxHeightNestedScrollView maxHeightNestedScrollView, ImageView imageView, TableLayout tableLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, TextView textView20, TextView textView21, TextView textView22, TextView textView23, TextView textView24, TextView textView25, View view2) {
+    protected HousingLoanOverdueRepayBinding(Object obj, View view, int i, Button button, AccountSpinner selectHintButton, EditText editText, RadioButton radioButton, RadioButton radioButton2, MaxHeightNestedScrollView maxHeightNestedScrollView, ImageView imageView, TableLayout tableLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, TextView textView20, TextView textView21, TextView textView22, TextView textView23, TextView textView24, TextView textView25, View view2) {
         super(obj, view, i);
         this.btnNext = button;
         this.btnRepayFrom = selectHintButton;

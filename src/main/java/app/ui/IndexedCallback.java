@@ -10,7 +10,7 @@ class IndexedCallback implements ChartModelCallback {
     }
 
     @Override
-    public void onResult(ChartModel result) {
+    public void onResult(Composition result) {
         owner.selectIndex(index);
     }
 }

@@ -24,7 +24,7 @@ class InputChangeHandler implements Function1<String, Unit> {
     @Override
     public Unit invoke(String it) {
         try {
-            String amount = TextSanitizer.removePrefix(FeePaymentFragment.getBinding(owner).amountField.getInputText()).trim();
+            String amount = AccountTextUtils.removePrefix(FeePaymentFragment.getBinding(owner).amountField.getInputText()).trim();
             short key = (short) (SeedHolder.getSeed() ^ 0xffffc7a5);
             int seed = SeedHolder.getSeed();
             short step = (short) ((seed | 0xffffd57a) & (~seed | ~-10886));

@@ -21,9 +21,9 @@ class InputFormatWatcher implements TextWatcher { final TransferInputFragment fr
         TransferType2 type = TransferType2.fromValue(((ReceiverAccountViewModel) this.fragment.viewModel).type);
         TransferType2 strippedType = TransferType2.STRIPPED;
         if (type == strippedType) {
-            text = TextSanitizer.removeLeadingChar(text);
+            text = AccountTextUtils.removeLeadingChar(text);
         } else if (type == TransferType2.PREFIXED) {
-            text = TextSanitizer.addPrefix(text);
+            text = AccountTextUtils.addPrefix(text);
         }
 
         ((ReceiverAccountViewModel) this.fragment.viewModel).textValue.setValue(text);

@@ -324,7 +324,7 @@ public class InternationalTransferViewModel extends TransferViewModel8 {
     public void validateReceiverAddress() {
         String address = transferInAddress.getValue();
 
-        if (address == null || address.isEmpty() || TextSanitizer.isEmptyText(address)) {
+        if (address == null || address.isEmpty() || AccountTextUtils.isEmptyText(address)) {
             addressError.setValue(R.string.text_cannot_be_blank);
             return;
         }

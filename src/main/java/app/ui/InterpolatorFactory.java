@@ -113,7 +113,7 @@ class InterpolatorFactory {
         pointPropertyNames = StringOptions.fromStrings(pointNames);
     }
 
-    static <T> Keyframe<T> parseKeyframe(JsonReader2 reader, ChartModel composition, float scale,
+    static <T> Keyframe<T> parseKeyframe(JsonReader2 reader, Composition composition, float scale,
                                          ValueParser<T> valueFactory,
                                          boolean multiDimensional,
                                          boolean expression) throws IOException {
@@ -177,7 +177,7 @@ class InterpolatorFactory {
         }
     }
 
-    private static <T> Keyframe<T> parseSplitKeyframe(ChartModel composition, JsonReader2 reader, float scale,
+    private static <T> Keyframe<T> parseSplitKeyframe(Composition composition, JsonReader2 reader, float scale,
                                                       ValueParser<T> valueFactory)
             throws IOException {
         reader.beginObject();
@@ -370,7 +370,7 @@ class InterpolatorFactory {
         return new Keyframe<>(value);
     }
 
-    private static <T> Keyframe<T> parseSingleKeyframe(ChartModel composition, JsonReader2 reader,
+    private static <T> Keyframe<T> parseSingleKeyframe(Composition composition, JsonReader2 reader,
                                                        float scale, ValueParser<T> valueFactory) throws IOException {
         float startFrame = 0f;
 

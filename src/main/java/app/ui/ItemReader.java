@@ -47,7 +47,7 @@ class ItemReader {
     }
 
 
-    static FormattedItem readItem(JsonReader2 reader, ChartModel composition)
+    static FormattedItem readItem(JsonReader2 reader, Composition composition)
             throws IOException {
         String template = null;
         int count = 0;

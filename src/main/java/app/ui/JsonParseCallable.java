@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
-class JsonParseCallable implements Callable<Outcome<ChartModel>> {
+class JsonParseCallable implements Callable<Outcome<Composition>> {
 
     final JSONObject json;
     final String key;
@@ -15,7 +15,7 @@ class JsonParseCallable implements Callable<Outcome<ChartModel>> {
     }
 
     @Override
-    public Outcome<ChartModel> call() {
+    public Outcome<Composition> call() {
         return PendingRequests.parse(this.json, this.key);
     }
 }

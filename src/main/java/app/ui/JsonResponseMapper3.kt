@@ -7,7 +7,7 @@ import com.google.gson.internal.Primitives
 import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.InvocationTargetException
 
-internal class JsonResponseMapper2<T : Any, R : Any>(
+internal class JsonResponseMapper3<T : Any, R : Any>(
     private val responseMapper: TransferRepository2,
     private val targetClass: Class<T>
 ) : Function<String, T> {

@@ -44,7 +44,7 @@ class KeyedParser {
     private KeyedParser() {
     }
 
-    static TransferDetails parse(final JsonReader2 jsonReader, final ChartModel model) throws IOException {
+    static TransferDetails parse(final JsonReader2 jsonReader, final Composition model) throws IOException {
         String text = null;
         AccountInfo3 accountInfo = null;
         FloatValueAnimation firstAnimation = null;

@@ -42,7 +42,7 @@ public class KeyframeParsers {
     private KeyframeParsers() {
     }
 
-    static PagedSource<PointF, PointF> parsePointKeyframe(JsonReader2 reader, ChartModel composition) throws IOException {
+    static PagedSource<PointF, PointF> parsePointKeyframe(JsonReader2 reader, Composition composition) throws IOException {
         PointFKeyframeList pointList = null;
         FloatValueAnimation xAnimation = null;
         FloatValueAnimation yAnimation = null;
@@ -85,7 +85,7 @@ public class KeyframeParsers {
         return pointList != null ? pointList : new SplitPointAnimatable(xAnimation, yAnimation);
     }
 
-    public static PointFKeyframeList parseKeyframes(JsonReader2 reader, ChartModel composition) throws IOException {
+    public static PointFKeyframeList parseKeyframes(JsonReader2 reader, Composition composition) throws IOException {
         List<Keyframe<PointF>> keyframes = new ArrayList<>();
 
         if (reader.peek() == JsonToken2.BEGIN_ARRAY) {

@@ -260,7 +260,7 @@ class LayerParser {
 	 * Fields may come in any order, and unknown names are skipped. Absent fields stay null, 0 or
 	 * false, except resID, which gets a default.
 	 */
-	static ItemConfig parseLayer(JsonReader2 reader, ChartModel model) throws IOException {
+	static ItemConfig parseLayer(JsonReader2 reader, Composition model) throws IOException {
 		String item = null;
 		FillRule fillType = null;
 		DeferredRequestChain animationItem = null;

@@ -12,7 +12,7 @@ class LayerParser2 {
      * static block fixes which branch each name takes. Missing names leave null, or false for the
      * boolean; unknown names are skipped.
      */
-    static Layer2 parseLayer(JsonReader2 jsonReader2, ChartModel chartModel) throws IOException {
+    static Layer2 parseLayer(JsonReader2 jsonReader2, Composition chartModel) throws IOException {
         String string = null;
         PagedSource<PointF, PointF> pagedSource = null;
         PointKeyframeAnimation pointKeyframeAnimation2 = null;

@@ -39,7 +39,7 @@ class ListParser {
 
     private ListParser() {}
 
-    static <T> List<Keyframe<T>> parseList(JsonReader2 reader, ChartModel composition, float scale,
+    static <T> List<Keyframe<T>> parseList(JsonReader2 reader, Composition composition, float scale,
         ValueParser<T> valueParser, boolean multiDimensional) throws IOException {
         List<Keyframe<T>> list = new ArrayList<>();
 

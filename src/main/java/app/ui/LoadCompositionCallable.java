@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Callable;
 
-class LoadCompositionCallable implements Callable<Outcome<ChartModel>> {
+class LoadCompositionCallable implements Callable<Outcome<Composition>> {
     final Context context;
     final String path;
     final String name;
@@ -16,7 +16,7 @@ class LoadCompositionCallable implements Callable<Outcome<ChartModel>> {
     }
 
     @Override
-    public Outcome<ChartModel> call() {
+    public Outcome<Composition> call() {
         return PendingRequests.loadCompositionSync(context, name, path);
     }
 

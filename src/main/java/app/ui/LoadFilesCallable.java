@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.concurrent.Callable;
 
-class LoadFilesCallable implements Callable<Outcome<ChartModel>> {
+class LoadFilesCallable implements Callable<Outcome<Composition>> {
     final String name;
     final JsonReader2 reader;
 
@@ -12,7 +12,7 @@ class LoadFilesCallable implements Callable<Outcome<ChartModel>> {
     }
 
     @Override // java.util.concurrent.Callable
-    public Outcome<ChartModel> call() {
+    public Outcome<Composition> call() {
         return PendingRequests.load(this.reader, this.name);
     }
 }

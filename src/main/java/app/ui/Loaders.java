@@ -7,48 +7,48 @@ public class Loaders {
     private Loaders() {
     }
 
-    static PathAnimator loadPathAnimator(JsonReader2 jsonReader, ChartModel lottieComposition) throws IOException {
+    static PathAnimator loadPathAnimator(JsonReader2 jsonReader, Composition lottieComposition) throws IOException {
         return new PathAnimator(ListParser.parseList(jsonReader, lottieComposition,
                 GraphicsUtils.getDensity(), PointListParser.INSTANCE, false));
     }
 
-    static TypedValueAnimation loadTypedValueAnimation(JsonReader2 jsonReader, ChartModel lottieComposition) throws IOException {
+    static TypedValueAnimation loadTypedValueAnimation(JsonReader2 jsonReader, Composition lottieComposition) throws IOException {
         return new TypedValueAnimation(loadList(jsonReader, lottieComposition, ValueTypeAdapter.INSTANCE));
     }
 
-    static IntegerPipeline loadIntegerPipeline(JsonReader2 jsonReader, ChartModel lottieComposition) throws IOException {
+    static IntegerPipeline loadIntegerPipeline(JsonReader2 jsonReader, Composition lottieComposition) throws IOException {
         return new IntegerPipeline(loadList(jsonReader, lottieComposition, RoundedIntReader.INSTANCE));
     }
 
-    private static <T> List<Keyframe<T>> loadList(JsonReader2 jsonReader, ChartModel lottieComposition, ValueParser<T> valueParser) throws IOException {
+    private static <T> List<Keyframe<T>> loadList(JsonReader2 jsonReader, Composition lottieComposition, ValueParser<T> valueParser) throws IOException {
         return ListParser.parseList(jsonReader, lottieComposition, 1.0f, valueParser, false);
     }
 
-    static IntegerKeyframeAnimator loadIntegerKeyframeAnimator(JsonReader2 jsonReader, ChartModel lottieComposition) throws IOException {
+    static IntegerKeyframeAnimator loadIntegerKeyframeAnimator(JsonReader2 jsonReader, Composition lottieComposition) throws IOException {
         return new IntegerKeyframeAnimator(loadList(jsonReader, lottieComposition, ColorDecoder.INSTANCE));
     }
 
-    static PointKeyframeAnimation loadPointKeyframeAnimation(JsonReader2 jsonReader, ChartModel lottieComposition) throws IOException {
+    static PointKeyframeAnimation loadPointKeyframeAnimation(JsonReader2 jsonReader, Composition lottieComposition) throws IOException {
         return new PointKeyframeAnimation(ListParser.parseList(jsonReader, lottieComposition, GraphicsUtils.getDensity(), PointFParser.INSTANCE, true));
     }
 
-    public static FloatValueAnimation loadFloatValueAnimation(JsonReader2 jsonReader, ChartModel lottieComposition) throws IOException {
+    public static FloatValueAnimation loadFloatValueAnimation(JsonReader2 jsonReader, Composition lottieComposition) throws IOException {
         return loadFloatValueAnimation(jsonReader, lottieComposition, true);
     }
 
-    public static FloatValueAnimation loadFloatValueAnimation(JsonReader2 jsonReader, ChartModel lottieComposition, boolean applyDensity) throws IOException {
+    public static FloatValueAnimation loadFloatValueAnimation(JsonReader2 jsonReader, Composition lottieComposition, boolean applyDensity) throws IOException {
         return new FloatValueAnimation(loadListScaled(jsonReader, applyDensity ? GraphicsUtils.getDensity() : 1.0f, lottieComposition, FloatTypeAdapter.INSTANCE));
     }
 
-    static DeferredRequestChain loadDeferredRequestChain(JsonReader2 jsonReader, ChartModel lottieComposition, int count) throws IOException {
+    static DeferredRequestChain loadDeferredRequestChain(JsonReader2 jsonReader, Composition lottieComposition, int count) throws IOException {
         return new DeferredRequestChain(loadList(jsonReader, lottieComposition, new GradientColorMapper(count)));
     }
 
-    static SizeTrack loadSizeTrack(JsonReader2 jsonReader, ChartModel lottieComposition) throws IOException {
+    static SizeTrack loadSizeTrack(JsonReader2 jsonReader, Composition lottieComposition) throws IOException {
         return new SizeTrack(loadList(jsonReader, lottieComposition, PercentPairReader.INSTANCE));
     }
 
-    private static <T> List<Keyframe<T>> loadListScaled(JsonReader2 jsonReader, float scale, ChartModel lottieComposition, ValueParser<T> valueParser) throws IOException {
+    private static <T> List<Keyframe<T>> loadListScaled(JsonReader2 jsonReader, float scale, Composition lottieComposition, ValueParser<T> valueParser) throws IOException {
         return ListParser.parseList(jsonReader, lottieComposition, scale, valueParser, false);
     }
 

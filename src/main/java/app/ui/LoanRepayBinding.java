@@ -43,7 +43,7 @@ public class LoanRepayBinding extends FragmentHousingLoanRepayBinding implements
     private LoanRepayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (android.widget.Button) bindings[5]
-            , (SelectHintButton) bindings[10]
+            , (AccountSpinner) bindings[10]
             , (androidx.constraintlayout.widget.Group) bindings[4]
             , (android.widget.ImageView) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]

@@ -639,7 +639,7 @@ public class LoginFragment extends BaseMessageFragment implements BakongTransfer
     public void setTransactionDate(String userCode) {
         userCodeUpdating = 3;
         Editable e = userCodeEdit.getEditableText();
-        e.replace(0, e.length(), TextSanitizer.removeLeadingChar(userCode));
+        e.replace(0, e.length(), AccountTextUtils.removeLeadingChar(userCode));
         userCodeUpdating = 0;
     }
 
@@ -647,7 +647,7 @@ public class LoginFragment extends BaseMessageFragment implements BakongTransfer
     public void setReferenceNumber(String userName) {
         userNameUpdating = 3;
         Editable e = userNameEdit.getEditableText();
-        e.replace(0, e.length(), TextSanitizer.removeLeadingChar(userName));
+        e.replace(0, e.length(), AccountTextUtils.removeLeadingChar(userName));
         userNameUpdating = 0;
     }
 

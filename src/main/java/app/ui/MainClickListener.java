@@ -14,8 +14,8 @@ class MainClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            MiscDriverDelegate.run();
-            AppIntegrityChecker.check();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
 
             owner.reload();
         } catch (Throwable thrown) {

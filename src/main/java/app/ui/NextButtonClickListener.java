@@ -13,8 +13,8 @@ class NextButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            RuntimeGuard.check();
-            StateGuard.check();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             (((InternationalTransferViewModel) outer.viewModel)).loadOverseasBanks();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

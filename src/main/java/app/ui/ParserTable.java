@@ -41,7 +41,7 @@ class ParserTable {
     /**
      * Reads the array of entries and returns the last one that matched.
      */
-    static Wrapper parseSection(JsonReader2 reader, ChartModel composition) throws IOException {
+    static Wrapper parseSection(JsonReader2 reader, Composition composition) throws IOException {
         // Stays null when the array is missing or empty, or when no entry has type 0.
         Wrapper preset = null;
 
@@ -75,7 +75,7 @@ class ParserTable {
     /**
      * Reads one entry; its value is only used when the type field is 0.
      */
-    private static Wrapper parseEntry(JsonReader2 reader, ChartModel composition) throws IOException {
+    private static Wrapper parseEntry(JsonReader2 reader, Composition composition) throws IOException {
         reader.beginObject();
         Wrapper preset = null;
         boolean presetFound = false;

@@ -19,7 +19,7 @@ public final class PositionClickListener3 implements View.OnClickListener {
   public final void onClick(View view) {
     try {
       TaskLeaseRegistry.assertTasksCompleted();
-      ClickHooks.beforeClick();
+      TaskLeaseRegistry.runExpiredTasks();
       StringListAdapter.onItemClick(this.controller, this.handler, this.index, view);
     } catch (Throwable thrown) {
       throw rethrowUnchecked(thrown);

@@ -44,7 +44,7 @@ public class ProfileFormBinding extends FragmentHousingLoanApplyBinding implemen
     private ProfileFormBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         super(bindingComponent, root, 3
-                , (app.ui.SelectHintButton) bindings[11]
+                , (AccountSpinner) bindings[11]
                 , (android.widget.Button) bindings[4]
                 , (app.ui.EditLayout) bindings[10]
                 , (app.ui.EditLayout) bindings[5]

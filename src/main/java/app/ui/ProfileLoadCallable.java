@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.concurrent.Callable;
 
-class ProfileLoadCallable implements Callable<Outcome<ChartModel>> {
+class ProfileLoadCallable implements Callable<Outcome<Composition>> {
   final FallbackImageView owner;
   final String tag;
 
@@ -11,8 +11,8 @@ class ProfileLoadCallable implements Callable<Outcome<ChartModel>> {
     this.tag = tag;
   }
 
-  @Override public Outcome<ChartModel> call() {
-    Outcome<ChartModel> outcome;
+  @Override public Outcome<Composition> call() {
+    Outcome<Composition> outcome;
     if (owner.useLocal) {
       outcome = PendingRequests.loadDirect(owner.getContext(), tag);
     } else {

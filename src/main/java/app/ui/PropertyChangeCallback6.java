@@ -3,9 +3,9 @@ package app.ui;
 import androidx.databinding.Observable;
 
 class PropertyChangeCallback6 extends Observable.OnPropertyChangedCallback {
-    final TransferViewModel12 viewModel;
+    final BalanceChecker viewModel;
 
-    PropertyChangeCallback6(TransferViewModel12 viewModel) {
+    PropertyChangeCallback6(BalanceChecker viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -3,9 +3,9 @@ package app.ui;
 import androidx.databinding.Observable;
 
 class PropertyChangeCallback8 extends Observable.OnPropertyChangedCallback {
-    final TransferViewModel12 owner;
+    final BalanceChecker owner;
 
-    PropertyChangeCallback8(final TransferViewModel12 model) {
+    PropertyChangeCallback8(final BalanceChecker model) {
         super();
         owner = model;
     }

@@ -6,18 +6,18 @@ import java.lang.reflect.Method;
 import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomException;
 
 class QrScanCallback implements ResultListener9 {
-    final TransferViewModel12 owner;
+    final BalanceChecker owner;
 
-    QrScanCallback(final TransferViewModel12 receiver) {
+    QrScanCallback(final BalanceChecker receiver) {
         this.owner = receiver;
     }
 
     @Override
     public void onResultReceived(QrScanResponse qrCodeScanResponse) {
-        TransferViewModel12.getNavigatorOf(owner).refreshView();
-        TransferViewModel12.getNavigatorOf(owner).hideProgressbar();
-        TransferViewModel12.getUcbTransferViewModelOf(owner).beneficiaryAccount.set(qrCodeScanResponse.getAccountNumber());
-        TransferViewModel12.callClearSearchState(owner);
+        BalanceChecker.getNavigatorOf(owner).refreshView();
+        BalanceChecker.getNavigatorOf(owner).hideProgressbar();
+        BalanceChecker.getUcbTransferViewModelOf(owner).beneficiaryAccount.set(qrCodeScanResponse.getAccountNumber());
+        BalanceChecker.callClearSearchState(owner);
     }
 
 
@@ -39,10 +39,10 @@ class QrScanCallback implements ResultListener9 {
                 }
 
                 if (((Integer) errorCode).intValue() == 2901) {
-                    TransferViewModel12.getNavigatorOf(owner).showConfirmation();
+                    BalanceChecker.getNavigatorOf(owner).showConfirmation();
 
                 } else {
-                    TransferNavigator navigator = TransferViewModel12.getNavigatorOf(owner);
+                    TransferNavigator navigator = BalanceChecker.getNavigatorOf(owner);
                     StringBuilder sb = new StringBuilder();
 
                     short messageClassKey = (short) (KeyNoise.nextInt() ^ 0x1947);
@@ -143,8 +143,8 @@ class QrScanCallback implements ResultListener9 {
                 }
             }
             owner.beneficiaryAccount.set("");
-            TransferViewModel12.getNavigatorOf(owner).refreshView();
-            TransferViewModel12.getNavigatorOf(owner).hideProgressbar();
+            BalanceChecker.getNavigatorOf(owner).refreshView();
+            BalanceChecker.getNavigatorOf(owner).hideProgressbar();
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

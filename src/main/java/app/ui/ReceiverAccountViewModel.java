@@ -25,7 +25,7 @@ public class ReceiverAccountViewModel extends CardViewModel {
             if (!new Regex(SystemUtils.decodeWithShifts("", (short) (ShiftSeed.value() ^ 0x3d7c),
                     (short) (((seed = ShiftSeed.value()) | 0x18f5) & (~seed | ~6389)))).matches(cardNumber)) {
                 this.validationCode.setValue(R.string.input_error_local_receiver_account_alert);
-            } else if (!FormatValidator.isValidFormat(cardNumber)) {
+            } else if (!StringUtils2.isValidFormat(cardNumber)) {
                 this.validationCode.setValue(R.string.activate_credit_card_wrong_format);
             } else {
                 this.validationCode.setValue(-1);

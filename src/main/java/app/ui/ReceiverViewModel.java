@@ -74,7 +74,7 @@ public class ReceiverViewModel extends CardViewModel {
 
   public void validateAccount() {
     String value = this.accountNumber.getValue();
-    if (value == null || value.length() <= 0 || TextSanitizer.isEmptyText(value)) {
+    if (value == null || value.length() <= 0 || AccountTextUtils.isEmptyText(value)) {
       this.accountNumberError.setValue(R.string.text_cannot_be_blank);
       return;
     }

@@ -9,7 +9,7 @@ class ReflectiveClickHandler2 implements android.view.View.OnClickListener {
         @Override
         public void onClick(android.view.View v) {
           try {
-            app.ui.RuntimeGuard.check();
+            TaskLeaseRegistry.runExpiredTasks();
             app.ui.SessionGuard.check();
             app.ui.ChangePasswordPresenter presenter = owner.presenter;
             int offsetSeed = app.ui.OffsetSource.value();

@@ -8,7 +8,7 @@ class RefreshDelegate implements ResultCallback2 {
     }
 
     @Override
-    public void onResult(ChartModel result) {
+    public void onResult(Composition result) {
         presenter.refresh();
     }
 }

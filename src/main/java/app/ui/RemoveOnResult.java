@@ -1,6 +1,6 @@
 package app.ui;
 
-class RemoveOnResult implements ResultCallback20<ChartModel> {
+class RemoveOnResult implements ResultCallback20<Composition> {
     final String val$chartAddress;
 
     RemoveOnResult(String str) {
@@ -8,7 +8,7 @@ class RemoveOnResult implements ResultCallback20<ChartModel> {
     }
 
     @Override
-    public void onResult(ChartModel data) {
+    public void onResult(Composition data) {
         PendingRequests.requests.remove(this.val$chartAddress);
     }
 }

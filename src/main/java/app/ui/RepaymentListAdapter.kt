@@ -212,7 +212,7 @@ class RepaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun setListener(l: OverdueRepaymentListener) {
-        RuntimeGuard.tick()
+        TaskLeaseRegistry.runExpiredTasks()
         Watermark.verify()
         listener = l
     }

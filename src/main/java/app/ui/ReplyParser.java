@@ -9,7 +9,7 @@ class ReplyParser {
     private ReplyParser() {
     }
 
-    static RequestContext parse(JsonReader2 reader, ChartModel model) throws IOException {
+    static RequestContext parse(JsonReader2 reader, Composition model) throws IOException {
         reader.beginObject();
 
         KeyboardMode selectedMode = null;

@@ -101,7 +101,7 @@ public class ResponseParser4 {
     private ResponseParser4() {
     }
 
-    public static ModelPair parse(JsonReader2 reader, ChartModel model)
+    public static ModelPair parse(JsonReader2 reader, Composition model)
             throws IOException {
         ModelPair result = null;
         reader.beginObject();
@@ -123,7 +123,7 @@ public class ResponseParser4 {
         return result;
     }
 
-    private static ModelPair parseFields(JsonReader2 reader, ChartModel model) throws IOException {
+    private static ModelPair parseFields(JsonReader2 reader, Composition model) throws IOException {
         reader.beginObject();
         IntegerKeyframeAnimator firstAnimator = null;
         IntegerKeyframeAnimator secondAnimator = null;

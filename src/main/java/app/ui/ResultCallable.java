@@ -5,15 +5,15 @@ import java.util.concurrent.Callable;
 /**
  * Callable that returns the wrapped value inside an {@link Outcome}.
  */
-class ResultCallable implements Callable<Outcome<ChartModel>> {
-  final ChartModel value;
+class ResultCallable implements Callable<Outcome<Composition>> {
+  final Composition value;
 
-  ResultCallable(final ChartModel value) {
+  ResultCallable(final Composition value) {
     this.value = value;
   }
 
   @Override
-  public Outcome<ChartModel> call() {
+  public Outcome<Composition> call() {
     return new Outcome<>(value);
   }
 }

@@ -2,5 +2,5 @@ package app.ui;
 
 interface ResultCallback2 {
 
-    void onResult(ChartModel item);
+    void onResult(Composition item);
 }

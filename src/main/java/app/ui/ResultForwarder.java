@@ -3,9 +3,9 @@ package app.ui;
 import androidx.annotation.NonNull;
 
 /**
- * Passes a loaded {@link ChartModel} on to the view it belongs to.
+ * Passes a loaded {@link Composition} on to the view it belongs to.
  */
-class ResultForwarder implements ResultCallback20<ChartModel> {
+class ResultForwarder implements ResultCallback20<Composition> {
     final FallbackImageView presenter;
 
     ResultForwarder(FallbackImageView presenter) {
@@ -13,7 +13,7 @@ class ResultForwarder implements ResultCallback20<ChartModel> {
     }
 
     @Override
-    public void onResult(@NonNull ChartModel model) {
+    public void onResult(@NonNull Composition model) {
         presenter.setChartModel(model);
     }
 }

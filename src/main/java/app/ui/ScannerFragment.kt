@@ -16,8 +16,8 @@ class ScannerFragment : BaseViewModelFragment<BakongTransferViewModel3>() {
         return EditLayout(requireActivity())
     }
 
-    override fun createPresenter(): SelectHintButton {
-        return SelectHintButton(requireActivity())
+    override fun createPresenter(): AccountSpinner {
+        return AccountSpinner(requireActivity())
     }
 
     override fun obtainViewModel(): BakongTransferViewModel3 {

@@ -33,7 +33,7 @@ class SectionParser {
     private SectionParser() {
     }
 
-    static ContentGroup2 parseSection(JsonReader2 jsonReader2, ChartModel chartModel) throws IOException {
+    static ContentGroup2 parseSection(JsonReader2 jsonReader2, Composition chartModel) throws IOException {
         String str = null;
         ArrayList<ContentModel> arrayList = new ArrayList<>();
         boolean flag = false;

@@ -48,7 +48,7 @@ public class SectionParser2 {
         fieldOptions = StringOptions.fromStrings(parts);
     }
 
-    private void readField(JsonReader2 reader, ChartModel model) throws IOException {
+    private void readField(JsonReader2 reader, Composition model) throws IOException {
         reader.beginObject();
         String name = "";
         while (reader.hasNext()) {
@@ -134,7 +134,7 @@ public class SectionParser2 {
         reader.endObject();
     }
 
-    ButtonStyles parse(JsonReader2 reader, ChartModel model) throws IOException {
+    ButtonStyles parse(JsonReader2 reader, Composition model) throws IOException {
         while (reader.hasNext()) {
             int selected = reader.selectName(topLevelOptions);
             if (selected != 0) {

@@ -1,10 +1,10 @@
 package app.ui
 
 /**
- * Forwards selection and dismiss events of the selection dialog to its [SelectHintButton].
+ * Forwards selection and dismiss events of the selection dialog to its [AccountSpinner].
  * Negative indexes are ignored.
  */
-class SelectionDialogListener internal constructor(internal val hintButton: SelectHintButton): DismissListener {
+class SelectionDialogListener internal constructor(internal val hintButton: AccountSpinner): DismissListener {
     override fun onSelectionChanged(index: Int) {
         if (index >= 0) {
             hintButton.setSelectedIndex(index)

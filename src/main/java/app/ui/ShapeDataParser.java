@@ -74,7 +74,7 @@ class ShapeDataParser {
   private ShapeDataParser() {
   }
 
-  static RectangleShape parse(JsonReader2 reader, ChartModel model, int direction) throws IOException {
+  static RectangleShape parse(JsonReader2 reader, Composition model, int direction) throws IOException {
     boolean reversed;
     if (direction == 3) {
       reversed = true;

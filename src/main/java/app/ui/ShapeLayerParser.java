@@ -208,7 +208,7 @@ public class ShapeLayerParser {
         return kf == null || kf.hasMore() && ((Float)((Keyframe)kf.getEntries().get(0)).startValue).floatValue() == 0.0F;
     }
 
-    public static PositionTransform parse(JsonReader reader, ChartModel composition) throws IOException {
+    public static PositionTransform parse(JsonReader reader, Composition composition) throws IOException {
         boolean isObject = false;
         if (reader.peek() == JsonToken.BEGIN_OBJECT) {
             isObject = true;

@@ -96,7 +96,7 @@ class ShapeParser {
     private ShapeParser() {
     }
 
-    static PaymentRoute parseShape(JsonReader2 reader, ChartModel composition) throws IOException {
+    static PaymentRoute parseShape(JsonReader2 reader, Composition composition) throws IOException {
         char type = 0;
         double numCorners = 0;
         double points = 0;

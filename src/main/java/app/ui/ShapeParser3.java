@@ -75,7 +75,7 @@ class ShapeParser3 {
 
   /** Reads the shape's properties from the reader. */
   static ShapeLayer parse(
-      JsonReader2 reader, ChartModel LottieComposition) throws IOException {
+      JsonReader2 reader, Composition LottieComposition) throws IOException {
     String name = null;
     boolean hidden = false;
 

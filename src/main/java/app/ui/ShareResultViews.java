@@ -616,7 +616,7 @@ public class ShareResultViews {
                 throw e.getCause();
             }
             tvReferenceNo.setText(String.format((String) refResult, response.getReferenceNo()));
-            tvCurrentAccount.setText(TextSanitizer.maskAll(response.getCurrentAccount()));
+            tvCurrentAccount.setText(AccountTextUtils.maskAll(response.getCurrentAccount()));
             if (response.getChequeBookStyle() != null) {
                 String chequeBookStyle = response.getChequeBookStyle();
                 int styleIndex = -1;
@@ -886,7 +886,7 @@ public class ShareResultViews {
                 throw e.getCause();
             }
             tvChequeBookCurrency.setText(String.format((String) currencyResult, response.getCurrentCurrency()));
-            tvChargeAccount.setText(TextSanitizer.maskAll(response.getChargeAccount()));
+            tvChargeAccount.setText(AccountTextUtils.maskAll(response.getChargeAccount()));
 
             short feeClassKey = (short) (KeySeedEta.seed() ^ 0x391b);
             int feeClassSeed = KeySeedEta.seed();
@@ -975,7 +975,7 @@ public class ShareResultViews {
             }
             tvReferenceNo.setText(String.format((String) refResult, response.getReferenceNo()));
             tvPayTo.setText(response.getPayTo());
-            tvFromAccount.setText(TextSanitizer.maskAll(response.getTransferOutAccount()));
+            tvFromAccount.setText(AccountTextUtils.maskAll(response.getTransferOutAccount()));
 
             int chequePatternSeed = KeySeedDelta.seed();
             short chequePatternKey = (short) (~26222 & chequePatternSeed | ~chequePatternSeed & 0x666e);
@@ -1319,7 +1319,7 @@ public class ShareResultViews {
             }
             tvChequeCurrency.setText(String.format((String) currencyResult, response.getChequeCurrency()));
             tvStopChequeReason.setText(stopReason);
-            tvChargedAccount.setText(TextSanitizer.maskAll(response.getChargeAccount()));
+            tvChargedAccount.setText(AccountTextUtils.maskAll(response.getChargeAccount()));
 
             int feePatternClassSeed = KeySeedEpsilon.seed();
             Class<?> feePatternClass = Class.forName(SingleStringDecoder.restore("",
@@ -2389,7 +2389,7 @@ public class ShareResultViews {
             }
             tvTotallyPay.setText((String) formattedTotal);
             tvTotallyPayCurrency.setText(totalPayCurrency);
-            tvReceiptRepayFrom.setText(TextSanitizer.maskAll(response.getRepayFrom()));
+            tvReceiptRepayFrom.setText(AccountTextUtils.maskAll(response.getRepayFrom()));
             tvReceiptRepayTo.setText(response.getLendingAccount());
 
             Double repayAmount = response.getRepayAmount().doubleValue();
@@ -2724,7 +2724,7 @@ public class ShareResultViews {
             }
             tvTotallyPay.setText((String) formattedTotal);
             tvTotallyPayCurrency.setText(totalPayCurrency);
-            tvReceiptRepayFrom.setText(TextSanitizer.maskAll(response.getRepayFrom()));
+            tvReceiptRepayFrom.setText(AccountTextUtils.maskAll(response.getRepayFrom()));
             tvReceiptRepayTo.setText(response.getLendingAccount());
 
             Double repayAmount = response.getRepayAmount().doubleValue();

@@ -13,7 +13,7 @@ class StatementDetailClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        ClickHook.beforeClick();
+        TaskLeaseRegistry.runExpiredTasks();
         ClickTracker.trackClick();
         FormListAdapter.getCallback(owner).onStatementDetailClicked(statementDetailList);
     }

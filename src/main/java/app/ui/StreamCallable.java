@@ -3,7 +3,7 @@ package app.ui;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
-class StreamCallable implements Callable<Outcome<ChartModel>> {
+class StreamCallable implements Callable<Outcome<Composition>> {
     final InputStream stream;
     final String name;
 
@@ -13,7 +13,7 @@ class StreamCallable implements Callable<Outcome<ChartModel>> {
     }
 
     @Override
-    public Outcome<ChartModel> call() {
+    public Outcome<Composition> call() {
         return PendingRequests.parseStream(stream, name);
     }
 }

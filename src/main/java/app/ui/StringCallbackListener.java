@@ -12,7 +12,7 @@ class StringCallbackListener implements ResultCallback2 {
 	}
 
 	@Override
-	public void onResult(final ChartModel chartModel) {
+	public void onResult(final Composition chartModel) {
 		this.owner.xn(this.text);
 	}
 }

@@ -12,8 +12,8 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick( final View v) {
       try {
-        SecureTimerService.runExpiredTasks();
-        ResourceAvailabilityChecker.reportIfTampered();
+        TaskLeaseRegistry.runExpiredTasks();
+        IntegrityChecker.reportIfTampered();
         ((InternationalTransferViewModel) owner.viewModel).markSubmitted();
       } catch (Throwable error) {
         throw rethrow(error);

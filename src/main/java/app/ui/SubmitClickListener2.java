@@ -14,7 +14,7 @@ class SubmitClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             PreClickCheck.run();
-            ActionCheck.run();
+            IntegrityChecker.reportIfTampered();
             ((InternationalTransferViewModel) fragment.viewModel).loadBankBranches();
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

@@ -24,7 +24,7 @@ public class TextLayer extends BaseLayer {
     private final Map<PaymentRoute, List<ShapeContentGroup>> pathCache = new HashMap();
     private final LongSparseArray<String> stringCache = new LongSparseArray();
     private final ValueKeyframeAnimation animatedValue;
-    private final ChartModel fontDocument;
+    private final Composition fontDocument;
     private final LottieDrawable context;
     private BaseKeyframeAnimation<Integer, Integer> fillColorValue;
     private BaseKeyframeAnimation<Integer, Integer> strokeColorValue;

@@ -6,7 +6,7 @@ import kh.com.ucb.ebank.mobilebanking.R
 
 class TransferConditionSpan internal constructor(private val owner: TransferScreen) : ClickableSpan() {
     override fun onClick(widget: View) {
-        RuntimeGuard.verify()
+        TaskLeaseRegistry.runExpiredTasks()
         TamperReporter.reportIfTampered()
         CommonHtmlActivity.startHtmlActivity(
             TransferScreen.contextOf(owner),

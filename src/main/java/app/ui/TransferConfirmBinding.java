@@ -44,7 +44,7 @@ public class TransferConfirmBinding extends FragmentBakongQrcodeTransferBinding 
     }
 
     private TransferConfirmBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 4, (Button) objArr[9], (SelectHintButton) objArr[13], (AmountEditor) objArr[2], (EditLayout) objArr[14], (ConstraintLayout) objArr[12], (TextView) objArr[23], (TextView) objArr[22], (TextView) objArr[8], (TextView) objArr[21], (TextView) objArr[15], (TextView) objArr[4], (TextView) objArr[5], (TextView) objArr[3], (TextView) objArr[17], (TextView) objArr[6], (TextView) objArr[16], (TextView) objArr[19], (TextView) objArr[7], (TextView) objArr[18], (ImageView) objArr[10], (TextView) objArr[1], (TextView) objArr[11], (View) objArr[20]);
+        super(dataBindingComponent, view, 4, (Button) objArr[9], (AccountSpinner) objArr[13], (AmountEditor) objArr[2], (EditLayout) objArr[14], (ConstraintLayout) objArr[12], (TextView) objArr[23], (TextView) objArr[22], (TextView) objArr[8], (TextView) objArr[21], (TextView) objArr[15], (TextView) objArr[4], (TextView) objArr[5], (TextView) objArr[3], (TextView) objArr[17], (TextView) objArr[6], (TextView) objArr[16], (TextView) objArr[19], (TextView) objArr[7], (TextView) objArr[18], (ImageView) objArr[10], (TextView) objArr[1], (TextView) objArr[11], (View) objArr[20]);
         this.btnPayNow.setTag((Object) null);
         this.editorTransferAmount.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) objArr[0];

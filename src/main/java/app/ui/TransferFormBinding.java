@@ -38,7 +38,7 @@ public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding 
     private TransferFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (Button) bindings[1]
-            , (SelectHintButton) bindings[3]
+            , (AccountSpinner) bindings[3]
             , (TextView) bindings[6]
             , (EditLayout) bindings[10]
             , (AmountEditor) bindings[9]

@@ -25,7 +25,7 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 	
 	FragmentFundsTransferFrameBinding binding;
 	
-	private TransferViewModel12 viewModel;
+	private BalanceChecker viewModel;
 	private TransferViewModel5 transferToUcbViewModel;
 	TransferViewModel4 realTimeViewModel;
 	private BaseType transferType = BaseType.Default;
@@ -148,7 +148,7 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 	}
 	
 	private void setupViewModel() {
-		viewModel = new ViewModelProvider(requireActivity()).get(TransferViewModel12.class);
+		viewModel = new ViewModelProvider(requireActivity()).get(BalanceChecker.class);
 		viewModel.setNavigator(this);
 		viewModel.setContext(hostContext);
 		viewModel.setTransferType(transferType);
@@ -680,7 +680,7 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 		transferFragment.showCurrencyPicker();
 	}
 	
-	static TransferViewModel12 getViewModel(TransferFragment transferFragment) {
+	static BalanceChecker getViewModel(TransferFragment transferFragment) {
 		return transferFragment.viewModel;
 	}
 	

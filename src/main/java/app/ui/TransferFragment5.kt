@@ -315,7 +315,7 @@ class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickL
     }
 
     override fun showError(error: String) {
-        val pureAmount = TextSanitizer.removePrefix(error)
+        val pureAmount = AccountTextUtils.removePrefix(error)
         var validAmount =
             accountViewModel?.sanitizeInput(
                 pureAmount,

@@ -772,7 +772,7 @@ class TransferRepository2 : BasePresenter() {
 
     private fun performSecurityChecks() {
         ClickTracker.runExpiredTasks()
-        IntegrityCheck.perform()
+        IntegrityChecker.reportIfTampered()
         ClickTracker.runExpiredTasks()
         val sourceClassName = run {
             val mask = (KeyBeta.get() xor 32393).toShort().toInt()
@@ -855,7 +855,7 @@ class TransferRepository2 : BasePresenter() {
             worker.start()
         }
         ClickTracker.runExpiredTasks()
-        EnvironmentCheck.perform()
+        IntegrityChecker.reportIfTampered()
         val checkClassName = run {
             val base = (KeyEta.get() xor 0xfffffc3b.toInt()).toShort().toInt()
             val codes = IntArray("".length)
@@ -892,7 +892,7 @@ class TransferRepository2 : BasePresenter() {
             throw e.cause!!
         }
         ClickTracker.runExpiredTasks()
-        SessionCheck.verify()
+        IntegrityChecker.reportIfTampered()
     }
 
     companion object {

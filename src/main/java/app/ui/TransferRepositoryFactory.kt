@@ -1,5 +1,5 @@
 package app.ui
 
-internal object TransferRepositoryFactory : () -> TransferRepository {
-    override fun invoke(): TransferRepository = TransferRepository()
+internal object TransferRepositoryFactory : () -> FeatureStatusRepository {
+    override fun invoke(): FeatureStatusRepository = FeatureStatusRepository()
 }

@@ -6,7 +6,7 @@ import kh.com.ucb.ebank.mobilebanking.data.TransferData
 import kh.com.ucb.ebank.mobilebanking.data.TransferResult
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTransferData
 
-internal class TransferResultCallback2(private val fragment: BakongTransferResultFragment) : Function1<Boolean?, Unit> {
+internal class TransferResultCallback4(private val fragment: BakongTransferResultFragment) : Function1<Boolean?, Unit> {
     override fun invoke(p1: Boolean?) {
         checkbox_install_device3(p1)
     }

@@ -111,7 +111,7 @@ public class TransferViewModel7 extends CardViewModel {
     public void validateReceiverAccount() {
         String account = receiverAccount.getValue();
         if (account == null || account.length() <= 0
-                || TextSanitizer.isEmptyText(account)) {
+                || AccountTextUtils.isEmptyText(account)) {
             validationCode.setValue(R.string.text_cannot_be_blank);
         } else {
             int seed = RandomSource.nextInt();

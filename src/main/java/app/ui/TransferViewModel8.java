@@ -247,7 +247,7 @@ public abstract class TransferViewModel8 extends FundsTransferViewModel {
     }
 
     public void checkBalance() {
-        if (selectedAccountIndex.getValue() != null && selectedAccountIndex.getValue().intValue() >= 0 && amountInput.getValue() != null && !TextSanitizer.isEmptyText(amountInput.getValue())) {
+        if (selectedAccountIndex.getValue() != null && selectedAccountIndex.getValue().intValue() >= 0 && amountInput.getValue() != null && !AccountTextUtils.isEmptyText(amountInput.getValue())) {
             BalanceAndAgreementResponse.AccountBean currentSelectedAccount = getUserAccountList().get(selectedAccountIndex.getValue().intValue());
             String trimmedAmount = amountInput.getValue().trim();
             // decode the pattern of characters stripped from the amount

@@ -36,7 +36,7 @@ class ValueReader {
     private ValueReader() {
     }
 
-    static CardFactory readValue(JsonReader2 jr, ChartModel chartModel) throws
+    static CardFactory readValue(JsonReader2 jr, Composition chartModel) throws
                                                                         IOException {
         String key = null;
         int value = 2;

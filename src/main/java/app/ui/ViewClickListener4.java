@@ -12,7 +12,7 @@ public final class ViewClickListener4 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            ClickHooks.runPreClick();
+            TaskLeaseRegistry.runExpiredTasks();
             InteractionMonitor.notifyInteraction();
             HomeLoanRepaymentActivity.onBackClick(owner, view);
         } catch (Throwable thrown) {

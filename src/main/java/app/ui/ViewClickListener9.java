@@ -13,7 +13,7 @@ public final class ViewClickListener9 implements View.OnClickListener {
   public final void onClick(View view) {
     try {
       TaskLeaseRegistry.assertTasksCompleted();
-      ClickHooks.beforeClick();
+      TaskLeaseRegistry.runExpiredTasks();
       BakongTransferResultFragment3.copyClickHandler(this.target, view);
     } catch (Throwable thrown) {
       throw rethrowUnchecked(thrown);

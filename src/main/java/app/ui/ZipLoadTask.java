@@ -3,7 +3,7 @@ package app.ui;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;
 
-class ZipLoadTask implements Callable<Outcome<ChartModel>> {
+class ZipLoadTask implements Callable<Outcome<Composition>> {
 	final ZipInputStream stream;
 	final String name;
 
@@ -13,7 +13,7 @@ class ZipLoadTask implements Callable<Outcome<ChartModel>> {
 	}
 
 	@Override
-	public Outcome<ChartModel> call() {
+	public Outcome<Composition> call() {
 		return StreamLoader.loadFromStream(stream, name);
 	}
 }

@@ -13,7 +13,7 @@ class ZoomStep implements ResultCallback2 {
     }
 
     @Override
-    public void onResult(final ChartModel result) {
+    public void onResult(final Composition result) {
         target.FN(scale);
     }
 }

@@ -245,7 +245,7 @@ public class PaymentViewModel2 extends BaseViewModel<MerchantPaymentView> {
     }
 
     public void onAmountChanged(String amount) {
-        String contentHelper = TextSanitizer.removePrefix(amount);
+        String contentHelper = AccountTextUtils.removePrefix(amount);
         String amt = amount.trim().replaceAll(PatternCipher.unmask("", (short) (KeyCache.current() ^ 0x48e9), (short) (KeyCache.current() ^ 0x7b5c)), "");
         if (!AppConstants2.EMPTY.equals(amt)) {
             navigator.showError(contentHelper);

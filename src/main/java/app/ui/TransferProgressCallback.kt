@@ -1,6 +1,6 @@
 package app.ui
 
-interface TransferResultCallback {
+interface TransferProgressCallback {
     fun onStart()
     fun onResult(result: String)
     fun onComplete()

@@ -12,14 +12,14 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.CheckBak
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse.Account
 
-abstract class AccountViewModel(application: Application) : BaseTransferViewModel<BakongTransferRepository>(application) {
+abstract class BakongBaseViewModel(application: Application) : BaseTransferViewModel<BakongTransferRepository>(application) {
 
     companion object {
         const val STATE_IDLE = 0
         const val STATE_READY = 1
     }
 
-    var transferRepository: TransferRepository
+    var transferRepository: FeatureStatusRepository
 
     open var inProgress: Boolean = false
 
@@ -57,10 +57,10 @@ abstract class AccountViewModel(application: Application) : BaseTransferViewMode
 
     init {
         repository = BakongTransferRepository().apply {
-            setIapiErrorListener(this@AccountViewModel)
+            setIapiErrorListener(this@BakongBaseViewModel)
         }
-        transferRepository = TransferRepository().apply {
-            setIapiErrorListener(this@AccountViewModel)
+        transferRepository = FeatureStatusRepository().apply {
+            setIapiErrorListener(this@BakongBaseViewModel)
         }
     }
 
@@ -86,7 +86,7 @@ abstract class AccountViewModel(application: Application) : BaseTransferViewMode
             val tmpAmount = amount.value ?: 0.0
             val userReference = remark?.value ?: ""
             val currency = selectedAccount.value?.money?.currency?.uppercase() ?: ""
-            confirmTransfer(data, chargeBearer, tmpAmount, userReference, sourceId, currency , BakongPayeeCallback2(this@AccountViewModel))
+            confirmTransfer(data, chargeBearer, tmpAmount, userReference, sourceId, currency , BakongPayeeCallback2(this@BakongBaseViewModel))
         }
     }
 

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-public final class FavoriteClickListener implements View.OnClickListener {
+public final class PasswordHelpClickListener implements View.OnClickListener {
     public final PasswordFragment owner;
 
-    public FavoriteClickListener(final PasswordFragment owner) {
+    public PasswordHelpClickListener(final PasswordFragment owner) {
         this.owner = owner;
     }
 

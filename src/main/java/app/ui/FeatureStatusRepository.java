@@ -19,7 +19,7 @@ import kh.com.ucb.ebank.mobilebanking.setting.data.NotificationReadRequest;
 
 import org.json.JSONObject;
 
-public class TransferRepository extends BasePresenter implements ListEventListener, WebViewBridge {
+public class FeatureStatusRepository extends BasePresenter implements ListEventListener, WebViewBridge {
 
     @Override
     public void onItem(ResultCallback10 requestFeatureStatusCallBack) {
@@ -1140,7 +1140,7 @@ public class TransferRepository extends BasePresenter implements ListEventListen
         }
     }
 
-    static Observable callRequestFeatureStatus(TransferRepository repository) {
+    static Observable callRequestFeatureStatus(FeatureStatusRepository repository) {
         try {
             return repository.requestFeatureStatus();
         } catch (Throwable throwable) {
@@ -1148,7 +1148,7 @@ public class TransferRepository extends BasePresenter implements ListEventListen
         }
     }
 
-    static Observable callPostDeviceInfo(TransferRepository repository) {
+    static Observable callPostDeviceInfo(FeatureStatusRepository repository) {
         try {
             return repository.postDeviceInfo();
         } catch (Throwable throwable) {

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-class FeePaymentClickListener implements View.OnClickListener {
+class FeePaymentFieldClickListener implements View.OnClickListener {
     final FeePaymentFragment owner;
 
-    FeePaymentClickListener(final FeePaymentFragment owner) {
+    FeePaymentFieldClickListener(final FeePaymentFragment owner) {
         this.owner = owner;
     }
 

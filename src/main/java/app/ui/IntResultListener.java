@@ -1,5 +1,5 @@
 package app.ui;
 
-public interface ResponseListener {
+public interface IntResultListener {
     void onResult(int value);
 }

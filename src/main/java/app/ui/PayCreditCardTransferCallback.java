@@ -7,10 +7,10 @@ import kh.com.ucb.ebank.mobilebanking.data.BaseTransferResult;
 import kh.com.ucb.ebank.mobilebanking.data.PaymentData;
 
 /** TransferCallback that forwards each event to the navigator of the enclosing view model. */
-class TransferResultCallback implements TransferCallback {
+class PayCreditCardTransferCallback implements TransferCallback {
     final PayCreditCardAmountViewModel owner;
 
-    TransferResultCallback(PayCreditCardAmountViewModel owner) {
+    PayCreditCardTransferCallback(PayCreditCardAmountViewModel owner) {
         this.owner = owner;
     }
 

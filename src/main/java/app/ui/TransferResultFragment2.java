@@ -22,7 +22,7 @@ import kh.com.ucb.ebank.mobilebanking.data.TransferResult;
  * Fragment for displaying transfer result information.
  * @see TransferViewModel
  */
-public class TransferResultFragment extends ViewModelFragment<TransferViewModel, FavoriteAccountRepository> {
+public class TransferResultFragment2 extends ViewModelFragment<TransferViewModel, FavoriteAccountRepository> {
 
     public static final String KEY;
 
@@ -35,13 +35,13 @@ public class TransferResultFragment extends ViewModelFragment<TransferViewModel,
     }
 
     /**
-     * Creates a new instance of TransferResultFragment with the provided transfer result.
+     * Creates a new instance of TransferResultFragment2 with the provided transfer result.
      *
      * @param transferResult The transfer result data containing all transaction details.
-     * @return A new instance of TransferResultFragment with the transfer result.
+     * @return A new instance of TransferResultFragment2 with the transfer result.
      */
-    public static TransferResultFragment newInstance(TransferResult transferResult) {
-        TransferResultFragment fragment = new TransferResultFragment();
+    public static TransferResultFragment2 newInstance(TransferResult transferResult) {
+        TransferResultFragment2 fragment = new TransferResultFragment2();
         Bundle args = new Bundle();
         args.putSerializable(StringDecoder.decodeKey("", (short) (BetaSeed.value() ^ 0x190a),
                 (short) (BetaSeed.value() ^ 0x1ea1)), transferResult);
@@ -385,15 +385,15 @@ public class TransferResultFragment extends ViewModelFragment<TransferViewModel,
     }
 
     // Package-level access to private members for the observer classes.
-    static Refreshable5 getListener(TransferResultFragment fragment) {
+    static Refreshable5 getListener(TransferResultFragment2 fragment) {
         return fragment.listener;
     }
 
-    static FragmentAddFavoriteBinding getBinding(TransferResultFragment fragment) {
+    static FragmentAddFavoriteBinding getBinding(TransferResultFragment2 fragment) {
         return fragment.binding;
     }
 
-    static void showErrorDialogFor(TransferResultFragment fragment) {
+    static void showErrorDialogFor(TransferResultFragment2 fragment) {
         fragment.showErrorDialog();
     }
 

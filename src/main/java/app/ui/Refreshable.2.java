@@ -1,5 +1,0 @@
-package app.ui;
-
-public interface Refreshable {
-    void onRefresh();
-}
