@@ -41,7 +41,7 @@ public final class ActivityTracker {
 
     private void registerCallbacks() throws Throwable {
         Application app = application;
-        ActivityCallbacks callbacks = new ActivityCallbacks(this);
+        ActivityLifecycleForwarder callbacks = new ActivityLifecycleForwarder(this);
         int classSeed = SeedHolder.getSeedInt();
         int classSeed2 = SeedHolder.getSeedInt();
         Class<?> clazz = Class.forName(CommonUtils.decodeText("",
@@ -72,7 +72,7 @@ public final class ActivityTracker {
     }
 
     public static ActivityTracker getInstance() {
-        return ActivityTrackerHolder.instance;
+        return SingletonHolder.instance;
     }
 
     synchronized void initialize(Context context) {

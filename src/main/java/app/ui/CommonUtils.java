@@ -79,7 +79,7 @@ public class CommonUtils {
 
     public static void cacheLength(String text) {
         if (text != null && text.length() == SharedValues2.counter) {
-            String combined = SharedValues2.label + SharedState2.lastMessage;
+            String combined = SharedValues2.label + SharedState.lastMessage;
             int key = BitMixer.getSeedInt() ^ 0x7c2fb89e;
             int mask = ~435050696 & 0x51788386 | ~1366852486 & 0x19ee58c8;
             int seed = SeedGenerator.getSeedInt();

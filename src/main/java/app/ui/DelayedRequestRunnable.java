@@ -10,7 +10,7 @@ class DelayedRequestRunnable implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         if (!this.uiCallback.activity.isFinishing()) {
-            this.uiCallback.activity.presenter.refresh(this.uiCallback.activity.tag, this.uiCallback.activity.key, this.uiCallback.activity.query, this.uiCallback.activity.callback);
+            this.uiCallback.activity.presenter.setFilterVisibility(this.uiCallback.activity.tag, this.uiCallback.activity.key, this.uiCallback.activity.query, this.uiCallback.activity.callback);
         }
     }
 }

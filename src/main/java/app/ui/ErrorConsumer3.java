@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class ErrorConsumer3 implements Consumer {
     @Override
     public final void accept(Object th) throws Throwable {
-        MainApplication.access$4100((Throwable) th);
+        MainApplication.logError((Throwable) th);
     }
 }

@@ -250,7 +250,7 @@ public class MainApplication extends Application implements ActivityCallback {
                         GlobalState.counter = 0;
                     }
 
-                    RxErrorHandler errorHandler = new RxErrorHandler();
+                    ErrorConsumer3 errorHandler = new ErrorConsumer3();
                     FloatUtils.recordFloat(ScaleHolder.scale);
                     CertificateLoader.recordLength(RuntimeCounters.count);
 

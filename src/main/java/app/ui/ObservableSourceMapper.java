@@ -12,6 +12,6 @@ class ObservableSourceMapper implements Function<Integer, ObservableSource<Strin
 
    @Override
    public ObservableSource<String> apply(Integer integer) throws Exception {
-      return SecurityCheckPresenter.getModel(this.owner).observeResult();
+      return SecurityCheckPresenter.getModel(this.owner).observeStrings();
    }
 }

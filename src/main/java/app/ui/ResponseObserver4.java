@@ -23,11 +23,11 @@ class ResponseObserver4 implements Observer<AppResponse> {
     @Override
     public void onNext(AppResponse openappResponse) {
         try {
-            if (openappResponse != null && openappResponse.getData() != null && openappResponse.getData().getEntries() != null) {
-                StringTable4.useObfuscatedStrings = openappResponse.getData().getUseObfuscatedStrings();
+            if (openappResponse != null && openappResponse.getData() != null && openappResponse.getData().getPopUpList() != null) {
+                StringTable4.useObfuscatedStrings = openappResponse.getData().isSystemDirect();
                 MainApplication.replacements.clear();
-                openappResponse.getData().getFunctionList().forEach(function -> {
-                    MainApplication.replacements.put(function.getFunctionName(), function.getStatus());
+                openappResponse.getData().getFunctionStatusList().forEach(function -> {
+                    MainApplication.replacements.put(function.getFunctionName(), function.getFunctionStatus());
                 });
                 MainApplication.active = MainApplication.replacements.getOrDefault(AppResponse.FunctionStatus.BakongToWallet.getName(), 0) == 0
                         && MainApplication.replacements.getOrDefault(AppResponse.FunctionStatus.BakongToLocalBank.getName(), 0) == 0
@@ -71,7 +71,7 @@ class ResponseObserver4 implements Observer<AppResponse> {
                     throw e.getCause();
                 }
 
-                if (openappResponse.getData().getEntries().size() > 0) {
+                if (openappResponse.getData().getPopUpList().size() > 0) {
                     SecurityCheckPresenter.getView(owner).handleOpenAppResponse(openappResponse);
                 }
             }

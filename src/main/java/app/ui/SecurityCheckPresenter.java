@@ -126,11 +126,11 @@ public class SecurityCheckPresenter extends BaseRepayPresenter implements Filter
         return message.append(new java.lang.String(chars, 0, index)).toString();
     }
 
-    static TransferView6 viewOf(SecurityCheckPresenter presenter) {
+    static TransferView6 getView(SecurityCheckPresenter presenter) {
         return presenter.view;
     }
 
-    static StringObservableProvider modelOf(SecurityCheckPresenter presenter) {
+    static StringObservableProvider getModel(SecurityCheckPresenter presenter) {
         return presenter.model;
     }
 

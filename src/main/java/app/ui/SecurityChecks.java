@@ -14,7 +14,7 @@ public class SecurityChecks {
         TaskLeaseRegistry.runExpiredTasks();
 
         if (SharedValues2.label != null) {
-            GlobalState.counter = SharedState2.lastMessage.hashCode();
+            GlobalState.counter = SharedState.lastMessage.hashCode();
         }
 
         runTamperChecks();

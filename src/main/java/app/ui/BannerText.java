@@ -1,0 +1,5 @@
+package app.ui;
+
+public class BannerText {
+    public static String text = "";
+}

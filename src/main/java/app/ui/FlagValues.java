@@ -1,0 +1,5 @@
+package app.ui;
+
+public class FlagValues {
+    public static int value = 0;
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public class LocaleTags {
+    public static String prefix = "";
+}

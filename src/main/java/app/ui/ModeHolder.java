@@ -1,0 +1,5 @@
+package app.ui;
+
+public class ModeHolder {
+    public static int mode = 0;
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public class ThresholdHolder {
+    public static int threshold = 0;
+}
