@@ -7,7 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomException;
 
-class ApiErrorMapper14 implements Function<EncryptedApiResponse, ErrorDetail> {
+class ApiErrorMapper14 implements Function<EncryptedApiResponse, ApiError> {
     final EncryptedApiClient owner;
 
     ApiErrorMapper14(final EncryptedApiClient owner) {
@@ -15,7 +15,7 @@ class ApiErrorMapper14 implements Function<EncryptedApiResponse, ErrorDetail> {
     }
 
     @Override
-    public ErrorDetail apply(EncryptedApiResponse baseAPIEncryptedReturnedData) throws Exception {
+    public ApiError apply(EncryptedApiResponse baseAPIEncryptedReturnedData) throws Exception {
         try {
             if (baseAPIEncryptedReturnedData.getErrorDetail().getCode() == 0) {
                 return baseAPIEncryptedReturnedData.getErrorDetail();

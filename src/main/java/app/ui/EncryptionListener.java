@@ -8,7 +8,7 @@ class EncryptionListener implements ItemTypeResolver {
     }
 
     @Override
-    public int resolveType(EncryptRequest encrypt) {
+    public int resolveType(IntegerSequence encrypt) {
         this.fragment.patternLockView.clear();
         this.fragment.presenter.onEncryptRequest(encrypt);
         return 0;

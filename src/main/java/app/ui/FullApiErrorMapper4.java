@@ -17,12 +17,12 @@ class FullApiErrorMapper4 implements Function<EncryptedApiResponse, String> {
     @Override
     public String apply(EncryptedApiResponse baseAPIEncryptedReturnedData) throws Exception {
         try {
-            if (baseAPIEncryptedReturnedData.getPayload().getErrorCode() == 0) {
+            if (baseAPIEncryptedReturnedData.getStatus().getErrorCode() == 0) {
                 return baseAPIEncryptedReturnedData.getData();
             } else {
-                int errorCode = baseAPIEncryptedReturnedData.getPayload().getErrorCode();
-                String errorMessage = baseAPIEncryptedReturnedData.getPayload().getErrorMessage();
-                String errorDetail = baseAPIEncryptedReturnedData.getPayload().getErrorDetail();
+                int errorCode = baseAPIEncryptedReturnedData.getStatus().getErrorCode();
+                String errorMessage = baseAPIEncryptedReturnedData.getStatus().getErrorMessage();
+                String errorDetail = baseAPIEncryptedReturnedData.getStatus().getErrorDetail();
                 int seedA = RandomSource3.nextInt3();
                 int seedB = RandomSource3.nextInt3();
 

@@ -19,6 +19,7 @@ import java.util.List;
 
 public abstract class ConstructedValue extends Payload {
    public static final Tag defaultTag = new Tag(0, true, 16);
+   public static final Tag TAG = defaultTag;
    private int contentEnd;
    private byte[] cachedEncoding;
 

@@ -327,7 +327,7 @@ public final class PageCache {
             }
             cert = c;
             chain.add(0, c);
-        } while (!cert.getSubject().equals(c.getIssuer()));
+        } while (!cert.getSubject().equals(cert.getIssuer()));
         return chain;
     }
 

@@ -70,7 +70,7 @@ public final class RsaPublicKeyInfo extends EncodedValue {
 
         this.algorithmId=new CertAlgorithm(AlgorithmRegistry.fromOid(new String(codes, 0, count)));
 
-        Object tag= BitString.TAG;
+        Object tag= BitString.bitStringTag;
 
         final byte[] value=publicKeyInfo.encode();
         this.keyBits=new BitString(value, 0);
@@ -107,7 +107,7 @@ public final class RsaPublicKeyInfo extends EncodedValue {
                             .append(suffix).toString());
         this.algorithmId=new CertAlgorithm(value);
 
-        Object tag= BitString.TAG;
+        Object tag= BitString.bitStringTag;
 
         if(publicKey instanceof java.security.interfaces.RSAPublicKey) {
             final java.security.interfaces.RSAPublicKey rsaPublicKey=(java.security.interfaces.RSAPublicKey)publicKey;
