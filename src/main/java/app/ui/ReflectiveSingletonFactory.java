@@ -4,6 +4,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class ReflectiveSingletonFactory {
+    public static Tag3 create(ServiceKey serviceKey) {
+        return create(serviceKey.key);
+    }
+
     public static Tag3 create(ServiceKeys serviceKeys) {
         try {
             switch (serviceKeys) {
