@@ -13,6 +13,6 @@ public class FloatTween extends InterpolatedValue<Float> {
 
     @Override
     Float interpolate(Float begin, Float end, float progress) {
-        return LerpUtils.lerp(begin, end, progress);
+        return MotionUtils.lerp(begin, end, progress);
     }
 }

@@ -8,7 +8,7 @@ class SwitchStateController extends ScaleAnimationSpec {
     @Override
     void afterBuild() {
         super.afterBuild();
-        setScaleFlags(ScaleFlag.DEFAULT);
-        setPivotFlags(ScaleFlag.DEFAULT);
+        setScaleFlags(ResetFlags.DEFAULT);
+        setPivotFlags(ResetFlags.DEFAULT);
     }
 }

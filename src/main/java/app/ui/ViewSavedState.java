@@ -15,7 +15,7 @@ class ViewSavedState extends View.BaseSavedState {
     int mode;
     int selectedIndex;
 
-    private ViewSavedState(Parcel parcel) {
+    ViewSavedState(Parcel parcel) {
         super(parcel);
         this.inputText = parcel.readString();
         this.ratio = parcel.readFloat();
