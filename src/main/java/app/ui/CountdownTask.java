@@ -44,7 +44,7 @@ class CountdownTask extends TimerTask {
         if (ActivityMonitor.getRetryCount() < 0) {
             UiCallback uiCallback = callback;
             if (uiCallback != null) {
-                uiCallback.onCountdownFinished();
+                uiCallback.onUiRefresh();
             }
             cancel();
         }

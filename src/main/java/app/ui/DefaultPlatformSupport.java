@@ -7,16 +7,16 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
-final class DefaultPlatformSupport extends PlatformSupport {
+final class DefaultPlatformSupport extends WorkerListFactory {
   @Override
-  List<? extends ConverterFactory> converterFactories() {
-    return Collections.singletonList(new OptionalBodyConverterFactory());
+  List<? extends ConverterFactory> emptyWorkers() {
+    return Collections.singletonList(new OptionalConverterFactory());
   }
 
   @Override
-  List<? extends CallAdapterFactory> callAdapterFactories(@Nullable Executor callbackExecutor) {
-    return Arrays.asList(new CallAdapterFactory[]{
-        new FutureCallAdapterFactory(),
-        new ExecutorCallAdapterFactory(callbackExecutor)});
+  List<? extends ConverterFactory2> createWorkers(@Nullable Executor callbackExecutor) {
+    return Arrays.asList(new ConverterFactory2[]{
+        new CompletableFutureCallAdapterFactory(),
+        new RxCallAdapterFactory2(callbackExecutor)});
   }
 }

@@ -44,11 +44,11 @@ final class PlatformConfig {
       if (!str2.equals(ShiftDecoder.decodeStringC("", (short) (nextInt3 ^ 0x3d3d)))) {
         executor = null;
         platformTools = new ReflectiveMethodHelper();
-        sourceFactory = new ParallelTaskFactory();
+        sourceFactory = new DefaultPlatformSupport();
       } else {
         executor = new MainThreadExecutor();
         platformTools = new JavaDefaultMethodInvoker();
-        sourceFactory = new ParallelTaskFactory();
+        sourceFactory = new DefaultPlatformSupport();
       }
     } else {
       executor = null;
