@@ -1,81 +1,159 @@
 package app.ui;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.rxjava3.core.Observable;
 
-import java.util.Locale;
+import java.util.Timer;
+
+import kh.com.ucb.ebank.mobilebanking.R;
+import kh.com.ucb.ebank.mobilebanking.framework.UCBActivity;
 
 /**
- * The start and language screen (activity_language): the bank's logo, the version, and buttons for
- * English (1), Khmer (2) and Chinese (3). Start-up requests count themselves in and out of
- * {@link #language}; once none is pending, showContent shows the buttons, or goes on to log-in when
- * a language is chosen or the screen was opened from a notification (whose extras go along).
+ * The launcher: the language screen (logo, EN/KH/CN buttons, version). It is the view of the
+ * open-app check ({@link SecurityCheckPresenter}: function switches and pop-ups), runs the device
+ * checks, shows the pop-ups, and once nothing is pending and a language is chosen it hands on to
+ * the log-in screen, with the extras of a push notification that started it.
  */
-public class AlertActivity extends AppCompatActivity {
-    /** Start-up requests still pending; the content shows when it is back to 0. */
+public class AlertActivity extends UCBActivity implements TransferView6 {
+
+    /** Requests and dialogs still open; the observers count themselves in and out. */
     int language;
-    /** Opened from a push notification: log-in follows without asking for a language. */
+    /** Started from a push notification: its extras go on to the log-in screen. */
     boolean fromNotification;
-    private int chosenLanguage;
-    private AlertDialog hiddenDialog;
+    SecurityCheckPresenter presenter;
+    /** Flags for {@link SecurityCheckPresenter#setFilterVisibility}: API called, arxan, hook, dynamic library. */
+    boolean tag;
+    boolean key = true;
+    boolean query = true;
+    boolean callback = true;
+
     private ActivityLanguageBinding binding;
+    private AlertDialog hiddenDialog;
+    private int chosenLanguage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityLanguageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        fromNotification = getIntent().getExtras() != null && !getIntent().getExtras().isEmpty();
+        binding.versionCode.setText(versionName());
         binding.englishButton.setOnClickListener(new PageClickListener(this));
         binding.khmerButton.setOnClickListener(new ModeSwitchClickListener(this));
         binding.chineseButton.setOnClickListener(new ViewReflectiveClickListener(this));
+        Bundle extras = getIntent().getExtras();
+        fromNotification = extras != null && !extras.isEmpty();
+        initializeModules();
+    }
+
+    private String versionName() {
         try {
-            binding.versionCode.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            binding.versionCode.setText("");
+            return "";
         }
-        setButtonsVisible(false);
-        showContent();
+    }
+
+    /** Runs the device checks off the main thread. */
+    void initializeModules() {
+        new Timer(true).schedule(new RefreshTimerTask(this), 0);
+    }
+
+    void startupTasksFromOther() {
+        try {
+            SecurityChecks.runStartupChecks();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        if (presenter != null) {
+            new ActivityUiCallback(this).onUiRefresh();
+        }
+    }
+
+    static void refreshFromOther(AlertActivity activity) {
+        activity.refreshView();
     }
 
     static int getLanguage(AlertActivity activity) {
         return activity.language;
     }
 
-    static void setLanguageValue(AlertActivity activity, int pending) {
-        activity.language = pending;
+    static void setLanguageValue(AlertActivity activity, int value) {
+        activity.language = value;
     }
 
     static AlertDialog getHiddenDialog(AlertActivity activity) {
         return activity.hiddenDialog;
     }
 
-    /** Remembers the language that the user chose (1 English, 2 Khmer, 3 Chinese). */
-    static void setLanguageFromOther(AlertActivity activity, int choice) {
-        activity.chosenLanguage = choice;
+    /** Remembers the language chosen on this screen; the start goes on once nothing is pending. */
+    static void setLanguageFromOther(AlertActivity activity, int languageIndex) {
+        activity.chosenLanguage = languageIndex;
     }
 
-    static void refreshFromOther(AlertActivity activity) {
-        activity.showContent();
+    void applyLanguage(int languageIndex) {
+        new LanguageManager().setLanguage(this, languageIndex, false);
     }
 
-    /** Shows the language buttons, or goes on to log-in; waits while start-up requests are pending. */
-    void showContent() {
-        if (language != 0 || isFinishing()) {
+    void setLanguageFromUser(int languageIndex) {
+        applyLanguage(languageIndex);
+    }
+
+    void setLang(int languageIndex) {
+        applyLanguage(languageIndex);
+    }
+
+    /** With nothing pending: on to the log-in once a language is chosen, else the language buttons. */
+    @Override
+    public void showContent() {
+        if (language != 0) {
             return;
         }
-        if (!fromNotification && chosenLanguage == 0) {
-            setButtonsVisible(true);
+        hideProgressbar();
+        if (chosenLanguage != 0 || fromNotification) {
+            continueLaunch();
+        }
+    }
+
+    @Override
+    public void refreshView() {
+        showContent();
+    }
+
+    @Override
+    public void finishSecurityCheck() {
+        tag = true;
+    }
+
+    /** Shows the pop-ups of the open-app answer; an update pop-up offers the store link. */
+    @Override
+    public void handleOpenAppResponse(AppResponse appResponse) {
+        for (PopUpSettings popUp : appResponse.getData().getPopUpList()) {
+            AlertDialogData dialog = popUp.getPopUp();
+            if (popUp.isUpdate()) {
+                DialogHelper.showOkCancelDialog(this, dialog.getTitle(), dialog.getMessage()).subscribe(new LinkObserver(this));
+            } else {
+                DialogHelper.showConfirmDialog(this, dialog.getTitle(), dialog.getMessage()).subscribe(new BooleanObserver2(this));
+            }
+        }
+    }
+
+    /** A failed security check: the message, then the app closes. */
+    @Override
+    public void showError(String errorMessage) {
+        DialogHelper.showConfirmDialog(this, getString(R.string.app_name), errorMessage).subscribe(new ExitOnNextObserver(this));
+    }
+
+    @Override
+    public void continueLaunch() {
+        if (language != 0 || (chosenLanguage == 0 && !fromNotification)) {
+            showContent();
             return;
         }
-        Intent intent = new Intent(this, LoginActivity.class);
+        Intent intent = new Intent().setClassName(this, LOGIN_SCREEN);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             intent.putExtras(extras);
@@ -84,37 +162,58 @@ public class AlertActivity extends AppCompatActivity {
         finish();
     }
 
-    /** Switches the app's texts to the language of the choice (1 English, 2 Khmer, 3 Chinese). */
-    void applyLanguage(int choice) {
-        Locale locale = choice == 2 ? new Locale("km") : choice == 3 ? Locale.SIMPLIFIED_CHINESE : Locale.ENGLISH;
-        Locale.setDefault(locale);
-        for (Resources resources : new Resources[]{getResources(), getApplicationContext().getResources()}) {
-            Configuration configuration = new Configuration(resources.getConfiguration());
-            configuration.setLocale(locale);
-            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        }
+    /** The log-in screen (app.ui.LoginActivity). */
+    static final String LOGIN_SCREEN = "app.ui.LoginActivity";
+
+    @Override
+    public Observable<Boolean> showProgressbarObservable() {
+        return Observable.create(emitter -> {
+            showProgressbar();
+            emitter.onNext(true);
+            emitter.onComplete();
+        });
     }
 
-    void setLanguageFromUser(int choice) {
-        applyLanguage(choice);
+    @Override
+    public void gotoHomeScreen() {
+        continueLaunch();
     }
 
-    void setLang(int choice) {
-        applyLanguage(choice);
+    @Override
+    public void openScreenA(String coreAccountNo, String dealCode) {
     }
 
-    void startupTasksFromOther() {
-        runOnUiThread(this::showContent);
+    @Override
+    public void openScreenB(String coreAccountNo, String dealCode) {
     }
 
-    void initializeModules() {
-        showContent();
+    @Override
+    public void closeScreen() {
+        finish();
     }
 
-    private void setButtonsVisible(boolean visible) {
-        int visibility = visible ? View.VISIBLE : View.INVISIBLE;
-        binding.englishButton.setVisibility(visibility);
-        binding.khmerButton.setVisibility(visibility);
-        binding.chineseButton.setVisibility(visibility);
+    @Override
+    public void gotoSplashScreen() {
+        gotoLoginActivity();
+    }
+
+    @Override
+    public void gotoMainScreen() {
+        continueLaunch();
+    }
+
+    @Override
+    public void gotoLanguageActivityAndShowNeedUpdateDialog(String versionName, String message) {
+        DialogHelper.showOkCancelDialog(this, versionName, message).subscribe(new LinkObserver(this));
+    }
+
+    @Override
+    public void gotoLoginActivityAndShowBranchesDialog(String title, String message) {
+        DialogHelper.showConfirmDialog(this, title, message).subscribe(new BooleanObserver2(this));
+    }
+
+    @Override
+    public void gotoLoginActivityAndShowTokenInvalidDialog(int title, int message) {
+        DialogHelper.showConfirmDialog(this, getString(title), getString(message)).subscribe(new BooleanObserver2(this));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-/** Told on a timer (CountdownTask) that the screen is to fetch its data again. */
+/** Told when the launcher's countdown has run out, to refresh its screen on the UI thread. */
 interface UiCallback {
     void onUiRefresh();
 }
