@@ -2,9 +2,10 @@ package app.ui;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
-public class FixedDepositData {
+public class FixedDepositData implements Serializable {
     @SerializedName("FixedDepositNo")
     private String fixedDepositNo;
     @SerializedName("AccountName")
