@@ -1,24 +1,25 @@
 package app.ui;
 
-/**
- * The device details that every request to the bank carries: location, app and OS version,
- * language, API version, IP address and device name.
- */
+// What the app tells the server about the device in each request (see RequestHeader).
 public class DeviceInfo {
+    private String serialNumberUUID;
+    private Object deviceLatitude;
+    private Object deviceLongitude;
+    private String appVersion;
+    private int osName;
+    private String osVersionCode;
+    private int language;
+    private String apiVersion;
+    private Object ipAddress;
+    private Object deviceName;
 
-    private final String deviceLatitude;
-    private final String deviceLongitude;
-    private final String appVersion;
-    private final int osName;
-    private final String osVersionCode;
-    private final int language;
-    private final String apiVersion;
-    private final String ipAddress;
-    private final String deviceName;
+    public DeviceInfo() {
+    }
 
-    public DeviceInfo(String deviceLatitude, String deviceLongitude, String appVersion, int osName,
-                      String osVersionCode, int language, String apiVersion, String ipAddress,
-                      String deviceName) {
+    public DeviceInfo(String serialNumberUUID, Object deviceLatitude, Object deviceLongitude, String appVersion,
+                      int osName, String osVersionCode, int language, String apiVersion, Object ipAddress,
+                      Object deviceName) {
+        this.serialNumberUUID = serialNumberUUID;
         this.deviceLatitude = deviceLatitude;
         this.deviceLongitude = deviceLongitude;
         this.appVersion = appVersion;
@@ -30,11 +31,15 @@ public class DeviceInfo {
         this.deviceName = deviceName;
     }
 
-    public String getDeviceLatitude() {
+    public String getSerialNumberUUID() {
+        return serialNumberUUID;
+    }
+
+    public Object getDeviceLatitude() {
         return deviceLatitude;
     }
 
-    public String getDeviceLongitude() {
+    public Object getDeviceLongitude() {
         return deviceLongitude;
     }
 
@@ -42,11 +47,11 @@ public class DeviceInfo {
         return appVersion;
     }
 
-    public int getOsName() {
+    public int getOSName() {
         return osName;
     }
 
-    public String getOsVersionCode() {
+    public String getOSVersionCode() {
         return osVersionCode;
     }
 
@@ -54,15 +59,15 @@ public class DeviceInfo {
         return language;
     }
 
-    public String getApiVersion() {
+    public String getAPIVersion() {
         return apiVersion;
     }
 
-    public String getIpAddress() {
+    public Object getIpAddress() {
         return ipAddress;
     }
 
-    public String getDeviceName() {
+    public Object getDeviceName() {
         return deviceName;
     }
 }

@@ -13,10 +13,10 @@ public class UCBRequestData {
 
     @Expose
     @SerializedName("DeviceLatitude")
-    private String deviceLatitude = "";
+    private Object deviceLatitude = "";
     @Expose
     @SerializedName("DeviceLongitude")
-    private String deviceLongitude = "";
+    private Object deviceLongitude = "";
     @Expose
     @SerializedName("AppVersion")
     private String appVersion = "";
@@ -34,20 +34,20 @@ public class UCBRequestData {
     private String apiVersion = "";
     @Expose
     @SerializedName("IpAddress")
-    private String ipAddress = "";
+    private Object ipAddress = "";
     @Expose
     @SerializedName("DeviceName")
-    private String deviceName = "";
+    private Object deviceName = "";
 
     public UCBRequestData(DeviceInfo deviceInfo) {
         if (deviceInfo != null) {
             deviceLatitude = deviceInfo.getDeviceLatitude();
             deviceLongitude = deviceInfo.getDeviceLongitude();
             appVersion = deviceInfo.getAppVersion();
-            osName = deviceInfo.getOsName();
-            osVersionCode = deviceInfo.getOsVersionCode();
+            osName = deviceInfo.getOSName();
+            osVersionCode = deviceInfo.getOSVersionCode();
             language = deviceInfo.getLanguage();
-            apiVersion = deviceInfo.getApiVersion();
+            apiVersion = deviceInfo.getAPIVersion();
             ipAddress = deviceInfo.getIpAddress();
             deviceName = deviceInfo.getDeviceName();
         }

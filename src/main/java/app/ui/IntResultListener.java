@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface IntResultListener {
+    void onResult(int value);
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+interface TransferProgressCallback {
+    fun onStart()
+    fun onResult(result: String)
+    fun onComplete()
+}
