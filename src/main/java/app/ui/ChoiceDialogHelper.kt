@@ -16,7 +16,7 @@ class ChoiceDialogHelper(var context: Context) {
     fun createDialogObservable(
         parent: ViewGroup?,
         showBakong: Boolean,
-        defaultTransferOption: ChoiceMode
+        defaultTransferOption: DialogStyle
     ): Observable<String> {
         val dialogObservable = Observable.create { emitter: ObservableEmitter<String> ->
             showDialog(context, parent, showBakong, defaultTransferOption, emitter)
@@ -29,7 +29,7 @@ class ChoiceDialogHelper(var context: Context) {
             context: Context,
             parent: ViewGroup?,
             showBakong: Boolean,
-            defaultMode: ChoiceMode,
+            defaultMode: DialogStyle,
             emitter: ObservableEmitter<String>
         ) {
             val dialog =
@@ -49,7 +49,7 @@ class ChoiceDialogHelper(var context: Context) {
             parent: ViewGroup?,
             emitter: ObservableEmitter<String>,
             showBakong: Boolean,
-            defaultMode: ChoiceMode
+            defaultMode: DialogStyle
         ): AlertDialog.Builder {
             val dialogView =
                 DialogBakongSettlementContentBinding.inflate(
@@ -69,9 +69,9 @@ class ChoiceDialogHelper(var context: Context) {
                 handleClickSecond(dialogView, it)
             }
             dialogView.layoutRealTime.visibility =
-                if (defaultMode != ChoiceMode.NCS) View.VISIBLE else View.GONE
-            dialogView.rbRealtime.isChecked = defaultMode != ChoiceMode.NCS
-            dialogView.rbNcs.isChecked = defaultMode == ChoiceMode.NCS
+                if (defaultMode != DialogStyle.NCS) View.VISIBLE else View.GONE
+            dialogView.rbRealtime.isChecked = defaultMode != DialogStyle.NCS
+            dialogView.rbNcs.isChecked = defaultMode == DialogStyle.NCS
             if (!showBakong) {
                 dialogView.layoutNCS.setEnabled(false)
                 dialogView.layoutNCS.setBackgroundColor(-0x1)

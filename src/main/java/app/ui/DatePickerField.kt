@@ -47,8 +47,8 @@ class DatePickerField : ConstraintLayout, View.OnClickListener {
         )
 
         when (viewMode) {
-            ViewMode.NORMAL.ordinal -> applyNormalStyle()
-            ViewMode.WARNING.ordinal -> applyWarningStyle()
+            DefaultViewMode.NORMAL.ordinal -> applyNormalStyle()
+            DefaultViewMode.WARNING.ordinal -> applyWarningStyle()
         }
 
         binding.apply {

@@ -24,7 +24,7 @@ class ReflectiveTransferInvoker implements Function<String, ObservableSource<Str
     @Override
     public ObservableSource<String> apply(final String value) throws Exception {
         try {
-            final TransferApi2 transferApi = ApiClient.getTransferApi(this.apiClient);
+            final TransferApi2 transferApi = ApiClient.getApi(this.apiClient);
             final InternationalTransferData data = this.transferData;
             short key = (short) (RandomSource.nextInt() ^ 0x3309);
             short step = (short) (RandomSource.nextInt() ^ 0xd8a);

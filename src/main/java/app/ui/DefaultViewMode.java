@@ -1,0 +1,7 @@
+package app.ui;
+
+// The two looks of a DatePickerField (attr datePickerMode).
+public enum DefaultViewMode {
+    NORMAL,
+    WARNING
+}

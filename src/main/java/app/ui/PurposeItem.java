@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+// One purpose of transfer that the bank offers (the description a transfer is sent with).
+public class PurposeItem implements Serializable {
+    @SerializedName("Content")
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getText() {
+        return content;
+    }
+}

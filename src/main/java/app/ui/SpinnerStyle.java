@@ -1,0 +1,7 @@
+package app.ui;
+
+// The two looks of an AccountSpinner (attr selectHintStyle).
+public enum SpinnerStyle {
+    DEFAULT,
+    ACTIVE
+}
