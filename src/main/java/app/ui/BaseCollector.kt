@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlin.coroutines.coroutineContext
@@ -6,7 +8,7 @@ abstract class BaseCollector<T> : ValueFlow<T>, ValueSink<T> {
     final override suspend fun collect(collector: ValueCollector<T>) {
         val safeCollector = CollectorScope(collector, coroutineContext)
         try {
-            doCollect(safeCollector)
+            doCollect(ValueCollector { safeCollector.emit(it) })
         } finally {
             safeCollector.releaseIntercepted()
         }

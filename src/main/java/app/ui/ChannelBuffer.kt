@@ -2,13 +2,13 @@ package app.ui
 
 interface ChannelBuffer {
 
-    fun offerItem(element: Any): Boolean
+    fun offerItem(element: Any?): Boolean
 
-    fun addItem(item: Any)
+    fun addItem(item: Any?)
 
-    suspend fun pushSuspending(element: Any)
+    suspend fun pushSuspending(element: Any?)
 
-    fun removeItem(node: Any): Boolean
+    fun removeItem(node: Any?): Boolean
 
     fun isFull(): Boolean
     fun newLink(): AsyncAction<Any, ChannelBuffer>

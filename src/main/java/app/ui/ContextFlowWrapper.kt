@@ -9,10 +9,12 @@ import kotlin.coroutines.CoroutineContext
 internal class ContextFlowWrapper<T>(
     private val flow: ReadableValue<T>,
     private val context: Job,
-) : ReadableValue<T> by flow, Collectible<T>, ValueSink<T> {
-    override fun buffer(
+) : ReadableValue<T> by flow, Collectible<T?>, ValueSink<T?> {
+    override fun fuse(
         context: CoroutineContext,
         capacity: Int,
         onBufferOverflow: BufferOverflow,
-    ): ValueFlow<T> = ChannelFlowBuilder.build(this, context, capacity, onBufferOverflow)
+    ): ValueFlow<T?> =
+        if ((capacity in 0..1 || capacity == Channel.CONFLATED) && onBufferOverflow == BufferOverflow.DROP_OLDEST) this
+        else ChannelFlowTransform(this, context, capacity, onBufferOverflow)
 }

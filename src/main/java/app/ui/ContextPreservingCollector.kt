@@ -2,7 +2,7 @@ package app.ui
 
 import kotlin.coroutines.CoroutineContext
 
-private class ContextPreservingCollector<T>(
+internal class ContextPreservingCollector<T>(
     private val context: CoroutineContext,
     private val value: Any,
     private val collector: ValueChannel<Any>,

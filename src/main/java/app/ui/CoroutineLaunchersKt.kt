@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 
 public fun <T> (suspend () -> T).startCancellable(completion: Continuation<T>) {
     runSafely(completion) {
-        resumeWithCancellation(createCoroutineUnintercepted(completion).intercepted(), Result.success(Unit))
+        createCoroutineUnintercepted(completion).intercepted().resumeCancellableWith(Result.success(Unit))
     }
 }
 
@@ -16,17 +19,13 @@ public fun <R, T> (suspend R.() -> T).startCoroutineCancellable(
     onCancellation: ((cause: Throwable) -> Unit)? = null
 ) {
     runSafely(completion) {
-        resumeWithCancellation(
-            createCoroutineUnintercepted(receiver, completion).intercepted(),
-            Result.success(Unit),
-            onCancellation
-        )
+        createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit))
     }
 }
 
 public fun Continuation<Unit>.startAfterCancellable(fatalCompletion: Continuation<*>) {
     runSafely(fatalCompletion) {
-        resumeWithCancellation(intercepted(), Result.success(Unit))
+        intercepted().resumeCancellableWith(Result.success(Unit))
     }
 }
 

@@ -18,7 +18,7 @@ class ExceptionHandlingFlow(
         // Upstream emitted nothing: run the action on a checked collector.
         val checkedCollector = CollectorScope(collector, coroutineContext)
         try {
-            checkedCollector.action()
+            ValueCollector<Any?> { checkedCollector.emit(it) }.action()
         } finally {
             checkedCollector.releaseIntercepted()
         }

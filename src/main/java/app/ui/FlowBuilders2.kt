@@ -2,7 +2,7 @@
 
 package app.ui
 
-import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
+import kotlinx.coroutines.flow.internal.flowScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object FlowBuilders2 {
@@ -14,8 +14,5 @@ object FlowBuilders2 {
     @JvmStatic
     suspend fun <R> runInScope(
         flow: suspend TaskScope.() -> R
-    ): R = suspendCoroutineUninterceptedOrReturn { continuation ->
-        val scope = ChildAwareScope(continuation.context, continuation)
-        scope.startUndispatchedOrReturn(scope, flow)
-    }
+    ): R = flowScope(flow)
 }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
-internal suspend fun <T> SendingScope.collectFlowCoroutine(
+import kotlinx.coroutines.channels.cancelConsumed
+internal suspend fun <T> ProducerScope<Any?>.collectFlowCoroutine(
     flow: Flow2<T>,
     action: suspend (value: T) -> Any?
 ) {
@@ -17,6 +20,6 @@ internal suspend fun <T> SendingScope.collectFlowCoroutine(
         exception = e
         throw e
     } finally {
-        ContinuationUtil.cancelConsumed(flow, exception)
+        flow.cancelConsumed(exception)
     }
 }

@@ -1,14 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.internal.threadContextElements
+import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlin.coroutines.CoroutineContext
 
 internal class FlowEmitterWrapper<T>(collector: ValueCollector<in T>, private val context: CoroutineContext) :
     ValueCollector<T> {
-    private val contextKey = ThreadContextState.getThreadState(context)
+    private val contextKey = threadContextElements(context)
 
-    private val collectBlock = FlowCollectBlock(collector,null)
+    private val collectBlock: suspend (T) -> Unit = { collector.emit(it) }
 
     override suspend fun emit(value: T) {
-        FlowEmitter.emitWithContext(context, value, contextKey,collectBlock)
+        withContextUndispatched(context, value, contextKey, collectBlock)
     }
 }

@@ -1,8 +1,8 @@
 package app.ui
 
 import kotlinx.coroutines.yield
-private class IndexingFlowCollector<T>(
-    private val collector: ChannelSource2<IndexedValue<Any?>>,
+internal class IndexingCollector<T>(
+    private val collector: ChannelSource2<IndexedValue<T>>,
     private val index: Int,
 ) : ValueCollector<T> {
     override suspend fun emit(value: T) {

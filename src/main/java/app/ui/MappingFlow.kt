@@ -8,7 +8,7 @@ class MappingFlow(
     private val transform: Function2<*, *, *>
 ) : CollectableFlow<Any?> {
 
-    override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(MappingCollector(collector, transform))
+    override suspend fun collect(collector: ValueCollector<in Any?>) {
+        upstream.collect(TransformingFlow7<Any?>(collector, transform as suspend (Any?) -> Any?))
     }
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Ref
  * Collector for a running fold where no initial value is given.
  * The first emitted value becomes the initial accumulator.
  */
-private class RunningFoldCollector<T>(
+internal class RunningFoldCollector<T>(
     private val accumulator: Ref.ObjectRef<Any?>,
     private val operation: suspend (accumulator: T, value: T) -> T,
     private val downstream: FlowCollector<T>,
-) : FlowCollector<T> {
+) : ValueCollector<T> {
     override suspend fun emit(value: T) {
         val tmpAccumulator = if (accumulator.element === NULL) {
             value

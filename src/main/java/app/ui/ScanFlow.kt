@@ -10,7 +10,7 @@ class ScanFlow(
 
     override suspend fun collect(ec: ValueCollector<Any?>) {
         val acc = Ref.ObjectRef<Any?>().apply { element = ConfigKeys.PRIMARY_KEY }
-        val collector = RunningFoldCollector(acc, op, ec)
+        val collector = RunningFoldCollector(acc, op as suspend (Any?, Any?) -> Any?, ec)
         src.collect(collector)
     }
 

@@ -4,11 +4,11 @@ import android.widget.SearchView
 import io.reactivex.rxjava3.functions.Consumer
 
 fun SearchView.queryTextEvents(): AbstractValueObservable<CharSequence> {
-    return SearchViewKt2.textChanges(this)
+    return textChanges(this)
 }
 
 fun SearchView.queryTextChanges(): AbstractValueObservable<SearchQueryEvent> {
-    return SearchViewKt3.searchQueryFlow(this)
+    return searchQueryFlow()
 }
 
 fun SearchView.queryTextSubmitConsumer(emitEqual: Boolean): Consumer<in CharSequence> {

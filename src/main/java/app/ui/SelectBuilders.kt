@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.selects.SelectClause2
+import kotlinx.coroutines.selects.onTimeout
 import kotlin.coroutines.Continuation
 
 object SelectBuilders {
@@ -11,7 +13,7 @@ object SelectBuilders {
     )
     @JvmStatic
     fun <R> CancellableContinuation3<in R>.selectOnTimeout(timeoutMillis: Long, function: (Continuation<R>) -> Any?) {
-        this@selectOnTimeout.launchAfterDelay(timeoutMillis, function)
+        this@selectOnTimeout.onTimeout(timeoutMillis, function as suspend () -> R)
     }
 
     @JvmStatic
@@ -19,6 +21,6 @@ object SelectBuilders {
         channel: AsyncAction<in P, out Q>,
         block: Function2<Q, Continuation<R>, Any?>
     ) {
-        this@selectOnSend.registerClause(channel, null, block)
+        with(this@selectOnSend) { (channel as SelectClause2<P, Q>).invoke(null as P, block as suspend (Q) -> R) }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.ChildHandleNode
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CompletableJob
-open class SupervisorJobImpl(parent: Job?) : ChildJob(true), CompletableJob {
+open class SupervisorJobImpl(parent: Job?) : ChildJob(true), CompletableJob, CloseableSink {
     init {
         (this as JobSupport).initParentJob(parent)
     }
@@ -17,6 +17,10 @@ open class SupervisorJobImpl(parent: Job?) : ChildJob(true), CompletableJob {
         (this as JobSupport).makeCompleting(CompletedExceptionally(exception))
 
     override fun complete(): Boolean = (this as JobSupport).makeCompleting(Unit)
+
+    override fun isDone(): Boolean = complete()
+
+    override fun handleError(cause: Throwable): Boolean = completeExceptionally(cause)
 
     // Walks up the chain of parent jobs and reports whether any of them handles exceptions.
     private fun computeHandlesException(): Boolean {

@@ -2,6 +2,7 @@
 
 package app.ui
 
+import kotlinx.coroutines.flow.internal.checkOwnership
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlin.jvm.internal.Ref
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class TakeFlow(private val flow: ValueFlow<Any?>, private val limit: Int) : ValueFlow<Any?> {
 
     override suspend fun collect(collector: ValueCollector<Any?>) {
-        val emitted = Ref.IntRef().apply { elem = 0 }
+        val emitted = Ref.IntRef().apply { element = 0 }
         try {
             flow.collect(LimitedCollector(emitted, limit, collector))
         } catch (e: AbortFlowException) {

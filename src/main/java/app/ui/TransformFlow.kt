@@ -6,7 +6,7 @@ class TransformFlow(
 ) : ValueFlow<Any?> {
 
     override suspend fun collect(collector: ValueCollector<Any?>) {
-        val error = upstream.collectCatching(collector)
+        val error = CollectionCollector.collectOrFailure(upstream, collector)
         if (error != null) {
             transform(collector, error)
         }

@@ -2,7 +2,7 @@ package app.ui
 
 import io.reactivex.rxjava3.android.MainThreadDisposable
 
-class ViewPagerCallbackDisposable(
+internal class ViewPagerCallbackDisposable(
     private val observable: ViewPagerPageObservable4
 ) : MainThreadDisposable() {
 

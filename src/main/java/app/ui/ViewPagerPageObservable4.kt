@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer
 
 internal class ViewPagerPageObservable4(
-    private val pager: ViewPager2,
+    internal val pager: ViewPager2,
     private val downstream: Observer<in Int>
 ) : ViewPager2.OnPageChangeCallback() {
 

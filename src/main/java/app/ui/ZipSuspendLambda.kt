@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.channels.cancelConsumed
 /**
  * Pairs each element of [second] with the next element of [first], skipping it once [first] has run out.
  * [second] is cancelled when done, with the failure if there was one.
@@ -13,13 +16,13 @@ internal suspend fun ReadableList<Any?>.zipFlows(first: Flow2<Any?>, second: Flo
       while(secondCol.hasNext()) {
         val s = secondCol.next()
         if(firstCol.hasNext()) {
-          emit(combiner(s, firstCol.next()))
+          send(combiner(s, firstCol.next()))
         }
       }
     } catch(e: Throwable) {
       cause = e
       throw e
     } finally {
-      cancelAfterUse(second, cause)
+      second.cancelConsumed(cause)
     }
 }
