@@ -27,6 +27,12 @@ LC_ALL=C comm -23 "$LISTS/all" "$LISTS/excluded" > "$LISTS/want"
 LC_ALL=C comm -23 "$LISTS/want" "$LISTS/have" | while IFS= read -r f; do
   mkdir -p "$MIRROR/$(dirname "$f")"; ln -s "$SRC/$f" "$MIRROR/$f"
 done
+# a source that left the build leaves its classes behind: drop the app's compiled packages, both
+# compilers write them again (kotlinc compiles every file on each run)
+if [ -f "$LISTS/want.prev" ] && [ -n "$(LC_ALL=C comm -13 "$LISTS/want" "$LISTS/want.prev" | head -1)" ]; then
+  rm -rf "$TARGET/classes/app" "$TARGET/classes/ui" "$TARGET/classes/kh" "$TARGET/classes/com/miterio"
+fi
+cp "$LISTS/want" "$LISTS/want.prev"
 echo "sources in the build: $(wc -l < "$LISTS/want") of $(wc -l < "$LISTS/all") (left out: build/excluded/)"
 
 unpack_scope() {  # $1 = main|test, $2 = class output dir
