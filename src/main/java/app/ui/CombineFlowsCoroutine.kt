@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun CoroutineScope.combineFlows(
-    flows: Array<ValueFlow>,
+    flows: Array<ValueFlow<Any?>>,
     resultsProvider: () -> Array<Any?>?,
     combiner: suspend FlowCollector<Any>.(Array<Any?>) -> Unit,
     collector: FlowCollector<Any>,
@@ -17,11 +17,10 @@ internal suspend fun CoroutineScope.combineFlows(
     val results = Array<Any?>(size) {
         ConfigKeys.SECONDARY_KEY
     }
-    val latest = Channel<IndexedValue<Any>>(size,)
+    val latest = Channel<IndexedValue<Any?>>(size,)
     val remaining = AtomicInteger(size)
     for (i in 0 until size) {
-        val argLambda: MergeCollectLambda = MergeCollectLambda(flows, i, remaining, latest)
-        launch { argLambda() }
+        launch { mergeCollect(flows, i, remaining, latest) }
     }
     var current = 0
     // Per-slot round marks: a slot that is updated twice in one round ends that round

@@ -1,7 +1,8 @@
 package app.ui
 
-private class IndexingFlowCollector<T>(
-    private val collector: ChannelSource2<IndexedValue<Any?>>,
+import kotlinx.coroutines.yield
+internal class IndexingCollector<T>(
+    private val collector: ChannelSource2<IndexedValue<T>>,
     private val index: Int,
 ) : ValueCollector<T> {
     override suspend fun emit(value: T) {
