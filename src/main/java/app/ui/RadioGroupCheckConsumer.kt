@@ -4,8 +4,8 @@ import android.widget.RadioGroup
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class RadioGroupCheckConsumer(internal val radioGroup: RadioGroup) :
-    Consumer<Int?> {
-    override fun accept(checkedId: Int?) {
+    Consumer<Int> {
+    override fun accept(checkedId: Int) {
         if (checkedId == null || checkedId != -1) {
             radioGroup.check(checkedId!!)
         } else {

@@ -3,7 +3,7 @@ package app.ui
 import kotlin.math.sign
 
 /**
- * Task that is kept in a [TaskQueue] until it is run or disposed.
+ * Task that is kept in a [TimestampValue] until it is run or disposed.
  *
  * The task tracks the heap it is stored in and supports its disposal.
  */
@@ -13,8 +13,8 @@ public abstract class ScheduledTask(
   @Volatile
   private var state: Any? = null
 
-  override var heap: TaskHeap<*>?
-    get() = state as? TaskHeap<*>
+  override var heap: IndexedHeap<*>?
+    get() = state as? IndexedHeap<*>
     set(value) {
       require(state !== Durations.infinite) {
         val keyOffset = (MaskSource.value() xor -27144).toShort()
@@ -49,10 +49,10 @@ public abstract class ScheduledTask(
    * * 1 -- if the handle was cancelled
    * * 2 -- if this task was already disposed
    */
-  fun addToQueue(time: Long, scheduler: TaskQueue, handle: TaskHandle): Int {
+  fun addToQueue(time: Long, scheduler: TimestampValue, handle: TaskHandle): Int {
     synchronized(this) {
       if (state === Durations.infinite) return 2 // already disposed
-      scheduler as TaskHeap<*>
+      scheduler as IndexedHeap<*>
       synchronized(scheduler) {
         val firstTask = scheduler.peek() as ScheduledTask?
         if (handle.isCancelled) return 1 // was cancelled
@@ -78,7 +78,7 @@ public abstract class ScheduledTask(
     synchronized(this) {
       val oldValue = state
       if (oldValue === Durations.infinite) return // already disposed
-      if (oldValue is TaskQueue) {
+      if (oldValue is TimestampValue) {
         oldValue.remove(this)
       }
       state = Durations.infinite

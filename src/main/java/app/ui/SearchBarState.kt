@@ -2,4 +2,4 @@ package app.ui
 
 import androidx.leanback.widget.SearchBar
 
-data class SearchBarState(override val view: SearchBar, override val searchQuery: String) : SearchBarQueryEvent()
+data class SearchBarState(override val searchBar: SearchBar, override val searchText: String) : SearchBarState2()

@@ -7,5 +7,5 @@ object SearchEditTextBinding {
 
     @JvmStatic
     fun textChanges(text: SearchEditText): Observable<Unit> =
-        SearchEditTextEvents.textChanges(text)
+        searchTextChanges(text)
 }
