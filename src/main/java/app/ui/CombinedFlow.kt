@@ -1,16 +1,13 @@
 package app.ui
 
 class CombinedFlow<R>(
-    private vararg val flows: ValueFlow,
+    private vararg val flows: ValueFlow<Any?>,
     private val transform: Function2<*, *, *>
-) : ValueFlow {
+) : ValueFlow<Any?> {
 
-    override suspend fun collect(collector: ValueCollector) {
-        FlowCombiner.combineInternal(
-            collector,
-            flows,
-            CombineSupport.arrayFactory(),
-            ArgsTransformLambda(transform, null)
-        )
+    override suspend fun collect(collector: ValueCollector<Any?>) {
+        combineAll(collector, flows, nullArrayFactory()) {
+            ArgsTransformLambda(transform as suspend (Array<Any?>) -> Any?).transformAndEmit(this, it)
+        }
     }
 }
