@@ -3,7 +3,7 @@ package app.ui
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import io.reactivex.rxjava3.functions.Consumer
 
-class SlidingPaneStateConsumer(
+class SlidingPaneStateConsumer<T>(
     private val slidingPane: SlidingPaneLayout
 ) : Consumer<Boolean> {
     override fun accept(t: Boolean) {
