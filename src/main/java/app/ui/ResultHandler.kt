@@ -9,11 +9,11 @@ internal class ResultHandler(private val owner: BaseViewModelFragment) :
     fun onResult(success: Boolean) {
         if (!success) {
             val value = owner.getInput().getText()
-            (BaseViewModelFragment.getViewModel(owner) as AccountNumberViewModel).accountNumber.value =
+            (BaseViewModelFragment.getViewModel(owner) as BakongBaseViewModel).accountNumber.value =
                 value
-            (BaseViewModelFragment.getViewModel(owner) as AccountNumberViewModel).loading.value =
+            (BaseViewModelFragment.getViewModel(owner) as BakongBaseViewModel).loading.value =
                 StringUtils2.normalize(value)
-            (BaseViewModelFragment.getViewModel(owner) as AccountNumberViewModel).refreshSubmitEnabled()
+            (BaseViewModelFragment.getViewModel(owner) as BakongBaseViewModel).refreshSubmitEnabled()
         }
     }
 }

@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName
 import kh.com.ucb.ebank.mobilebanking.framework.UCBRequestData
 
 class SessionRequestData(
-    apiResponse: ApiResponse,
+    deviceInfo: DeviceInfo,
     @SerializedName("SerialNumberUUID") private val serialNumberUuid: String,
     @SerializedName("Token") private val token: String
-) : UCBRequestData(apiResponse) {
+) : UCBRequestData(deviceInfo) {
     fun getSerialNumberUuid(): String {
         return serialNumberUuid
     }
