@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.CancellableContinuation
 /**
  * 在给定的调度器上以非分派方式恢复协程。
  */
@@ -9,7 +10,7 @@ private class ContinuationResumer2(
 ) : Runnable {
     override fun run() {
         with(innerContinuation) {
-            dispatcher.completeResume(Unit)
+            dispatcher.resumeUndispatched(Unit)
         }
     }
 }
