@@ -1,0 +1,6 @@
+package app.ui
+
+/** What [MutableValueHolder] reads: the current value. */
+interface ValueSource<T> {
+    fun getValue(): T
+}
