@@ -5,7 +5,7 @@ import java.math.BigDecimal
 import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse
 
-internal class AccountLoadedAction(private val viewModel: BaseViewModelFragment) : (GetCustomerBakongInfoResponse.Account) -> Unit {
+internal class AccountLoadedAction(private val viewModel: BaseViewModelFragment<*>) : (GetCustomerBakongInfoResponse.Account) -> Unit {
     override fun invoke(account: GetCustomerBakongInfoResponse.Account) {
         viewModel.accountField().errorText = account.account ?: ""
         val hintField = viewModel.accountField()

@@ -140,6 +140,13 @@ class AccountSpinner: ConstraintLayout, View.OnClickListener {
         clickListener = listener
     }
 
+    // the same setters under the names that the international transfer form calls
+    fun setOnContentClickListener(listener: View.OnClickListener) = setExtraClickListener(listener)
+
+    fun setContentText(text: String?) = setErrorText(text)
+
+    fun setExtraText(text: String?) = setDescription(text)
+
     fun setDataSource(s: StringListAdapter, l: SelectionListener3) {
         selector = s
         selectionListener = l

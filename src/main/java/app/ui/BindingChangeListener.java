@@ -14,7 +14,7 @@ class BindingChangeListener implements InverseBindingListener {
         @Override
         public void onChange() {
 
-            String newString = EditTextField.getBoundText(binding.accountEditText);
+            String newString = EditLayout.getBoundText(binding.accountEditText);
 
 
             CardViewModel viewModel = binding.cardViewModel;

@@ -3,7 +3,7 @@ package app.ui
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
-class BooleanDisposableObserver internal constructor(private val owner: BaseViewModelFragment) : Observer<Boolean> {
+class BooleanDisposableObserver internal constructor(private val owner: BaseViewModelFragment<*>) : Observer<Boolean> {
     var disposable: Disposable? = null
 
     override fun onSubscribe(d: Disposable) {

@@ -18,7 +18,7 @@ public abstract class FragmentAddFavoriteBinding extends ViewDataBinding {
     @NonNull
     public final Button btnAddFavoriteConfirm;
     @NonNull
-    public final EditTextField etAccountAlias;
+    public final EditLayout etAccountAlias;
     @NonNull
     public final Guideline guideEnd;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class FragmentAddFavoriteBinding extends ViewDataBinding {
     protected TransferViewModel6 viewModel;
 
     protected FragmentAddFavoriteBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, Button btnAddFavoriteConfirm, EditTextField etAccountAlias,
+            int _localFieldCount, Button btnAddFavoriteConfirm, EditLayout etAccountAlias,
             Guideline guideEnd, Guideline guideStart, ImageView imgShowDetail,
             InternationalTransferDetailBinding layoutInternationalDetail,
             TextView tvTransferInAccount, TextView tvTransferInAccountName,

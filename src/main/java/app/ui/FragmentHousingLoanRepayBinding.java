@@ -26,7 +26,7 @@ public abstract class FragmentHousingLoanRepayBinding extends ViewDataBinding {
 
   public final ConstraintLayout penaltyFeeLayout;
 
-  public final EditTextField principalLayout;
+  public final EditLayout principalLayout;
 
   public final TextView maxAmountText;
 
@@ -53,7 +53,7 @@ public abstract class FragmentHousingLoanRepayBinding extends ViewDataBinding {
 
   protected FragmentHousingLoanRepayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button nextButton, AccountSpinner repayFromButton, Group penaltyFeeGroup, ImageView infoImage,
-      ConstraintLayout penaltyFeeLayout, EditTextField principalLayout, TextView maxAmountText,
+      ConstraintLayout penaltyFeeLayout, EditLayout principalLayout, TextView maxAmountText,
       TextView minAmountText, TextView penaltyFeeText, TextView penaltyFeeHintText,
       TextView penaltyFeeTitleText, TextView principalCurrencyText, TextView principalRemainingText,
       TextView repayToText, TextView repayToTitleText, TextView repaymentTitleText) {

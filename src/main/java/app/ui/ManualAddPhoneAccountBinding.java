@@ -14,16 +14,16 @@ import kh.com.ucb.ebank.mobilebanking.R;
 
 public abstract class ManualAddPhoneAccountBinding extends ViewDataBinding {
   @NonNull
-  public final EditTextField editPhoneNumber;
+  public final EditLayout editPhoneNumber;
 
   @NonNull
-  public final EditTextField editReceiverAccountAlias;
+  public final EditLayout editReceiverAccountAlias;
 
   @Bindable
   protected ReceiverAccountViewModel viewModel;
 
   protected ManualAddPhoneAccountBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditTextField editPhoneNumber, EditTextField editReceiverAccountAlias) {
+      int _localFieldCount, EditLayout editPhoneNumber, EditLayout editReceiverAccountAlias) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editPhoneNumber = editPhoneNumber;
     this.editReceiverAccountAlias = editReceiverAccountAlias;

@@ -1,6 +1,6 @@
 package app.ui
 
-internal class ResultHandler(private val owner: BaseViewModelFragment) :
+internal class ResultHandler(private val owner: BaseViewModelFragment<*>) :
     (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         onResult(p1)

@@ -2,7 +2,7 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.R
 
-private class SpecialSymbolValidator(private val baseViewModelFragment: BaseViewModelFragment) : (Boolean?) -> Unit {
+private class SpecialSymbolValidator(private val baseViewModelFragment: BaseViewModelFragment<*>) : (Boolean?) -> Unit {
     override fun invoke(it: Boolean?) {
         onValidated(it)
     }

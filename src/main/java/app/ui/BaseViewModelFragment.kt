@@ -1,0 +1,70 @@
+package app.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModel
+
+/**
+ * Base of the Bakong and KHQR input screens: makes the screen's view model, then runs the screen's
+ * set-up steps in order. A screen overrides the steps it has; each one does nothing here.
+ */
+abstract class BaseViewModelFragment<VM : ViewModel> : BaseMessageFragment() {
+
+    lateinit var viewModel: VM
+
+    open fun createViewModel(): VM = obtainViewModel()
+
+    open fun obtainViewModel(): VM =
+        throw IllegalStateException("${javaClass.simpleName} makes no view model")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (!this::viewModel.isInitialized) {
+            viewModel = createViewModel()
+        }
+        initView()
+        initViews()
+        setupListeners()
+        initListener()
+        observeViewModel()
+        initObserver()
+        initData()
+        loadData()
+        setupBackNavigation()
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    open fun initView() {}
+    open fun initViews() {}
+    open fun setupListeners() {}
+    open fun initListener() {}
+    open fun observeViewModel() {}
+    open fun initObserver() {}
+    open fun initData() {}
+    open fun loadData() {}
+    open fun setupBackNavigation() {}
+
+    open fun createRouter(): View? = null
+    open fun createPresenter(): View? = null
+    open fun getNextButton(): AccountSpinner? = null
+    open fun getAccountSpinner(): AccountSpinner? = getNextButton()
+    open fun getRemarkField(): EditLayout? = null
+    open fun getPurposeInput(): EditLayout? = getRemarkField()
+    open fun getContentView(): View? = null
+    open fun getHeaderView(): View? = null
+
+    open fun resetFields() {}
+    open fun resetForm() = resetFields()
+    open fun submitTransfer() {}
+    open fun submit() = submitTransfer()
+
+    companion object {
+        @JvmStatic
+        fun contextOf(fragment: BaseViewModelFragment<*>): Context = fragment.requireContext()
+
+        @JvmStatic
+        fun getViewModel(fragment: BaseViewModelFragment<*>): ViewModel = fragment.viewModel
+    }
+}
