@@ -11,23 +11,11 @@ public final class CharCodec {
         return INSTANCE;
     }
 
-    public static CharCodec forCodePoint(int codePoint) {
-        return INSTANCE;
-    }
-
     public int fromCode(int v) {
         return v;
     }
 
     public int toCode(int v) {
-        return v;
-    }
-
-    public int toCodePoint(int v) {
-        return v;
-    }
-
-    public int toValue(int v) {
         return v;
     }
 }

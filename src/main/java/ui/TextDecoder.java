@@ -8,8 +8,4 @@ public final class TextDecoder {
     public static String decode(String s, short key) {
         return s;
     }
-
-    public static String decodePair(String s, short key, short key2) {
-        return s;
-    }
 }

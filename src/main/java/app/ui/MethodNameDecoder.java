@@ -20,4 +20,8 @@ public final class MethodNameDecoder {
     public static String decodeWithKeys(String s, short key, short key2) {
         return s;
     }
+
+    public static boolean isSet(int codePoint) {
+        return false;
+    }
 }

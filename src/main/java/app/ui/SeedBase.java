@@ -5,6 +5,10 @@ public final class SeedBase {
     private SeedBase() {
     }
 
+    public static int seed() {
+        return 0;
+    }
+
     public static int value() {
         return 0;
     }

@@ -21,6 +21,10 @@ public final class SeedStore {
         return 0;
     }
 
+    public static int seed() {
+        return 0;
+    }
+
     public static int value() {
         return 0;
     }

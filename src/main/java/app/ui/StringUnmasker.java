@@ -47,6 +47,10 @@ public final class StringUnmasker {
         return s;
     }
 
+    public static String unmaskClassName(String s, short key) {
+        return s;
+    }
+
     public static String unmaskPair(String s, short key, short key2) {
         return s;
     }

@@ -21,6 +21,10 @@ public final class StringUnscrambler {
         return s;
     }
 
+    public static String unpack(String s, short key, short key2) {
+        return s;
+    }
+
     public static String unscramble(String s, short key) {
         return s;
     }

@@ -13,11 +13,11 @@ public final class TextUnmasker {
         return s;
     }
 
-    public static String unmask(String s, short key) {
+    public static String unmask(String s, short key, short key2) {
         return s;
     }
 
-    public static String unmask(String s, short key, short key2) {
+    public static String unmask(String s, short key) {
         return s;
     }
 

@@ -1,6 +1,0 @@
-package ui;
-
-/** Helper of the string loops: decodes nothing (see README, obf-runtime). */
-public final class SeedHolder extends app.ui.SeedHolder {
-
-}
