@@ -2,4 +2,5 @@ package app.ui;
 
 public class AppStrings {
     public static String EMPTY = "";
+    public static String value;
 }
