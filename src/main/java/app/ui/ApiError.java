@@ -10,6 +10,8 @@ public class ApiError implements Serializable {
     private int code;
     @SerializedName("Message")
     private String message;
+    @SerializedName("Description")
+    private String description;
 
     public int getCode() {
         return code;
@@ -17,5 +19,9 @@ public class ApiError implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getDescription() {
+        return description;
     }
 }

@@ -422,7 +422,7 @@ class FirstLoginActivity : UCBActivity(),
         }
         val method = storeType.getMethod(methodName, argType)
         try { method.isAccessible = true; method.invoke(tokenStore, "") } catch (_reqEx: InvocationTargetException) { throw _reqEx.cause!! }
-        startActivity(Intent(this, MainActivity::class.java))
+        startActivity(Intent(this, HomeActivity::class.java))
         finish()
     }
 

@@ -1,21 +1,11 @@
 package app.ui;
 
 public interface HomeNavigator {
-    void showError(String string);
-
+    void openForgotPasswordForUser(String userName);
     void gotoLoginFragment();
-
-    void showLoading();
-
-    void clearInputs();
-
-    void showProgress();
-
-    void showSuccessMessage();
-
-    void showDialog();
-
-    void hideLoading();
-
-    void navigateBack();
+    void gotoMainScreenFromIntent();
+    void openSignUp();
+    void showDefaultAccountDialog();
+    void showQuickLoginHint();
+    void openForgotPassword();
 }

@@ -15,7 +15,7 @@ class LinkClickSpan extends ClickableSpan {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            LoginFragment.getListener(this.fragment).onLinkClicked();
+            LoginFragment.listenerOf(this.fragment).showQuickLoginHint();
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -37,7 +37,7 @@ public class LoginActivity extends UCBActivity implements ReferenceCheckView, Vi
     private Button accountTabButton;
     private ConstraintLayout qrCodeLayout;
     TextView toolbarText;
-    LoginViewModel loginPresenter;
+    ReportSink loginPresenter;
     ImageButton qrCodeButton;
     // the launch extras are handed to the first fragment only once
     private boolean sep1loaded = false;
@@ -291,7 +291,7 @@ public class LoginActivity extends UCBActivity implements ReferenceCheckView, Vi
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            LoginViewModelImpl presenterImpl = (LoginViewModelImpl) (loginPresenter = (LoginViewModelImpl) presenterInstance);
+            LoginController presenterImpl = (LoginController) (loginPresenter = (LoginController) presenterInstance);
 
             // the launch extras are handed to the presenter
             Class<?> initClass = Class.forName(StringDecoder.decodeSimple("", (short) (NorthKey.value() ^ 0x4bf8)));
@@ -484,7 +484,7 @@ public class LoginActivity extends UCBActivity implements ReferenceCheckView, Vi
     @Override
     public void gotoLoginFragment() {
         try {
-            AccountLoginFragment fragment = new AccountLoginFragment();
+            LoginFragment fragment = new LoginFragment();
             if (!sep1loaded) {
                 fragment.setArguments(getIntentExtras());
                 sep1loaded = true;
@@ -522,7 +522,7 @@ public class LoginActivity extends UCBActivity implements ReferenceCheckView, Vi
             }
             quickIdTabButton.setEnabled(true);
             accountTabButton.setEnabled(false);
-            quickIdTabButton.setTextColor(ResourceResolver.getColor(R.color.btn_login_tab_active));
+            quickIdTabButton.setTextColor(DrawableLoader.getColor(R.color.btn_login_tab_active));
             accountTabButton.setTextColor(-1);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -539,7 +539,7 @@ public class LoginActivity extends UCBActivity implements ReferenceCheckView, Vi
     }
 
     public void redirectToPreWelcomeScreenActivity() {
-        Intent intent = new Intent(this, PreWelcomeScreenActivity.class);
+        Intent intent = new Intent(this, AlertActivity.class);
         intent.addFlags(335544320);
         intent.putExtra(StringDecoder.decodeStepped("", (short) (NorthKey.value() ^ 0x49bc),
                 (short) (NorthKey.value() ^ 0x7993)), true);
@@ -550,7 +550,7 @@ public class LoginActivity extends UCBActivity implements ReferenceCheckView, Vi
     private void selectQuickIdTab() {
         quickIdTabButton.setEnabled(false);
         accountTabButton.setEnabled(true);
-        accountTabButton.setTextColor(ResourceResolver.getColor(R.color.btn_login_tab_active));
+        accountTabButton.setTextColor(DrawableLoader.getColor(R.color.btn_login_tab_active));
         quickIdTabButton.setTextColor(-1);
     }
 
@@ -714,7 +714,7 @@ public class LoginActivity extends UCBActivity implements ReferenceCheckView, Vi
             }
             ((AccountListHolder) accounts).setAccounts(new ArrayList<>());
 
-            Intent intent = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(this, HomeActivity.class);
             short sourceKey = (short) (EastKey.value() ^ 0x33e8);
             int[] sourceChars = new int["".length()];
             StringCursor sourceCursor = new StringCursor("");
@@ -881,7 +881,7 @@ public class LoginActivity extends UCBActivity implements ReferenceCheckView, Vi
     public void gotoQuickIdFragment(boolean isQuickTrade) {
         try {
             selectQuickIdTab();
-            QuickIdLoginFragment fragment = new QuickIdLoginFragment();
+            QuickTradeFragment fragment = new QuickTradeFragment();
             if (!sep1loaded) {
                 fragment.setArguments(getIntentExtras());
                 sep1loaded = true;
@@ -981,7 +981,7 @@ public class LoginActivity extends UCBActivity implements ReferenceCheckView, Vi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        loginPresenter.detachView();
+        loginPresenter.clearDisposables();
     }
 
     @Override
@@ -1143,7 +1143,7 @@ public class LoginActivity extends UCBActivity implements ReferenceCheckView, Vi
                     title);
             bundle.putString(StringDecoder.decodeLinear("", (short) (InnerKey.value() ^ 0xffffbd2a),
                     (short) (InnerKey.value() ^ 0xffffac6c)), message);
-            AccountLoginFragment fragment = new AccountLoginFragment();
+            LoginFragment fragment = new LoginFragment();
             fragment.setArguments(bundle);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Class<?> navigatorClass = Class.forName(KeyDecoder.decodeBackward("", (short) (WestKey.value() ^ ~0x453f)));
@@ -1174,7 +1174,7 @@ public class LoginActivity extends UCBActivity implements ReferenceCheckView, Vi
             }
             quickIdTabButton.setEnabled(true);
             accountTabButton.setEnabled(false);
-            quickIdTabButton.setTextColor(ResourceResolver.getColor(R.color.btn_login_tab_active));
+            quickIdTabButton.setTextColor(DrawableLoader.getColor(R.color.btn_login_tab_active));
             accountTabButton.setTextColor(-1);
             clearIntentExtras();
         } catch (Throwable undeclared$) {

@@ -21,11 +21,11 @@ public class LoginController extends BaseRepayPresenter implements ReportSink {
 
     @Override
     public void loadNotifications() {
-        model.loadQuickLogins()
+        model.loadSavedLogins()
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(new QuickLoginsFilter(this))
+            .filter(new QuickLoginFilter(this))
             .subscribeOn(Schedulers.io())
-            .subscribe(new QuickLoginsObserver(this));
+            .subscribe(new QuickLoginObserver4(this));
     }
 
     @Override
@@ -38,7 +38,7 @@ public class LoginController extends BaseRepayPresenter implements ReportSink {
             String trueMoneyAmountCurrency) {
         this.model.isLoggedIn()
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(new LoginStateFilter(
+                .filter(new NotificationPredicate(
                         this,
                         notificationId,
                         notificationType,
@@ -48,20 +48,20 @@ public class LoginController extends BaseRepayPresenter implements ReportSink {
                         trueMoneyAmountCurrency
                 ))
                 .observeOn(Schedulers.io())
-                .flatMap(new QuickLoginsLoader(this))
+                .flatMap(new QuickLoginListFetcher(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(new NotificationQuickLoginsFilter(this))
+                .filter(new QuickLoginPresenceCheck(this))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new NotificationQuickLoginsObserver(this));
+                .subscribe(new QuickLoginObserver2(this));
     }
 
     @Override
     public void loadBalance() {
         model.countAccounts()
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(new AccountCountFilter(this))
+                .filter(new ZeroCountPredicate(this))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new AccountCountObserver(this));
+                .subscribe(new StatusObserver(this));
     }
 
     @Override
@@ -82,12 +82,12 @@ public class LoginController extends BaseRepayPresenter implements ReportSink {
         // show processing loading
         view.showProgressbar();
         Observable.just(Integer.valueOf(0))
-                .flatMap(new NotificationMetadataSource(this))
+                .flatMap(new ObservableStringFunction(this))
                 .compose(jsonStringToType(EncryptedApiResponse.class))
-                .map(new MetadataResponseMapper(this))
-                .map(new BankDepositInfoMapper(this))
+                .map(new ErrorResponseMapper2(this))
+                .map(new ReflectiveJsonParser(this))
                 .compose(ioToMainTransformer())
-                .subscribe(new BankDepositInfoObserver(
+                .subscribe(new NotificationObserver2(
                         this,
                         notificationId,
                         notificationType,
@@ -106,7 +106,7 @@ public class LoginController extends BaseRepayPresenter implements ReportSink {
             String trueMoneyAmount,
             String trueMoneyAmountCurrency) {
 
-        view.showCheckResult(
+        view.gotoMainScreen(
                 notificationId,
                 notificationType,
                 trueMoneyIsShow,

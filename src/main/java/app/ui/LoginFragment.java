@@ -58,7 +58,7 @@ public class LoginFragment extends BaseMessageFragment implements BakongTransfer
     boolean suppressUserNameWatch = false;
     boolean passwordTouched = false;
 
-    private DialogView listener;
+    private HomeNavigator listener;
     int userCodeUpdating = 0;
     int userNameUpdating = 0;
     ScreenView presenter;
@@ -351,11 +351,11 @@ public class LoginFragment extends BaseMessageFragment implements BakongTransfer
     }
 
     private void onCreateAccountClick(View v) {
-         this.listener.clearInputs();
+         this.listener.openSignUp();
     }
 
     private void onRefreshCaptchaClick(View v) {
-        this.listener.navigateBack();
+        this.listener.openForgotPassword();
     }
 
     private void onLoginClick(View v) {
@@ -564,11 +564,11 @@ public class LoginFragment extends BaseMessageFragment implements BakongTransfer
     @Override
     public void showError() {
 
-        listener.showLoading();
+        listener.gotoMainScreenFromIntent();
     }
 
     public void notifyHome() {
-        this.listener.showDialog();
+        this.listener.showDefaultAccountDialog();
     }
 
     @Override
@@ -1059,8 +1059,8 @@ public class LoginFragment extends BaseMessageFragment implements BakongTransfer
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        if (context instanceof DialogView ) {
-            this.listener = (DialogView)context;
+        if (context instanceof HomeNavigator) {
+            this.listener = (HomeNavigator) context;
         } else {
             StringBuilder builder = new StringBuilder().append(context.toString());
             int suffixSeed = ShiftSource.get();
@@ -1256,7 +1256,7 @@ public class LoginFragment extends BaseMessageFragment implements BakongTransfer
         fragment.onCreateAccountClick(view);
     }
 
-    static DialogView listenerOf(LoginFragment fragment) {
+    static HomeNavigator listenerOf(LoginFragment fragment) {
         return fragment.listener;
     }
 

@@ -2,12 +2,6 @@ package app.ui;
 
 public interface NavigationView2 {
     void gotoLoginFragment();
-
-    void hideLoading();
-
-    void showError();
-
-    void showLoading();
-
-    void showMessage(String title, String message);
+    void gotoMainScreenFromIntent();
+    void gotoLoginFragmentWithMessage(String title, String message);
 }

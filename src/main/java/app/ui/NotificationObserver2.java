@@ -7,7 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 class NotificationObserver2 implements Observer<FeatureStatusResponse> {
-    final NotificationPresenter2 owner;
+    final LoginController owner;
     final String notificationId;
     final int notificationType;
     final Boolean trueMoneyIsShow;
@@ -15,7 +15,7 @@ class NotificationObserver2 implements Observer<FeatureStatusResponse> {
     final String trueMoneyAmount;
     final String trueMoneyAmountCurrency;
 
-  NotificationObserver2( final NotificationPresenter2 owner,  final String notificationId,  final int notificationType,  final Boolean trueMoneyIsShow,  final String trueMoneyPhoneNumber,  final String trueMoneyAmount,  final String trueMoneyAmountCurrency) {
+  NotificationObserver2( final LoginController owner,  final String notificationId,  final int notificationType,  final Boolean trueMoneyIsShow,  final String trueMoneyPhoneNumber,  final String trueMoneyAmount,  final String trueMoneyAmountCurrency) {
     this.owner = owner;
     this.notificationId = notificationId;
     this.notificationType = notificationType;
@@ -124,7 +124,7 @@ class NotificationObserver2 implements Observer<FeatureStatusResponse> {
         } catch (InvocationTargetException e) {
           throw e.getCause();
         }
-        NotificationPresenter2.invokeReflectively(owner, notificationId, notificationType, trueMoneyIsShow, trueMoneyPhoneNumber, trueMoneyAmount, trueMoneyAmountCurrency);
+        LoginController.invokeWithNotification(owner, notificationId, notificationType, trueMoneyIsShow, trueMoneyPhoneNumber, trueMoneyAmount, trueMoneyAmountCurrency);
       } catch (Throwable error) {
         throw rethrow(error);
       }
@@ -208,7 +208,7 @@ class NotificationObserver2 implements Observer<FeatureStatusResponse> {
         } catch (InvocationTargetException invocationError) {
           throw invocationError.getCause();
         }
-        NotificationPresenter2.invokeReflectively(owner, notificationId, notificationType, trueMoneyIsShow, trueMoneyPhoneNumber, trueMoneyAmount, trueMoneyAmountCurrency);
+        LoginController.invokeWithNotification(owner, notificationId, notificationType, trueMoneyIsShow, trueMoneyPhoneNumber, trueMoneyAmount, trueMoneyAmountCurrency);
       } catch (Throwable error) {
         throw rethrow(error);
       }

@@ -3,7 +3,7 @@ package app.ui;
 import io.reactivex.rxjava3.functions.Predicate;
 
 class NotificationPredicate implements Predicate<Boolean> {
-    final NotificationPresenter2 presenter;
+    final LoginController presenter;
     final String notificationId;
     final int notificationType;
     final Boolean trueMoneyIsShow;
@@ -11,7 +11,7 @@ class NotificationPredicate implements Predicate<Boolean> {
     final String trueMoneyAmount;
     final String trueMoneyAmountCurrency;
 
-    NotificationPredicate(final NotificationPresenter2 presenter, final String notificationId, final int notificationType, final Boolean trueMoneyIsShow, final String trueMoneyPhoneNumber, final String trueMoneyAmount, final String trueMoneyAmountCurrency) {
+    NotificationPredicate(final LoginController presenter, final String notificationId, final int notificationType, final Boolean trueMoneyIsShow, final String trueMoneyPhoneNumber, final String trueMoneyAmount, final String trueMoneyAmountCurrency) {
         this.presenter = presenter;
         this.notificationId = notificationId;
         this.notificationType = notificationType;
@@ -26,11 +26,11 @@ class NotificationPredicate implements Predicate<Boolean> {
     public boolean test(final Boolean aBoolean) throws Exception {
         if (!aBoolean) {
             if (notificationId != null && !notificationId.isEmpty()) {
-                presenter.view31.handleNotification(notificationId, notificationType);
+                presenter.view.gotoMainScreenForNotification(notificationId, notificationType);
             } else if (trueMoneyIsShow) {
-                presenter.view31.handleTrueMoney(true, trueMoneyPhoneNumber, trueMoneyAmount, trueMoneyAmountCurrency);
+                presenter.view.gotoMainScreenForTrueMoney(true, trueMoneyPhoneNumber, trueMoneyAmount, trueMoneyAmountCurrency);
             } else {
-                NotificationPresenter2.invokeReflectively(presenter, notificationId, notificationType, trueMoneyIsShow, trueMoneyPhoneNumber, trueMoneyAmount, trueMoneyAmountCurrency);
+                LoginController.invokeWithNotification(presenter, notificationId, notificationType, trueMoneyIsShow, trueMoneyPhoneNumber, trueMoneyAmount, trueMoneyAmountCurrency);
             }
         }
         return aBoolean;

@@ -15,6 +15,6 @@ class ObservableStringFunction implements Function<Integer, Observable<String>> 
 
     @Override
     public Observable<String> apply(Integer it) throws Exception {
-        return outer.model.load();
+        return outer.model.fetchData();
     }
 }

@@ -68,21 +68,21 @@ class PasswordStrengthWatcher2(
             if (score < 40) {
                 strengthText.apply {
                     this!!.setText(R.string.weak)
-                    this!!.setTextColor(ResourceLookup.color(R.color.code_level_weak))
+                    this!!.setTextColor(DrawableLoader.getColor(R.color.code_level_weak))
                 }
-                strengthIcon!!.setImageDrawable(ResourceLookup.drawable(R.drawable.code_weak))
+                strengthIcon!!.setImageDrawable(DrawableLoader.getDrawable(R.drawable.code_weak))
             } else if (score < 71) {
                 strengthText.apply {
                     this!!.setText(R.string.medium)
-                    this!!.setTextColor(ResourceLookup.color(R.color.code_level_medium))
+                    this!!.setTextColor(DrawableLoader.getColor(R.color.code_level_medium))
                 }
-                strengthIcon!!.setImageDrawable(ResourceLookup.drawable(R.drawable.code_medium))
+                strengthIcon!!.setImageDrawable(DrawableLoader.getDrawable(R.drawable.code_medium))
             } else {
                 strengthText.apply {
                     this!!.setText(R.string.strong)
-                    this!!.setTextColor(ResourceLookup.color(R.color.code_level_strong))
+                    this!!.setTextColor(DrawableLoader.getColor(R.color.code_level_strong))
                 }
-                strengthIcon!!.setImageDrawable(ResourceLookup.drawable(R.drawable.code_strong))
+                strengthIcon!!.setImageDrawable(DrawableLoader.getDrawable(R.drawable.code_strong))
             }
         } else {
             strengthBar?.visibility = LinearLayout.GONE

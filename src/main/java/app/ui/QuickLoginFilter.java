@@ -7,16 +7,16 @@ import java.util.List;
 import kh.com.ucb.ebank.mobilebanking.room.QuickLoginInfo;
 
 class QuickLoginFilter implements Predicate<List<QuickLoginInfo>> {
-    final NotificationPresenter2 owner;
+    final LoginController owner;
 
-    QuickLoginFilter(final NotificationPresenter2 owner) {
+    QuickLoginFilter(final LoginController owner) {
         this.owner = owner;
     }
 
     @Override
     public boolean test(List<QuickLoginInfo> quickLoginInfos) throws Exception {
         if (quickLoginInfos.size() == 0) {
-            owner.view31.onQuickLoginEmpty();
+            owner.view.gotoLoginFragment();
             return false;
         } else {
             return true;

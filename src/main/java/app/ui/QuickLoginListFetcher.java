@@ -16,6 +16,6 @@ class QuickLoginListFetcher implements Function<Boolean, ObservableSource<List<Q
 
     @Override
     public ObservableSource<List<QuickLoginInfo>> apply(Boolean aBoolean) throws Exception {
-        return controller.quickLoginDao.loadQuickLogins().toObservable();
+        return controller.model.loadSavedLogins().toObservable();
     }
 }

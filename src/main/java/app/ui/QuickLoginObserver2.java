@@ -24,15 +24,15 @@ class QuickLoginObserver2 implements Observer<List<QuickLoginInfo>> {
     QuickLoginInfo info = quickLoginInfos.get(0);
 
     if (info.isEnabled()) {
-      QuickLoginObserver2.this.owner.view31.gotoQuickLoginFragment(info.getType());
+      QuickLoginObserver2.this.owner.view.gotoQuickIdFragment(false);
     } else {
-      QuickLoginObserver2.this.owner.view31.gotoLoginFragment();
+      QuickLoginObserver2.this.owner.view.gotoLoginFragment();
     }
   }
 
   @Override
   public void onError(Throwable e) {
-    QuickLoginObserver2.this.owner.view31.gotoLoginFragment();
+    QuickLoginObserver2.this.owner.view.gotoLoginFragment();
   }
 
   @Override

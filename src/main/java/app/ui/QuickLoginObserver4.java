@@ -8,9 +8,9 @@ import java.util.List;
 import kh.com.ucb.ebank.mobilebanking.room.QuickLoginInfo;
 
 class QuickLoginObserver4 implements MaybeObserver<List<QuickLoginInfo>> {
-    final NotificationPresenter2 owner;
+    final LoginController owner;
 
-    QuickLoginObserver4(NotificationPresenter2 notificationPresenter2) {
+    QuickLoginObserver4(LoginController notificationPresenter2) {
         this.owner = notificationPresenter2;
     }
 
@@ -23,15 +23,15 @@ class QuickLoginObserver4 implements MaybeObserver<List<QuickLoginInfo>> {
     public void onSuccess(List<QuickLoginInfo> list) {
         QuickLoginInfo quickLogin = list.get(0);
         if (quickLogin.isEnabled()) {
-            owner.view31.showQuickLogin(quickLogin.getLoginData());
+            owner.view.gotoQuickIdFragment(false);
         } else {
-            owner.view31.showLoginForm();
+            owner.view.gotoLoginFragment();
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        owner.view31.showLoginForm();
+        owner.view.gotoLoginFragment();
     }
 
     @Override

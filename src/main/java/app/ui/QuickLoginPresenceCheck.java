@@ -7,9 +7,9 @@ import java.util.List;
 import kh.com.ucb.ebank.mobilebanking.room.QuickLoginInfo;
 
 class QuickLoginPresenceCheck implements Predicate<List<QuickLoginInfo>> {
-    final NotificationPresenter2 owner;
+    final LoginController owner;
 
-    QuickLoginPresenceCheck(final NotificationPresenter2 owner) {
+    QuickLoginPresenceCheck(final LoginController owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ class QuickLoginPresenceCheck implements Predicate<List<QuickLoginInfo>> {
         if (quickLoginInfos.size() != 0 && quickLoginInfos.get(0).isEnabled()) {
             return true;
         } else {
-            this.owner.view31.gotoLoginFragment();
+            this.owner.view.gotoLoginFragment();
             return false;
         }
     }

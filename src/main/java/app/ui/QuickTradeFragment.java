@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
-public class QuickTradeFragment extends BaseFragment2 implements AccountView2, ItemTypeResolver, DialogActions, View.OnClickListener, AccountRefreshListener {
+public class QuickTradeFragment extends BaseMessageFragment implements AccountView2, ItemTypeResolver, DialogActions, View.OnClickListener, AccountRefreshListener {
 
     public static final String decodedKey;
 
@@ -726,7 +726,7 @@ public class QuickTradeFragment extends BaseFragment2 implements AccountView2, I
 
     @Override
     public void onLoginSuccess() {
-        navigationView.onLoginSuccess();
+        navigationView.gotoMainScreenFromIntent();
     }
 
     @Override
@@ -794,7 +794,7 @@ public class QuickTradeFragment extends BaseFragment2 implements AccountView2, I
 
     @Override
     public void showLoginError(String errorCode, String message) {
-        navigationView.showErrorPage(errorCode, message);
+        navigationView.gotoLoginFragmentWithMessage(errorCode, message);
     }
 
     @Override
@@ -1164,7 +1164,7 @@ public class QuickTradeFragment extends BaseFragment2 implements AccountView2, I
 
     @Override
     public void showErrorPage(String title, String message) {
-        navigationView.showErrorPage(title, message);
+        navigationView.gotoLoginFragmentWithMessage(title, message);
     }
 
     private void onExtendPasswordConfirmed(Boolean b) throws Throwable {

@@ -10,7 +10,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import kh.com.ucb.ebank.mobilebanking.framework.NullStringToEmptyAdapterFactory;
 
-class ReflectiveJsonParser implements Function<String, ParsedResponse> {
+class ReflectiveJsonParser implements Function<String, FeatureStatusResponse> {
   final LoginController owner;
 
   ReflectiveJsonParser(final LoginController owner) {
@@ -18,9 +18,9 @@ class ReflectiveJsonParser implements Function<String, ParsedResponse> {
   }
 
   @Override
-  public ParsedResponse apply(String plainResult) throws Exception {
+  public FeatureStatusResponse apply(String plainResult) throws Exception {
     try {
-      JsonObject result = owner.model.parseJson(plainResult);
+      JsonObject result = owner.invokeJsonObjectMethod(plainResult);
 
       GsonBuilder gsonBuilder = new GsonBuilder();
 
@@ -48,7 +48,7 @@ class ReflectiveJsonParser implements Function<String, ParsedResponse> {
       }
 
       gsonBuilder.registerTypeAdapterFactory((NullStringToEmptyAdapterFactory) typeAdapterFactory);
-      return gsonBuilder.create().fromJson(result, ParsedResponse.class);
+      return gsonBuilder.create().fromJson(result, FeatureStatusResponse.class);
     } catch (Throwable _t) {
       throw sneakyThrow(_t);
     }

@@ -1,13 +1,13 @@
 package app.ui;
 
 public interface ReportSink extends OnFinishedListener {
-    void onReportDone();
+    void loadNotifications();
 
-    void onReportStarted();
+    void loadBalance();
 
-    void onReportCancelled();
+    void hideLoading();
 
-    void onReportSuccess(String title, int code, Boolean flag, String reported, String center, String account);
+    void handleNotification(String notificationId, int notificationType, Boolean trueMoneyIsShow, String trueMoneyPhoneNumber, String trueMoneyAmount, String trueMoneyAmountCurrency);
 
-    void onReportFailure(String title, int code, Boolean flag, String reported, String center, String account);
+    void processNotification(String notificationId, int notificationType, Boolean trueMoneyIsShow, String trueMoneyPhoneNumber, String trueMoneyAmount, String trueMoneyAmountCurrency);
 }

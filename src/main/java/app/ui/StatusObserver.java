@@ -18,12 +18,12 @@ class StatusObserver implements MaybeObserver<Integer> {
 
     @Override
     public void onSuccess(Integer integer) {
-        owner.view.showSuccess();
+        owner.view.showDefaultAccountDialog();
     }
 
     @Override
     public void onError(Throwable e) {
-        owner.view.showFailure();
+        owner.view.showNetworkError();
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.ui;
 import io.reactivex.rxjava3.functions.Predicate;
 
 class ZeroCountPredicate implements Predicate<Integer> {
-    final NotificationPresenter2 owner;
+    final LoginController owner;
 
-    ZeroCountPredicate(final NotificationPresenter2 owner) {
+    ZeroCountPredicate(final LoginController owner) {
         this.owner = owner;
     }
 
@@ -13,7 +13,7 @@ class ZeroCountPredicate implements Predicate<Integer> {
     public boolean test(Integer count) throws Exception {
         boolean isEmpty = count == 0;
         if (isEmpty) {
-            this.owner.view31.showEmptyView();
+            this.owner.view.clearCachedSession();
         }
 
         return !isEmpty;
