@@ -619,6 +619,68 @@ public class BasePresenter {
         return observable -> presenter.observeMainWithCancelErrorHandler(observable);
     }
 
+    // Parses the answer into its class; an encrypted answer whose return message carries a code
+    // other than 0 ends the stream with that error. The subclasses call it under the names below.
+    protected <T> ObservableTransformer<java.lang.String, T> responseTransformer(final Class<T> clazz) {
+        return observable -> observable.map(json -> {
+            T response = new Gson().fromJson(json, clazz);
+            ApiError status = response instanceof EncryptedApiResponse
+                    ? ((EncryptedApiResponse) response).getReturnMessage() : null;
+            if (status != null && status.getCode() != 0) {
+                throw new FullAPICustomException(status.getCode(), status.getMessage(), status.getDescription());
+            }
+            return response;
+        });
+    }
+
+    protected <T> ObservableTransformer<java.lang.String, T> errorTransformer(Class<T> clazz) {
+        return responseTransformer(clazz);
+    }
+
+    protected <T> ObservableTransformer<java.lang.String, T> jsonTransformer(Class<T> clazz) {
+        return responseTransformer(clazz);
+    }
+
+    protected <T> ObservableTransformer<java.lang.String, T> checkResponse(Class<T> clazz) {
+        return responseTransformer(clazz);
+    }
+
+    protected ObservableTransformer<java.lang.String, java.lang.String> errorTransformer() {
+        return errorHandlingTransformer();
+    }
+
+    protected ObservableTransformer<java.lang.String, java.lang.String> requestTransformer() {
+        return errorHandlingTransformer();
+    }
+
+    protected <T> ObservableTransformer<T, T> schedulerTransformer() {
+        return ioToMainTransformer();
+    }
+
+    protected <T> ObservableTransformer<T, T> applySchedulers() {
+        return ioToMainTransformer();
+    }
+
+    protected <T> ObservableTransformer<T, T> resultTransformer() {
+        return mainErrorHandlingTransformer();
+    }
+
+    protected <T> ObservableTransformer<T, T> progressTransformer() {
+        return mainErrorHandlingTransformer();
+    }
+
+    protected <T> ObservableTransformer<T, T> completionTransformer() {
+        return mainErrorHandlingTransformer();
+    }
+
+    protected <T> ObservableTransformer<T, T> lifecycleTransformer() {
+        return mainErrorHandlingTransformer();
+    }
+
+    protected <T> ObservableTransformer<T, T> displayTransformer() {
+        return mainErrorHandlingTransformer();
+    }
+
     static void callShowTokenInvalidDialog(BasePresenter basePresenter, int type, int logoutReason) {
         basePresenter.showTokenInvalidDialog(type, logoutReason);
     }
