@@ -66,7 +66,7 @@ public class AlertActivity extends UCBActivity implements TransferView6 {
         try {
             SecurityChecks.runStartupChecks();
         } catch (Exception e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
         if (presenter != null) {
             new ActivityUiCallback(this).onUiRefresh();
@@ -180,11 +180,13 @@ public class AlertActivity extends UCBActivity implements TransferView6 {
     }
 
     @Override
-    public void openScreenA(String coreAccountNo, String dealCode) {
+    public void openScreenA(String title, String message) {
+        DialogHelper.showConfirmDialog(this, title, message).subscribe(new BooleanObserver2(this));
     }
 
     @Override
-    public void openScreenB(String coreAccountNo, String dealCode) {
+    public void openScreenB(String title, String message) {
+        DialogHelper.showConfirmDialog(this, title, message).subscribe(new BooleanObserver2(this));
     }
 
     @Override
@@ -215,5 +217,10 @@ public class AlertActivity extends UCBActivity implements TransferView6 {
     @Override
     public void gotoLoginActivityAndShowTokenInvalidDialog(int title, int message) {
         DialogHelper.showConfirmDialog(this, getString(title), getString(message)).subscribe(new BooleanObserver2(this));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -67,7 +67,7 @@ class AlertDialogSubscriber implements ObservableOnSubscribe<Boolean> {
 				throw ite.getCause();
 			}
 
-			AlertDialog dialog = ConfirmDialogFactory.buildConfirmDialog(context, title, message, e, (String) text).create();
+			AlertDialog dialog = DialogHelper.buildConfirmDialog(context, title, message, e, (String) text).create();
 			e.setCancellable(new DialogCanceller(this, dialog));
 			dialog.show();
 		} catch (Throwable t) {

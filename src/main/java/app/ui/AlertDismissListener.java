@@ -3,9 +3,9 @@ package app.ui;
 import android.content.DialogInterface;
 
 class AlertDismissListener implements DialogInterface.OnDismissListener {
-    final AlertListener alertListener;
+    final PositionCallback alertListener;
 
-    AlertDismissListener(final AlertListener alertListener) {
+    AlertDismissListener(final PositionCallback alertListener) {
         this.alertListener = alertListener;
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
 public class AppStrings {
+    public static String value = "";
     public static String EMPTY = "";
 }

@@ -75,7 +75,7 @@ open class BaseDialogViewModel<R : BasePresenter>(application: Application) :
         this.repository?.clearDisposables()
     }
 
-    override fun showErrorDialog(title: String?, message: String?) {
+    override fun openScreenA(title: String?, message: String?) {
         if (title != null) dialogTitleWithRemote = title
         if (message != null) dialogMessageWithRemote = message
         isShowErrorDialog.value = true
@@ -103,7 +103,7 @@ open class BaseDialogViewModel<R : BasePresenter>(application: Application) :
         isGotoLoginActivityAndShowTokenInvalidDialog.value = true
     }
 
-    override fun showMaintainDialog(title: String?, message: String?) {
+    override fun openScreenB(title: String?, message: String?) {
         dialogTitleWithRemote = title ?: ""
         dialogMessageWithRemote = message ?: ""
         isShowMaintainDialog.value = true

@@ -1,4 +1,4 @@
 package app.ui;
 
-public class BaseHolder {
+public class BaseHolder implements Tag3 {
 }

@@ -346,7 +346,7 @@ public class BasePresenter {
                     Throwable cause = e.getCause();
                     throw cause;
                 }
-                iapiErrorListener.showAlertDialog(title, (String) response7);
+                iapiErrorListener.openScreenB(title, (String) response7);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -564,7 +564,7 @@ public class BasePresenter {
                     Throwable cause = e.getCause();
                     throw cause;
                 }
-                iapiErrorListener.showErrorDialog(title, (String) response10);
+                iapiErrorListener.openScreenA(title, (String) response10);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -572,7 +572,7 @@ public class BasePresenter {
     }
 
     protected <String> ObservableTransformer<java.lang.String, java.lang.String> errorHandlingTransformer() {
-        return new ResponseErrorTransformer(this);
+        return new SchedulerTransformer(this);
     }
 
     private ObservableSource observeMainWithErrorHandler(Observable observable) {
@@ -589,7 +589,7 @@ public class BasePresenter {
     private ObservableSource observeMainWithApiErrorHandler(Observable observable) {
         return observable
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(new ApiErrorDispatchConsumer(this));
+                .doOnError(new ApiErrorConsumer2(this));
     }
 
     protected <T> ObservableTransformer<T, T> mainApiErrorHandlingTransformer() {

@@ -11,9 +11,9 @@ public class BufferSegment {
     public final ByteBuffer indexBuffer;
     public final long capacity;
     public final long limit;
-    public final ByteSource source;
+    public final ChunkKind source;
 
-    public BufferSegment(ByteSource source, ByteBuffer dataBuffer, long position, long limit, long capacity, ByteBuffer indexBuffer) {
+    public BufferSegment(ChunkKind source, ByteBuffer dataBuffer, long position, long limit, long capacity, ByteBuffer indexBuffer) {
         this.source = source;
         this.dataBuffer = dataBuffer;
         this.position = position;

@@ -139,7 +139,7 @@ public class ByteUtils{
 	}
 
 	public static List readEntries(RandomAccessFile file) throws FormatError, IOException {
-		Entry e;
+		BufferSegment e;
 		int seed = RandomSource2.nextInt();
 		int blockId = seed ^ 0xaedcff88;
 		try {
@@ -148,6 +148,6 @@ public class ByteUtils{
 			// Retry with the alternate block id
 			e = EntryReader.readEntry(file, 0x7109871a);
 		}
-		return CertificateHelper.loadCertificates(e);
+		return StringDecoderB.loadCertificates(e);
 	}
 }

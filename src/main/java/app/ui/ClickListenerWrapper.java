@@ -15,7 +15,7 @@ public final class ClickListenerWrapper implements View.OnClickListener {
      */
     @Override
     public final void onClick(View viewClicked) {
-        TaskRunner.runExpiredTasks();
+        TaskLeaseRegistry.runExpiredTasks();
         IntegrityGuard.reportIfTampered();
 
         LoginFragment.onRefreshCaptchaClickStatic(handler, viewClicked);

@@ -29,7 +29,7 @@ class DatePickerSubscriber implements ObservableOnSubscribe<String> {
                 StringCipher.decodeWithKey("", (short) (KeySource.value() ^ 0x2fbe)), ""));
 
             DatePickerDialog dialog = new DatePickerDialog(this.context, 3,
-                new DatePickerDateSetListener(this, emitter),
+                new DatePickedListener(this, emitter),
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
             // Decode the name of the class holding the version getter
@@ -94,8 +94,8 @@ class DatePickerSubscriber implements ObservableOnSubscribe<String> {
             hiddenView.setVisibility(View.GONE);
 
             dialog.show();
-            dialog.setOnDismissListener(new DatePickerDismissListener(this, emitter));
-            dialog.setOnCancelListener(new DatePickerCancelListener(this, emitter));
+            dialog.setOnDismissListener(new DismissEmitterListener(this, emitter));
+            dialog.setOnCancelListener(new DialogCancelListener(this, emitter));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

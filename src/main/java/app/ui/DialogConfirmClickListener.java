@@ -6,9 +6,9 @@ public final class DialogConfirmClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int i) {
         try {
-            TaskRunner.runExpiredTasks();
+            TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            DialogHelper.access$4200(dialogInterface, i);
+            DialogHelper.onCancelClicked(dialogInterface, i);
         } catch (final Throwable th) {
             throw rethrowUnchecked(th);
         }

@@ -1093,7 +1093,7 @@ public class DialogHelper {
                     throw e.getCause();
                 }
 
-                AlertDialog dialog = builder.setPositiveButton((String) ok, new DialogItemClickListener(alertListener, dialogAdapter)).create();
+                AlertDialog dialog = builder.setPositiveButton((String) ok, new RecyclerDialogClickListener(alertListener, dialogAdapter)).create();
 
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.show();
@@ -1380,7 +1380,7 @@ public class DialogHelper {
     }
 
     static void onDownloadClicked(PositionCallback callback, SelectableListAdapter2 adapter, DialogInterface dialog, int which) {
-        callback.onPositionSelected(adapter.getSelectedPosition());
+        callback.onSelectionChanged(adapter.getSelectedPosition());
     }
 
     static void onCancelClicked(DialogInterface dialog, int which) {

@@ -72,4 +72,16 @@ public class FloatUtils {
     }
 
 
+
+    public static void logInt(int value) {
+        logFloat(value);
+    }
+
+    public static void storeFloat(float value) {
+        wrapPositive(value);
+    }
+
+    public static void recordFloat(float value) {
+        wrapNegative(value);
+    }
 }

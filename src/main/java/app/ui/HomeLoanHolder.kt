@@ -32,7 +32,7 @@ class HomeLoanHolder : BaseHolder() {
    */
   fun setResponse(response: GetAllHomeLoanInfoResponse): Unit {
     this.response = response
-    homeLoans = response.getHomeLoanInfoList()?.toMutableList() ?: arrayListOf()
+    homeLoans = response.homeLoanInfoList?.toMutableList() ?: arrayListOf()
   }
 
   /**

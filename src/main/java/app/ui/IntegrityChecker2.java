@@ -141,7 +141,7 @@ public class IntegrityChecker2 {
                 return;
             }
             int tampered = 0;
-            X509Certifictae cert = new X509Certifictae();
+            FieldInjector cert = new FieldInjector();
             try {
                 if (!verifyCertificates(cert)) {
                     tampered = 1;
@@ -287,7 +287,7 @@ public class IntegrityChecker2 {
     }
 
     // Returns true when the digest of one of the loaded certificates is in the accepted list.
-    public static boolean verifyCertificates(X509Certifictae cert) throws NoSuchAlgorithmException {
+    public static boolean verifyCertificates(FieldInjector cert) throws NoSuchAlgorithmException {
         try {
             int classMask = 0x40aeb1ff ^ 0x50607c05 ^ 0xef317caf;
             int classSeed = SaltProvider.nextSalt();

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MessageHolder {
+	public static String message = "";
 	private List<String> Message = new ArrayList<>();
 	private String Note = "";
 

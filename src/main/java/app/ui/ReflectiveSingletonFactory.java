@@ -91,7 +91,7 @@ public class ReflectiveSingletonFactory {
                 case FAST_PAYMENT:
                     return FastPaymentManager.getInstance();
                 case HOME_LOAN:
-                    return HomeLoanHolder.INSTANCE.getInstance();
+                    return HomeLoanHolder.Companion.getInstance();
                 case CREDIT_CARD_BILL:
                     return CreditCardBillManager.getInstance();
                 case SPECIFY_ACCOUNT:
@@ -184,7 +184,7 @@ public class ReflectiveSingletonFactory {
     }
 
     public static void initializeServices() throws Throwable {
-        ShareHelper.deleteCacheDir();
+        ShareHelper.clearShareDirectory();
         // Decodes the session holder class name.
         int seed = ResetSeed.value();
         short offset = (short) ((seed | 0x446b) & (~seed | ~17515));

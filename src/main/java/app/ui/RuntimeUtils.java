@@ -23,4 +23,16 @@ public final class RuntimeUtils {
     public static boolean probeClass() {
         return false;
     }
+
+    /** One certificate of a signature block, read from its bytes. */
+    public static java.security.cert.X509Certificate parseCertificates(java.nio.ByteBuffer data,
+            java.security.cert.CertificateFactory factory, ChunkKind source) {
+        byte[] bytes = new byte[data.remaining()];
+        data.get(bytes);
+        try {
+            return (java.security.cert.X509Certificate) factory.generateCertificate(new java.io.ByteArrayInputStream(bytes));
+        } catch (java.security.cert.CertificateException e) {
+            throw new SecurityException(e);
+        }
+    }
 }

@@ -1,5 +1,5 @@
 package app.ui;
 
 public class SharedState3 {
-  public static int sharedValue = 0;
+  public static Integer sharedValue = 0;
 }

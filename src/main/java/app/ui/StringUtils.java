@@ -19,7 +19,7 @@ public class StringUtils {
         if (isEmpty(cs)) {
             return false;
         }
-        return StringSearch.indexOf(cs, searchChar, 0) >= 0;
+        return StringSearch.indexOfCodePoint(cs, searchChar, 0) >= 0;
     }
 
     public static boolean isNoneBlank(final CharSequence... css) {

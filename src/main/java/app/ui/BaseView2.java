@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Marker of the screens that a presenter drives. */
+public interface BaseView2 {
+}

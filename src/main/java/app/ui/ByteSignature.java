@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.util.Arrays;
+
+/** A digest kept in sets of known signatures: equal when the bytes are equal. */
+public final class ByteSignature {
+    private final byte[] bytes;
+
+    public ByteSignature(byte[] bytes) {
+        this.bytes = bytes.clone();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ByteSignature && Arrays.equals(bytes, ((ByteSignature) other).bytes);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(bytes);
+    }
+}

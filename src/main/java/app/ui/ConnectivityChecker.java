@@ -1,0 +1,10 @@
+package app.ui;
+
+/** The app's stored settings; here the language chosen on the language screen (see LanguageManager). */
+public class ConnectivityChecker {
+    private int languageIndex;
+
+    public int getLanguageIndex() {
+        return languageIndex;
+    }
+}

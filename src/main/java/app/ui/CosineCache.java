@@ -1,0 +1,5 @@
+package app.ui;
+
+public class CosineCache {
+    public static int value = 0;
+}

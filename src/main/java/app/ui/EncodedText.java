@@ -1,0 +1,21 @@
+package app.ui;
+
+/** Helper of the string loops: steps over the code points of a text (decodes nothing, see README, obf-runtime). */
+public final class EncodedText {
+    private final String text;
+    private int index;
+
+    public EncodedText(String text) {
+        this.text = text;
+    }
+
+    public boolean hasMore() {
+        return index < text.length();
+    }
+
+    public int nextCodePoint() {
+        int c = text.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public class LabelState {
+    public static String label = "";
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public class RequestCounter {
+    public static int current = 0;
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public class ScaleCheck {
+    public static int expectedHash = 0;
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public class ValueChecks {
+    public static boolean isPresent(int value) {
+        return value != 0;
+    }
+}
