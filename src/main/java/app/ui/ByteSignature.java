@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Arrays;
 
-/** A digest kept in sets of known signatures: equal when the bytes are equal. */
+/** A digest or signature kept in hash sets: equal when the bytes are equal. */
 public final class ByteSignature {
     private final byte[] bytes;
 
