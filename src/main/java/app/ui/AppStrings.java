@@ -3,5 +3,4 @@ package app.ui;
 public class AppStrings {
     public static String value = "";
     public static String EMPTY = "";
-    public static String value;
 }
