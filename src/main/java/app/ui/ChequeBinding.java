@@ -3,11 +3,14 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,61 +18,55 @@ import kh.com.ucb.ebank.mobilebanking.R;
 
 public abstract class ChequeBinding extends ViewDataBinding {
   @NonNull
-  public final TextView cashierOrderText;
+  public final ImageView closeButton;
 
   @NonNull
-  public final TextView chequeBookText;
+  public final TextView doneButton;
 
   @NonNull
-  public final TextView depositedChequeQueryText;
+  public final ImageView downloadButton;
 
   @NonNull
-  public final TextView paidChequeQueryText;
+  public final ImageView panelButton;
 
   @NonNull
-  public final TextView stopChequeText;
+  public final ImageView previousButton;
 
   @NonNull
-  public final View cashierOrderView;
+  public final ConstraintLayout buttonGroupLayout;
 
   @NonNull
-  public final View chequeBookView;
+  public final FrameLayout frameLayout;
 
   @NonNull
-  public final View depositedChequeQueryView;
+  public final LinearLayout progressBar;
 
   @NonNull
-  public final View paidChequeQueryView;
+  public final ConstraintLayout rootContent;
 
   @NonNull
-  public final View stopChequeView;
+  public final TextView toolbarText;
 
-  @Bindable
-  protected ChequeViewModel viewModel;
+  @NonNull
+  public final View toolbarBackground;
 
   protected ChequeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cashierOrderText, TextView chequeBookText, TextView depositedChequeQueryText,
-      TextView paidChequeQueryText, TextView stopChequeText, View cashierOrderView,
-      View chequeBookView, View depositedChequeQueryView, View paidChequeQueryView,
-      View stopChequeView) {
+      ImageView closeButton, TextView doneButton, ImageView downloadButton, ImageView panelButton,
+      ImageView previousButton, ConstraintLayout buttonGroupLayout, FrameLayout frameLayout,
+      LinearLayout progressBar, ConstraintLayout rootContent, TextView toolbarText,
+      View toolbarBackground) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cashierOrderText = cashierOrderText;
-    this.chequeBookText = chequeBookText;
-    this.depositedChequeQueryText = depositedChequeQueryText;
-    this.paidChequeQueryText = paidChequeQueryText;
-    this.stopChequeText = stopChequeText;
-    this.cashierOrderView = cashierOrderView;
-    this.chequeBookView = chequeBookView;
-    this.depositedChequeQueryView = depositedChequeQueryView;
-    this.paidChequeQueryView = paidChequeQueryView;
-    this.stopChequeView = stopChequeView;
-  }
-
-  public abstract void setViewModel(@Nullable ChequeViewModel viewModel);
-
-  @Nullable
-  public ChequeViewModel getViewModel() {
-    return viewModel;
+    this.closeButton = closeButton;
+    this.doneButton = doneButton;
+    this.downloadButton = downloadButton;
+    this.panelButton = panelButton;
+    this.previousButton = previousButton;
+    this.buttonGroupLayout = buttonGroupLayout;
+    this.frameLayout = frameLayout;
+    this.progressBar = progressBar;
+    this.rootContent = rootContent;
+    this.toolbarText = toolbarText;
+    this.toolbarBackground = toolbarBackground;
   }
 
   @NonNull
@@ -78,11 +75,11 @@ public abstract class ChequeBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static ChequeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ChequeBinding>inflateInternal(inflater, R.layout.fragment_cheque_list, root, attachToRoot, component);
+    return ViewDataBinding.<ChequeBinding>inflateInternal(inflater, R.layout.activity_cheque, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,10 +87,11 @@ public abstract class ChequeBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
-  public static ChequeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ChequeBinding>inflateInternal(inflater, R.layout.fragment_cheque_list, null, false, component);
+  @NonNull
+  public static ChequeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ChequeBinding>inflateInternal(inflater, R.layout.activity_cheque, null, false, component);
   }
 
   public static ChequeBinding bind(@NonNull View view) {
@@ -102,6 +100,6 @@ public abstract class ChequeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ChequeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChequeBinding)bind(component, view, R.layout.fragment_cheque_list);
+    return (ChequeBinding)bind(component, view, R.layout.activity_cheque);
   }
 }
