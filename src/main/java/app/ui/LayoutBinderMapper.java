@@ -1244,7 +1244,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         index = (index & 1) + (index | 1);
                     }
                     if (new String(codePoints, 0, index).equals(tag)) {
-                        return new NavigationMenuBinding(component, view);
+                        return new BaseDrawerNavigationBinding(component, view);
                     }
                     int seed2 = BitMixer.getSeedInt();
                     int seed3 = BitMixer.getSeedInt();
@@ -1541,7 +1541,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         index++;
                     }
                     if (new String(codePoints, 0, index).equals(tag)) {
-                        return new TransferReceiptBinding(component, view);
+                        return new TransactionDetailBinding(component, view);
                     }
                     int seed3 = SeedHolder.getSeedInt();
                     short key3 = (short) ((seed3 | 0x51be) & (~seed3 | ~20926));
@@ -1854,7 +1854,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         String message = new StringBuilder(prefix).append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    return new ChequeBookStatusBinding(component, view);
+                    return new ChequeBookTransferBinding(component, view);
                 }
             case 48:
                 {
@@ -1982,7 +1982,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout51Binding(component, view);
+                return new StopChequeBinding(component, view);
             }
             case 52: {
                 if (!StringDecoder.decode("",
@@ -1993,7 +1993,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout52Binding(component, view);
+                return new CommonFailBinding(component, view);
             }
             case 53: {
                 int seed = SeedHolder.getSeedInt();
@@ -2005,7 +2005,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout53Binding(component, view);
+                return new ContactsUsFragmentBinding(component, view);
             }
             case 54: {
                 int seed = SeedProvider.getSeedInt();
@@ -2017,7 +2017,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout54Binding(component, view);
+                return new ContactsUsBinding2(component, view);
             }
             case 55: {
                 int seed = SeedProvider.getSeedInt();
@@ -2028,7 +2028,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout55Binding(component, view);
+                return new CardTabsBinding(component, view);
             }
             case 56: {
                 int seed = SeedGenerator.getSeedInt();
@@ -2039,7 +2039,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout56Binding(component, view);
+                return new CreditCardBillBindingImpl(component, view);
             }
             case 57: {
                 int seed = SeedStore.getSeedInt();
@@ -2052,7 +2052,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout57Binding(component, view);
+                return new PaymentListBinding(component, view);
             }
             case 58: {
                 int seed = SeedMixer.getSeedInt();
@@ -2064,13 +2064,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout58Binding(component, view);
+                return new CreditCardInfoBinding(component, view);
             }
             case 59: {
                 int seed = SeedStore.getSeedInt();
                 if (MaskDecoder.decode("", (short) ((seed | 0xffffbba8) & (~seed | ~-17496)),
                         (short) (SeedStore.getSeedInt() ^ 0xffffff81)).equals(tag)) {
-                    return new Layout59Binding(component, view);
+                    return new ImageAdItemBinding(component, view);
                 }
                 int errorSeed = SeedStore.getSeedInt();
                 int otherErrorSeed = SeedStore.getSeedInt();
@@ -2085,7 +2085,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 if (TextCipher.decode("",
                         (short) ((seed | 0x5699) & (~seed | ~22169)), (short) ((otherSeed | 0x4d21) & (~otherSeed | ~19745)))
                         .equals(tag)) {
-                    return new Layout60Binding(component, view);
+                    return new StatementFilterBinding(component, view);
                 }
                 short errorKey = (short) (SeedGenerator.getSeedInt() ^ 0xffffb510);
                 int errorSeed = SeedGenerator.getSeedInt();
@@ -2104,7 +2104,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout61Binding(component, view);
+                return new ExchangeRateBinding(component, view);
             }
             case 62: {
                 if (!TextDecoder.decrypt("", (short) (SeedStore.getSeedInt() ^ 0xfffff806)).equals(tag)) {
@@ -2114,7 +2114,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout62Binding(component, view);
+                return new TransferSuccessBindingImpl(component, view);
             }
             case 63: {
                 int seed = SeedMixer.getSeedInt();
@@ -2125,7 +2125,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout63Binding(component, view);
+                return new FundsTransferFrameBinding2(component, view);
             }
             case 64: {
                 if (!TextDecoder.unscramble("", (short) (SeedHolder.getSeedInt() ^ 0x3afb)).equals(tag)) {
@@ -2134,7 +2134,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout64Binding(component, view);
+                return new FavoriteListBinding2(component, view);
             }
             case 65: {
                 int seed = SeedGenerator.getSeedInt();
@@ -2153,7 +2153,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     index = (index & 1) + (index | 1);
                 }
                 if (new String(codes, 0, index).equals(tag)) {
-                    return new Layout65Binding(component, view);
+                    return new FileUploadBinding2(component, view);
                 }
                 int errorSeed = SeedGenerator.getSeedInt();
                 short errorKey = (short) ((errorSeed | 0xffffc6aa) & (~errorSeed | ~-14678));
@@ -2191,7 +2191,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 int otherSeed = SeedMixer.getSeedInt();
                 if (StringCipher.decode("",
                         (short) (~25911 & seed | ~seed & 0x6537), (short) (~31418 & otherSeed | ~otherSeed & 0x7aba)).equals(tag)) {
-                    return new Layout66Binding(component, view);
+                    return new FundsTransferFrameBinding(component, view);
                 }
                 int errorSeed = SeedGenerator.getSeedInt();
                 short key = (short) ((errorSeed | 0xfffff18a) & (~errorSeed | ~-3702));
@@ -2215,7 +2215,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 int seed = SeedSupplier.getSeedInt();
                 if (StringCipher.decrypt("", (short) (~11704 & seed | ~seed & 0x2db8))
                         .equals(tag)) {
-                    return new Layout67Binding(component, view);
+                    return new TransferSuccessBinding2(component, view);
                 }
                 int errorSeed = SeedHolder.getSeedInt();
                 short key = (short) (~28869 & errorSeed | ~errorSeed & 0x70c5);
@@ -2265,7 +2265,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     index = (index & 1) + (index | 1);
                 }
                 if (new String(codes, 0, index).equals(tag)) {
-                    return new Layout68Binding(component, view);
+                    return new HousingLoanBinding(component, view);
                 }
                 short errorKey = (short) (SeedGenerator.getSeedInt() ^ 0xffffa12a);
                 int errorSeed = SeedGenerator.getSeedInt();
@@ -2279,7 +2279,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 int otherSeed = SeedTable.getSeedInt();
                 if (TextCipher.decode("", (short) (~2264 & seed | ~seed & 0x8d8),
                         (short) ((otherSeed | 0x3902) & (~otherSeed | ~14594))).equals(tag)) {
-                    return new Layout69Binding(component, view);
+                    return new HomeMainPageBindingImpl(component, view);
                 }
                 int errorSeed = SeedHolder.getSeedInt();
                 int otherErrorSeed = SeedHolder.getSeedInt();
@@ -2315,7 +2315,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout70Binding(component, view);
+                return new ProfileFormBinding(component, view);
             }
             case 71: {
                 int seed = SeedGenerator.getSeedInt();
@@ -2331,7 +2331,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     index++;
                 }
                 if (new String(codes, 0, index).equals(tag)) {
-                    return new Layout71Binding(component, view);
+                    return new HousingLoanDetailBinding(component, view);
                 }
                 short errorKey = (short) (SeedMixer.getSeedInt() ^ 0x444f);
                 int[] errorCodes = new int[""
@@ -2360,7 +2360,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout72Binding(component, view);
+                return new RecyclerViewBinding(component, view);
             }
             case 73: {
                 short key = (short) (SeedProvider.getSeedInt() ^ 0xffffb4cd);
@@ -2395,7 +2395,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                 }
                 if (new String(codes, 0, index).equals(tag)) {
-                    return new Layout73Binding(component, view);
+                    return new HomeLoanRepaymentBindingImpl(component, view);
                 }
                 int errorSeed = SeedHolder.getSeedInt();
                 short errorKey = (short) (~29101 & errorSeed | ~errorSeed & 0x71ad);
@@ -2420,7 +2420,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 int seed = SeedMixer.getSeedInt();
                 if (PairDecoder.decode("",
                         (short) (~19060 & seed | ~seed & 0x4a74), (short) (SeedMixer.getSeedInt() ^ 0x5233)).equals(tag)) {
-                    return new Layout74Binding(component, view);
+                    return new HousingLoanRepayConfirmBinding2(component, view);
                 }
                 short key = (short) (SeedStore.getSeedInt() ^ 0xffffc93b);
                 int subtrahendSeed = SeedStore.getSeedInt();
@@ -2475,7 +2475,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout75Binding(component, view);
+                return new OverdueRepayLoanTransferBinding(component, view);
             }
             case 76: {
                 int seed = SeedMixer.getSeedInt();
@@ -2502,7 +2502,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                 }
                 if (new String(codes, 0, index).equals(tag)) {
-                    return new Layout76Binding(component, view);
+                    return new LoanRepayBinding(component, view);
                 }
                 int errorSeed = SeedProvider.getSeedInt();
                 short errorKey = (short) (~-27831 & errorSeed | ~errorSeed & ~0x6cb6);
@@ -2548,7 +2548,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     index = (index & 1) + (index | 1);
                 }
                 if (new String(codes, 0, index).equals(tag)) {
-                    return new Layout77Binding(component, view);
+                    return new RepayLoanConfirmBindingImpl(component, view);
                 }
                 short errorKey = (short) (SeedMixer.getSeedInt() ^ 0x4d1d);
                 short errorAddend = (short) (SeedMixer.getSeedInt() ^ 0x7e5f);
@@ -2570,7 +2570,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 int seed = SeedStore.getSeedInt();
                 if (TextCipher.decode("",
                         (short) (~-30395 & seed | ~seed & ~0x76ba), (short) (SeedStore.getSeedInt() ^ 0xffffe1f3)).equals(tag)) {
-                    return new Layout78Binding(component, view);
+                    return new RepayTableBinding(component, view);
                 }
                 int errorSeed = SeedTable.getSeedInt();
                 short key = (short) (~22639 & errorSeed | ~errorSeed & 0x586f);
@@ -2603,7 +2603,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 int seed = SeedHolder.getSeedInt();
                 if (StringDecoder.decode("",
                         (short) (~29922 & seed | ~seed & 0x74e2)).equals(tag)) {
-                    return new Layout79Binding(component, view);
+                    return new HousingLoanPageBinding(component, view);
                 }
                 int errorSeed = SeedSource.getSeedInt();
                 short key = (short) (~-18319 & errorSeed | ~errorSeed & ~0x478e);
@@ -2654,7 +2654,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     index = (index & 1) + (index | 1);
                 }
                 if (new String(codes, 0, index).equals(tag)) {
-                    return new Layout80Binding(component, view);
+                    return new RepayLoanConfirmBinding(component, view);
                 }
                 int errorSeed = SeedHolder.getSeedInt();
                 short errorKey = (short) ((errorSeed | 0x1db1) & (~errorSeed | ~7601));
@@ -2726,7 +2726,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout81Binding(component, view);
+                return new InternationalTransferBinding(component, view);
             }
             case 82: {
                 int seed = SeedSource.getSeedInt();
@@ -2766,7 +2766,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                 }
                 if (new String(codes, 0, index).equals(tag)) {
-                    return new Layout82Binding(component, view);
+                    return new KhqrAccountBinding(component, view);
                 }
                 int errorSeed = SeedSupplier.getSeedInt();
                 short errorKey = (short) (~15805 & errorSeed | ~errorSeed & 0x3dbd);
@@ -2815,7 +2815,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout83Binding(component, view);
+                return new ApplyResultBinding(component, view);
             }
             case 84: {
                 int seed = SeedSupplier.getSeedInt();
@@ -2828,7 +2828,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout84Binding(component, view);
+                return new TransferFormBinding2(component, view);
             }
             case 85: {
                 short key = (short) (SeedGenerator.getSeedInt() ^ 0xffffbf3b);
@@ -2844,7 +2844,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     index++;
                 }
                 if (new String(codes, 0, index).equals(tag)) {
-                    return new Layout85Binding(component, view);
+                    return new DrawerDetailBindingImpl(component, view);
                 }
                 int errorSeed = SeedMixer.getSeedInt();
                 short errorKey = (short) ((errorSeed | 0x5011) & (~errorSeed | ~20497));
@@ -2878,7 +2878,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 int otherSeed = SeedMixer.getSeedInt();
                 if (MaskDecoder.decode("",
                         (short) (~14130 & seed | ~seed & 0x3732), (short) ((otherSeed | 0xe3f) & (~otherSeed | ~3647))).equals(tag)) {
-                    return new Layout86Binding(component, view);
+                    return new TransferConfirmBinding3(component, view);
                 }
                 int errorSeed = SeedStore.getSeedInt();
                 short key = (short) (~-4670 & errorSeed | ~errorSeed & ~0x123d);
@@ -2921,7 +2921,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     index = (index & 1) + (index | 1);
                 }
                 if (new String(codes, 0, index).equals(tag)) {
-                    return new Layout87Binding(component, view);
+                    return new CreditCardBillDetailBinding(component, view);
                 }
                 short errorKey = (short) (SeedStore.getSeedInt() ^ 0xffffac6a);
                 int errorSeed = SeedStore.getSeedInt();
@@ -2964,7 +2964,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     index = (index & 1) + (index | 1);
                 }
                 if (new String(codes, 0, index).equals(tag)) {
-                    return new Layout88Binding(component, view);
+                    return new SchedulePagerBinding(component, view);
                 }
                 int errorSeed = SeedGenerator.getSeedInt();
                 short errorKey = (short) ((errorSeed | 0xffff802d) & (~errorSeed | ~-32723));
@@ -2995,7 +2995,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 int seed = SeedStore.getSeedInt();
                 if (TextDecoder.decrypt("", (short) (~-27551 & seed | ~seed & ~0x6b9e))
                         .equals(tag)) {
-                    return new Layout89Binding(component, view);
+                    return new BindingHolder(component, view);
                 }
                 short key = (short) (SeedTable.getSeedInt() ^ 0x6adb);
                 int[] codes = new int[""
@@ -3026,13 +3026,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout90Binding(component, view);
+                return new TransferTypeBinding(component, view);
             }
             case 91: {
                 int seed = SeedMixer.getSeedInt();
                 if (TextDecoder.unscramble("",
                         (short) (~13579 & seed | ~seed & 0x350b)).equals(tag)) {
-                    return new Layout91Binding(component, view);
+                    return new ReceiverAccountBinding(component, view);
                 }
                 int errorSeed = SeedTable.getSeedInt();
                 short key = (short) (~30213 & errorSeed | ~errorSeed & 0x7605);
@@ -3063,7 +3063,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 int seed = SeedSupplier.getSeedInt();
                 if (PairDecoder.decode("",
                         (short) ((seed | 0x441) & (~seed | ~1089)), (short) (SeedSupplier.getSeedInt() ^ 0x7ad4)).equals(tag)) {
-                    return new Layout92Binding(component, view);
+                    return new ReceiverAccountBinding3(component, view);
                 }
                 short key = (short) (SeedStore.getSeedInt() ^ 0xffff9e4f);
                 int subtrahendSeed = SeedStore.getSeedInt();
@@ -3111,7 +3111,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout93Binding(component, view);
+                return new ReceiverAccountBinding2(component, view);
             }
             case 94: {
                 int seed = SeedSource.getSeedInt();
@@ -3132,7 +3132,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                 }
                 if (new String(codes, 0, index).equals(tag)) {
-                    return new Layout94Binding(component, view);
+                    return new EditPhoneNumberBinding(component, view);
                 }
                 short errorKey = (short) (SeedStore.getSeedInt() ^ 0xffffc544);
                 short errorAddend = (short) (SeedStore.getSeedInt() ^ 0xffffe45e);
@@ -3182,7 +3182,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     index = (index & 1) + (index | 1);
                 }
                 if (new String(codes, 0, index).equals(tag)) {
-                    return new Layout95Binding(component, view);
+                    return new EstateViewDataBinding(component, view);
                 }
                 int errorSeed = SeedSource.getSeedInt();
                 short errorKey = (short) ((errorSeed | 0xffffd591) & (~errorSeed | ~-10863));
@@ -3214,7 +3214,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 int otherSeed = SeedSupplier.getSeedInt();
                 if (TextCipher.decode("",
                         (short) (~1674 & seed | ~seed & 0x68a), (short) ((otherSeed | 0x4b75) & (~otherSeed | ~19317))).equals(tag)) {
-                    return new Layout96Binding(component, view);
+                    return new TransferBalanceBinding(component, view);
                 }
                 int errorSeed = SeedSupplier.getSeedInt();
                 short key = (short) ((errorSeed | 0x2f0) & (~errorSeed | ~752));
@@ -3277,13 +3277,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout97Binding(component, view);
+                return new FragmentTransferConfirmBinding2(component, view);
             }
             case 98: {
                 int seed = SeedProvider.getSeedInt();
                 if (TextDecoder.decrypt("",
                         (short) ((seed | 0xffff992c) & (~seed | ~-26324))).equals(tag)) {
-                    return new Layout98Binding(component, view);
+                    return new PaymentSuccessBinding(component, view);
                 }
                 short key = (short) (SeedTable.getSeedInt() ^ 0x4f16);
                 int[] codes = new int[""
@@ -3341,13 +3341,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     String message = new StringBuilder(prefix).append(tag).toString();
                     throw new IllegalArgumentException(message);
                 }
-                return new Layout99Binding(component, view);
+                return new StatementFilterBinding2(component, view);
             }
             case 100: {
                 int seed = SeedMixer.getSeedInt();
                 if (TextDecoder.unscramble("",
                         (short) (~32517 & seed | ~seed & 0x7f05)).equals(tag)) {
-                    return new Layout100Binding(component, view);
+                    return new StatementFilterFrameBinding(component, view);
                 }
                 int errorSeed = SeedSupplier.getSeedInt();
                 short key = (short) (~29391 & errorSeed | ~errorSeed & 0x72cf);
@@ -3387,7 +3387,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     int seed2 = SeedGenerator.getSeedInt();
                     if (TagDecoder.decodeTag("", (short) (~27123 & seed | ~seed & 0x69f3),
                             (short) ((seed2 | 0x5526) & (~seed2 | ~21798))).equals(tag)) {
-                        return new Layout101Binding(bindingComponent, view);
+                        return new OpenCardDataBinding(bindingComponent, view);
                     }
                     int seed3 = SeededRandom.nextInt();
                     short key = (short) ((seed3 | 0xffff8540) & (~seed3 | ~-31424));
@@ -3420,7 +3420,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     int seed2 = RandomSource.nextInt();
                     if (BindingTagDecoder.decodeTag("",
                             (short) (~14323 & seed | ~seed & 0x37f3), (short) (~6529 & seed2 | ~seed2 & 0x1981)).equals(tag)) {
-                        return new Layout102Binding(bindingComponent, view);
+                        return new OtpVerificationBinding(bindingComponent, view);
                     }
                     int seed3 = SecureRandomSource.nextInt2();
                     short key = (short) (~19408 & seed3 | ~seed3 & 0x4bd0);
@@ -3487,7 +3487,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         }
                     }
                     if (new String(codes, 0, index).equals(tag)) {
-                        return new Layout103Binding(bindingComponent, view);
+                        return new StatementBinding(bindingComponent, view);
                     }
                     int seed2 = RandomSource.nextInt();
                     short key2 = (short) (~20080 & seed2 | ~seed2 & 0x4e70);
@@ -3522,7 +3522,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 {
                     int seed = SeededRandom.nextInt();
                     if (StorageLocator.decodeText("", (short) (~-2944 & seed | ~seed & ~0xb7f)).equals(tag)) {
-                        return new Layout104Binding(bindingComponent, view);
+                        return new PayCreditCardBinding(bindingComponent, view);
                     }
                     int seed2 = BitMixer.getSeedInt();
                     short key = (short) ((seed2 | 0xffffc829) & (~seed2 | ~-14295));
@@ -3564,7 +3564,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     int seed = RandomSource3.nextInt3();
                     if (StringDecoder.decryptSecond("", (short) (~-28349 & seed | ~seed & ~0x6ebc))
                             .equals(tag)) {
-                        return new Layout105Binding(bindingComponent, view);
+                        return new PayConfirmBinding(bindingComponent, view);
                     }
                     int seed2 = TaskSeed.nextInt();
                     short key = (short) (~17383 & seed2 | ~seed2 & 0x43e7);
@@ -3616,7 +3616,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         index++;
                     }
                     if (new String(codes, 0, index).equals(tag)) {
-                        return new Layout106Binding(bindingComponent, view);
+                        return new PaymentsBinding2(bindingComponent, view);
                     }
                     short key2 = (short) (SecureRandomSource.nextInt2() ^ 0x532);
                     int[] messageCodes = new int["".length()];
@@ -3639,7 +3639,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 {
                     if (LayoutTagDecoder.decodeTag("", (short) (RandomSource3.nextInt3() ^ 0xffffc77f),
                             (short) (RandomSource3.nextInt3() ^ 0xffff951c)).equals(tag)) {
-                        return new Layout107Binding(bindingComponent, view);
+                        return new ReturnDataBinding(bindingComponent, view);
                     }
                     int seed = SeedGenerator.getSeedInt();
                     short key = (short) ((seed | 0x15f4) & (~seed | ~5620));
@@ -3663,7 +3663,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     int seed = SeedGenerator.getSeedInt();
                     if (ArchiveScanner.decodeStringPair("",
                             (short) ((seed | 0x7698) & (~seed | ~30360)), (short) (SeedGenerator.getSeedInt() ^ 0x6a3f)).equals(tag)) {
-                        return new Layout108Binding(bindingComponent, view);
+                        return new FragmentBakongQrcodeTransferBindingImpl(bindingComponent, view);
                     }
                     int seed2 = SeededRandom.nextInt();
                     short key = (short) (~-18276 & seed2 | ~seed2 & ~0x4763);
@@ -3713,7 +3713,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         String message = new StringBuilder(prefix).append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    return new Layout109Binding(bindingComponent, view);
+                    return new TransferListBinding(bindingComponent, view);
                 }
             case 110:
                 {
@@ -3743,7 +3743,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         }
                     }
                     if (new String(codes, 0, index).equals(tag)) {
-                        return new Layout110Binding(bindingComponent, view);
+                        return new TransferConfirmBinding2(bindingComponent, view);
                     }
                     int seed2 = SeededRandom.nextInt();
                     short key3 = (short) ((seed2 | 0xffffb42d) & (~seed2 | ~-19411));
@@ -3782,7 +3782,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if (BindingTagDecoder.decodeTag("",
                             (short) (~-14622 & seed | ~seed & ~0x391d), (short) ((seed2 | 0xffffd4c4) & (~seed2 | ~-11068)))
                             .equals(tag)) {
-                        return new Layout111Binding(bindingComponent, view);
+                        return new BakongTransferConfirmBinding(bindingComponent, view);
                     }
                     short key = (short) (RandomSource.nextInt() ^ 0x121c);
                     int seed3 = RandomSource.nextInt();
@@ -3835,7 +3835,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         String message = new StringBuilder(prefix).append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    return new Layout112Binding(bindingComponent, view);
+                    return new BakongTransferSuccessBinding(bindingComponent, view);
                 }
             case 113:
                 {
@@ -3856,7 +3856,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         }
                     }
                     if (new String(codes, 0, index).equals(tag)) {
-                        return new Layout113Binding(bindingComponent, view);
+                        return new TransferFormBinding(bindingComponent, view);
                     }
                     short key2 = (short) (TaskSeed.nextInt() ^ 0x7d7b);
                     int[] messageCodes = new int["".length()];
@@ -3913,7 +3913,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         }
                     }
                     if (new String(codes, 0, index).equals(tag)) {
-                        return new Layout114Binding(bindingComponent, view);
+                        return new FundsTransferFrameBinding3(bindingComponent, view);
                     }
                     int seed2 = RandomSource2.nextInt();
                     short key2 = (short) ((seed2 | 0xffffe1ea) & (~seed2 | ~-7702));
@@ -3958,7 +3958,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         }
                     }
                     if (new String(codes, 0, index).equals(tag)) {
-                        return new Layout115Binding(bindingComponent, view);
+                        return new CurrencyRateItemBinding(bindingComponent, view);
                     }
                     int seed = RandomSource.nextInt();
                     short key2 = (short) (~11140 & seed | ~seed & 0x2b84);
@@ -3991,7 +3991,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         index++;
                     }
                     if (new String(codes, 0, index).equals(tag)) {
-                        return new Layout116Binding(bindingComponent, view);
+                        return new CreditCardBillDetailItemBindingImpl(bindingComponent, view);
                     }
                     short key3 = (short) (SeedGenerator.getSeedInt() ^ 0x5abf);
                     short key4 = (short) (SeedGenerator.getSeedInt() ^ 0x1c75);
@@ -4039,13 +4039,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         String message = new StringBuilder(prefix).append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    return new Layout117Binding(bindingComponent, view);
+                    return new CreditCardBillDetailBinding2(bindingComponent, view);
                 }
             case 118:
                 {
                     if (ArchiveScanner.decodeStringC("", (short) (SecureRandomSource.nextInt2() ^ 0x1b94))
                             .equals(tag)) {
-                        return new Layout118Binding(bindingComponent, view);
+                        return new ExchangeRateBinding2(bindingComponent, view);
                     }
                     int seed = SecureRandomSource.nextInt2();
                     short key = (short) ((seed | 0x707) & (~seed | ~1799));
@@ -4071,7 +4071,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     int seed2 = SeededRandom.nextInt();
                     if (TagDecoder.decodeTag("",
                             (short) (~-29293 & seed | ~seed & ~0x726c), (short) (~-10678 & seed2 | ~seed2 & ~0x29b5)).equals(tag)) {
-                        return new Layout119Binding(bindingComponent, view);
+                        return new MerchantBinding(bindingComponent, view);
                     }
                     int seed3 = RandomSource2.nextInt();
                     short key = (short) ((seed3 | 0xffffc1da) & (~seed3 | ~-15910));
@@ -4127,7 +4127,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         }
                     }
                     if (new String(codes, 0, index).equals(tag)) {
-                        return new Layout120Binding(bindingComponent, view);
+                        return new AccountInfoBinding(bindingComponent, view);
                     }
                     int seed3 = SeedGenerator.getSeedInt();
                     short key3 = (short) ((seed3 | 0x28a3) & (~seed3 | ~10403));
@@ -4167,7 +4167,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         String message = new StringBuilder(prefix).append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    return new Layout121Binding(bindingComponent, view);
+                    return new CardItemBinding(bindingComponent, view);
                 }
             case 122:
                 {
@@ -4188,7 +4188,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         }
                     }
                     if (new String(codes, 0, index).equals(tag)) {
-                        return new Layout122Binding(bindingComponent, view);
+                        return new TransferItemBinding2(bindingComponent, view);
                     }
                     int seed2 = SeedGenerator.getSeedInt();
                     short key2 = (short) ((seed2 | 0x35fa) & (~seed2 | ~13818));
@@ -4219,7 +4219,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             case 123:
                 {
                     if (StringDecoder.decryptSecond("", (short) (RandomSource2.nextInt() ^ 0xfffffe75)).equals(tag)) {
-                        return new Layout123Binding(bindingComponent, view);
+                        return new TutorialFragmentBinding(bindingComponent, view);
                     }
                     int seed = RandomSource2.nextInt();
                     short key = (short) (~-24238 & seed | ~seed & ~0x5ead);
@@ -4270,7 +4270,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         index = (index & 1) + (index | 1);
                     }
                     if (new String(codes, 0, index).equals(tag)) {
-                        return new Layout124Binding(bindingComponent, view);
+                        return new ToolbarContentBinding(bindingComponent, view);
                     }
                     int seed2 = SeedGenerator.getSeedInt();
                     short key2 = (short) ((seed2 | 0xfa9) & (~seed2 | ~4009));
@@ -4301,7 +4301,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     int seed = TaskSeed.nextInt();
                     if (LayoutTagDecoder.decodeTag("",
                             (short) ((seed | 0x48b9) & (~seed | ~18617)), (short) (TaskSeed.nextInt() ^ 0x4269)).equals(tag)) {
-                        return new Layout125Binding(bindingComponent, view);
+                        return new ItemLayoutBindingImpl(bindingComponent, view);
                     }
                     int seed2 = RandomSource3.nextInt3();
                     short key = (short) (~-29754 & seed2 | ~seed2 & ~0x7439);
@@ -4328,7 +4328,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if (ArchiveScanner.decodeStringPair("",
                             (short) ((seed | 0xffffc1ca) & (~seed | ~-15926)), (short) (~-12923 & seed2 | ~seed2 & ~0x327a))
                             .equals(tag)) {
-                        return new Layout126Binding(bindingComponent, view);
+                        return new ToolbarBinding2(bindingComponent, view);
                     }
                     int seed3 = SeededRandom.nextInt();
                     short key = (short) ((seed3 | 0xffff9cb9) & (~seed3 | ~-25415));
@@ -4350,7 +4350,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     int seed = BitMixer.getSeedInt();
                     if (ArchiveScanner.decodeStringC("",
                             (short) (~-6487 & seed | ~seed & ~0x1956)).equals(tag)) {
-                        return new Layout127Binding(bindingComponent, view);
+                        return new EditLayoutBinding5(bindingComponent, view);
                     }
                     int seed2 = SeedGenerator.getSeedInt();
                     int seed3 = SeedGenerator.getSeedInt();
@@ -4365,7 +4365,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     int seed = RandomSource.nextInt();
                     if (TagDecoder.decodeTag("", key,
                             (short) ((seed | 0x50b6) & (~seed | ~20662))).equals(tag)) {
-                        return new Layout128Binding(bindingComponent, view);
+                        return new EditLayoutBinding(bindingComponent, view);
                     }
                     short key2 = (short) (SecureRandomSource.nextInt2() ^ 0x1fff);
                     int seed2 = SecureRandomSource.nextInt2();
@@ -4406,7 +4406,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         }
                     }
                     if (new String(codes, 0, index).equals(tag)) {
-                        return new Layout129Binding(bindingComponent, view);
+                        return new TransferDetailsBinding(bindingComponent, view);
                     }
                     int seed = SeededRandom.nextInt();
                     short key3 = (short) ((seed | 0xffffb6fe) & (~seed | ~-18690));
@@ -4450,7 +4450,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         String message = new StringBuilder(prefix).append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    return new Layout130Binding(bindingComponent, view);
+                    return new RemittanceDetailBinding(bindingComponent, view);
                 }
             case 131:
                 {
@@ -4470,7 +4470,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         }
                     }
                     if (new String(codes, 0, index).equals(tag)) {
-                        return new Layout131Binding(bindingComponent, view);
+                        return new SearchEditLayoutBinding(bindingComponent, view);
                     }
                     int seed = RandomSource2.nextInt();
                     short key2 = (short) ((seed | 0xffffff9e) & (~seed | ~-98));
@@ -4521,7 +4521,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         index = (index & 1) + (index | 1);
                     }
                     if (new String(codes, 0, index).equals(tag)) {
-                        return new Layout132Binding(bindingComponent, view);
+                        return new SelectFieldBinding(bindingComponent, view);
                     }
                     short key2 = (short) (RandomSource3.nextInt3() ^ 0xffff9e17);
                     int[] messageCodes = new int["".length()];
@@ -4571,7 +4571,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         }
                     }
                     if (new String(codes, 0, index).equals(tag)) {
-                        return new Layout133Binding(bindingComponent, view);
+                        return new InputFieldBinding(bindingComponent, view);
                     }
                     int seed2 = TaskSeed.nextInt();
                     short key2 = (short) (~26028 & seed2 | ~seed2 & 0x65ac);
@@ -4615,7 +4615,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         String message = new StringBuilder(prefix).append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    return new Layout134Binding(bindingComponent, view);
+                    return new DateRangeFilterBinding(bindingComponent, view);
                 }
             case 135:
                 {
@@ -4635,7 +4635,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         index++;
                     }
                     if (new String(codes, 0, index).equals(tag)) {
-                        return new Layout135Binding(bindingComponent, view);
+                        return new ValueRowBinding(bindingComponent, view);
                     }
                     int seed3 = BitMixer.getSeedInt();
                     short key3 = (short) (~-26500 & seed3 | ~seed3 & ~0x6783);
@@ -4669,7 +4669,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     int seed = RandomSource2.nextInt();
                     if (ArchiveScanner.decodeStringC("", (short) ((seed | 0xfffff960) & (~seed | ~-1696)))
                             .equals(tag)) {
-                        return new Layout136Binding(bindingComponent, view);
+                        return new EditLayoutBinding2(bindingComponent, view);
                     }
                     short key = (short) (SeededRandom.nextInt() ^ 0xffffa3c1);
                     int seed2 = SeededRandom.nextInt();
@@ -4706,7 +4706,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if (TagDecoder.decodeTag("",
                             (short) ((seed | 0xffffbe44) & (~seed | ~-16828)), (short) (~-25465 & seed2 | ~seed2 & ~0x6378))
                             .equals(tag)) {
-                        return new Layout137Binding(bindingComponent, view);
+                        return new ViewUcbEditLayoutBindingImpl(bindingComponent, view);
                     }
                     int seed3 = SecureRandomSource.nextInt2();
                     short key = (short) (~10331 & seed3 | ~seed3 & 0x285b);
