@@ -53,7 +53,7 @@ public class AnnouncementDetailFragment extends BaseFragment2 {
     List<AnnouncementItem> announcementList;
     private AnnouncementPagerAdapter pagerAdapter;
 
-    BaseBinding binding;
+    AnnouncementDetailBinding binding;
     AnnouncementViewModel viewModel;
 
     public AnnouncementDetailFragment() {
@@ -87,7 +87,7 @@ public class AnnouncementDetailFragment extends BaseFragment2 {
         viewModel = new ViewModelProvider(requireActivity()).get(AnnouncementViewModel.class);
     }
 
-    private void bindViewModel(BaseBinding binding) {
+    private void bindViewModel(AnnouncementDetailBinding binding) {
         binding.setModel(viewModel);
         viewModel.limit.set(announcementList.size());
         viewModel.count.set(initialPage);

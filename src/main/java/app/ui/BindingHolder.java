@@ -13,7 +13,7 @@ import kh.com.ucb.ebank.mobilebanking.R;
  * Binding for the transfer form. It maps 44 views, observes 21 LiveData fields of
  * TransferViewModel through dirty bits 0–20, and routes eight click sources to the view model.
  */
-public class BindingHolder extends BankPickerBinding implements ViewBinder {
+public class BindingHolder extends LocalTransferBinding implements ViewBinder {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

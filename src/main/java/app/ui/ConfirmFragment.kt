@@ -28,7 +28,7 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTr
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTransferResponse
 
 class ConfirmFragment : BaseMessageFragment() {
-    private lateinit var binding: BakongTransferResultBinding
+    private lateinit var binding: FragmentBakongConfirmBinding
     private val viewModel: BakongTransferViewModel8 by lazy {
         ViewModelProvider(requireActivity())[BakongTransferViewModel8::class.java]
     }
@@ -59,7 +59,7 @@ class ConfirmFragment : BaseMessageFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BakongTransferResultBinding.inflate(inflater, container, false)
+        binding = FragmentBakongConfirmBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         autoDismissDialog = AlertDialog.Builder(context)

@@ -12,8 +12,8 @@ import kh.com.ucb.ebank.mobilebanking.R
 
 class DatePickerField : ConstraintLayout, View.OnClickListener {
 
-    private var binding: ViewDatePickerBinding =
-        ViewDatePickerBinding.inflate(LayoutInflater.from(context), this, true)
+    private var binding: ViewUcbDatePickerBinding =
+        ViewUcbDatePickerBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val constraintSet = ConstraintSet()
     private val changeBounds: ChangeBounds by lazy { ChangeBounds() }

@@ -223,7 +223,7 @@ public class InternationalTransferDetailBinding2 extends FragmentAddFavoriteBind
     }
 
     private InternationalTransferDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 10, (Button) bindings[7], (EditLayout) bindings[6], (Guideline) bindings[10], (Guideline) bindings[9], (ImageView) bindings[5], (LayoutInternationalTransferDetailBinding) bindings[8], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[2], (TextView) bindings[12], (TextView) bindings[11], (View) bindings[15]);
+        super(bindingComponent, root, 10, (Button) bindings[7], (EditLayout) bindings[6], (Guideline) bindings[10], (Guideline) bindings[9], (ImageView) bindings[5], (InternationalTransferDetailBinding) bindings[8], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[2], (TextView) bindings[12], (TextView) bindings[11], (View) bindings[15]);
         this.inverseBindingListener = new TextBindingListener9(this);
         this.mDirtyFlags = -1L;
         this.btnAddFavoriteConfirm.setTag(null);
@@ -307,7 +307,7 @@ public class InternationalTransferDetailBinding2 extends FragmentAddFavoriteBind
             case 3:
                 return onShowDetailChanged((MutableLiveData) object, fieldId);
             case 4:
-                return onLayoutDetailChanged((LayoutInternationalTransferDetailBinding) object, fieldId);
+                return onLayoutDetailChanged((InternationalTransferDetailBinding) object, fieldId);
             case 5:
                 return onSwiftCodeChanged((LiveData) object, fieldId);
             case 6:
@@ -363,7 +363,7 @@ public class InternationalTransferDetailBinding2 extends FragmentAddFavoriteBind
         return true;
     }
 
-    private boolean onLayoutDetailChanged(LayoutInternationalTransferDetailBinding liveData, int fieldId) {
+    private boolean onLayoutDetailChanged(InternationalTransferDetailBinding liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -47,13 +47,13 @@ class OpenAccountActivity : UCBActivity(), View.OnClickListener {
         }
     }
 
-    private lateinit var binding: OpenAccountBinding
+    private lateinit var binding: HousingLoanBinding2
 
     private lateinit var extraText: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = OpenAccountBinding.inflate(LayoutInflater.from(this))
+        binding = HousingLoanBinding2.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         progressBarLoading = binding.btnLeft
 

@@ -18,7 +18,7 @@ import kh.com.ucb.ebank.mobilebanking.R;
 
 public class SliderOwner extends ListSelectionFragment<TransferViewModel> {
 
-    private BankPickerBinding binding;
+    private LocalTransferBinding binding;
 
     public static SliderOwner newInstance() {
         return new SliderOwner();
@@ -30,7 +30,7 @@ public class SliderOwner extends ListSelectionFragment<TransferViewModel> {
         super.onCreateView(inflater, container, savedInstanceState);
 
         // Inflate layout
-        binding = BankPickerBinding.inflate(inflater, container, false);
+        binding = LocalTransferBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
 
@@ -166,7 +166,7 @@ public class SliderOwner extends ListSelectionFragment<TransferViewModel> {
         fragment.showBankList(list);
     }
 
-    static BankPickerBinding bindingOf(SliderOwner fragment) {
+    static LocalTransferBinding bindingOf(SliderOwner fragment) {
         return fragment.binding;
     }
 

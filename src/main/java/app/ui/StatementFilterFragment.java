@@ -17,7 +17,7 @@ import kh.com.ucb.ebank.mobilebanking.R;
 public class StatementFilterFragment extends BaseFragment2 {
 
     public static final String tag;
-    private BaseDataBinding binding;
+    private StatementFilterFrameBinding2 binding;
 
     private DrawStateCallback listener;
     ClickTargetHolder filterState;

@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import kh.com.ucb.ebank.mobilebanking.R;
+
+public abstract class LoanFormBinding extends ViewDataBinding {
+    public final Button btnMax;
+    public final Button btnMinus;
+    public final Button btnPlus;
+    public final Button buttonNext;
+    public final ImageView imageDropDownApplicationPurpose;
+    public final ImageView imageDropDownReceiveFrom;
+    public final TextInputLayout layoutApplicationPurpose;
+    public final LinearLayout layoutCustomerID;
+    public final LinearLayout layoutDrawerName;
+    public final ConstraintLayout layoutNumber;
+    public final TextInputLayout layoutPurposeDescription;
+    public final TextInputLayout layoutReceiveFrom;
+    public final LinearLayout layoutStandDisplay;
+    public final TextInputEditText textViewApplicationPurpose;
+    public final TextInputEditText textViewPurposeDescription;
+    public final TextInputEditText textViewReceiveFrom;
+    public final TextView txtBottomHint;
+    public final TextView txtCustomerID;
+    public final TextView txtCustomerIDTitle;
+    public final TextView txtDrawerName;
+    public final TextView txtDrawerNameTitle;
+    public final TextView txtMaximumHint;
+    public final EditText txtNumber;
+    public final TextView txtNumberHint;
+    public final TextView txtStandDisplay;
+    public final TextView txtStandDisplayTitle;
+    public final ConstraintLayout viewApplicationPurpose;
+    public final View viewErrorLineNumber;
+    public final ConstraintLayout viewPurposeDescription;
+    public final ConstraintLayout viewReceiveFrom;
+
+    protected LoanFormBinding(Object bindingComponent, View root, int localFieldCount, Button btnMax, Button btnMinus, Button btnPlus, Button buttonNext, ImageView imageDropDownApplicationPurpose, ImageView imageDropDownReceiveFrom, TextInputLayout layoutApplicationPurpose, LinearLayout layoutCustomerID, LinearLayout layoutDrawerName, ConstraintLayout layoutNumber, TextInputLayout layoutPurposeDescription, TextInputLayout layoutReceiveFrom, LinearLayout layoutStandDisplay, TextInputEditText textViewApplicationPurpose, TextInputEditText textViewPurposeDescription, TextInputEditText textViewReceiveFrom, TextView txtBottomHint, TextView txtCustomerID, TextView txtCustomerIDTitle, TextView txtDrawerName, TextView txtDrawerNameTitle, TextView txtMaximumHint, EditText txtNumber, TextView txtNumberHint, TextView txtStandDisplay, TextView txtStandDisplayTitle, ConstraintLayout viewApplicationPurpose, View viewErrorLineNumber, ConstraintLayout viewPurposeDescription, ConstraintLayout viewReceiveFrom) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnMax = btnMax;
+        this.btnMinus = btnMinus;
+        this.btnPlus = btnPlus;
+        this.buttonNext = buttonNext;
+        this.imageDropDownApplicationPurpose = imageDropDownApplicationPurpose;
+        this.imageDropDownReceiveFrom = imageDropDownReceiveFrom;
+        this.layoutApplicationPurpose = layoutApplicationPurpose;
+        this.layoutCustomerID = layoutCustomerID;
+        this.layoutDrawerName = layoutDrawerName;
+        this.layoutNumber = layoutNumber;
+        this.layoutPurposeDescription = layoutPurposeDescription;
+        this.layoutReceiveFrom = layoutReceiveFrom;
+        this.layoutStandDisplay = layoutStandDisplay;
+        this.textViewApplicationPurpose = textViewApplicationPurpose;
+        this.textViewPurposeDescription = textViewPurposeDescription;
+        this.textViewReceiveFrom = textViewReceiveFrom;
+        this.txtBottomHint = txtBottomHint;
+        this.txtCustomerID = txtCustomerID;
+        this.txtCustomerIDTitle = txtCustomerIDTitle;
+        this.txtDrawerName = txtDrawerName;
+        this.txtDrawerNameTitle = txtDrawerNameTitle;
+        this.txtMaximumHint = txtMaximumHint;
+        this.txtNumber = txtNumber;
+        this.txtNumberHint = txtNumberHint;
+        this.txtStandDisplay = txtStandDisplay;
+        this.txtStandDisplayTitle = txtStandDisplayTitle;
+        this.viewApplicationPurpose = viewApplicationPurpose;
+        this.viewErrorLineNumber = viewErrorLineNumber;
+        this.viewPurposeDescription = viewPurposeDescription;
+        this.viewReceiveFrom = viewReceiveFrom;
+    }
+}
