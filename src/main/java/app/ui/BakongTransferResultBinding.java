@@ -3,6 +3,11 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import kh.com.ucb.ebank.mobilebanking.R;
@@ -110,9 +115,5 @@ public abstract class BakongTransferResultBinding extends ViewDataBinding {
 
     public BakongTransferResultViewModel getViewModel() {
         return viewModel;
-    }
-
-    public static BakongTransferResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_bakong_qrcode_transfer_success_temp, root, attachToRoot);
     }
 }

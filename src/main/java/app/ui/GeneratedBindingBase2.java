@@ -3,8 +3,10 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
 import kh.com.ucb.ebank.mobilebanking.R;
 
 public abstract class GeneratedBindingBase2 extends ViewDataBinding {
