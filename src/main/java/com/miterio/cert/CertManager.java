@@ -901,7 +901,7 @@ public class CertManager {
 
             KeyVault keyVault = new KeyVault(privateKeyInfo, certificates, alias.toCharArray());
             errorCode = CG_RTN_SUCCESS;
-            return keyVault.getEncoded();
+            return keyVault.encode();
         } catch (Exception e) {
             e.printStackTrace();
             errorCode = CG_RTN_INVALID_PARAM;
@@ -1399,7 +1399,7 @@ public class CertManager {
         }
 
         try {
-            keyVault.decrypt(password.toCharArray());
+            keyVault.unlock(password.toCharArray());
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             errorCode = CG_RTN_PASSWD_INVALID;
@@ -1409,7 +1409,7 @@ public class CertManager {
             errorCode = CG_RTN_PASSWD_INVALID;
             return errorCode;
         }
-        List privateKeys = keyVault.getPrivateKeys();
+        List privateKeys = keyVault.serialize();
         List certificates = keyVault.getCertificates();
 
         Iterator iPrivKeys = privateKeys.iterator();
