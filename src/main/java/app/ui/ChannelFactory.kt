@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION", "DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
+
 package app.ui
 
 import kotlin.DeprecationLevel
@@ -26,7 +28,7 @@ fun <E> createChannel(capacity: Int): BroadcastSource<E> = when (capacity) {
             (MaskKey.value() xor 0x7a8c).toShort()
         )
     )
-    -2 -> ResumableSource<E>(ChannelSource2.Defaults.defaultCapacity())
+    -2 -> ResumableSource<E>(Channel.CHANNEL_DEFAULT_CAPACITY)
     else -> ResumableSource<E>(capacity)
 }
 

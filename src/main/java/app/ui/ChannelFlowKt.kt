@@ -16,7 +16,7 @@ public fun <T> ValueFlow<T>.flowOn(scope: CoroutineScope): Flow2<T> =
     BufferWaiter.from(this).openChannel(scope)
 
 // when consume is set, the source is cancelled once emitting ends, with the failure if there was one
-private suspend fun <T> ValueCollector<T>.emitAllImpl(source: Flow2<T>, consume: Boolean) {
+internal suspend fun <T> ValueCollector<T>.emitAllImpl(source: Flow2<T>, consume: Boolean) {
     CollectorChecks.ensureActive(this)
     var cause: Throwable? = null
     try {

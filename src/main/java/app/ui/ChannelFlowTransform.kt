@@ -16,5 +16,5 @@ class ChannelFlowTransform<T>(
     override fun dropChannelOperators(): CollectableFlow<T>? = upstream
 
     override suspend fun flowCollect(collector: FlowCollector<T>) =
-        upstream.collect(collector)
+        upstream.collect(ValueCollector { collector.emit(it) })
 }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
-import kotlinx.coroutines.internal.Rz
+import kotlinx.coroutines.internal.recoverStackTrace
 
 @Deprecated(message = "Deprecated in favor of onReceiveCatching extension", level = DeprecationLevel.ERROR, replaceWith = ReplaceWith("onReceiveCatching"))
 public val <E> Flow2<E>.onReceiveOrNull: TypedMarker<E>
-    get() = (this as Flow2Impl<E>).onReceiveOrNullMarker()
+    get() = onReceiveCatching as TypedMarker<E>
 
 /**
  * Cancels the channel without a cause.
@@ -20,7 +22,7 @@ public fun Flow2<*>.cancel() {
             "for the detailed replacement please refer to the 'receiveOrNull' documentation",
     level = DeprecationLevel.ERROR, replaceWith = ReplaceWith("receiveCatching().getOrNull()")
 )
-public suspend fun <E> Flow2<E>.receiveOrNull(): E? = receiveCatching().valueOrNull()
+public suspend fun <E> Flow2<E>.receiveOrNull(): E? = receiveCatching().getOrNull()
 
 /**
  * Returns the received element, `null` when nothing was received,
@@ -33,6 +35,6 @@ public fun <E> Flow2<E>.poll(): E? {
     val result = tryReceive()
     if (result.isSuccess) return result.getOrThrow()
     val error = result.exceptionOrNull()
-    if (error != null) throw Rz(error)
+    if (error != null) throw recoverStackTrace(error)
     return null
 }

@@ -29,10 +29,10 @@ internal object ChannelUtils {
     @JvmStatic
     fun <E> SendChannel<in E>.offer(element: E): Boolean {
         val result = trySend(element)
-        if (SendOutcome.isSuccess(result)) {
+        if (result.isSuccess) {
             return true
         }
-        val failure = SendOutcome.exceptionOrNull(result)
+        val failure = result.exceptionOrNull()
         if (failure != null) {
             throw recoverStackTrace(failure)
         }

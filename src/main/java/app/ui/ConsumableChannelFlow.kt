@@ -46,7 +46,7 @@ internal class ConsumableChannelFlow<T>(
     override suspend fun collect(collector: ValueCollector<in T>) {
         if (capacity == OPTIONAL_CHANNEL) { // can emit directly to the wrapped flow w/o produce
             consumeOnce() // ensure had not consumed before
-            emitAll(collector, channel, consume) // directly emit from the producer channel to consumer
+            (collector as ValueCollector<T>).emitAllImpl(channel, consume) // directly emit from the producer channel to consumer
             return
         }
 
@@ -54,7 +54,7 @@ internal class ConsumableChannelFlow<T>(
     }
 
     override suspend fun produce(scope: ReadableList<in T>) {
-        emitAll(FlowEmitAdapter(scope), channel, consume)
+        FlowEmitAdapter(scope).emitAllImpl(channel, consume)
     }
 
     companion object {

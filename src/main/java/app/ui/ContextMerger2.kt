@@ -1,21 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.flow.internal.transitiveCoroutineParent
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Counts the context elements that match the collector's context and fails when
  * the emitting job's parent differs from the collector's job.
  */
-internal class ContextMerger2(private val owner: CheckedCollector<*>) : (Int, CoroutineContext.Element) -> Int {
+internal class ContextMerger2(private val owner: CollectorScope<*>) : (Int, CoroutineContext.Element) -> Int {
 
     override fun invoke(count: Int, element: CoroutineContext.Element): Int {
         val key = element.key
         val collectElement = owner.collectContext[key]
-        if (key !== JobElement.Key) {
+        if (key !== Job.Key) {
             return if (element !== collectElement) Int.MIN_VALUE else count + 1
         }
-        val collectJob = collectElement as JobElement?
-        val emissionParent = JobLookup.resolveParent(element as JobElement, collectJob)
+        val collectJob = collectElement as Job?
+        val emissionParent = (element as Job).transitiveCoroutineParent(collectJob)
         if (emissionParent === collectJob) {
             return if (collectJob != null) count + 1 else count
         }

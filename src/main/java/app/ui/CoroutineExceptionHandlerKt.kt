@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.handleUncaughtCoroutineException
 import kotlin.coroutines.CoroutineContext
 
 fun createHandler(handler: (CoroutineContext, Throwable) -> Unit): CoroutineErrorHandler =
@@ -12,10 +15,10 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
             return
         }
     } catch (e: Throwable) {
-        CoroutineExceptions.handleException(context, combineExceptions(exception, e))
+        handleUncaughtCoroutineException(context, combineExceptions(exception, e))
         return
     }
-    CoroutineExceptions.handleException(context, exception)
+    handleUncaughtCoroutineException(context, exception)
 }
 
 fun combineExceptions(original: Throwable, thrown: Throwable): Throwable {

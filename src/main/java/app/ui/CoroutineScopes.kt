@@ -11,7 +11,7 @@ object CoroutineScopes {
      */
     @JvmStatic
     fun <T> withoutKey(result: AsyncResult<T>, key: CoroutineContext.Key<*>): CoroutineContext =
-        JobDefaults.minusKey(result, key)
+        result.minusKey(key)
 
     /**
      * Combines the job with another job.
@@ -22,7 +22,7 @@ object CoroutineScopes {
     )
     @JvmStatic
     fun <T> plusJob(result: AsyncResult<T>, other: Job): Job =
-        JobDefaults.combineJob(result, other)
+        other
 
     /**
      * Cancels the job.
@@ -30,7 +30,7 @@ object CoroutineScopes {
     @Deprecated(message = "Since 1.2.0, binary compatibility with versions <= 1.1.x", level = DeprecationLevel.HIDDEN)
     @JvmStatic
     fun cancelJob(result: AsyncResult<*>) {
-        JobDefaults.cancel(result)
+        result.cancel()
     }
 
     /**
@@ -40,19 +40,19 @@ object CoroutineScopes {
     fun <T, E : CoroutineContext.Element> getKeyedElement(
         result: AsyncResult<T>,
         key: CoroutineContext.Key<E>
-    ): E? = JobDefaults.get(result, key)
+    ): E? = result[key]
 
     /**
      * Returns the job's context combined with the supplied context.
      */
     @JvmStatic
     fun <T> plusContext(result: AsyncResult<T>, context: CoroutineContext): CoroutineContext =
-        JobDefaults.combineContext(result, context)
+        result + context
 
     /**
      * Folds the job's context elements with the supplied operation.
      */
     @JvmStatic
     fun <T, R> foldContext(result: AsyncResult<T>, initial: R, operation: (R, CoroutineContext.Element) -> R): R =
-        JobDefaults.fold(result, initial, operation)
+        result.fold(initial, operation)
 }

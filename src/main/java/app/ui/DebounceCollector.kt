@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Ref
 
 internal suspend fun TaskScope.debounce(
     timeoutMillis: (Any?) -> Long,
-    upstream: ValueFlow,
-    downstream: ValueCollector
+    upstream: ValueFlow<Any?>,
+    downstream: ValueCollector<Any?>
 ) {
 
     val values = startProducer(this, block = UpstreamSendLambda(upstream, null))

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlin.coroutines.CoroutineContext
@@ -8,9 +10,11 @@ internal open class DeferredCoroutine<T>(
 ) : AbstractCoroutine<T>(parentContext, true, active = active), ScopedDeferred<T> {
     override suspend fun await(): T = awaitInternal() as T
 
+    override val error: Throwable? get() = getCompletionExceptionOrNull()
+
     override val value: T
-        get() = getCompleted() as T
+        get() = getCompletedInternal() as T
 
     override val flow: TypedMarker<T>
-        get() = internalMarker() as TypedMarker<T>
+        get() = onAwaitInternal as TypedMarker<T>
 }

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.recoverResult
+import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
@@ -16,11 +20,11 @@ open class DispatchedResumeContinuation<T>(
         delegate.resumeWith(recoverResult(state, delegate))
     }
 
-    override fun dispatchResume(state: Any?) {
-        delegate.intercepted().resumeCancellable(recoverResult(state, delegate))
+    override fun afterCompletion(state: Any?) {
+        delegate.intercepted().resumeCancellableWith(recoverResult(state, delegate))
     }
 
-    final override fun isScoped(): Boolean = true
+    final override val isScopedCoroutine: Boolean get() = true
 
     final override fun getStackTraceElement(): StackTraceElement? = null
 

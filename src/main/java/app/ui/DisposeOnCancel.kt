@@ -4,7 +4,7 @@ package app.ui
  * При отмене задачи освобождает переданный ресурс.
  */
 private class DisposeOnCancel(private val disposable: Disposable2) : CompletionHandlerBase() {
-    override fun onCancellation(e: Throwable?) {
+    fun onCancellation(e: Throwable?) {
         disposable.dispose()
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlin.coroutines.coroutineContext
@@ -14,7 +16,7 @@ class ExceptionTransparentCollector<T>(
     suspend fun collectSafely() {
         val scope = CollectorScope(downstream, coroutineContext)
         try {
-            scope.block()
+            ValueCollector<T> { scope.emit(it) }.block()
         } catch (th: Throwable) {
             scope.releaseIntercepted()
             throw th

@@ -5,7 +5,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 class FlagContextElement : AbstractCoroutineContextElement(KEY) {
     companion object {
         @JvmField
-        val KEY = ContextKey3(null)
+        val KEY = ContextKey3
     }
 
     @JvmField

@@ -24,7 +24,7 @@ class FlattenFlow<T1>(
         onBufferOverflow: BufferOverflow
     ): ChannelFlow<T1> = FlattenFlow(upstream, capacity2, context, capacity, onBufferOverflow)
 
-    override fun produceIn(scope: CoroutineScope): ReceiveChannel<T1> = produceDefault(scope, context, capacity, produceBlock())
+    override fun produceIn(scope: CoroutineScope): ReceiveChannel<T1> = scope.produceDefault(context, capacity, produceBlock())
 
     override suspend fun produce(scope: ReadableList<T1>) {
         val releasable = newLimiterDefaults(capacity2, 0, 2, null)

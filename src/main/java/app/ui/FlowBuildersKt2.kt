@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlin.coroutines.CoroutineContext
@@ -7,7 +9,7 @@ internal fun <T> createFlow(@BuilderInference block: suspend ValueCollector<T>.(
 
 internal fun checkContext(scope: CollectorScope<*>, context: CoroutineContext) {
     val result = context.fold(0, ContextMerger2(scope))
-    if ((result as Number).toInt() != scope.contextSize) {
+    if ((result as Number).toInt() != scope.collectContextSize) {
         val headKey = (KeyBase.value() xor 0x8c47).toShort().toInt()
         val head = IntArray("".length)
         val headReader = CodePointReader("")
@@ -46,7 +48,7 @@ public fun findAncestor(job: Job?, target: Job): Job? {
     while (use != null) {
         if (use === target) return use
         if (use !is DispatchedResumeContinuation<*>) return use
-        use = use.parent()
+        use = use.parent
     }
     return null
 }

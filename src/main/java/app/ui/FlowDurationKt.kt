@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION", "DEPRECATION_ERROR")
+
 package app.ui
 
 import kotlinx.coroutines.delay

@@ -4,7 +4,7 @@ import java.util.concurrent.Future
 
  class FutureDisposable(private val future: Future<*>) :
     CompletionHandlerBase(), (Throwable?) -> Unit {
-    public override fun onTerminate(cause: Throwable?) {
+    public fun onTerminate(cause: Throwable?) {
         if (cause != null) future.cancel(false)
     }
 

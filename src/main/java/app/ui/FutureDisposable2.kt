@@ -4,7 +4,7 @@ import java.util.concurrent.Future
 
 internal class FutureDisposable2(
     private val future: Future<*>
-) : Disposable {
+) : DisposableHandle {
     override fun dispose() {
         future.cancel(false)
     }

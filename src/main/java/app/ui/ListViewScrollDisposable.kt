@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observer
 //Internal class
 internal class ListViewScrollDisposable(private val view: AbsListView, private val observer: Observer<in ListScrollEvent>) :
         MainThreadDisposable(), AbsListView.OnScrollListener {
-    private var scrollState: Int = SCROLL_STATE_IDLE
+    private var scrollState: Int = AbsListView.OnScrollListener.SCROLL_STATE_IDLE
 
     override fun onDispose() {
         view.setOnScrollListener(null)

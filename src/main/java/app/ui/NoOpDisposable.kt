@@ -1,9 +1,11 @@
+@file:Suppress("DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
+
 package app.ui
 
 object NoOpDisposable : Disposable2, ChildLink {
     override fun dispose() {}
-    override fun handleError(e: Throwable): Boolean = false
-    override fun getDisposer(): Job? = null
+    override fun childCancelled(cause: Throwable): Boolean = false
+    override val parent: Job? get() = null
 
     override fun toString(): String {
         val key = (MaskSeed.value() xor 7880).toShort().toInt()

@@ -1,7 +1,7 @@
 package app.ui
 
 private class RequiredValueCoroutine(
-    private val owner: ValueFlow
+    private val owner: ValueFlow<Any?>
 ) : suspend (Any?) -> Any? {
 
     override suspend fun invoke(value: Any?): Any? {

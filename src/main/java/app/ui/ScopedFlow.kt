@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlin.coroutines.coroutineContext
@@ -7,13 +9,13 @@ import kotlin.coroutines.coroutineContext
  * then collects [source] into the same collector.
  */
 class ScopedFlow<out T>(
-    private val builder: suspend CollectorScope<Any?>.() -> Unit,
+    private val builder: suspend FlowCollector<Any?>.() -> Unit,
     private val source: Flow<T>
 ) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {
         val scope = CollectorScope(collector, coroutineContext)
         try {
-            scope.builder()
+            (scope as FlowCollector<Any?>).builder()
         } finally {
             scope.releaseIntercepted()
         }

@@ -1,7 +1,7 @@
 package app.ui
 
 internal class SharedFlowFactory : FlowProvider {
-    override fun observe(flow: ReadableValue<Int>): ValueFlow<FlowEvent> = buildFlow(ObserveFlowLambda(flow, null))
+    override fun observe(flow: ReadableValue<Int>): ValueFlow<FlowEvent> = FlowBuilders2.collectorFlow { IntFlowCollector(flow)(it) }
 
     override fun toString(): String = StringCipher.decode(
         "",

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlin.jvm.internal.Ref
@@ -12,9 +14,9 @@ class SingleValueCollector(
     private val result: Ref.ObjectRef<Any?>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (result.element !== PRIMARY_KEY) {
+        if (result.element !== ConfigKeys.PRIMARY_KEY) {
             // A second value means there is no single one: reset and stop collecting
-            result.element = PRIMARY_KEY
+            result.element = ConfigKeys.PRIMARY_KEY
             throw AbortFlowException(this)
         }
         result.element = value

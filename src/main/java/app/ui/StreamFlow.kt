@@ -3,7 +3,7 @@ package app.ui
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import java.util.stream.Stream
 
-private class StreamFlow<T : Any?>(private val stream: Stream<T>) : ValueFlow<T> {
+internal class StreamFlow<T : Any?>(private val stream: Stream<T>) : ValueFlow<T> {
     @Volatile
     private var consumed: Int = 0
 

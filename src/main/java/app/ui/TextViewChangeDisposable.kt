@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observer
 
 internal class TextViewChangeDisposable(
     private val textView: TextView,
-    private val observer: Observer<in TextChangeEvent?>
+    private val observer: Observer<in TextChangeEvent>
 ) : MainThreadDisposable(), TextWatcher {
 
     override fun afterTextChanged(s: Editable) {}

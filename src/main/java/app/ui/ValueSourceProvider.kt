@@ -1,6 +1,6 @@
 package app.ui
 
-class ValueSourceProvider: FlowProvider<FlowEvent> {
+class ValueSourceProvider: FlowProvider {
     override fun observe(source: ReadableValue<Int>): ValueFlow<FlowEvent> {
         return CollectionCollector.just(FlowEvent.START)
     }

@@ -3,7 +3,9 @@ package app.ui
 import android.view.View
 import android.view.ViewGroup
 
-class ViewPair3(override val parentGroup: ViewGroup, override val childView: View) : ViewEvent() {
+class ViewPair3(val parentGroup: ViewGroup, val childView: View) : ViewEvent() {
+    override val parent: ViewGroup get() = parentGroup
+    override val child: View get() = childView
 
     fun requireParentGroup() = parentGroup
     override fun equals(other: Any?): Boolean {
