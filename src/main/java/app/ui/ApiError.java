@@ -24,4 +24,54 @@ public class ApiError implements Serializable {
     public String getDescription() {
         return description;
     }
+
+    // The same three fields under the other names that the response mappers use.
+
+    public int getErrorCode() {
+        return code;
+    }
+
+    public int getStatusCode() {
+        return code;
+    }
+
+    public String getErrorMessage() {
+        return message;
+    }
+
+    public String getErrorKey() {
+        return message;
+    }
+
+    public String getMessageText() {
+        return message;
+    }
+
+    public String getStatusMessage() {
+        return message;
+    }
+
+    public String getUserMessage() {
+        return message;
+    }
+
+    public String getDetail() {
+        return description;
+    }
+
+    public String getErrorDetail() {
+        return description;
+    }
+
+    public String getDetailText() {
+        return description;
+    }
+
+    public String getMessageDetail() {
+        return description;
+    }
+
+    public String getErrTrace() {
+        return description;
+    }
 }

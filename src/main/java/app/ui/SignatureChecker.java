@@ -108,7 +108,7 @@ public class SignatureChecker {
          }
 
          int untrusted = 0;
-         MultiSignatureCheck multiCheck = new MultiSignatureCheck();
+         FieldInjector multiCheck = new FieldInjector();
 
          try {
             boolean match = isTrustedSignature(multiCheck);
@@ -301,7 +301,7 @@ public class SignatureChecker {
       return tDigest;
    }
 
-   public static boolean isTrustedSignature(MultiSignatureCheck carryMsg) throws NoSuchAlgorithmException {
+   public static boolean isTrustedSignature(FieldInjector carryMsg) throws NoSuchAlgorithmException {
       try {
          int shiftSeed = ShiftSeed.value();
          int classMask = (0x2a65f0f3 | 0x256fc453) & (~711323891 | ~628081747);
@@ -439,13 +439,13 @@ public class SignatureChecker {
    }
 
    public static void init() throws Exception {
-      ScaleState.scale = TextConstants.EMPTY.length();
+      ScaleHolder.scale = AppStrings.EMPTY.length();
       TaskLeaseRegistry.runExpiredTasks();
       double random = Math.random();
       long bits = BaseSeed.bits();
       long mask = 0x52a3310264ec7bd1L ^ 0x6a81e7abbfd4c719L;
       if (random * Double.longBitsToDouble(~mask & bits | ~bits & mask) < 0.0) {
-         GlobalState2.wrapNegative(SharedValues.sharedCount * ScaleState.scale);
+         FloatUtils.wrapNegative(SharedValues.sharedCount * ScaleHolder.scale);
       }
 
       SignatureChecker.runSignatureCheck();
