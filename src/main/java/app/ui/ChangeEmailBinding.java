@@ -99,7 +99,7 @@ public class ChangeEmailBinding extends FragmentChangeEmailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (41 == variableId) {
-            setViewModel((ChangeEmailViewModel) variable);
+            setViewModel((OtpViewModel) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class ChangeEmailBinding extends FragmentChangeEmailBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ChangeEmailViewModel ViewModel) {
+    public void setViewModel(@Nullable OtpViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -175,7 +175,7 @@ public class ChangeEmailBinding extends FragmentChangeEmailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChangeEmailViewModel viewModel = mViewModel;
+        OtpViewModel viewModel = mViewModel;
         int groupNewEmailConfirmVisibility = 0;
         int groupNewEmailVisibility;
         java.lang.String viewModelEmailGetValue;
@@ -186,7 +186,7 @@ public class ChangeEmailBinding extends FragmentChangeEmailBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 MutableLiveData<java.lang.Boolean> viewModelShowNewEmailConfirmMatchError = null;
                 if (viewModel != null) {
-                    viewModelShowNewEmailConfirmMatchError = viewModel.getShowNewEmailConfirmMatchError();
+                    viewModelShowNewEmailConfirmMatchError = viewModel.getMatchData();
                 }
                 updateLiveDataRegistration(0, viewModelShowNewEmailConfirmMatchError);
                 boolean showNewEmailConfirmMatchError = ViewDataBinding.safeUnbox(viewModelShowNewEmailConfirmMatchError != null ? viewModelShowNewEmailConfirmMatchError.getValue() : null);
@@ -205,7 +205,7 @@ public class ChangeEmailBinding extends FragmentChangeEmailBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 MutableLiveData<java.lang.String> viewModelEmail = null;
                 if (viewModel != null) {
-                    viewModelEmail = viewModel.getEmail();
+                    viewModelEmail = viewModel.getTextData();
                 }
                 updateLiveDataRegistration(1, viewModelEmail);
                 if (viewModelEmail != null) {
@@ -221,7 +221,7 @@ public class ChangeEmailBinding extends FragmentChangeEmailBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 MutableLiveData<java.lang.Boolean> viewModelShowNewEmailFormatError = null;
                 if (viewModel != null) {
-                    viewModelShowNewEmailFormatError = viewModel.getShowNewEmailFormatError();
+                    viewModelShowNewEmailFormatError = viewModel.getValidPhoneData();
                 }
                 updateLiveDataRegistration(2, viewModelShowNewEmailFormatError);
                 boolean showNewEmailFormatError = ViewDataBinding.safeUnbox(viewModelShowNewEmailFormatError != null ? viewModelShowNewEmailFormatError.getValue() : null);
@@ -243,7 +243,7 @@ public class ChangeEmailBinding extends FragmentChangeEmailBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 MutableLiveData<java.lang.Boolean> viewModelEnableSaveChange = null;
                 if (viewModel != null) {
-                    viewModelEnableSaveChange = viewModel.getEnableSaveChange();
+                    viewModelEnableSaveChange = viewModel.getSubmitEnabledData();
                 }
                 updateLiveDataRegistration(3, viewModelEnableSaveChange);
                 viewModelEnableSaveChangeGetValue = ViewDataBinding.safeUnbox(viewModelEnableSaveChange != null ? viewModelEnableSaveChange.getValue() : null);

@@ -33,7 +33,7 @@ public abstract class FragmentChangeEmailBinding extends ViewDataBinding {
     public final View viewNewEmail;
     public final View viewNewEmailConfirm;
     public final View viewOriEmail;
-    protected ChangeEmailViewModel mViewModel;
+    protected OtpViewModel mViewModel;
 
     protected FragmentChangeEmailBinding(Object bindingComponent, View root, int localFieldCount, Button btnSave, EditText etNewEmail, EditText etNewEmailConfirm, Group groupNewEmail, Group groupNewEmailConfirm, Guideline guideEnd, Guideline guideStart, ImageView imageNewEmailConfirmError, ImageView imageNewEmailError, TextView tvEmailConfirmError, TextView tvHint, TextView tvNewEmailConfirmHint, TextView tvNewEmailError, TextView tvNewEmailHint, TextView tvOriEmail, TextView tvOriEmailHint, View viewNewEmail, View viewNewEmailConfirm, View viewOriEmail) {
         super(bindingComponent, root, localFieldCount);
@@ -58,9 +58,9 @@ public abstract class FragmentChangeEmailBinding extends ViewDataBinding {
         this.viewOriEmail = viewOriEmail;
     }
 
-    public abstract void setViewModel(ChangeEmailViewModel viewModel);
+    public abstract void setViewModel(OtpViewModel viewModel);
 
-    public ChangeEmailViewModel getViewModel() {
+    public OtpViewModel getViewModel() {
         return mViewModel;
     }
 
