@@ -25,7 +25,7 @@ public abstract class CreditCardFeatureListItemBinding extends ViewDataBinding {
   public final TextView textViewHint;
 
   @Bindable
-  protected ViewModelItem mViewModel;
+  protected CardFeatureItemViewModel mViewModel;
 
   protected CreditCardFeatureListItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Switch featureSwitch, TextView featureTitle, TextView textViewHint) {
@@ -35,10 +35,10 @@ public abstract class CreditCardFeatureListItemBinding extends ViewDataBinding {
     this.textViewHint = textViewHint;
   }
 
-  public abstract void setViewModel(@Nullable ViewModelItem viewModel);
+  public abstract void setViewModel(@Nullable CardFeatureItemViewModel viewModel);
 
   @Nullable
-  public ViewModelItem getViewModel() {
+  public CardFeatureItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -67,7 +67,7 @@ public class CreditCardListBottomItemBinding extends CreditCardExpenseBottomInfo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (17 == variableId) {
-            setItem((app.ui.CreditCardExpensesBottomInfoViewModel) variable);
+            setInfo((app.ui.CreditCardExpensesBottomInfoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class CreditCardListBottomItemBinding extends CreditCardExpenseBottomInfo
     }
 
     @Override
-    public void setItem(@Nullable app.ui.CreditCardExpensesBottomInfoViewModel Item) {
+    public void setInfo(@Nullable app.ui.CreditCardExpensesBottomInfoViewModel Item) {
         this.info = Item;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

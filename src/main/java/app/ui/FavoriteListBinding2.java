@@ -69,7 +69,7 @@ public class FavoriteListBinding2 extends FavoriteAccountListBinding implements 
     public boolean setVariable(final int n, final Object o) {
         boolean b = true;
         if (24 == n) {
-            this.setViewModel((NavigationHost) o);
+            this.setViewModel((FavoriteAccountViewModel) o);
         } else {
             b = false;
         }
@@ -77,7 +77,7 @@ public class FavoriteListBinding2 extends FavoriteAccountListBinding implements 
     }
 
     @Override
-    public void setViewModel(final NavigationHost mViewModel) {
+    public void setViewModel(final FavoriteAccountViewModel mViewModel) {
         this.viewModel = mViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
@@ -141,7 +141,7 @@ public class FavoriteListBinding2 extends FavoriteAccountListBinding implements 
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final NavigationHost viewModel = this.viewModel;
+        final FavoriteAccountViewModel viewModel = this.viewModel;
         int internationalBottomVisibility;
         int recyclerVisibility;
         int tvNoDataVisibility;
@@ -269,7 +269,7 @@ public class FavoriteListBinding2 extends FavoriteAccountListBinding implements 
     public final void bindItemView(final int n, final View view) {
         switch (n) {
             case 2: {
-                final NavigationHost viewModel = this.viewModel;
+                final FavoriteAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.setLargePageSize();
                     break;
@@ -277,7 +277,7 @@ public class FavoriteListBinding2 extends FavoriteAccountListBinding implements 
                 break;
             }
             case 1: {
-                final NavigationHost viewModel2 = this.viewModel;
+                final FavoriteAccountViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
                     viewModel2.resetPageSize();
                     break;

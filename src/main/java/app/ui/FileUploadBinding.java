@@ -30,7 +30,7 @@ public abstract class FileUploadBinding extends ViewDataBinding {
   public final ImageView imgMaxFileGradient;
 
   @Bindable
-  protected FileUploadViewModel viewModel;
+  protected AmountInputListener viewModel;
 
   public final ConstraintLayout layoutContent;
 
@@ -92,9 +92,9 @@ public abstract class FileUploadBinding extends ViewDataBinding {
     this.tvUploadFileRule = tvUploadFileRule;
   }
 
-  public abstract void setViewModel(FileUploadViewModel viewModel);
+  public abstract void setViewModel(AmountInputListener viewModel);
 
-  public FileUploadViewModel getViewModel() {
+  public AmountInputListener getViewModel() {
     return viewModel;
   }
 

@@ -84,7 +84,7 @@ public class FragmentTransferConfirmBinding2 extends FragmentMerchantInfoConfirm
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (41 == variableId) {
-            setViewModel((PaymentViewModel) variable);
+            setMerchantInfo((PaymentViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -92,8 +92,8 @@ public class FragmentTransferConfirmBinding2 extends FragmentMerchantInfoConfirm
     }
 
     @Override
-    public void setViewModel(PaymentViewModel viewModel) {
-        this.mViewModel = viewModel;
+    public void setMerchantInfo(PaymentViewModel viewModel) {
+        this.merchantInfo = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -163,7 +163,7 @@ public class FragmentTransferConfirmBinding2 extends FragmentMerchantInfoConfirm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        PaymentViewModel viewModel = this.mViewModel;
+        PaymentViewModel viewModel = this.merchantInfo;
         String transferInAccGet;
         String projectAliasGet;
         String amountText;

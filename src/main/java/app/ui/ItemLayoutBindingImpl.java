@@ -80,13 +80,13 @@ public class ItemLayoutBindingImpl extends BalanceItemBinding  {
         // Only variable id 41, the view model, is accepted. Any other id returns false.
         if (41 != variableId) return false;
 
-        setViewModel((NewBalanceHeaderViewModel) variable);
+        setItem((NewBalanceHeaderViewModel) variable);
         return true;
     }
 
     @Override
-    public void setViewModel(@Nullable NewBalanceHeaderViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setItem(@Nullable NewBalanceHeaderViewModel viewModel) {
+        this.item = viewModel;
         synchronized (this) {
             // Bit 32 is in every group mask, so a new view model rebinds all five views.
             mDirtyFlags |= 32L;
@@ -186,7 +186,7 @@ public class ItemLayoutBindingImpl extends BalanceItemBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        NewBalanceHeaderViewModel viewModel = this.viewModel;
+        NewBalanceHeaderViewModel viewModel = this.item;
         // 127 covers bits 1 through 64. When none of them is set, every value keeps its default
         // and nothing reads the view model.
         if ((127 & dirtyFlags) != 0) {

@@ -147,8 +147,8 @@ public class ItemSwitchBinding extends CreditCardFeatureListItemBinding  {
             if (((dirtyFlags & 0x19) != 0)) {
                 ObservableField<Boolean> viewModelItemSwitchOn;
                 if (viewModel != null) {
-                    // read viewModel.itemSwitchOn
-                    viewModelItemSwitchOn = viewModel.itemSwitchOn;
+                    // read viewModel.checked
+                    viewModelItemSwitchOn = viewModel.checked;
                 } else {
                     viewModelItemSwitchOn = null;
                 }
@@ -160,8 +160,8 @@ public class ItemSwitchBinding extends CreditCardFeatureListItemBinding  {
             if (limitedDirtyFlags != 0) {
                 ObservableField<Boolean> viewModelItemLimited;
                 if (viewModel != null) {
-                    // read viewModel.itemLimited
-                    viewModelItemLimited = viewModel.itemLimited;
+                    // read viewModel.enabled
+                    viewModelItemLimited = viewModel.enabled;
                 } else {
                     viewModelItemLimited = null;
                 }
@@ -186,8 +186,8 @@ public class ItemSwitchBinding extends CreditCardFeatureListItemBinding  {
             if (((dirtyFlags & 0x1c) != 0)) {
                 ObservableField<String> viewModelItemTitle;
                 if (viewModel != null) {
-                    // read viewModel.itemTitle
-                    viewModelItemTitle = viewModel.itemTitle;
+                    // read viewModel.title
+                    viewModelItemTitle = viewModel.title;
                 } else {
                     viewModelItemTitle = null;
                 }

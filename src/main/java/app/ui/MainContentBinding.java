@@ -28,9 +28,9 @@ public abstract class MainContentBinding extends ViewDataBinding {
      * Null until a view model is assigned.
      */
     @Bindable
-    protected MainViewModel viewModel;
+    protected AppViewModel2 viewModel;
 
-    public abstract void setViewModel(MainViewModel viewModel);
+    public abstract void setViewModel(AppViewModel2 viewModel);
 
     public static MainContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Attaches to root only when attachToRoot is true; otherwise root only supplies layout
@@ -73,7 +73,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
         this.topArcBackground = topArcBackground;
     }
 
-    public MainViewModel getViewModel() {
+    public AppViewModel2 getViewModel() {
         return this.viewModel;
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import kh.com.ucb.ebank.mobilebanking.R;
 
 /**
- * Binds an OtpViewModel to the OTP screen. The bits of mDirtyFlags are: 0x1 expire time, 0x2
+ * Binds an OtpViewModel2 to the OTP screen. The bits of mDirtyFlags are: 0x1 expire time, 0x2
  * enable verify, 0x4 prefix, 0x8 email, 0x10 error hint, 0x20 length error, 0x40 OTP number, 0x80
  * can resend, 0x100 a new view model, and 0x200 full invalidation.
  */
@@ -43,7 +43,7 @@ public class OtpVerificationBinding extends OtpFragmentBinding {
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(editOtpNumber);
             // localize variables for thread safety
-            OtpViewModel viewModel = mViewModel;
+            OtpViewModel2 viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             MutableLiveData<String> viewModelOtpNumber = null;
 
@@ -130,7 +130,7 @@ public class OtpVerificationBinding extends OtpFragmentBinding {
         boolean variableSet = true;
         // 41 is the id of the viewModel variable
         if (41 == variableId) {
-            setViewModel((OtpViewModel) variable);
+            setViewModel((OtpViewModel2) variable);
         } else {
             variableSet = false;
         }
@@ -138,7 +138,7 @@ public class OtpVerificationBinding extends OtpFragmentBinding {
     }
 
     @Override
-    public void setViewModel(OtpViewModel ViewModel) {
+    public void setViewModel(OtpViewModel2 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x100 is in every group mask, so a new view model re-reads and re-registers all
@@ -266,7 +266,7 @@ public class OtpVerificationBinding extends OtpFragmentBinding {
             mDirtyFlags = 0;
         }
         // Read once, so a concurrent setViewModel cannot swap the model partway through one pass.
-        OtpViewModel viewModel = mViewModel;
+        OtpViewModel2 viewModel = mViewModel;
         String otpExpireHintText = null;
         boolean viewModelEnableVerifyOtpGetValue = false;
         String viewModelOtpPrefixWordingGetValue = null;

@@ -79,7 +79,7 @@ public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (41 == variableId) {
-            setViewModel((TrueMoneyTransferViewModel) variable);
+            setViewModel((BakongTransferViewModel4) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding 
     }
 
     @Override
-    public void setViewModel(TrueMoneyTransferViewModel ViewModel) {
+    public void setViewModel(BakongTransferViewModel4 ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             pendingFlags |= 2L;
@@ -124,7 +124,7 @@ public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding 
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        TrueMoneyTransferViewModel ViewModel = this.viewModel;
+        BakongTransferViewModel4 ViewModel = this.viewModel;
         boolean ViewModelNextButtonEnableGetValueGetValue = false;
         java.lang.Boolean ViewModelNextButtonEnableGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelNextButtonEnable = null;
