@@ -57,7 +57,7 @@ public class AnnouncementDetailFragment extends BaseFragment2 {
     AnnouncementViewModel viewModel;
 
     public AnnouncementDetailFragment() {
-        announcementList = ((AnnouncementManager)ServiceLocator.create(DataSourceHolder.ANNOUNCEMENT_MANAGER)).getAnnouncementData().getAnnouncements();
+        announcementList = ((AnnouncementManager)ServiceLocator.create(DataSourceHolder.ANNOUNCEMENT_MANAGER)).getAnnouncementData().getAnnouncementList();
     }
 
     @Override

@@ -154,7 +154,7 @@ public class AnnouncementFragment extends BaseMessageFragment implements Favorit
     }
 
     @Override
-    public void showFavorites(List<AnnouncementListBean> announcementListBeanList) {
+    public void showFavorites(List<AnnouncementItem> announcementListBeanList) {
         adapter = new AnnouncementListAdapter(getContext(), announcementListBeanList);
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener(new ItemClickAdapter(this));

@@ -39,10 +39,10 @@ object AppConstants5 {
         unit.toNanos(String(codePoints, 0, index).resolveLong(60L))
     }
 
-    var dispatcher: TimeSource = NanoClock.instance
+    var dispatcher: TimeSource = NanoClock
 
-    val firstSink: TaskModeProvider = TaskModeHolder(0)
-    val secondSink: TaskModeProvider = TaskModeHolder(1)
+    val firstSink: ResettableCounter = TaskModeHolder(0)
+    val secondSink: ResettableCounter = TaskModeHolder(1)
 
     const val FLAG_ON = 1
     const val FLAG_OFF = 0

@@ -146,7 +146,7 @@ public class BranchFinderFragment extends Fragment implements View.OnClickListen
             switch (v.getId()) {
                 case R.id.btn_find_branch:
 
-                    listener.onFindBranchClick();
+                    listener.openSecondaryActivity();
                     break;
                 case R.id.text_customer_service: {
                     int partSeed = AlphaSeed.value();

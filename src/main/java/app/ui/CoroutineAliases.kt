@@ -59,3 +59,5 @@ typealias MenuActionViewEvent = MenuItemBase
 typealias FlingEvent = RecyclerFlingEvent
 typealias RecyclerScrollEvent = RecyclerFlingEvent
 internal typealias ScopedCoroutine<T> = kotlinx.coroutines.internal.ScopeCoroutine<T>
+typealias MessageChannel<E> = kotlinx.coroutines.channels.SendChannel<E>
+typealias SendResult<T> = kotlinx.coroutines.channels.ChannelResult<T>

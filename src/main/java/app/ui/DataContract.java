@@ -3,5 +3,5 @@ package app.ui;
 /**
  * Marker interface that adds no members of its own.
  */
-public interface DataContract extends EmptyMarker7 {
+public interface DataContract extends EmptyMarker10 {
 }

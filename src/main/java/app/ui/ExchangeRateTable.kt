@@ -39,17 +39,17 @@ class ExchangeRateTable(exchangeRateData: List<CurrencyRate>) {
                         .orElse(null)
                 }
                 inc == CurrencyKind.BASE -> {
-                    val nm = OutNameMatcher(transferOutCurrency)
+                    val nm = NameMatcher(transferOutCurrency)
                     rates.stream().filter { nm(it) }.findFirst()
                         .map { BigDecimal.valueOf(it.originalBuyRate) }
                         .orElse(null)
                 }
                 out == CurrencyKind.SECOND_RATE && inc == CurrencyKind.SECOND_RATE -> {
-                    val outNm = OutRateMatcher(transferOutCurrency)
+                    val outNm = NameMatcher(transferOutCurrency)
                     val outRate = rates.stream().filter { outNm(it) }.findFirst()
                         .map { BigDecimal.valueOf(it.originalBuyRate) }
                         .orElse(null)
-                    val inNm = NameMatcherIn(transferInCurrency)
+                    val inNm = NameMatcher(transferInCurrency)
                     val inRate = rates.stream().filter { inNm(it) }.findFirst()
                         .map { BigDecimal.valueOf(it.originalMidRate) }
                         .orElse(null)
@@ -58,11 +58,11 @@ class ExchangeRateTable(exchangeRateData: List<CurrencyRate>) {
                     } else null
                 }
                 out == CurrencyKind.SECOND_RATE && inc == CurrencyKind.CROSS -> {
-                    val outNm = SecondToCrossOutMatcher(transferOutCurrency)
+                    val outNm = NameMatcher(transferOutCurrency)
                     val outRate = rates.stream().filter { outNm(it) }.findFirst()
                         .map { BigDecimal.valueOf(it.originalBuyRate) }
                         .orElse(null)
-                    val inNm = SecondToCrossInMatcher(transferInCurrency)
+                    val inNm = NameMatcher(transferInCurrency)
                     val inRate = rates.stream().filter { inNm(it) }.findFirst()
                         .map { BigDecimal.valueOf(it.originalMidRate) }
                         .orElse(null)
@@ -71,11 +71,11 @@ class ExchangeRateTable(exchangeRateData: List<CurrencyRate>) {
                     } else null
                 }
                 out == CurrencyKind.CROSS && inc == CurrencyKind.SECOND_RATE -> {
-                    val outNm = CrossToSecondOutMatcher(transferOutCurrency)
+                    val outNm = NameMatcher(transferOutCurrency)
                     val outRate = rates.stream().filter { outNm(it) }.findFirst()
                         .map { BigDecimal.valueOf(it.originalMidRate) }
                         .orElse(null)
-                    val inNm = CrossToSecondInMatcher(transferInCurrency)
+                    val inNm = NameMatcher(transferInCurrency)
                     val inRate = rates.stream().filter { inNm(it) }.findFirst()
                         .map { BigDecimal.valueOf(it.originalSellRate) }
                         .orElse(null)
@@ -84,11 +84,11 @@ class ExchangeRateTable(exchangeRateData: List<CurrencyRate>) {
                     } else null
                 }
                 out == CurrencyKind.CROSS && inc == CurrencyKind.CROSS -> {
-                    val outNm = CrossToCrossOutMatcher(transferOutCurrency)
+                    val outNm = NameMatcher(transferOutCurrency)
                     val outRate = rates.stream().filter { outNm(it) }.findFirst()
                         .map { BigDecimal.valueOf(it.originalMidRate) }
                         .orElse(null)
-                    val inNm = CrossToCrossInMatcher(transferInCurrency)
+                    val inNm = NameMatcher(transferInCurrency)
                     val inRate = rates.stream().filter { inNm(it) }.findFirst()
                         .map { BigDecimal.valueOf(it.originalBuyRate) }
                         .orElse(null)

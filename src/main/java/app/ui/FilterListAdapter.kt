@@ -17,7 +17,7 @@ class FilterListAdapter(
     RecyclerView.Adapter<FilterViewHolder>(),
     Filterable {
 
-    private var filtered: ArrayList<String> = ArrayList()
+    internal var filtered: ArrayList<String> = ArrayList()
 
     init {
         filtered.clear()
@@ -32,10 +32,10 @@ class FilterListAdapter(
     }
 
     override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
-        holder.filterText?.text = filtered[position]
+        holder.textView?.text = filtered[position]
         holder.divider?.visibility = if (position < filtered.size - 1) View.VISIBLE else View.GONE
         holder.itemView.setOnClickListener {
-            listener.onItemSelected(filtered[position])
+            listener.showMessage(filtered[position])
         }
     }
 
@@ -45,18 +45,18 @@ class FilterListAdapter(
         SuggestionFilter(this)
 
     // Matches an item against the typed query according to the filter mode.
-    private fun matchesQuery(
+    internal fun matchesQuery(
         s: String,
         sequence: CharSequence
     ) =
         when {
-            mode == FilterMode.CONTAINS ->
+            mode == FilterMode.COUNTRY ->
                 s.uppercase(Locale.ROOT)
                     .contains(
                         other = sequence.toString()
                             .uppercase(Locale.ROOT)
                     )
-            mode == FilterMode.REGEX ->
+            mode == FilterMode.SWIFT_CODE ->
                 sequence.toString()
                     .uppercase(Locale.ROOT)
                     .plus(

@@ -2,17 +2,17 @@ package app.ui;
 
 import java.util.Comparator;
 
-class LocationItemComparator implements Comparator<IntDimension> {
+class LocationItemComparator implements Comparator<Size> {
     PointSearchStrategy owner;
-    IntDimension last;
+    Size last;
 
-    LocationItemComparator(PointSearchStrategy owner, IntDimension last) {
+    LocationItemComparator(PointSearchStrategy owner, Size last) {
         this.owner = owner;
         this.last = last;
     }
 
     @Override
-    public int compare(IntDimension p1, IntDimension p2) {
+    public int compare(Size p1, Size p2) {
         int distance1 = PointSearchStrategy.searchBetween(p1, last).label - p1.width;
         int distance2 = PointSearchStrategy.searchBetween(p2, last).label - p2.width;
 

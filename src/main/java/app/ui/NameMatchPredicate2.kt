@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 // Matches rates whose currency equals the given name.
 internal class NameMatchPredicate2(
     private val targetName: String
-) : Lambda(1), Function1<CurrencyRate, Boolean?> {
+) : Lambda<Boolean?>(1), Function1<CurrencyRate, Boolean?> {
 
     override fun invoke(p1: CurrencyRate) = p1.currency == targetName
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kh.com.ucb.ebank.mobilebanking.framework.NullStringToEmptyAdapterFactory;
 
-class ParsedListFunction implements Function<String, List<AnnouncementListBean>> {
+class ParsedListFunction implements Function<String, List<AnnouncementItem>> {
    final AnnouncementRepository owner;
 
    ParsedListFunction(final AnnouncementRepository owner) {
@@ -20,7 +20,7 @@ class ParsedListFunction implements Function<String, List<AnnouncementListBean>>
    }
 
    @Override
-   public List<AnnouncementListBean> apply(String s) throws Exception {
+   public List<AnnouncementItem> apply(String s) throws Exception {
       try {
          GsonBuilder builder = new GsonBuilder();
          // rebuilds the factory class name from seeded shifts and the key table

@@ -8,12 +8,12 @@ import java.util.List;
 public class PointSearchStrategy extends ProximityRanker {
 
     // Grows current (by 3/2, then doubling) until target fits, or halves it while target still fits in the half.
-    public static IntDimension searchBetween(IntDimension current, IntDimension target) {
-        IntDimension bigger = current;
+    public static Size searchBetween(Size current, Size target) {
+        Size bigger = current;
 
         if (!target.fitsWithin(bigger)) {
             do {
-                IntDimension oneAndHalf = bigger.scaleBy(3, 2);
+                Size oneAndHalf = bigger.scaleBy(3, 2);
                 bigger = bigger.scaleBy(2, 1);
                 if (target.fitsWithin(oneAndHalf)) {
                     return oneAndHalf;
@@ -23,8 +23,8 @@ public class PointSearchStrategy extends ProximityRanker {
         }
 
         while (true) {
-            IntDimension twoThirds = bigger.scaleBy(2, 3);
-            IntDimension half = bigger.scaleBy(1, 2);
+            Size twoThirds = bigger.scaleBy(2, 3);
+            Size half = bigger.scaleBy(1, 2);
 
             if (!target.fitsWithin(half)) {
                 if (target.fitsWithin(twoThirds)) {
@@ -38,8 +38,8 @@ public class PointSearchStrategy extends ProximityRanker {
     }
 
     @Override
-    public Rect computeBounds(IntDimension original, IntDimension content) {
-        IntDimension result = searchBetween(original, content);
+    public Rect computeBounds(Size original, Size content) {
+        Size result = searchBetween(original, content);
 
         // debug message, built but not used
         new StringBuilder(StringDecoder.decryptFirst("")).append(original)
@@ -52,7 +52,7 @@ public class PointSearchStrategy extends ProximityRanker {
     }
 
     @Override
-    public IntDimension pickNearest(List<IntDimension> candidates, IntDimension reference) {
+    public Size pickNearest(List<Size> candidates, Size reference) {
         if (reference == null) {
             return candidates.get(0);
         }

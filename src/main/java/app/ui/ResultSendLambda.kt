@@ -1,6 +1,6 @@
 package app.ui
 
-internal class ResultSendLambda(private val channel: MessageChannel, private val element: Any?): suspend (TaskScope) -> SendResult<Unit> {
+internal class ResultSendLambda(private val channel: MessageChannel<Any?>, private val element: Any?): suspend (TaskScope) -> SendResult<Unit> {
   override suspend fun invoke(scope: TaskScope): SendResult<Unit> {
       val result = runCatching {
           channel.send(element)

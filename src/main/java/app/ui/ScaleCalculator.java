@@ -25,8 +25,8 @@ public class ScaleCalculator extends ProximityRanker {
 
     @Override
     public Rect computeBounds(
-        final IntDimension desired,
-        final IntDimension available
+        final Size desired,
+        final Size available
     ) {
         return new Rect(0, 0, available.width, available.height);
     }
@@ -34,8 +34,8 @@ public class ScaleCalculator extends ProximityRanker {
     // Higher for sizes that need less scaling and whose aspect ratio is closer to the available one
     @Override
     protected float baseWeight(
-        final IntDimension desired,
-        final IntDimension available
+        final Size desired,
+        final Size available
     ) {
         if (desired.width <= 0 || desired.height <= 0) {
             return 0;

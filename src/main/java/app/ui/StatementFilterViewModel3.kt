@@ -22,10 +22,10 @@ class StatementFilterViewModel3 : ViewModel() {
 
     fun updateCanSearch() {
         canSearch.value = false
-        if (mainAccount.isEmpty() || isEmptyText1(mainAccount)) return
-        if (mainAccountCurrency.isEmpty() || isEmptyText1(mainAccountCurrency)) return
-        if (startDate.isEmpty() || isEmptyText1(startDate)) return
-        if (endDate.isEmpty() || isEmptyText1(endDate)) return
+        if (mainAccount.isEmpty() || AccountTextUtils.isEmptyText(mainAccount)) return
+        if (mainAccountCurrency.isEmpty() || AccountTextUtils.isEmptyText(mainAccountCurrency)) return
+        if (startDate.isEmpty() || AccountTextUtils.isEmptyText(startDate)) return
+        if (endDate.isEmpty() || AccountTextUtils.isEmptyText(endDate)) return
 
         canSearch.value = true
     }

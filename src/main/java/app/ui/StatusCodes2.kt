@@ -3,7 +3,7 @@ package app.ui
 object StatusCodes2 {
     @JvmStatic
     fun typeOf(task: DelayedTask): Int = when {
-        task.scheduler.state() != 1 -> 2
+        task.scheduler.size() != 1 -> 2
         else -> 1
     }
 

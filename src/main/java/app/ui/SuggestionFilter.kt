@@ -11,10 +11,10 @@ class SuggestionFilter(
         val suggestions = ArrayList<String>()
         if ((constraint?.length ?: 0) == 0) {
             suggestions.clear()
-            suggestions.addAll(listAdapter.getItems())
+            suggestions.addAll(listAdapter.items)
         } else {
-            for (s in listAdapter.getItems()) {
-                if (FilterListAdapter.filterMatches(listAdapter, s!!, constraint ?: "")) {
+            for (s in listAdapter.items) {
+                if (listAdapter.matchesQuery(s!!, constraint ?: "")) {
                     suggestions.add(s)
                 }
             }
@@ -25,15 +25,15 @@ class SuggestionFilter(
     }
 
     override fun publishResults(constraint: CharSequence?, results: Filter.FilterResults?) {
-        listAdapter.getFiltered().clear()
+        listAdapter.filtered.clear()
         if (results != null) {
             val adapter = listAdapter
             var list = results.values as? ArrayList<*>
             if (list == null) {
-                list = ArrayList()
+                list = ArrayList<String>()
             }
-            adapter.getFiltered().addAll(list as Collection<String>)
-            listAdapter.getListener().setEmptyState(results?.let { list.isEmpty() } ?: true)
+            adapter.filtered.addAll(list as Collection<String>)
+            listAdapter.listener.setLoading(results?.let { list.isEmpty() } ?: true)
         }
         listAdapter.notifyDataSetChanged()
     }

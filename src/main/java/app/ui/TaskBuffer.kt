@@ -59,7 +59,7 @@ class TaskBuffer {
         if (bufferSize == BUFFER_CAPACITY - 1) return task
 
         // Task mode 1 marks a blocking task
-        if (task.scheduler.taskMode == 1) {
+        if (task.scheduler.size() == 1) {
             blockingTasksInBufferUpdater.incrementAndGet(this)
         }
 
@@ -84,7 +84,7 @@ class TaskBuffer {
     private fun poll(blocking: Boolean): DelayedTask? {
         while (true) {
             val lastTask = lastScheduledTaskUpdater.get(this) as DelayedTask? ?: break
-            if ((lastTask.scheduler.taskMode == 1) != blocking) break
+            if ((lastTask.scheduler.size() == 1) != blocking) break
             if (lastScheduledTaskUpdater.compareAndSet(this, lastTask, null)) return lastTask
         }
 
@@ -171,11 +171,11 @@ class TaskBuffer {
         var lastTask: DelayedTask
         do {
             lastTask = lastScheduledTaskUpdater.get(this) as DelayedTask? ?: return -2
-            val taskKind = if (lastTask.scheduler.taskMode == 1) 1 else 2
+            val taskKind = if (lastTask.scheduler.size() == 1) 1 else 2
             if ((taskKind and level) == 0) return -2
-            val elapsed = SchedulerTiming.timeSource.nanoTime() - lastTask.submissionTime
-            if (elapsed < SchedulerTiming.stealResolutionNs) {
-                return SchedulerTiming.stealResolutionNs - elapsed
+            val elapsed = AppConstants5.dispatcher.timeMillis() - lastTask.delayMillis
+            if (elapsed < AppConstants5.bufferLimit) {
+                return AppConstants5.bufferLimit - elapsed
             }
         } while (!lastScheduledTaskUpdater.compareAndSet(this, lastTask, null))
         task.element = lastTask
@@ -184,7 +184,7 @@ class TaskBuffer {
 
     private fun decrementBlockingCount(tasks: DelayedTask?) {
         if (tasks == null) return
-        if (tasks.scheduler.taskMode == 1) {
+        if (tasks.scheduler.size() == 1) {
             val blCount = blockingTasksInBufferUpdater.decrementAndGet(this)
             if (DebugSettings.assertionsEnabled() && blCount < 0) {
                 throw AssertionError()
@@ -195,7 +195,7 @@ class TaskBuffer {
     private fun tryTakeAt(index: Int, blocking: Boolean): DelayedTask? {
         val arrayIndex = index and MASK
         val value = buffer[arrayIndex] ?: return null
-        if ((value.scheduler.taskMode == 1) != blocking) return null
+        if ((value.scheduler.size() == 1) != blocking) return null
         if (buffer.compareAndSet(arrayIndex, value, null)) {
             if (blocking) {
                 blockingTasksInBufferUpdater.decrementAndGet(this)

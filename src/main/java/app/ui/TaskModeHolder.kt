@@ -1,6 +1,6 @@
 package app.ui
 
-internal class TaskModeHolder(private val taskMode: Int) : TaskModeSource {
+internal class TaskModeHolder(private val taskMode: Int) : TaskModeSource, ResettableCounter {
     override fun size(): Int {
         return taskMode
     }

@@ -26,9 +26,9 @@ class TimedTask(
             prefixLength++
         }
         val sb = StringBuilder(String(prefixCodes, 0, prefixLength))
-        sb.append(simpleClassName(this.runnable))
+        sb.append(CoroutineStrings.simpleClassName(this.runnable))
         sb.append('@')
-        sb.append(hexIdentity(this.runnable))
+        sb.append(CoroutineStrings.hexIdentity(this.runnable))
         val separatorKey = (SaltSource.value() xor 0xffff9ed9.toInt()).toShort()
         val separatorCodes = IntArray("".length)
         val separatorCursor = CharCursor("")

@@ -2,16 +2,16 @@ package kh.com.ucb.ebank.mobilebanking.housingLoan.data
 
 import com.google.gson.annotations.SerializedName
 
-import app.ui.ApiResponse
+import app.ui.DeviceInfo
 
 import kh.com.ucb.ebank.mobilebanking.framework.UCBRequestData
 
 class PaidHomeLoanStatementRequest(
     @SerializedName("LendingAccount")
     val lendingAccount : String,
-    apiResponse: ApiResponse,
+    deviceInfo: DeviceInfo,
     @SerializedName("SerialNumberUUID")
     val serialNumberUUID: String,
     @SerializedName("Token")
     val token: String
-) : UCBRequestData(apiResponse)
+) : UCBRequestData(deviceInfo)

@@ -1,0 +1,7 @@
+package app.ui;
+
+/** Why {@link BranchFinderFragment} sends the user to a branch: it picks the hint text. */
+public enum BranchFinderType {
+    FORGOT_PASSWORD,
+    MOBILE_BANKING_SERVICE
+}
