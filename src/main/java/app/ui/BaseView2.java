@@ -1,6 +1,9 @@
 package app.ui;
 
-/** What a screen asks of its presenter beside the presenter's own calls: to drop its subscriptions. */
+/**
+ * Marker of the screens that a presenter drives; a screen also asks its presenter to drop its
+ * subscriptions (AnnouncementFragment calls clearDisposables on its presenter).
+ */
 public interface BaseView2 {
     void clearDisposables();
 }
