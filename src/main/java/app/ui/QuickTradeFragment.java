@@ -601,12 +601,12 @@ public class QuickTradeFragment extends BaseMessageFragment implements AccountVi
     }
 
     @Override
-    public int onPatternDetected(PatternResult encrypt) {
+    public int resolveType(IntegerSequence encrypt) {
         try {
             patternLockView.setEnabled(false);
             patternLockView.clearPattern();
             ViewCallback presenter = this.presenter;
-            String encrypted = encrypt.encryptedValue;
+            String encrypted = encrypt.text;
             Class<?> presenterClass = Class.forName(TextCodec.decodeWithTable("", (short) (GlobalSeedProvider.nextInt3() ^ 0x5088)));
             Class[] paramTypes = new Class[1];
             short typeKey = (short) (SeedHolder.getSeedInt() ^ 0x2ad);

@@ -11,10 +11,10 @@ class StaggeredAnimator extends Thread {
     private int repeatCount = 1;
     private volatile boolean running = false;
     volatile boolean cancelled = false;
-    private WeakReference<CellGridLayout> viewRef;
+    private WeakReference<PatternLockView> viewRef;
     List<Integer> childIndices;
 
-    public StaggeredAnimator(CellGridLayout view, List<Integer> list) {
+    public StaggeredAnimator(PatternLockView view, List<Integer> list) {
         this.viewRef = new WeakReference<>(view);
         this.childIndices = list;
     }
@@ -40,7 +40,7 @@ class StaggeredAnimator extends Thread {
 
     public void cancel() {
         this.cancelled = true;
-        CellGridLayout view = this.viewRef.get();
+        PatternLockView view = this.viewRef.get();
         if (view != null) {
             view.cancelAnimation();
         }
@@ -59,7 +59,7 @@ class StaggeredAnimator extends Thread {
                 }
                 remaining = next;
             }
-            CellGridLayout gridView = this.viewRef.get();
+            PatternLockView gridView = this.viewRef.get();
             if (gridView == null) {
                 break;
             }
@@ -70,7 +70,7 @@ class StaggeredAnimator extends Thread {
                 SystemClock.sleep(this.delayMs);
             }
         } while (!this.cancelled);
-        CellGridLayout view2 = this.viewRef.get();
+        PatternLockView view2 = this.viewRef.get();
         if (view2 != null) {
             view2.post(new FinishRunnable(this, view2));
         }
