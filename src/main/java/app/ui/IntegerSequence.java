@@ -125,15 +125,4 @@ public class IntegerSequence {
         }
         return sb.append(new String(suffixCodes, 0, suffixLength)).toString();
     }
-
-    /** Two drawings are the same pattern when they join the same dots in the same order. */
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof IntegerSequence && items.equals(((IntegerSequence) other).items);
-    }
-
-    @Override
-    public int hashCode() {
-        return items.hashCode();
-    }
 }
