@@ -64,12 +64,12 @@ public final class QrCodeScanBinding implements ViewBinding {
      * The Zxing barcode scanner.
      */
     @NonNull
-    public final QrScannerView zxingBarcodeScanner;
+    public final BarcodeScannerView zxingBarcodeScanner;
 
     private QrCodeScanBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton albumButton,
             @NonNull ConstraintLayout barcodeLayout, @NonNull ConstraintLayout controlLayout,
             @NonNull ImageButton flashlightButton, @NonNull ImageButton qrButton, @NonNull ImageView scanQrLogo,
-            @NonNull QrScannerView zxingBarcodeScanner) {
+            @NonNull BarcodeScannerView zxingBarcodeScanner) {
         this.rootView = rootView;
         this.albumButton = albumButton;
         this.barcodeLayout = barcodeLayout;
@@ -148,7 +148,7 @@ public final class QrCodeScanBinding implements ViewBinding {
                                 ImageView scanQrLogo = ViewBindings.findChildViewById(rootView, R.id.scan_qr_logo);
                                 if (scanQrLogo != null) {
                                     id = R.id.zxing_barcode_scanner;
-                                    QrScannerView zxingBarcodeScanner = ViewBindings.findChildViewById(rootView, R.id.zxing_barcode_scanner);
+                                    BarcodeScannerView zxingBarcodeScanner = ViewBindings.findChildViewById(rootView, R.id.zxing_barcode_scanner);
                                     if (zxingBarcodeScanner != null) {
                                         return new QrCodeScanBinding((ConstraintLayout) rootView, albumButton,
                                                 barcodeLayout, controlLayout, flashlightButton, qrButton, scanQrLogo,
