@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// The touch-feedback container that the log-in and notice layouts wrap their buttons in (the
-// bindings only hold it; no caller reaches into it).
+/** The frame that the forms put around their main button (it shows the button's touch feedback). */
 public class RippleView extends FrameLayout {
     public RippleView(Context context) {
         super(context);
