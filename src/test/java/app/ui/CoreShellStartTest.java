@@ -1,9 +1,12 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
@@ -60,5 +63,31 @@ public class CoreShellStartTest {
         assertEquals("中文", ((Button) launcher.findViewById(R.id.chinese_button)).getText().toString());
         assertEquals("1.0", ((TextView) launcher.findViewById(R.id.version_code)).getText().toString());
         assertNotNull(launcher.findViewById(R.id.imageView_ucb));
+    }
+
+    @Test
+    public void launcherGoesOnToLogInOnlyWhenNothingIsPendingAndItWasStartedByANotification() {
+        Intent fromPush = new Intent(RuntimeEnvironment.getApplication(), AlertActivity.class).putExtra("push", "message");
+        AlertActivity launcher = Robolectric.buildActivity(AlertActivity.class, fromPush).setup().get();
+        BooleanObserver2 firstPopUp = new BooleanObserver2(launcher);
+        BooleanObserver2 secondPopUp = new BooleanObserver2(launcher);
+        firstPopUp.onSubscribe(null);
+        secondPopUp.onSubscribe(null);
+
+        firstPopUp.onNext(true);
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        assertFalse(launcher.isFinishing());
+
+        secondPopUp.onError(new IllegalStateException());
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("app.ui.LoginActivity", next.getComponent().getClassName());
+        assertEquals("message", next.getStringExtra("push"));
+        assertTrue(launcher.isFinishing());
+
+        AlertActivity plainStart = Robolectric.buildActivity(AlertActivity.class).setup().get();
+        BooleanObserver2 popUp = new BooleanObserver2(plainStart);
+        popUp.onSubscribe(null);
+        popUp.onNext(true);
+        assertNull(shadowOf(plainStart).getNextStartedActivity());
     }
 }
