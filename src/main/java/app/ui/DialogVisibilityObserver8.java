@@ -3,9 +3,9 @@ package app.ui;
 import androidx.lifecycle.Observer;
 
 class DialogVisibilityObserver8 implements Observer<Boolean> {
-   final BaseFragment owner;
+   final ViewModelFragment owner;
 
-   DialogVisibilityObserver8(final BaseFragment owner) {
+   DialogVisibilityObserver8(final ViewModelFragment owner) {
       this.owner = owner;
    }
 

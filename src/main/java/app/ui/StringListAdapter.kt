@@ -9,11 +9,11 @@ class StringListAdapter(
     context: Context,
     items: List<String>,
     layoutResourceId: Int
-) : BaseListAdapter<String, ListItemHolder>(context, items, layoutResourceId) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListItemHolder =
-        ListItemHolder(inflater.inflate(layoutResId, parent, false))
+) : BaseListAdapter<String, MerchantItemViewHolder>(context, items, layoutResourceId) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MerchantItemViewHolder =
+        MerchantItemViewHolder(inflater.inflate(layoutResId, parent, false))
 
-    override fun onBindViewHolder(holder: ListItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: MerchantItemViewHolder, position: Int) {
         holder.content.text = items[position]
         holder.selectCircle.setImageResource(
             if (holder.isSelectedItem || position == selectedPosition)
@@ -24,7 +24,7 @@ class StringListAdapter(
         holder.frame.setOnClickListener { selectItem(holder, position, it) }
     }
 
-    private fun selectItem(holder: ListItemHolder, position: Int, srcView: View) {
+    private fun selectItem(holder: MerchantItemViewHolder, position: Int, srcView: View) {
         if (!holder.isSelectedItem) {
             selectedPosition = position
             notifyItemRangeChanged(0, itemCount)
