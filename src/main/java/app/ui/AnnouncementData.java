@@ -1,9 +1,14 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
 import java.util.List;
 
-/** The announcements shown to the user. */
-public class AnnouncementData {
+/** The announcements that the server sends and {@link AnnouncementManager} keeps. */
+public class AnnouncementData implements Serializable {
+
+    @SerializedName("AnnouncementList")
     private List<AnnouncementItem> announcementList;
 
     public List<AnnouncementItem> getAnnouncementList() {
