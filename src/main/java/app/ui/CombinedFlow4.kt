@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.coroutineScope
 internal class CombinedFlow4<T1, T2, R>(
     private val flow1: ValueFlow<T1>,
     private val flow2: ValueFlow<T2>,
@@ -7,6 +8,6 @@ internal class CombinedFlow4<T1, T2, R>(
 ) : ValueFlow<R> {
 
     override suspend fun collect(collector: ValueCollector<R>) {
-        FlowBuilders2.runInScope { collector.safeCollectFromC(this, flow1, flow2, transform) }
+        coroutineScope { collector.safeCollectFromC(this, flow1, flow2, transform) }
     }
 }

@@ -11,7 +11,7 @@ internal class LimitedCollector<T> constructor(private val counter: Ref.IntRef, 
         counter.element++
         when {
             counter.element < limit -> downstream.emit(value)
-            else -> { downstream.emit(value); throw AbortFlowException(this) }
+            else -> { downstream.emit(value); throw AbortFlowException(downstream) }
         }
     }
 }

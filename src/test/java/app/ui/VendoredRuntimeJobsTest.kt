@@ -1,0 +1,43 @@
+package app.ui
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The app's own flow copies: what a collector gets from them. */
+@RunWith(RobolectricTestRunner::class) // kotlinx looks for android.os.Build, which needs the sandbox
+@Config(application = android.app.Application::class) // the framework's plain Application
+class VendoredRuntimeJobsTest {
+    private fun <T> ValueFlow<T>.toList(): List<T> = runBlocking {
+        val out = ArrayList<T>()
+        collect { out.add(it) }
+        out
+    }
+
+    @Test
+    fun zippedFlowsPairTheirValuesInOrder() {
+        val numbers = ArrayFlow(arrayOf(1, 2)) as ValueFlow<Any?>
+        val letters = ArrayFlow(arrayOf("a", "b")) as ValueFlow<Any?>
+        assertEquals(listOf("1a", "2b"), CombinedFlow4(numbers, letters) { n, s -> "$n$s" }.toList())
+    }
+
+    @Test
+    fun takeStopsTheUpstreamAfterTheLimit() {
+        var emitted = 0
+        val upstream = FlowBuilders2.collectorFlow<Any?> { collector ->
+            repeat(5) { emitted++; collector.emit(it) }
+        }
+        assertEquals(listOf<Any?>(0, 1), TakeFlow(upstream, 2).toList())
+        assertEquals(2, emitted)
+    }
+
+    @Test
+    fun operatorsOfTheServedFlowsWorkOnTheAppsFlows() {
+        val flow = ArrayFlow(arrayOf(1, 1, 2, 2, 1)) as ValueFlow<Any?>
+        assertEquals(listOf<Any?>(1, 2, 1), CollectionCollector.distinctUntilChanged(flow).toList())
+        assertEquals(listOf<Any?>(0, 1, 2, 4, 6, 7), CollectionCollector.buildScanFlow(flow, 0) { acc, v -> (acc as Int) + (v as Int) }.toList())
+    }
+}
