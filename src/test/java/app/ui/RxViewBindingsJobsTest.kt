@@ -5,6 +5,7 @@ import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import io.reactivex.rxjava3.observers.TestObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,8 +47,10 @@ class RxViewBindingsJobsTest {
     fun subscribingOffTheMainThreadFailsWithoutListening() {
         val box = CheckBox(context)
         val observer = TestObserver<Boolean>()
-        CompoundButtonRx.checkedChanges(box).subscribeOn(Schedulers.newThread()).subscribe(observer)
-        observer.await(5, TimeUnit.SECONDS)
+        val worker = Executors.newSingleThreadExecutor()
+        CompoundButtonRx.checkedChanges(box).subscribeOn(Schedulers.from(worker)).subscribe(observer)
+        worker.shutdown()
+        worker.awaitTermination(5, TimeUnit.SECONDS)
         observer.assertError(IllegalStateException::class.java)
         box.performClick()
         assertEquals(listOf(false), observer.values()) // the initial state only: no listener was set
