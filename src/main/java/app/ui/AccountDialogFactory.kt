@@ -242,6 +242,25 @@ class AccountDialogFactory : BaseMessageFragment(), ViewBinder2<ContextViewModel
         @JvmField
         var labelD = ""
 
+        /** The transfer-type list for [account], with the TrueMoney fields that its result message shows. */
+        fun newInstance(
+            account: String,
+            trueMoneyIsShow: Boolean?,
+            trueMoneyPhoneNumber: String,
+            trueMoneyAmount: String,
+            trueMoneyAmountCurrency: String,
+            listener: TransferQrView
+        ): AccountDialogFactory = AccountDialogFactory().apply {
+            arguments = Bundle().apply {
+                putString(argumentKeyA, account)
+                putBoolean(argumentKeyB, trueMoneyIsShow == true)
+                putString(argumentKeyC, trueMoneyPhoneNumber)
+                putString(argumentKeyD, trueMoneyAmount)
+                putString(argumentKeyE, trueMoneyAmountCurrency)
+            }
+            this.listener = listener
+        }
+
         private fun AccountDialogFactory.readBooleanArg(): Boolean? = arguments?.getBoolean(argumentKeyB)
 
         private fun AccountDialogFactory.readStringArg(): String? = arguments?.getString(argumentKeyC)

@@ -34,7 +34,7 @@ public class ChannelNameReceiver extends BroadcastReceiver {
     }
 
     private void setNotificationChannelName( Context  context) {
-        NotificationChannelHelper.getInstance().setChannelName(LocaleManager.getLocalizedString(Locale.getDefault(), R.string.notification_channel_name,  context));
+        NotificationChannelHelper.getInstance().setChannelName(LanguageManager.getLocalizedString(Locale.getDefault(), R.string.notification_channel_name,  context));
         if (NotificationChannelHelper.getInstance().getChannel() != null) {
             NotificationChannelHelper.getInstance().getChannel().setName(NotificationChannelHelper.getInstance().getChannelName());
         }

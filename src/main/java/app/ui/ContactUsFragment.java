@@ -50,7 +50,7 @@ public class ContactUsFragment extends Fragment {
     }
 
     private void showContactDialog(View v) {
-        FragmentHostActivity.Companion.open(requireActivity(), DialogMessages.CONTACT_US);
+        FragmentHostActivity.Companion.start(requireActivity(), DialogMessages.CONTACT);
     }
 
     private void initContent() {

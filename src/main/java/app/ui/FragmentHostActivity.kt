@@ -1,5 +1,7 @@
 package app.ui
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -110,6 +112,20 @@ class FragmentHostActivity : UCBActivity() {
     }
 
     companion object {
+        /** Opens the page that [page] names; the key is the one that showSelectedFragment reads. */
+        fun start(context: Context, page: DialogMessages) {
+            val intent = Intent(context, FragmentHostActivity::class.java)
+            intent.putExtra(
+                StringDecoderB.decodeWithKeys(
+                    "",
+                    (SeedProvider.getSeedInt() xor 0x613).toShort(),
+                    (SeedProvider.getSeedInt() xor 0x4589).toShort()
+                ),
+                page
+            )
+            context.startActivity(intent)
+        }
+
         @JvmField
         val emptyText: String = DualKeyDecoder.decode(
             "",

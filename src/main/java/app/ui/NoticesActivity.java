@@ -25,7 +25,7 @@ public class NoticesActivity extends BaseOverlayActivity implements ReflectiveAc
     @Override
     protected void attachBaseContext(Context newBase) {
         try {
-            LocaleManager localeManager = new LocaleManager();
+            LanguageManager localeManager = new LanguageManager();
             // Look up the language provider reflectively
             Class<?> providerClass = Class.forName(ZipUtil.decodeString("", (short) (RandomSource3.nextInt3() ^ 0xffffef49),
                     (short) (RandomSource3.nextInt3() ^ 0xffff97d6)));
@@ -360,7 +360,7 @@ public class NoticesActivity extends BaseOverlayActivity implements ReflectiveAc
             codePoints[index] = strategy.transform((key & index) + (key | index) + strategy.computeShift(codePoint));
             index++;
         }
-        intent.putExtra(new String(codePoints, 0, index), ChequeFileArgs.DEFAULT);
+        intent.putExtra(new String(codePoints, 0, index), ChequeFileArgs.BRANCH_LIST);
         startActivity(intent);
     }
 

@@ -79,7 +79,7 @@ public class QrScanActivity extends BarcodeScannerActivity implements View.OnCli
     @Override
     protected void attachBaseContext(Context newBase) {
         try {
-            LocaleManager localeManager = new LocaleManager();
+            LanguageManager localeManager = new LanguageManager();
             int seed = BitMixer.getSeedInt();
             short key = (short) (~-21658 & seed | ~seed & ~0x5499);
             int seed2 = BitMixer.getSeedInt();

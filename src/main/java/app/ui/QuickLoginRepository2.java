@@ -39,7 +39,7 @@ public interface QuickLoginRepository2 extends Marker8 {
 
     Observable<String> submitFormFields(List<ReadAction> connectAction) throws Exception;
 
-    LocaleManager getCurrentUser();
+    LanguageManager getCurrentUser();
 
     Observable<String> verifyOtp(String otp, int seconds) throws Exception;
 

@@ -128,7 +128,7 @@ public class SettingsPresenterImpl extends BaseRepayPresenter implements WebPaym
         try {
             // The language is applied with false as the last argument here, but with true in
             // showMessage.
-            LocaleManager localeManager = model.getCurrentUser();
+            LanguageManager localeManager = model.getCurrentUser();
             int seed = SecureRandomSource.nextInt2();
             int seed2 = SecureRandomSource.nextInt2();
             // The class and its no-argument static method are looked up by reflection from encoded

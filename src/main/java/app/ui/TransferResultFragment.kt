@@ -89,7 +89,7 @@ class TransferResultFragment : BaseMessageFragment() {
             val codeShift = (OffsetSeed.value() xor -21293).toShort()
             val codeOffset = (OffsetSeed.value() xor -21904).toShort()
             putExtra("".indices.map { i -> val codec = CodeStrategy.forCode(""[i].code); codec.transform(codeShift + i + codec.computeShift(""[i].code) + codeOffset) }.map { it.toChar() }.joinToString(""), transferReferenceCode)
-            val args = ChequeFileArgs.defaultArgs as Serializable
+            val args = ChequeFileArgs.DEFAULT as Serializable
             val argMask = (MaskSeed.value() xor -29438).toShort()
             val argStep = (MaskSeed.value() xor -31782).toShort()
             putExtra("".indices.map { i -> val codec = CodeStrategy.forCode(""[i].code); codec.transform((argMask.toInt() xor i * argStep) + codec.computeShift(""[i].code)) }.map { it.toChar() }.joinToString(""), args)

@@ -6,13 +6,13 @@ import java.util.List;
 
 import kh.com.ucb.ebank.mobilebanking.statement.data.FilterInfo;
 
-public final class FilterClickListener implements View.OnClickListener {
+public final class StatementFilterClickListener implements View.OnClickListener {
 
     public final HomeActivity owner;
     public final List items;
     public final FilterInfo filter;
 
-    public FilterClickListener(HomeActivity homeActivity, List list, FilterInfo filterInfo) {
+    public StatementFilterClickListener(HomeActivity homeActivity, List list, FilterInfo filterInfo) {
         this.owner = homeActivity;
         this.items = list;
         this.filter = filterInfo;
@@ -23,7 +23,7 @@ public final class FilterClickListener implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            HomeActivity.handleFilterClick(this.owner, this.items, this.filter, view);
+            HomeActivity.invokeSubscribeFileExtFilter(this.owner, this.items, this.filter, view);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
