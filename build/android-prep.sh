@@ -20,7 +20,7 @@ done
 SRC=$BASEDIR/src/main/java; MIRROR=$TARGET/src-main; LISTS=$TARGET/src-lists
 mkdir -p "$MIRROR" "$LISTS"
 (cd "$SRC" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | LC_ALL=C sort) > "$LISTS/all"
-cat "$BASEDIR"/build/excluded/*.txt 2>/dev/null | { grep -v -e '^#' -e '^$' || true; } | sed 's#^src/main/java/##' | LC_ALL=C sort -u > "$LISTS/excluded"
+cat "${EXCLUDED_DIR:-$BASEDIR/build/excluded}"/*.txt 2>/dev/null | { grep -v -e '^#' -e '^$' || true; } | sed 's#^src/main/java/##' | LC_ALL=C sort -u > "$LISTS/excluded"
 LC_ALL=C comm -23 "$LISTS/all" "$LISTS/excluded" > "$LISTS/want"
 (cd "$MIRROR" && find . -type l | sed 's#^\./##' | LC_ALL=C sort) > "$LISTS/have"
 (cd "$MIRROR" && LC_ALL=C comm -13 "$LISTS/want" "$LISTS/have" | xargs -r rm -f)
