@@ -1,6 +1,6 @@
-package app;
+package app.ui;
 
-public class AccountRecord {
+public class DepositRecord {
 
     private String accountId;
     private String name;
@@ -27,10 +27,10 @@ public class AccountRecord {
     private String version;
     private String extra;
 
-    public AccountRecord() {
+    public DepositRecord() {
     }
 
-    public AccountRecord(String accountId, String name, String address, String branch,
+    public DepositRecord(String accountId, String name, String address, String branch,
                String currency, String email, String phone, String status,
                String code, String type, String title, String reference,
                String category, String country, String city, String postalCode,
