@@ -1,5 +1,5 @@
 package app.ui
 
 interface ItemEventListener2 : ErrorCallback2 {
-    fun onOrmEvent(result: AccountNameCall?)
+    fun onAccountNameResult(result: AccountNameCall?)
 }

@@ -19,7 +19,7 @@ import kh.com.ucb.ebank.mobilebanking.statement.data.GetAccountStatementRequest
 
 import kotlin.jvm.functions.Function1
 
-class TransferRepository2 : BasePresenter() {
+open class TransferRepository2 : BasePresenter() {
 
     private val transferConfirmModel: TransferRepository?
 
