@@ -15,9 +15,9 @@ class EncryptRetryPredicate implements Predicate<Boolean> {
     public boolean test(Boolean aBoolean) throws Exception {
         if (!aBoolean) {
             if (data.items.size() < 4) {
-                owner.view14.onPinIncomplete();
+                owner.pinView.initialize();
             } else {
-                owner.view14.onPinComplete();
+                owner.pinView.hideLoading();
                 owner.verified = true;
                 owner.pendingEncrypted = data;
             }

@@ -16,6 +16,6 @@ class EncryptedRequestSwitch implements Function<Boolean, ObservableSource<Strin
 
     @Override
     public ObservableSource<String> apply(Boolean aBoolean) throws Exception {
-        return owner.model.requestEncrypted(1, encrypt.text);
+        return owner.model.checkPin(1, encrypt.text);
     }
 }

@@ -16,7 +16,7 @@ class EqualityPredicate implements Predicate<Boolean> {
   public boolean test(Boolean ok) throws Exception {
     boolean result = this.parent.pendingEncrypted.equals(this.val$encrypt);
     if (!result) {
-      this.parent.view.onEncryptMismatch();
+      this.parent.pinView.showLoading();
     }
     return result;
   }

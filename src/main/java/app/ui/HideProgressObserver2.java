@@ -17,14 +17,14 @@ class HideProgressObserver2 implements Observer<Boolean> {
 
     @Override
     public void onNext(Boolean aBoolean) {
-        owner.view14.showSuccess();
-        owner.model.reset();
-        owner.view14.hideProgressbar();
+        owner.pinView.showError();
+        owner.model.clearSession();
+        owner.pinView.hideProgressbar();
     }
 
     @Override
     public void onError(Throwable e) {
-        owner.view14.hideProgressbar();
+        owner.pinView.hideProgressbar();
     }
 
     @Override

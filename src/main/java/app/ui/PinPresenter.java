@@ -30,12 +30,12 @@ public class PinPresenter extends BaseRepayPresenter implements CreditCardCallba
                 .flatMap(new ProgressbarFunction(this))
                 .observeOn(Schedulers.io())
                 .flatMap(new EncryptedRequestSwitch(this, encrypt))
-                .compose(requestTransformer())
-                .compose(responseTransformer(EncryptedApiResponse.class))
+                .compose(errorHandlingTransformer())
+                .compose(jsonStringToType(EncryptedApiResponse.class))
                 .map(new EncryptedDataExtractor(this))
                 .flatMap(new QuickLoginFunction(this, encrypt))
-                .compose(resultTransformer())
-                .compose(completionTransformer())
+                .compose(mainErrorHandlingTransformer())
+                .compose(mainToMainTransformer())
                 .subscribe(new HideProgressObserver2(this));
     }
 }

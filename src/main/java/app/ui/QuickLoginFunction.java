@@ -17,7 +17,7 @@ class QuickLoginFunction implements Function<String,ObservableSource<Boolean>> {
     @Override
     public ObservableSource<Boolean> apply(String plain) throws Exception {
         owner.model.savePlain(plain);
-        return owner.model.saveQuickLoginInfo(
+        return owner.model.saveQuickLogin(
                 new QuickLoginInfo(1, DeviceIdProvider.encode(encrypt.text), true, false, 0)
         );
     }

@@ -27,6 +27,8 @@ public interface QuickLoginRepository2 extends Marker8 {
 
     void setPinChars(char[] pinChars);
 
+    void savePlain(String plain);
+
     Observable<String> getLockTime(int attemptCount) throws Exception;
 
     Observable<String> requestLoginToken(boolean biometricEnabled) throws Exception;
