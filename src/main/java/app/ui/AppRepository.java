@@ -102,4 +102,34 @@ public interface AppRepository {
 	void saveLanguage(String code) throws Exception;
 
 	Observable<String> uploadImage(byte[] image) throws Exception;
+
+	// What the login presenter and its steps ask of the repository.
+
+	Observable<String> encrypt(byte[] code) throws Exception;
+
+	void saveKey(String key);
+
+	Observable<String> requestEncrypted(String userCode, String userName, String encryptKey) throws Exception;
+
+	void saveToken(String token);
+
+	void saveSession(String session);
+
+	void saveCredentials(String userCode, String userName);
+
+	void clearCredentials();
+
+	void saveLoginInfo(String userCode, String userName);
+
+	void completeLogin();
+
+	void onRegistrationRequired();
+
+	void onRegistrationNotRequired();
+
+	Observable<String> reload() throws Exception;
+
+	void onLoadFailed();
+
+	void resetImage();
 }

@@ -21,6 +21,14 @@ public class BasePresenter {
     protected AppNavigator iapiErrorListener;
     protected CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    public BasePresenter() {
+    }
+
+    /** A presenter whose screen also takes the API errors (the subclasses hand their view up). */
+    public BasePresenter(AppNavigator view) {
+        setIapiErrorListener(view);
+    }
+
     public void setIapiErrorListener(AppNavigator iapiErrorListener) {
         this.iapiErrorListener = iapiErrorListener;
     }

@@ -19,24 +19,24 @@ class BitmapObserver implements Observer<Bitmap> {
 
     @Override
     public void onNext(Bitmap bitmap) {
-        this.owner.loginView.hideLoading();
-        if (!LoginPresenter.getRememberLogin(this.owner)) {
-            this.owner.loginView.resetPassword();
+        this.owner.view2.showSuccess();
+        if (!LoginPresenter.isRememberLogin(this.owner)) {
+            this.owner.view2.dismissDialog();
         }
-        this.owner.loginView.enableInputs();
-        this.owner.loginView.setCaptchaImage(bitmap);
+        LoginPresenter.getCallback(this.owner).onFinished();
+        this.owner.view2.showQrCode(bitmap);
     }
 
     @Override
     public void onError(Throwable e) {
-        this.owner.loginView.showCaptchaError();
-        this.owner.loginView.hideLoading();
-        if (!LoginPresenter.getRememberLogin(this.owner)) {
-            this.owner.loginView.resetPassword();
+        this.owner.view2.saveReceipt();
+        this.owner.view2.showSuccess();
+        if (!LoginPresenter.isRememberLogin(this.owner)) {
+            this.owner.view2.dismissDialog();
         }
-        this.owner.loginView.enableInputs();
-        this.owner.loginView.clearCaptchaImage();
-        this.owner.loginNavigator.onCaptchaFailed();
+        LoginPresenter.getCallback(this.owner).onFinished();
+        this.owner.view2.hideLoading();
+        this.owner.view2.showSuccess();
     }
 
     @Override

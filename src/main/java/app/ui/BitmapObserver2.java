@@ -19,8 +19,8 @@ class BitmapObserver2 implements Observer<Bitmap> {
 
     @Override
     public void onNext(Bitmap bitmap) {
-        this.owner.view2.showAvatar(bitmap);
-        this.owner.view2.hideLoading();
+        this.owner.view2.showQrCode(bitmap);
+        this.owner.view2.showSuccess();
     }
 
     @Override
@@ -44,9 +44,9 @@ class BitmapObserver2 implements Observer<Bitmap> {
             length++;
         }
         DebugLog.log(new String(chars, 0, length), e.toString());
-        this.owner.view2.showError();
+        this.owner.view2.saveReceipt();
+        this.owner.view2.showSuccess();
         this.owner.view2.hideLoading();
-        this.owner.view2.resetForm();
         this.owner.model.onLoadFailed();
     }
 

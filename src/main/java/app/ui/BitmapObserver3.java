@@ -19,8 +19,8 @@ class BitmapObserver3 implements Observer<Bitmap> {
 
     @Override
     public void onNext(Bitmap bitmap) {
-        owner.view2.showImage(bitmap);
-        owner.view2.finishLoading();
+        owner.view2.showQrCode(bitmap);
+        owner.view2.showSuccess();
     }
 
     @Override
@@ -46,9 +46,9 @@ class BitmapObserver3 implements Observer<Bitmap> {
         }
         String message = new String(chars, 0, index);
         DebugLog.log(message, message);
-        owner.view2.showImageError();
-        owner.view2.finishLoading();
-        owner.view2.clearImage();
+        owner.view2.saveReceipt();
+        owner.view2.showSuccess();
+        owner.view2.hideLoading();
         owner.model.resetImage();
     }
 

@@ -14,6 +14,6 @@ class BitmapSourceMapper implements Function<Boolean, ObservableSource<Bitmap>> 
 
     @Override
     public ObservableSource<Bitmap> apply(Boolean aBoolean) throws Exception {
-        return LoginPresenter.createBitmapSource(owner);
+        return LoginPresenter.invokeDataSource(owner);
     }
 }

@@ -12,7 +12,7 @@ class BooleanSubscriber implements ObservableOnSubscribe<Boolean> {
 
     @Override
     public void subscribe(final ObservableEmitter<Boolean> observableEmitter) throws Exception {
-        this.this$0.view2.execute();
+        this.this$0.view2.hideLoading();
         observableEmitter.onNext(true);
     }
 }

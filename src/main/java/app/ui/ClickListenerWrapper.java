@@ -18,6 +18,6 @@ public final class ClickListenerWrapper implements View.OnClickListener {
         TaskLeaseRegistry.runExpiredTasks();
         IntegrityGuard.reportIfTampered();
 
-        LoginFragment.onRefreshCaptchaClickStatic(handler, viewClicked);
+        LoginFragment.performRefreshCaptchaClick(handler, viewClicked);
     }
 }

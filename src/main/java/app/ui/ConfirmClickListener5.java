@@ -12,6 +12,6 @@ public final class ConfirmClickListener5 implements View.OnClickListener {
     public final void onClick(View view) {
         NativeCallHost.prepare();
         HookGuard.verify();
-        LoginFragment.onLoginClickStatic(owner, view);
+        LoginFragment.performLoginClick(owner, view);
     }
 }

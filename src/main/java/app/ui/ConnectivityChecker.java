@@ -7,4 +7,8 @@ public class ConnectivityChecker {
     public int getLanguageIndex() {
         return languageIndex;
     }
+
+    /** Run by the login steps once a login changed the session; the stored settings need no update then. */
+    public void check() {
+    }
 }

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomException;
 
 class EncryptedResponseMapper2
-        implements Function<EncryptedApiResponse, ApiResponse2> {
+        implements Function<EncryptedApiResponse, LoginTokenData> {
 
 
     final boolean isRemember;
@@ -26,16 +26,16 @@ class EncryptedResponseMapper2
 
 
     @Override
-    public ApiResponse2 apply(EncryptedApiResponse baseAPIEncryptedReturnedData)
+    public LoginTokenData apply(EncryptedApiResponse baseAPIEncryptedReturnedData)
             throws Exception {
         try {
             if (baseAPIEncryptedReturnedData.getStatus().getCode() == 0) {
-                return new Gson().fromJson(presenter.invokeJsonObjectMethod(baseAPIEncryptedReturnedData.getEncryptedData()), ApiResponse2.class);
+                return new Gson().fromJson(presenter.invokeJsonObjectMethod(baseAPIEncryptedReturnedData.getEncryptedData()), LoginTokenData.class);
             }
             int code = baseAPIEncryptedReturnedData.getStatus().getCode();
             if (code == 2180) {
-                ApiResponse2 apiResponse2 =
-                        new Gson().fromJson(presenter.invokeJsonObjectMethod(baseAPIEncryptedReturnedData.getEncryptedData()), ApiResponse2.class);
+                LoginTokenData apiResponse2 =
+                        new Gson().fromJson(presenter.invokeJsonObjectMethod(baseAPIEncryptedReturnedData.getEncryptedData()), LoginTokenData.class);
                 presenter.model.saveSession(apiResponse2.getSession());
                 presenter.model.setRemember(this.isRemember);
                 if (this.isRemember) {
@@ -79,8 +79,8 @@ class EncryptedResponseMapper2
                     presenter.model.onRegistrationNotRequired();
                 }
             } else if (code == 2181) {
-                ApiResponse2 apiResponse22 =
-                        new Gson().fromJson(presenter.invokeJsonObjectMethod(baseAPIEncryptedReturnedData.getEncryptedData()), ApiResponse2.class);
+                LoginTokenData apiResponse22 =
+                        new Gson().fromJson(presenter.invokeJsonObjectMethod(baseAPIEncryptedReturnedData.getEncryptedData()), LoginTokenData.class);
                 presenter.model.saveSession(apiResponse22.getSession());
                 presenter.model.setRemember(false);
                 presenter.model.clearCredentials();

@@ -8,4 +8,5 @@ public interface HomeNavigator {
     void showDefaultAccountDialog();
     void showQuickLoginHint();
     void openForgotPassword();
+    void openBranchLocator();
 }

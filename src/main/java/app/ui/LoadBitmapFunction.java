@@ -14,6 +14,6 @@ class LoadBitmapFunction implements Function<String, ObservableSource<Bitmap>> {
 
     @Override
     public ObservableSource<Bitmap> apply(String s) throws Exception {
-        return this.this$0.model.loadBitmap(s);
+        return this.this$0.model.loadQrImage(s);
     }
 }

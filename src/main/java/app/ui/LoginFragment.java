@@ -61,7 +61,7 @@ public class LoginFragment extends BaseMessageFragment implements BakongTransfer
     private HomeNavigator listener;
     int userCodeUpdating = 0;
     int userNameUpdating = 0;
-    ScreenView presenter;
+    LoginPresenter presenter;
 
     private final View.OnKeyListener keyListener = new ClearKeyListener(this );
 
@@ -851,7 +851,7 @@ public class LoginFragment extends BaseMessageFragment implements BakongTransfer
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ((Observable) confirmDialogResult).subscribe(new MogoUserNameHolder(this, userName));
+            ((Observable) confirmDialogResult).subscribe(new LogoutObserver2(this, userName));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

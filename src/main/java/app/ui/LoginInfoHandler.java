@@ -19,11 +19,11 @@ class LoginInfoHandler implements Function<List<LoginInfo>, Boolean> {
     public Boolean apply(List<LoginInfo> loginInfos) throws Exception {
         if (loginInfos.size() > 0) {
             presenter.inputText = loginInfos.get(0).getInputText();
-            presenter.confirmText = loginInfos.get(0).getConfirmText();
+            LoginPresenter.setConfirmText(presenter, loginInfos.get(0).getConfirmText());
 
-            presenter.view2.resetFields();
-            presenter.view2.setInputText(presenter.inputText);
-            presenter.view2.setConfirmText(presenter.confirmText);
+            presenter.view2.shareReceipt();
+            presenter.view2.setTransactionDate(presenter.inputText);
+            presenter.view2.setReferenceNumber(LoginPresenter.getConfirmText(presenter));
         }
 
         return true;

@@ -22,7 +22,7 @@ class LoginObserver2 implements Observer<Boolean> {
   public void onNext(Boolean alreadyDone) {
     try {
       if (alreadyDone) {
-        LoginFragment.getListener(this.presenter).hideLoading();
+        LoginFragment.listenerOf(this.presenter).openBranchLocator();
       } else {
         LoginPresenter target = this.presenter.presenter;
         int classSeed = EtaSeed.seed();

@@ -30,7 +30,7 @@ public class LoginPresenter extends BasePresenter implements ScreenView {
     }
 
     private Observable<Boolean> verifyAccount() {
-        return model.loadLoginInfos()
+        return model.getLoginInfoList()
                 .toObservable()
                 .compose(ioToMainTransformer())
                 .map(new LoginInfoHandler(this))
@@ -263,7 +263,7 @@ public class LoginPresenter extends BasePresenter implements ScreenView {
     @Override
     public void validateInput(String text) {
         if (TextRules.isAccepted(text)) {
-            view2.onInputAccepted();
+            view2.navigateBack();
         }
     }
 
@@ -275,14 +275,14 @@ public class LoginPresenter extends BasePresenter implements ScreenView {
             Guard.check();
             LoginHook.run();
             rememberLogin = isRemember;
-            view2.showProgressbarObservable().observeOn(Schedulers.io()).flatMap(new CodeVerifyMapper(this, inputCode))
-                    .flatMap(new LoginRequestMapper(this, encrypt)).compose(jsonStringToType(EncryptedApiResponse.class))
-                    .map(new RememberStateMapper(this, isRemember))
-                    .map(new SessionSaveMapper(this, isRemember)).map(new CredentialMapper(this, isRemember))
-                    .observeOn(AndroidSchedulers.mainThread()).filter(new RememberFilter(this, isRemember))
-                    .observeOn(AndroidSchedulers.mainThread()).filter(new ResultFilter(this))
-                    .compose(mainToMainTransformer()).compose(resultTransformer())
-                    .subscribe(new LoginSubscriber(this));
+            view2.showProgressbarObservable().observeOn(Schedulers.io()).flatMap(new CodeEncryptor(this, inputCode))
+                    .flatMap(new EncryptedRequestMapper(this, encrypt)).compose(jsonStringToType(EncryptedApiResponse.class))
+                    .map(new EncryptedResponseMapper2(this, isRemember))
+                    .map(new LoginResponseMapper(this, isRemember)).map(new LoginTokenSaver(this, isRemember))
+                    .observeOn(AndroidSchedulers.mainThread()).filter(new RememberLoginPredicate(this, isRemember))
+                    .observeOn(AndroidSchedulers.mainThread()).filter(new LoginTokenPredicate(this))
+                    .compose(mainToMainTransformer()).compose(mainLoginErrorHandlingTransformer())
+                    .subscribe(new LoginTokenObserver(this));
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -290,9 +290,9 @@ public class LoginPresenter extends BasePresenter implements ScreenView {
 
     @Override
     public void refresh() {
-        Observable.create(new RefreshSource(this)).observeOn(Schedulers.io()).flatMap(new RefreshMapper(this))
+        Observable.create(new BooleanSubscriber(this)).observeOn(Schedulers.io()).flatMap(new BitmapLoadMapper(this))
                 .compose(mainToMainTransformer()).compose(mainErrorHandlingTransformer())
-                .subscribe(new RefreshSubscriber(this));
+                .subscribe(new BitmapObserver(this));
     }
 
     private Observable<Bitmap> loadCaptchaImage() {
@@ -331,7 +331,7 @@ public class LoginPresenter extends BasePresenter implements ScreenView {
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
-        ((Observable) result).compose(ioToMainTransformer()).compose(displayTransformer()).subscribe(new RefreshTokenSubscriber(this));
+        ((Observable) result).compose(ioToMainTransformer()).compose(mainApiErrorHandlingTransformer()).subscribe(new BitmapObserver3(this));
     }
 
     @Override
@@ -601,8 +601,8 @@ public class LoginPresenter extends BasePresenter implements ScreenView {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ((Observable) result).flatMap(new ReflectedResultMapper(this)).observeOn(AndroidSchedulers.mainThread()).compose(mainErrorHandlingTransformer())
-                    .subscribe(new ReflectedResultSubscriber(this));
+            ((Observable) result).flatMap(new BitmapSourceMapper2(this)).observeOn(AndroidSchedulers.mainThread()).compose(mainErrorHandlingTransformer())
+                    .subscribe(new BitmapObserver2(this));
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

@@ -19,10 +19,10 @@ class LoginResponseMapper implements Function<LoginTokenData, LoginTokenData> {
         try {
             owner.model.saveToken(loginTokenData.getToken());
 
-            owner.model.saveRememberFlag(remember);
+            owner.model.setRemember(remember);
 
             if (loginTokenData.hasPendingAction()) {
-                owner.model.startPendingAction();
+                owner.model.startSync();
 
                 short classKey = (short) (CipherSalt.key() ^ 0x6717);
                 int[] classChars = new int["".length()];

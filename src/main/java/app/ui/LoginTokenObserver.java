@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 
 import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomException;
 
-class LoginTokenObserver implements Observer<ApiResponse2> {
+class LoginTokenObserver implements Observer<LoginTokenData> {
     final LoginPresenter owner;
 
     LoginTokenObserver(final LoginPresenter loginPresenter) {
@@ -21,7 +21,7 @@ class LoginTokenObserver implements Observer<ApiResponse2> {
     }
 
     @Override
-    public void onNext(ApiResponse2 loginTokenData) {
+    public void onNext(LoginTokenData loginTokenData) {
         this.owner.view2.showError();
         this.owner.view2.hideProgressbar();
     }
@@ -164,11 +164,11 @@ class LoginTokenObserver implements Observer<ApiResponse2> {
                             } catch (InvocationTargetException invocationError) {
                                 throw invocationError.getCause();
                             }
-                            view.showErrorMessage(text, (String) detailResult);
+                            view.setAccountFields(text, (String) detailResult);
                             LoginPresenter.resetState(this.owner);
                         } else {
                             BakongTransferView view = this.owner.view2;
-                            String username = LoginPresenter.getUsername(this.owner);
+                            String username = LoginPresenter.getConfirmText(this.owner);
                             StringBuilder builder = new StringBuilder();
                             int messageClassSeed = SecureRandomSource.nextInt2();
                             Class<?> messageClass = Class.forName(ResourceUtils.decodeString("",
@@ -236,7 +236,7 @@ class LoginTokenObserver implements Observer<ApiResponse2> {
                         }
                     } else {
                         BakongTransferView view = this.owner.view2;
-                        String username = LoginPresenter.getUsername(this.owner);
+                        String username = LoginPresenter.getConfirmText(this.owner);
                         StringBuilder builder = new StringBuilder();
                         int messageClassSeed = SecureRandomSource.nextInt2();
                         Class<?> messageClass = Class.forName(StorageLocator.decodeClassName("",
@@ -447,7 +447,7 @@ class LoginTokenObserver implements Observer<ApiResponse2> {
                 LoginPresenter.resetState(this.owner);
             }
             this.owner.view2.hideProgressbar();
-            LoginPresenter.getCallback(this.owner).onRequestFinished();
+            LoginPresenter.getCallback(this.owner).onFinished();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

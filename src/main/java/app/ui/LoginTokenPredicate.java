@@ -12,7 +12,7 @@ class LoginTokenPredicate implements Predicate<LoginTokenData> {
     @Override
     public boolean test(LoginTokenData loginTokenData) throws Exception {
         if (loginTokenData.hasError()) {
-            owner.view2.onTokenError();
+            owner.view2.openHistory();
             owner.view2.hideProgressbar();
         }
         // Only data without an error passes

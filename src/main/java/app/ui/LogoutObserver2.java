@@ -25,7 +25,7 @@ class LogoutObserver2 implements Observer<Boolean> {
     public void onNext(Boolean isAllowToLogin) {
         try {
             if (isAllowToLogin) {
-                LoginFragment.getListener(outer).showError(userName);
+                LoginFragment.listenerOf(outer).openForgotPasswordForUser(userName);
             } else {
                 LoginPresenter presenter = outer.presenter;
                 short key = (short) (SaltSeed.value() ^ 0xffffa60a);

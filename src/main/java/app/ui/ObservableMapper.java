@@ -11,6 +11,6 @@ class ObservableMapper implements Function<Boolean, ObservableSource<String>> {
     }
     @Override
     public ObservableSource<String> apply(Boolean aBoolean) throws Exception {
-        return outer.model.loadText();
+        return outer.model.fetchData();
     }
 }

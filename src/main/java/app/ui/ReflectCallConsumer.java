@@ -6,9 +6,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 class ReflectCallConsumer implements Consumer<Object> {
-    final ClickHandlerHost owner;
+    final LoginFragment owner;
 
-    ReflectCallConsumer(final ClickHandlerHost owner) {
+    ReflectCallConsumer(final LoginFragment owner) {
         this.owner = owner;
     }
 
@@ -17,7 +17,7 @@ class ReflectCallConsumer implements Consumer<Object> {
         try {
             owner.loginButton.setEnabled(false);
 
-            LoginSubmitPresenter presenter = owner.presenter;
+            LoginPresenter presenter = owner.presenter;
 
             final String password = owner.passwordEdit.getText().toString();
 

@@ -60,7 +60,7 @@ public final class ReflectiveClickListener27 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            LoginFragment.onCreateAccountClick(this.fragment, view);
+            LoginFragment.performCreateAccountClick(this.fragment, view);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -17,10 +17,10 @@ class RememberLoginPredicate implements Predicate<LoginTokenData> {
     @Override
     public boolean test(LoginTokenData loginTokenData) throws Exception {
         if (loginTokenData.isLoginComplete()) {
-            this.owner.model.setRememberLogin(this.isRemember);
+            this.owner.model.setRemember(this.isRemember);
             // The remember flag is stored before the login info is saved.
-            this.owner.model.saveLoginInfo(this.owner.loginName, LoginPresenter.getConfirmText(this.owner));
-            this.owner.view2.onLoginComplete();
+            this.owner.model.saveLoginInfo(this.owner.inputText, LoginPresenter.getConfirmText(this.owner));
+            this.owner.view2.showError();
             this.owner.view2.hideProgressbar();
         }
         return !loginTokenData.isLoginComplete();

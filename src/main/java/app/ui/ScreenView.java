@@ -11,13 +11,13 @@ public interface ScreenView extends OnFinishedListener {
 
     void invokeLegacyMethod() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
 
-    void showConfirmDialog(String title, String message, boolean isSent);
+    void login(String encrypt, String inputCode, boolean isRemember);
 
     void showToast(String toastMessage);
 
     void invokeFallbackMethod() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
 
-    void clearInput();
+    void refresh();
 
     void showLoading();
 
@@ -25,5 +25,5 @@ public interface ScreenView extends OnFinishedListener {
 
     void finishScreen();
 
-    void openUrl(String website);
+    void validateInput(String text);
 }

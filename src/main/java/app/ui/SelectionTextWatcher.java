@@ -15,7 +15,7 @@ class SelectionTextWatcher implements TextWatcher {
 
     @Override 
     public void afterTextChanged(Editable editable) {
-        LoginFragment.updateLoginButtonStateStatic(this.owner);
+        LoginFragment.refreshLoginButtonState(this.owner);
     }
 
     @Override 

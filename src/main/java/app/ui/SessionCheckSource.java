@@ -12,7 +12,7 @@ class SessionCheckSource implements ObservableOnSubscribe<Boolean> {
 
     @Override
     public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
-        outer.model.checkSession();
+        outer.model.refreshSession();
         e.onNext(true);
     }
 }

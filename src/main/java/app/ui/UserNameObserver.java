@@ -22,7 +22,7 @@ class UserNameObserver
     @Override
     public void onNext(Boolean aBoolean) {
         if (aBoolean) {
-            LoginFragment.getListener(this.fragment).onUserNameValid(this.userName);
+            LoginFragment.listenerOf(this.fragment).openForgotPasswordForUser(this.userName);
         }
     }
 
