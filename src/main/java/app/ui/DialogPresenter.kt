@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 class DialogPresenter(var context: Context) {
     private var dialog: AlertDialog? = null
 
-    fun showDialog(view: ViewGroup?): Observable<String?> {
+    fun showDialog(view: ViewGroup?): Observable<String> {
         return Observable.create { emitter ->
             dialog = buildDialog(context, view, emitter).create()
             emitter.setCancellable { dismissDialog() }
@@ -28,7 +28,7 @@ class DialogPresenter(var context: Context) {
         }
     }
 
-    private fun buildDialog(context: Context, root: ViewGroup?, emitter: ObservableEmitter<String?>): AlertDialog.Builder {
+    private fun buildDialog(context: Context, root: ViewGroup?, emitter: ObservableEmitter<String>): AlertDialog.Builder {
         val binding = DialogOpenAccountNoticeBinding.inflate(LayoutInflater.from(context), root, false)
 
         binding.btnOpen.setOnClickListener { v -> handleConfirm(emitter, v) }
@@ -39,12 +39,12 @@ class DialogPresenter(var context: Context) {
             .setCancelable(false)
     }
 
-    private fun handleConfirm(emitter: ObservableEmitter<String?>, view: View?) {
+    private fun handleConfirm(emitter: ObservableEmitter<String>, view: View?) {
         dialog?.dismiss()
         emitter.onNext(TextDecoder.decode("", (SeedGenerator.getSeedInt() xor 0x172).toShort()))
     }
 
-    private fun handleCancel(emitter: ObservableEmitter<String?>, view: View?) {
+    private fun handleCancel(emitter: ObservableEmitter<String>, view: View?) {
         dialog?.dismiss()
         emitter.onComplete()
     }

@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Consumer
 object DrawerBindings {
 
     fun drawerOpenFlow(drawerLayout: DrawerLayout, gravity: Int) =
-        DrawerEvents.observeDrawer(drawerLayout, gravity)
+        drawerLayout.observeDrawer(gravity)
 
     fun drawerOpenConsumer(drawerLayout: DrawerLayout, gravity: Int): Consumer<in Boolean> =
-        createConsumer(drawerLayout, gravity)
+        Consumer(drawerLayout, gravity)
 }

@@ -2,6 +2,6 @@ package app.ui
 
 import androidx.drawerlayout.widget.DrawerLayout
 
-fun DrawerLayout.observeDrawer(gravity: Int): StateObservable<Boolean> {
+fun DrawerLayout.observeDrawer(gravity: Int): AbstractValueObservable<Boolean> {
     return DrawerOpenObservable(this, gravity)
 }

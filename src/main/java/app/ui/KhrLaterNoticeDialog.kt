@@ -26,7 +26,7 @@ class KhrLaterNoticeDialog(var context: Context) {
 
     private fun buildDialog(context: Context,viewGroup: ViewGroup,emitter:ObservableEmitter<String>
     ):AlertDialog.Builder{
-        val binding = OpenAccountNoticeBinding.inflateAttached(LayoutInflater.from(context), viewGroup, false)
+        val binding = OpenAccountNoticeBinding.inflate(LayoutInflater.from(context), viewGroup, false)
         // The string getter is looked up reflectively from encoded class and method names
         val content: String = run {
             val clazz = Class.forName(TextDecoder.decode("", (MaskSeed.value() xor 0x61af).toShort()))

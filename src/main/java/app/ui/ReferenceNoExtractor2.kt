@@ -4,8 +4,8 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTr
 
 object ReferenceNoExtractor2: (BakongTransferResponse) -> String? {
     override fun invoke(response: BakongTransferResponse): String? {
-        return if (response.getReferenceNo()?.isNotEmpty() == true)
-            response.getReferenceNo()
+        return if (response.referenceNo?.isNotEmpty() == true)
+            response.referenceNo
         else
             StringDecoderB.decodeWithKey(
                 "",
