@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 import kh.com.ucb.ebank.mobilebanking.R;
 
 class BackPressCallback10 extends OnBackPressedCallback {
-    final FirstLoginActivity2 host;
+    final ErrorActivity host;
 
-    BackPressCallback10(final FirstLoginActivity2 this$0, boolean enabled) {
+    BackPressCallback10(final ErrorActivity this$0, boolean enabled) {
         super(enabled);
         host = this$0;
     }
@@ -17,11 +17,11 @@ class BackPressCallback10 extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         Fragment fragment = host.getSupportFragmentManager().findFragmentById(R.id.layout_first_login);
         if (fragment instanceof SecurityTipsFragment) {
-            FirstLoginActivity2.callRestartToWelcome(host);
-        } else if (fragment instanceof ChangePasswordFragment && FirstLoginActivity2.getMode(host) != null && FirstLoginActivity2.getMode(host).equals(ChangeReason.CHANGE_PASSWORD)) {
-            FirstLoginActivity2.callShowSecurityTips(host);
+            ErrorActivity.accessRestartToWelcome(host);
+        } else if (fragment instanceof ChangePasswordFragment && ErrorActivity.accessMode(host) != null && ErrorActivity.accessMode(host).equals(ChangeReason.CHANGE_PASSWORD)) {
+            ErrorActivity.accessShowSecurityTips(host);
         } else if (fragment instanceof PatternLockSettingFragment) {
-            FirstLoginActivity2.callShowLeaveDialog(host);
+            ErrorActivity.accessShowLeaveDialog(host);
         } else if (fragment instanceof QuickLoginSuccessFragment) {
             host.reset();
         } else {

@@ -247,7 +247,7 @@ public class ChangePasswordFragment extends BaseMessageFragment implements Login
                 throw e.getCause();
             }
             if ((ChangeReason) loginReason == ChangeReason.FIRST_LOGIN) {
-                ((FirstLoginActivity2) requireActivity()).putPassExtra(true);
+                ((ErrorActivity) requireActivity()).putPassExtra(true);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -385,7 +385,7 @@ public class ChangePasswordFragment extends BaseMessageFragment implements Login
     }
 
     private void handleResult(Boolean result) throws Throwable {
-        ((FirstLoginActivity2) requireActivity()).putPassExtra(true);
+        ((ErrorActivity) requireActivity()).putPassExtra(true);
         int[] reasonSwitch = EnumOrdinalMapA.$SwitchMap$app$ui$ChangeReason;
         ChangePasswordContract reasonSource = presenter;
         short contractKey = (short) (TweakSource.value() ^ -32496);
@@ -432,9 +432,9 @@ public class ChangePasswordFragment extends BaseMessageFragment implements Login
     @Override
     public void showMessage(String encryptCode) {
         try {
-            if (hostContext instanceof FirstLoginActivity2) {
+            if (hostContext instanceof ErrorActivity) {
                 try {
-                    FirstLoginActivity2 activity = (FirstLoginActivity2) hostContext;
+                    ErrorActivity activity = (ErrorActivity) hostContext;
                     Context context = hostContext;
                     Class<?> handlerClass = Class.forName(TextDecoder.decode("", (short) (SaltSource.value() ^ 0x728b)));
                     Class<?>[] handlerTypes = new Class[1];

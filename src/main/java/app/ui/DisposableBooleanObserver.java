@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 class DisposableBooleanObserver implements Observer<Boolean> {
     Disposable disposable;
-    final     FirstLoginActivity2 root;
+    final     ErrorActivity root;
 
-    DisposableBooleanObserver(final FirstLoginActivity2 root) {
+    DisposableBooleanObserver(final ErrorActivity root) {
         this.root = root;
     }
 

@@ -70,7 +70,7 @@ public class PatternLockSettingFragment extends BaseMessageFragment implements P
 			}
 			presenter = new PinPresenter(this, (QuickLoginRepository2) repository);
 
-			if (hostContext instanceof FirstLoginActivity2) {
+			if (hostContext instanceof ErrorActivity) {
 				try {
 					Context loginContext = hostContext;
 					String managerClassName = TextDecoder.decodeString("", (short) (SeedCounter.nextInt() ^ 0xffffaa08));
@@ -106,7 +106,7 @@ public class PatternLockSettingFragment extends BaseMessageFragment implements P
 						throw e.getCause();
 					}
 					Actor actor = (Actor) created;
-					String sourceMessage = ((FirstLoginActivity2) hostContext).message;
+					String sourceMessage = ((ErrorActivity) hostContext).message;
 					String actorClassName = StringDecoder.decryptFirst("", (short) (SeedCounter.nextInt() ^ 0xffffca07));
 					Class actorClass = Class.forName(actorClassName);
 					Class[] methodTypes = new Class[1];
@@ -147,7 +147,7 @@ public class PatternLockSettingFragment extends BaseMessageFragment implements P
 					}
 					String resultMessage = (String) result;
 					presenter.showMessage(resultMessage);
-					((FirstLoginActivity2) hostContext).message = "";
+					((ErrorActivity) hostContext).message = "";
 				} catch (Exception exception) {
 					exception.printStackTrace();
 				}
