@@ -1,11 +1,29 @@
 package app.ui;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 /** The app's stored settings; here the language chosen on the language screen (see LanguageManager). */
 public class ConnectivityChecker {
     private int languageIndex;
 
     public int getLanguageIndex() {
         return languageIndex;
+    }
+
+    // The ids of the messages that the user has opened (NotificationListPresenter), as a JSON array.
+    private String readIds = "[]";
+
+    public JSONArray loadReadIds() {
+        try {
+            return new JSONArray(readIds);
+        } catch (JSONException e) {
+            return new JSONArray();
+        }
+    }
+
+    public void saveReadIds(String readIds) {
+        this.readIds = readIds;
     }
 
     /** Run by the login steps once a login changed the session; the stored settings need no update then. */

@@ -79,7 +79,7 @@ public class NotificationListPresenter implements NotificationListView2 {
     }
 
     @Override
-    public List<NotificationItem> getNotifications() {
+    public List<NotificationItem> getNotificationItems() {
         return this.notifications;
     }
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,9 @@ import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
+import java.util.Collections;
+
+import kh.com.ucb.ebank.mobilebanking.setting.message.data.NotificationItem;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
@@ -99,5 +103,18 @@ public class InfoSettingsJobsTest {
         assertNull(table.getExchangeRate(null, "KHR"));
         assertNull(table.getExchangeRate("USD", "JPY"));
         assertNull(table.getExchangeRate("XYZ", "KHR"));
+    }
+
+    @Test
+    public void openingAMessageStopsWhereItsPresenterLooksUpTheReadStoreByAHiddenName() {
+        NotificationItem message = new NotificationItem();
+        message.setId(7);
+        Throwable stop = assertThrows(Throwable.class,
+                () -> new NotificationListPresenter(Collections.singletonList(message), 0));
+        assertTrue(stop instanceof ClassNotFoundException);
+        StackTraceElement at = Arrays.stream(stop.getStackTrace())
+                .filter(e -> e.getClassName().startsWith("app.ui.")).findFirst().get();
+        assertEquals(NotificationListPresenter.class.getName() + ".<init>", at.getClassName() + "." + at.getMethodName());
+        assertFalse(message.isHasRead());
     }
 }
