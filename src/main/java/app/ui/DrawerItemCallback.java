@@ -7,12 +7,12 @@ class DrawerItemCallback implements ItemSelectionView { final HomeActivity activ
     }
 
 
-    public void onItemSelected(int position) {
+    public void selectItem(int position) {
         HomeActivity.getBinding(this.activity).drawerLayout.closeDrawer(3);
         this.activity.hideProgressbar();
-        HomeActivity.getPresenter(this.activity).openMenuItem(this.activity.drawerContext, HomeActivity.getPresenter(this.activity).getMenuItem(position));
+        HomeActivity.getPresenter(this.activity).onMenuItemSelected(this.activity.menuController, HomeActivity.getPresenter(this.activity).getMenuItemAt(position));
     }
 
-    public void onNothingSelected() {
+    public void clearSelection() {
     }
 }

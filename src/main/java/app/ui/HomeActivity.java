@@ -275,7 +275,6 @@ class HomeActivity extends BaseOverlayActivity
         }
     }
 
-    @Override
     public void initFixedDepositScreen() {
         int seed = EtaSeed.value();
         short key = (short) (~-28721 & seed | ~seed & ~0x7030);
@@ -487,7 +486,6 @@ class HomeActivity extends BaseOverlayActivity
 
     ActionBarDrawerToggle drawerToggle;
 
-    @Override
     public void showDefaultFragment() {
         try {
             short destinationSeed = (short) (SeedGenerator.getSeedInt() ^ 0x6936);
@@ -613,7 +611,6 @@ class HomeActivity extends BaseOverlayActivity
         startActivity(intent);
     }
 
-    @Override
     public void showReflectedFragment() {
         try {
             short destinationSeed = (short) (BitMixer.getSeedInt() ^ 0xffffec77);
@@ -727,7 +724,6 @@ class HomeActivity extends BaseOverlayActivity
         }
     }
 
-    @Override
     public void showCardFragment() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         try {
             int destinationSeed = SeedGenerator.getSeedInt();
@@ -790,27 +786,22 @@ class HomeActivity extends BaseOverlayActivity
     }
     private MainHomeViewModel presenter;
 
-    @Override
     public void setupNavigation() {
         presenter.fetchAccountDetail(new BakongInfoCallback3(this));
     }
 
-    @Override
     public void selectTabZero() {
         HomeLoanRepaymentActivity.Companion.start(this, 0);
     }
 
-    @Override
     public void selectTabOne() {
         HomeLoanRepaymentActivity.Companion.start(this, 1);
     }
 
-    @Override
     public void selectTabTwo() {
         TransferResultActivity.Companion.start(this, 2);
     }
 
-    @Override
     public void openDefaultFragment() {
         try {
             ExchangeRatesFragment exchangeRatesFragment = ExchangeRatesFragment.getInstance();
@@ -888,7 +879,6 @@ class HomeActivity extends BaseOverlayActivity
         }
     }
 
-    @Override
     public void openHomeFragment() {
         try {
             if (contentFragment == null) {
@@ -979,7 +969,6 @@ class HomeActivity extends BaseOverlayActivity
         }
     }
 
-    @Override
     public void openSettingsFragment() {
         try {
             int routeSeed = SeedZeta.get();
@@ -1054,7 +1043,6 @@ class HomeActivity extends BaseOverlayActivity
         }
     }
 
-    @Override
     public void openProfileFragment() {
         try {
             int routeSeed = SeedTheta.get();
@@ -1441,7 +1429,7 @@ class HomeActivity extends BaseOverlayActivity
         int titleSeed = KeyMask.seed();
         String accountTitle = intent.getStringExtra(StringDecoder.decrypt("",
                 (short) ((titleSeed | 0xffffeb2c) & (~titleSeed | ~-5332))));
-        presenter.applyLaunchExtras(
+        presenter.handleDeepLink(
                 notificationId,
                 accountNo,
                 accountOptionPosition,
@@ -1513,7 +1501,7 @@ class HomeActivity extends BaseOverlayActivity
     private void setupRecyclerView() {
         layoutManager = new LinearLayoutManager(this);
         menuController = new NavigationAdapter();
-        menuController.setItemCallback(new DrawerItemCallback(this));
+        menuController.setOnItemClickListener(new DrawerItemCallback(this));
         binding2.drawerNavigationViewBinding.menuList.setLayoutManager(layoutManager);
         binding2.drawerNavigationViewBinding.menuList.setAdapter(menuController);
         setNavTextColors();
@@ -1560,7 +1548,6 @@ class HomeActivity extends BaseOverlayActivity
         binding2.drawerLayout.closeDrawers();
     }
 
-    @Override
     public void onLoginRequested() {
         if (MainApplication.active) {
             BakongTransferViewModel viewModel = new ViewModelProvider(this).get(BakongTransferViewModel.class);
@@ -1571,14 +1558,12 @@ class HomeActivity extends BaseOverlayActivity
         }
     }
 
-    @Override
     public void onRetryRequested() {
         BakongTransferViewModel viewModel = new ViewModelProvider(this).get(BakongTransferViewModel.class);
         KhqrPopup dialog = new KhqrPopup(this, this, viewModel);
         dialog.show();
     }
 
-    @Override
     public void openSecondaryScreen() {
         Intent intent = new Intent(this, SettingActivity.class);
         short key = (short) (KeySalt.seed() ^ 0x32d9);
@@ -1588,7 +1573,6 @@ class HomeActivity extends BaseOverlayActivity
         startActivity(intent);
     }
 
-    @Override
     public void openTermsScreen() {
         FragmentHostActivity.Companion.start(this, DialogMessages.TERMS);
     }
@@ -1630,7 +1614,6 @@ class HomeActivity extends BaseOverlayActivity
         }
     }
 
-    @Override
     public void openHelpScreen() {
         Intent intent = new Intent(this, CreditCardActivity.class);
         int seed = KeyMask.seed();
@@ -1721,12 +1704,10 @@ class HomeActivity extends BaseOverlayActivity
         finish();
     }
 
-    @Override
     public void openPrivacyScreen() {
         FragmentHostActivity.Companion.start(this, DialogMessages.PRIVACY);
     }
 
-    @Override
     public void openContactScreen() {
         FragmentHostActivity.Companion.start(this, DialogMessages.CONTACT);
     }
@@ -1742,7 +1723,7 @@ class HomeActivity extends BaseOverlayActivity
 
     @Override
     public void showLoading() {
-        Intent intent = new Intent(this, FirstLoginActivity2.class);
+        Intent intent = new Intent(this, ErrorActivity.class);
         int seed = KeyBias.seed();
         intent.putExtra(StorageLocator.decodeClassName("",
                 (short) ((seed | 0xffff969b) & (~seed | ~-26981))), ChangeReason.USER_REQUEST);
@@ -1801,7 +1782,6 @@ class HomeActivity extends BaseOverlayActivity
         }
     }
 
-    @Override
     public void showOtpLockDialog() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         try {
             String message = getString(kh.com.ucb.ebank.mobilebanking.R.string.text_otp_lock_message);
@@ -2068,19 +2048,16 @@ class HomeActivity extends BaseOverlayActivity
         }
     }
 
-    @Override
     public void showLoading2() {
         binding2.mainContentBinding.progressBarLoading.setVisibility(View.VISIBLE);
         binding2.mainContentBinding.toolBar.toolbar.setBackgroundColor(DrawableLoader.getColor(kh.com.ucb.ebank.mobilebanking.R.color.blue_214097));
     }
 
-    @Override
     public void hideLoading2() {
         binding2.mainContentBinding.progressBarLoading.setVisibility(View.GONE);
         binding2.mainContentBinding.toolBar.toolbar.setBackgroundColor(DrawableLoader.getColor(kh.com.ucb.ebank.mobilebanking.R.color.colorPrimary));
     }
 
-    @Override
     public void showMainFragment() {
         try {
             int tagSeed = CipherSeed.key();
@@ -2222,7 +2199,6 @@ class HomeActivity extends BaseOverlayActivity
         binding2.mainContentBinding.toolBar.okFrame.setClickable(true);
     }
 
-    @Override
     public void onSessionExpired() {
         QrScanActivity.launch(this);
     }
@@ -2589,7 +2565,6 @@ class HomeActivity extends BaseOverlayActivity
         return Observable.create(new ProgressbarOnSubscribe(this));
     }
 
-    @Override
     public void showErrorDialog(String title, String errorMessage) {
         try {
             int seed = OffsetSource.get();
@@ -2635,7 +2610,6 @@ class HomeActivity extends BaseOverlayActivity
         }
     }
 
-    @Override
     public void showSystemErrorDialog() {
 
         try {
@@ -2725,7 +2699,6 @@ class HomeActivity extends BaseOverlayActivity
         }
     }
 
-    @Override
     public void showTimeoutDialog() {
 
         try {
@@ -3296,7 +3269,6 @@ class HomeActivity extends BaseOverlayActivity
         startActivity(intent);
     }
 
-    @Override
     public void openMerchantDetail(int industryPosition, int merchantPosition, List<GetPaymentServiceListResponse.MerchantListBean> merchantList) {
         Intent intent = new Intent(this, MerchantActivity.class);
         int typeSeed = OffsetProvider.get();
@@ -3538,7 +3510,6 @@ class HomeActivity extends BaseOverlayActivity
         startActivity(intent);
     }
 
-    @Override
     public void openRealTimeLocalTransfer() {
         Intent intent = new Intent(this, HostActivity.class);
         int firstSeed = SeedProvider.get();
@@ -3597,7 +3568,6 @@ class HomeActivity extends BaseOverlayActivity
         startActivity(intent);
     }
 
-    @Override
     public void openBakongWalletTransfer2() {
         Intent intent = new Intent(this, HostActivity.class);
         int seed = NonceProvider.get();
@@ -3623,7 +3593,6 @@ class HomeActivity extends BaseOverlayActivity
         startActivity(intent);
     }
 
-    @Override
     public void openBakongLocalBankTransfer() {
         Intent intent = new Intent(this, HostActivity.class);
         int seed = ShiftProvider.get();
@@ -3709,14 +3678,12 @@ class HomeActivity extends BaseOverlayActivity
         startActivity(intent);
     }
 
-    @Override
     public void openUcbAccountTransfer() {
         Intent intent = new Intent(this, HostActivity.class);
         int nextInt = RandomSource.nextInt();
         startActivity(intent.putExtra(SystemUtils.decodeWithKey("", (short) ((nextInt | 355) & (~nextInt | -356))), BaseType.TransferToUCBAccount));
     }
 
-    @Override
     public void openLocalBankTransfer() {
         Intent intent = new Intent(this, HostActivity.class);
         int nextInt = RandomSource.nextInt();
@@ -3744,7 +3711,6 @@ class HomeActivity extends BaseOverlayActivity
         startActivity(intent);
     }
 
-    @Override
     public void openInternationalTransfer2() {
         Intent intent = new Intent(this, HostActivity.class);
         int nextInt = RandomSource2.nextInt();
@@ -3763,19 +3729,16 @@ class HomeActivity extends BaseOverlayActivity
         startActivity(intent);
     }
 
-    @Override
     public void openBakongLocalBankTransfer2() {
         startActivity(new Intent(this, HostActivity.class).putExtra(StringDecoder.decryptSecond("", (short) (BitMixer.getSeedInt() ^ 0xffffc5ea)), BaseType.BakongLocalBankTransfer));
     }
 
-    @Override
     public void openBakongWalletTransfer() {
         Intent intent = new Intent(this, HostActivity.class);
         int nextSeed = SeedSource.nextSeed();
         startActivity(intent.putExtra(StringDecoder.decryptFirst("", (short) (~-2877 & nextSeed | ~nextSeed & ~0xb3c)), BaseType.BakongWalletTransfer));
     }
 
-    @Override
     public void openRealTimeLocalTransfer2() {
         Intent intent = new Intent(this, HostActivity.class);
         int nextInt = RandomSource.nextInt();
@@ -3793,7 +3756,6 @@ class HomeActivity extends BaseOverlayActivity
         startActivity(intent);
     }
 
-    @Override
     public void openTrueMoneyWalletTransfer() {
         Intent intent = new Intent(this, HostActivity.class);
         int seedInt = SeedGenerator.getSeedInt();
@@ -3825,7 +3787,6 @@ class HomeActivity extends BaseOverlayActivity
         this.presenter.navigateToSettings();
     }
 
-    @Override
     public void showResponse(AccountListResponse accountListResponse) {
         new DialogPresenter(this).showDialog((ViewGroup) this.binding2.getRoot()).subscribe(new ResponseObserver2(this, accountListResponse));
     }
@@ -3983,11 +3944,9 @@ class HomeActivity extends BaseOverlayActivity
         return x0.binding2;
     }
 
-    @Override
     public void onTransferDismissed() {
     }
 
-    @Override
     public void onTransferReset() {
     }
 
@@ -4006,6 +3965,270 @@ class HomeActivity extends BaseOverlayActivity
 
     private void superOnActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    // Members that the class's interfaces ask of it and that no piece holds: where another method of
+    // the class does the same, they hand on to it.
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void showError(String message) {
+        showErrorDialog("", message);
+    }
+
+    @Override
+    public void closeScreen() {
+        finish();
+    }
+
+    @Override
+    public void refreshView() {
+        reloadData();
+    }
+
+    @Override
+    public void showHome() {
+        showMainFragment();
+    }
+
+    @Override
+    public void navigateHome() {
+        showMainFragment();
+    }
+
+    @Override
+    public void showResult(String accountNo, Boolean trueMoneyIsShow, String trueMoneyPhoneNumber, String trueMoneyAmount, String trueMoneyAmountCurrency) {
+        showResultMessage(trueMoneyIsShow, trueMoneyPhoneNumber, trueMoneyAmount, trueMoneyAmountCurrency);
+    }
+
+    @Override
+    public void showFixedDeposit(PreFixedDeposit preFixedDeposit, FixedData fixedData, boolean canRelease, boolean canRenew, boolean canWithdraw) {
+        onFixedDataLoaded(fixedData);
+    }
+
+    @Override
+    public void gotoLanguageActivityAndShowNeedUpdateDialog(String title, String message) {
+        gotoLanguageActivityWithMaintain();
+    }
+
+    @Override
+    public void showLoadingState() {
+        showLoading2();
+    }
+
+    @Override
+    public void showSubmitting() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideSubmitting() {
+        hideLoading2();
+    }
+
+    @Override
+    public void enableConfirm() {
+        enableSubmitButton();
+    }
+
+    @Override
+    public void showSessionExpired() {
+        gotoLoginFragment();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onError(String errorMessage) {
+        showError(errorMessage);
+    }
+
+    @Override
+    public void hideLoadingState() {
+        hideLoading2();
+    }
+
+    @Override
+    public void navigateBack() {
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    @Override
+    public void setSubmitEnabled(boolean enabled) {
+        binding2.mainContentBinding.toolBar.okFrame.setClickable(enabled);
+    }
+
+    @Override
+    public void disableConfirm() {
+        setSubmitEnabled(false);
+    }
+
+    @Override
+    public void gotoLoginActivityAndShowBranchesDialog(String msg, String branchData) {
+        gotoLoginFragment();
+    }
+
+    // The rest of what PaymentView3 and TransferQrView ask of any host: the home screen shows none of it.
+    @Override
+    public void showConfirmDialog() {
+    }
+
+    @Override
+    public void hideRetry() {
+    }
+
+    @Override
+    public void showSuccessDialog() {
+    }
+
+    @Override
+    public void showPendingDialog() {
+    }
+
+    @Override
+    public void showDatePicker() {
+    }
+
+    @Override
+    public void hideFailureDialog() {
+    }
+
+    @Override
+    public void hidePaymentForm() {
+    }
+
+    @Override
+    public void showSecondStep() {
+    }
+
+    @Override
+    public void showTimeout() {
+    }
+
+    @Override
+    public void hideAmountError() {
+    }
+
+    @Override
+    public void refreshList() {
+    }
+
+    @Override
+    public void clearFields() {
+    }
+
+    @Override
+    public void hideKeyboard() {
+    }
+
+    @Override
+    public void showPaymentSuccess() {
+    }
+
+    @Override
+    public void showBiometricPrompt() {
+    }
+
+    @Override
+    public void showSplash() {
+    }
+
+    @Override
+    public void resetForm() {
+    }
+
+    @Override
+    public void showWarning() {
+    }
+
+    @Override
+    public void showFaceIdPrompt() {
+    }
+
+    @Override
+    public void showStatus(int number) {
+    }
+
+    @Override
+    public void showRetry() {
+    }
+
+    @Override
+    public void showNetworkError() {
+    }
+
+    @Override
+    public void hideSuccessDialog() {
+    }
+
+    @Override
+    public void clearInputs() {
+    }
+
+    @Override
+    public void showFailureDialog() {
+    }
+
+    @Override
+    public void showListItem(ListItem item) {
+    }
+
+    @Override
+    public void showAccountResponse(AccountResponseHolder holder) {
+    }
+
+    @Override
+    public void showOtpInput() {
+    }
+
+    @Override
+    public void showRejectDialog() {
+    }
+
+    @Override
+    public void showAmountError() {
+    }
+
+    @Override
+    public void showEmptyList() {
+    }
+
+    @Override
+    public void showTransferSummary() {
+    }
+
+    @Override
+    public void showPinDialog() {
+    }
+
+    @Override
+    public void showBalance() {
+    }
+
+    @Override
+    public void showReceipt() {
+    }
+
+    @Override
+    public void clearError() {
+    }
+
+    @Override
+    public void hideWarning() {
+    }
+
+    @Override
+    public void showLimitReached() {
+    }
+
+    @Override
+    public void clearForm() {
     }
 
     // The pieces rethrow through these helpers under two more names.

@@ -39,7 +39,7 @@ class ReflectiveClickListener68 implements View.OnClickListener {
       } catch (InvocationTargetException e) {
         throw e.getCause();
       }
-      NavigationAdapter.getItemClickListener(owner).onItemClick(position);
+      NavigationAdapter.getOnItemClickListener(owner).selectItem(position);
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }

@@ -14,5 +14,8 @@ interface TransferQrView {
     fun showError(message: String)
     fun showQrCode(data: TransferToBakongQRCodeData)
     fun refreshView()
+    fun openTransferToUcbAccount()
+    fun openTransferToLocalBank()
+    fun openInternationalTransfer()
     fun showSessionExpired()
 }
