@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 class DisposingObserver(
     private val disposables: TransferRepository2,
-    private val relay: ResultCallback6
+    private val relay: ResultCallback6<AccountsResponse>
 ) : Observer<AccountsResponse> {
 
     override fun onSubscribe(d: Disposable) {

@@ -10,7 +10,7 @@ internal class FileDownloadCallback(
     override fun onLoanResult(tm: LoanResult?) {
         viewModel.isShowProgress.value = false
         try {
-            viewModel.setFileBytes(Base64.decode(tm?.base64Data, Base64.NO_WRAP))
+            viewModel.setFileBytes(Base64.decode(tm?.content, Base64.NO_WRAP))
             viewModel.setFileName(tm?.fileName ?: "")
             when (fileType.type) {
                 FileExtType.pdf.type -> viewModel.pdfReady.value = true

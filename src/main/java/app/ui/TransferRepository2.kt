@@ -202,8 +202,8 @@ open class TransferRepository2 : BasePresenter() {
             throw e.cause!!
         } as String?
         val observable = sendRequest(GetAccountStatementRequest(deviceInfo, channel, info, type))
-            .flatMap(StatementResponseMapper(store))
-        parseResponse(observable, LoanResult::class.java).subscribe(StatementObserver(this, callback))
+            .flatMap(AccountStatementMapper(store))
+        parseResponse(observable, LoanResult::class.java).subscribe(StatementFileObserver(this, callback))
     }
 
     fun submitTransfer(callback: ResultCallback6) {
@@ -434,7 +434,7 @@ open class TransferRepository2 : BasePresenter() {
         InstantiationException::class,
         NoSuchMethodException::class,
     )
-    fun updateBankCode(bankCode: Int, bankType: Int): Observable<List<BankCodeItem>> {
+    fun updateBankCode(bankCode: Int, bankType: Int): Observable<List<BankListResponse>> {
         val infoClassName = run {
             val base = (KeyAlpha.get() xor -26150).toShort().toInt()
             val codes = IntArray("".length)
@@ -667,7 +667,7 @@ open class TransferRepository2 : BasePresenter() {
             throw e.cause!!
         }
         val observable = (response as Observable<String>?)!!
-        return parseListResponse(observable, BankCodeItem::class.java)
+        return parseListResponse(observable, BankListResponse::class.java)
     }
 
     @Throws(Throwable::class)
@@ -721,50 +721,50 @@ open class TransferRepository2 : BasePresenter() {
         return Observable.create<String> { emitter -> emitRequestAlternate(store, gson, data, emitter) }
     }
 
-    fun <T> parseResponse(observable: Observable<String>, c: Class<T>): Observable<T> {
-        return observable.compose(errorTransformer(BaseResponse::class.java))
+    fun <T : Any> parseResponse(observable: Observable<String>, c: Class<T>): Observable<T> {
+        return observable.compose(errorTransformer(EncryptedApiResponse::class.java))
             .map(ResponseDataExtractor.INSTANCE)
-            .map(ResponseParser<T>(this, c))
+            .map(DataParser<T>(this, c))
             .compose(schedulerTransformer())
             .compose(progressTransformer())
     }
 
-    fun <T> parseRawResponse(observable: Observable<String>, c: Class<T>): Observable<T> {
-        return observable.compose(errorTransformer(BaseResponse::class.java))
+    fun <T : Any> parseRawResponse(observable: Observable<String>, c: Class<T>): Observable<T> {
+        return observable.compose(errorTransformer(EncryptedApiResponse::class.java))
             .map(RawDataExtractor.INSTANCE)
             .map(RawResponseParser<T>(this, c))
             .compose(schedulerTransformer())
     }
 
-    fun <T> parseDecryptedResponse(observable: Observable<String>, c: Class<T>): Observable<T> {
-        return observable.compose(errorTransformer(BaseResponse::class.java))
+    fun <T : Any> parseDecryptedResponse(observable: Observable<String>, c: Class<T>): Observable<T> {
+        return observable.compose(errorTransformer(EncryptedApiResponse::class.java))
             .map(DecryptingMapper<T>(this, c))
             .map(TypedParser<T>(this, c))
             .compose(schedulerTransformer())
             .compose(progressTransformer())
     }
 
-    fun <T> parseListResponse(observable: Observable<String>, c: Class<T>): Observable<List<T>> {
+    fun <T : Any> parseListResponse(observable: Observable<String>, c: Class<T>): Observable<List<T>> {
         return Observable.just(true)
             .flatMap(SourceSwitcher(observable))
-            .compose(errorTransformer(BaseResponse::class.java))
+            .compose(errorTransformer(EncryptedApiResponse::class.java))
             .map(ListDataExtractor.INSTANCE)
-            .map(ListParser<T>(this, c))
+            .map(ListDataParser<T>(this, c))
             .compose(schedulerTransformer())
             .compose(progressTransformer())
     }
 
-    fun <T> sendWithToken(
+    fun <T : Any> sendWithToken(
         data: UCBRequestData,
         function: Function1<String, Observable<String>>,
         c: Class<T>,
     ): Observable<T> {
         return Observable.just(true)
             .flatMap(TokenRefresher(this))
-            .compose(errorTransformer(BaseResponse::class.java))
+            .compose(errorTransformer(EncryptedApiResponse::class.java))
             .map(TokenResultMapper<T>(this))
             .flatMap(RequestSender(this, data, function))
-            .compose(errorTransformer(BaseResponse::class.java))
+            .compose(errorTransformer(EncryptedApiResponse::class.java))
             .map(SecureDataExtractor.INSTANCE)
             .map(SecureResponseParser<T>(this, c))
             .compose(schedulerTransformer())
