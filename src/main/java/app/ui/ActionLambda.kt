@@ -1,8 +1,8 @@
 package app.ui
 
 class ActionLambda(private val target: CashierOrderFragment) :
-    Function1<Event, Unit> {
-    override fun invoke(event: Event) {
+    Function1<VerifyInfo, Unit> {
+    override fun invoke(event: VerifyInfo) {
         target.stateHolder.applyTransfer(event)
     }
 }

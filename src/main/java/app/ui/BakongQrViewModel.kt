@@ -43,7 +43,7 @@ class BakongQrViewModel(application: Application) : BakongBaseViewModel(applicat
         return isMaxPass || isUsdCurrency
     }
 
-    fun requestQrTransfer(data: BakongConditionData, dz: Event) {
+    fun requestQrTransfer(data: BakongConditionData, dz: VerifyInfo) {
         isShowProgress.value = true
         repository?.let { repo ->
             val currentTransferData = transferData.value

@@ -3,13 +3,13 @@ package app.ui
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongConditionData
 
 internal class BakongTransferLambda(
-    private val viewModel: BakongQrCodeFragment) : Function1<Event, Unit> {
+    private val viewModel: BakongQrCodeFragment) : Function1<VerifyInfo, Unit> {
 
-    override fun invoke(p1: Event) {
+    override fun invoke(p1: VerifyInfo) {
         submitBakongTransfer(p1)
     }
 
-    fun submitBakongTransfer(event: Event) {
+    fun submitBakongTransfer(event: VerifyInfo) {
         val result = BakongConditionData().apply {
             bakongBankName = viewModel.getViewModel().payeeInfo.getValue()?.bankName ?: ""
             ciftpChannel = StringUnscrambler.decode(

@@ -890,7 +890,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
 
 
 
-    override fun submitPayment(account: String, data: BakongConditionData, amount: Double, description: String, currency: String, param6: String, param7: Int?, reference: String, signature: Event, listener: DataRefreshCallback) {
+    override fun submitPayment(account: String, data: BakongConditionData, amount: Double, description: String, currency: String, param6: String, param7: Int?, reference: String, signature: VerifyInfo, listener: DataRefreshCallback) {
         val providerClassName = run {
             val first = ShiftProvider.value()
             val base = ((first or 0xffffd4c1.toInt()) and (first.inv() or (-11071).inv())).toShort().toInt()

@@ -5,17 +5,17 @@ import androidx.lifecycle.MutableLiveData
 import kh.com.ucb.ebank.mobilebanking.cheque.data.CashierOrderApplyResponse
 import kh.com.ucb.ebank.mobilebanking.cheque.data.CashierOrderApplyTransferData
 
-class CashierOrderApplyViewModel(application: Application) : BaseTransferViewModel<ChequeService>(application) {
+class CashierOrderApplyViewModel(application: Application) : BaseTransferViewModel<ChequeServiceImpl>(application) {
     val transferData = MutableLiveData<CashierOrderApplyTransferData?>()
     val applyResponse = MutableLiveData<CashierOrderApplyResponse?>()
 
     init {
-        setRepository(ChequeService().apply {
+        setRepository(ChequeServiceImpl().apply {
             setIapiErrorListener(this@CashierOrderApplyViewModel)
         })
     }
 
-    fun applyTransfer(user: Event) {
+    fun applyTransfer(user: VerifyInfo) {
         transferData.value?.let {
             isShowProgress.value = true
             repository?.applyCashierOrderTransfer(it, user,

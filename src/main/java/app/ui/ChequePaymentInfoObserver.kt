@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
 
 class ChequePaymentInfoObserver(
-    private val presenter: ChequePresenter,
+    private val presenter: ChequeServiceImpl,
     private val callback: PreChequePaymentView
 ) : Observer<PreChequePaymentInfoResponse> {
 

@@ -25,19 +25,19 @@ class DepositGroupingSubscriber implements ObservableOnSubscribe<List<DepositLis
         Collections.sort(this.fixedDeposit.getDeposits(), (first, second) -> second.getDate().compareTo(first.getDate()));
         final Set<String> set = new HashSet<String>();
         final List<DepositListItem> list = new ArrayList<DepositListItem>();
-        this.repository.cachedDeposits = this.fixedDeposit.getDeposits();
+        this.repository.cacheDepositList = this.fixedDeposit.getDeposits();
         int i = 0;
         int n = 0;
-        while (i < this.repository.cachedDeposits.size()) {
-            final FixedDepositBean fixedDepositBean = this.repository.cachedDeposits.get(i);
+        while (i < this.repository.cacheDepositList.size()) {
+            final FixedDepositBean fixedDepositBean = this.repository.cacheDepositList.get(i);
             final String xz = DateFormatter.format(fixedDepositBean.getDate());
             if (!set.contains(xz)) {
                 set.add(xz);
                 if (list.size() > 0) {
-                    FixedDepositRepository.invokeHeaderReplace(this.repository, list, list.size(), n);
+                    FixedDepositRepository.invokeAddNewhead(this.repository, list, list.size(), n);
                 }
                 final DepositHeaderMarker insertMarkerAtposition = new DepositHeaderMarker();
-                insertMarkerAtposition.setTitle(xz);
+                insertMarkerAtposition.setDate(xz);
                 list.add(insertMarkerAtposition);
                 n = list.size() + -1;
             }
@@ -47,7 +47,7 @@ class DepositGroupingSubscriber implements ObservableOnSubscribe<List<DepositLis
             ++i;
         }
         if (list.get(list.size() - 1) instanceof DepositItemBase) {
-            FixedDepositRepository.invokeHeaderReplace(this.repository, list, list.size(), n);
+            FixedDepositRepository.invokeAddNewhead(this.repository, list, list.size(), n);
         }
         observableEmitter.onNext(list);
     }

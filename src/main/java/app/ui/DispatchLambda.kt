@@ -2,13 +2,13 @@ package app.ui
 
 internal class DispatchLambda(
     private val viewModel: ViewModel
-) : Function1<Event, Unit> {
+) : Function1<VerifyInfo, Unit> {
 
-    override fun invoke(event: Event) {
+    override fun invoke(event: VerifyInfo) {
         dispatch(event)
     }
 
-    fun dispatch(event: Event) {
+    fun dispatch(event: VerifyInfo) {
         (ViewModel.getHandler(viewModel) as EventHandler).handleEvent(event)
     }
 }

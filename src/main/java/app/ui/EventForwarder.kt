@@ -2,9 +2,9 @@ package app.ui
 
 internal class EventForwarder(
     private val outer: ChequeBookApplyFragment
-) : Function1<Event, Unit> {
+) : Function1<VerifyInfo, Unit> {
 
-    override fun invoke(event: Event) {
+    override fun invoke(event: VerifyInfo) {
         outer.viewModel.submit(event)
     }
 }

@@ -1,8 +1,8 @@
 package app.ui
 
 internal class EventForwarder2(private val viewModel: EventViewModel) :
-    (Event) -> Unit {
-    override fun invoke(event: Event) {
+    (VerifyInfo) -> Unit {
+    override fun invoke(event: VerifyInfo) {
         viewModel.hostState.submitRepay(event)
     }
 }

@@ -4,5 +4,5 @@ import kh.com.ucb.ebank.mobilebanking.data.FixedData;
 
 public interface FixedDataListener4 extends BaseView2 {
 
-    void handleFixedData(FixedData item, Event event);
+    void handleFixedData(FixedData item, VerifyInfo event);
 }

@@ -38,7 +38,7 @@ public class FixedDepositPresenter extends RetryErrorHandler implements FixedDat
 
 
     @Override
-    public void submitRequest(FixedData fixedData, Event tradeData) {
+    public void submitRequest(FixedData fixedData, VerifyInfo tradeData) {
         view28.showProgressbar();
 
         Observable

@@ -1559,7 +1559,7 @@ public class FixedDepositRepository extends BaseApi implements FixedDepositApi {
         DepositHeaderItem depositHeaderItem = new DepositHeaderItem(fixedDepositBean);
         depositHeaderItem.setSubtitle(fixedList.get(normalPosition).getSubtitle());
         ((List) fixedList).set(normalPosition, depositHeaderItem);
-        ((DepositHeaderMarker) fixedList.get(headerTemp)).setTitle(String.valueOf(normalPosition - headerTemp));
+        ((DepositHeaderMarker) fixedList.get(headerTemp)).setNumber(String.valueOf(normalPosition - headerTemp));
     }
 
     // Calls addNewhead reflectively.

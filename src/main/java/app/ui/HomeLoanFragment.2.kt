@@ -10,7 +10,7 @@ import java.lang.reflect.InvocationTargetException
 import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
 
-class HomeLoanFragment : ViewModelFragment<LoanViewModel, OverdueRepayRepository>(), View.OnClickListener {
+class HomeLoanFragment : ViewModelFragment<LoanViewModel, HousingLoanPresenter>(), View.OnClickListener {
 
     private lateinit var binding: HousingLoanBinding
     private var hostCallback: StatusListener? = null

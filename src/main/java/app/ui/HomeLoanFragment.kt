@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
 
-class HomeLoanFragment : ViewModelFragment<HomeLoanViewModel, OverdueRepayRepository>() {
+class HomeLoanFragment : ViewModelFragment<HomeLoanViewModel, HousingLoanPresenter>() {
     private lateinit var binding: HousingLoanInfoDetailBinding
     private var callback: LoadingDelegate? = null
     private var listener: HomeLoanCallback? = null

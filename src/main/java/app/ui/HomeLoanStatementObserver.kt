@@ -6,7 +6,7 @@ import kh.com.ucb.ebank.mobilebanking.housingLoan.data.PaidHomeLoanStatementResp
 
 class HomeLoanStatementObserver internal constructor(
     private val presenter: HousingLoanPresenter,
-    private val callback: HousingLoanPresenter.PaidLoanStatementListener
+    private val callback: PaidLoanStatementListener
 ) : Observer<PaidHomeLoanStatementResponse> {
     override fun onSubscribe(d: Disposable) {
         presenter.compositeDisposable.add(d)

@@ -5,13 +5,13 @@ import io.reactivex.rxjava3.disposables.Disposable
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.GetAllHomeLoanInfoResponse
 
 class HousingLoanObserver internal constructor(
-    private val repository: OverdueRepayRepository,
+    private val repository: HousingLoanPresenter,
     private val housingLoanSingleton: HomeLoanHolder?,
     private val callback: HomeLoanInfoListener
 ) : Observer<GetAllHomeLoanInfoResponse> {
 
     override fun onSubscribe(d: Disposable) {
-        OverdueRepayRepository.getDisposables(repository).add(d)
+        repository.compositeDisposable.add(d)
     }
 
     override fun onNext(response: GetAllHomeLoanInfoResponse) {

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.GetLoanAmortizationResponse
 
 class LoanAmortizationObserver(
-    private val repository: OverdueRepayRepository,
+    private val repository: HousingLoanPresenter,
     private val callback: LoanAmortizationCallback
 ) : Observer<GetLoanAmortizationResponse> {
 

@@ -7,8 +7,8 @@ import kh.com.ucb.ebank.mobilebanking.housingLoan.data.RepayLoanTransferData
  * Callbacks for loan repayment transfer requests.
  */
 interface LoanTransferCallbacks {
-	fun submitRepayLoan(model: RepayLoanTransferData, loanDetailData: Event, listener: RepayLoanListener)
-	fun submitOverdueRepayLoan(model: OverdueRepayLoanTransferData, loanDetailData: Event,
+	fun submitRepayLoan(model: RepayLoanTransferData, loanDetailData: VerifyInfo, listener: RepayLoanListener)
+	fun submitOverdueRepayLoan(model: OverdueRepayLoanTransferData, loanDetailData: VerifyInfo,
 							   listener: OverdueRepayResultListener)
 	fun onRequestFailed(listener: HomeLoanInfoListener)
 	fun showErrorResult(errorResultMessage: String, listener: PaidLoanStatementListener)

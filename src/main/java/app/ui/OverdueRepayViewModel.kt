@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.OverdueRepayLoanTransferData
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.OverdueRepayLoanTransferResponse
 
-class OverdueRepayViewModel(application: Application) : BaseTransferViewModel<OverdueRepayRepository>(application) {
+class OverdueRepayViewModel(application: Application) : BaseTransferViewModel<HousingLoanPresenter>(application) {
 
     val transferData: MutableLiveData<OverdueRepayLoanTransferData> = MutableLiveData(OverdueRepayLoanTransferData())
     val transferResponse: MutableLiveData<OverdueRepayLoanTransferResponse?> = MutableLiveData()
@@ -15,7 +15,7 @@ class OverdueRepayViewModel(application: Application) : BaseTransferViewModel<Ov
     val repayAmount: LiveData<Double?> = transferData.switchMap(RepayTotalMapper)
 
     init {
-        val repository = OverdueRepayRepository()
+        val repository = HousingLoanPresenter()
         repository.setIapiErrorListener(this)
         setRepository(repository)
     }

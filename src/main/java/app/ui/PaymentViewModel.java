@@ -32,7 +32,7 @@ public class PaymentViewModel extends BaseViewModel<TransferView2> {
         this.navigator=mNavigator;
     }
 
-    public void sendTransaction(final Event tradeData) {
+    public void sendTransaction(final VerifyInfo tradeData) {
         try {
             navigator.showProgressbar();
             ConfirmModel repository = this.repository;

@@ -32,6 +32,6 @@ class ProgressCallback3(
             codes[count] = mapper.fromIndex(mapper.toIndex(codePoint) - (key.toInt() xor count))
             count++
         }
-        result.value = Event(String(codes, 0, count), token)
+        result.value = VerifyInfo(String(codes, 0, count), token)
     }
 }

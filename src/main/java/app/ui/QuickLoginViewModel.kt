@@ -22,7 +22,7 @@ class QuickLoginViewModel : ViewModel() {
 
     val message: MutableLiveData<String> = MutableLiveData("")
 
-    val result: MutableLiveData<Event> = MutableLiveData()
+    val result: MutableLiveData<VerifyInfo> = MutableLiveData()
 
     fun loadQuickLoginInfo() {
         repository.onData(LoadLoginInfoTask(this))
@@ -50,7 +50,7 @@ class QuickLoginViewModel : ViewModel() {
             chars[index] = codec.encode(codec.decode(codePoint) - (key + key + index))
             index++
         }
-        result.value = Event(String(chars, 0, index), token)
+        result.value = VerifyInfo(String(chars, 0, index), token)
     }
 
     fun clearSession() {

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable;
 import kh.com.ucb.ebank.mobilebanking.data.FixedData;
 
 public interface RemoteBankingApi {
-    Observable<String> observeTransactions(String accountNumber, FixedData fixedData, Event event) throws Exception;
+    Observable<String> observeTransactions(String accountNumber, FixedData fixedData, VerifyInfo event) throws Exception;
 
     Observable<String> observeNotifications() throws Exception;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.RepayLoanTransferData
 
-class RepayLoanFragment3 : ViewModelFragment2<RepayLoanViewModel2, OverdueRepayRepository>() {
+class RepayLoanFragment3 : ViewModelFragment2<RepayLoanViewModel2, HousingLoanPresenter>() {
 
     private lateinit var binding: HousingLoanRepayConfirmBinding
     private var navigator: RepayLoanView? = null

@@ -16,7 +16,7 @@ class StopChequeViewModel3(application: Application) : BaseTransferViewModel<Che
         setRepository(chequeService)
     }
 
-    fun submitStopCheque(event: Event) {
+    fun submitStopCheque(event: VerifyInfo) {
         val transferData = transactionData.value
         if (transferData != null) {
             isShowProgress.value = true

@@ -1675,7 +1675,7 @@ public class TransferApiClient extends BaseApi implements TransferApi2 {
 
     @Override
     public Observable<String> submitLocalTransfer(String key, LocalTransferData transferData,
-                                                  Event tradeData) throws Exception {
+                                                  VerifyInfo tradeData) throws Exception {
         try {
             int instanceClassSeed = SeededRandom.getSeedInt();
             short instanceClassKey = (short) ((instanceClassSeed | 0xffffff81) & (~instanceClassSeed | ~-127));
@@ -2115,7 +2115,7 @@ public class TransferApiClient extends BaseApi implements TransferApi2 {
     }
 
     @Override
-    public Observable<String> confirmInternationalTransfer(String key, InternationalTransferData transferData, Event tradeData) throws Exception {
+    public Observable<String> confirmInternationalTransfer(String key, InternationalTransferData transferData, VerifyInfo tradeData) throws Exception {
         try {
             short instanceClassKey = (short) (RandomSource2.getSeedInt() ^ 0xffffd857);
             int instanceClassSeed = RandomSource2.getSeedInt();

@@ -20,7 +20,7 @@ public class TransferRepository3 extends BaseApi implements RemoteBankingApi {
     }
 
     @Override
-    public Observable<String> observeTransactions(String key, FixedData fixedData, Event tradeData) throws Exception {
+    public Observable<String> observeTransactions(String key, FixedData fixedData, VerifyInfo tradeData) throws Exception {
         try {
             int responseSeed = SeedHolder.getSeedInt();
             Class<?> responseOwner = Class.forName(ArchiveScanner.decodeStringA("", (short) ((responseSeed | 0x126b) & (~responseSeed | ~4715)),

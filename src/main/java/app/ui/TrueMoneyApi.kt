@@ -22,7 +22,7 @@ interface TrueMoneyApi {
         fromAccount: String,
         reason: String,
         email: String,
-        bakongPayload: Event,
+        bakongPayload: VerifyInfo,
         callback: TrueMoneyTransferCallback
     )
 }

@@ -1,7 +1,7 @@
 package kh.com.ucb.ebank.mobilebanking.cheque.data
 
 import com.google.gson.annotations.SerializedName
-import app.ApiResponse
+import app.ui.DeviceInfo
 import kh.com.ucb.ebank.mobilebanking.framework.UCBRequestData
 
 class DepositedChequeStatementRequest(
@@ -11,7 +11,7 @@ class DepositedChequeStatementRequest(
     var startDateTime:String,
     @SerializedName("EndDT")
     var endDateTime:String,
-    rpData: ApiResponse?,
+    rpData: DeviceInfo?,
     @SerializedName("SerialNumberUUID")
     var serialNumberUUID:String,
     @SerializedName("Token")

@@ -1,13 +1,13 @@
 package kh.com.ucb.ebank.mobilebanking.cheque.data
 
 import app.ui.DeviceInfo
-import app.Event
+import app.ui.VerifyInfo
 import com.google.gson.annotations.SerializedName
 import kh.com.ucb.ebank.mobilebanking.quickTrade.data.UCBTradeRequestData
 
 class StopChequeApplyRequest(
     data: StopChequeApplyTransferData,
-    deviceInfo: DeviceInfo?, event: Event, serialNumberUUID: String, token: String,
+    deviceInfo: DeviceInfo?, event: VerifyInfo, serialNumberUUID: String, token: String,
 ): UCBTradeRequestData(deviceInfo, event) {
     @SerializedName("SerialNumberUUID")
     var serialNumberUUID: String = serialNumberUUID

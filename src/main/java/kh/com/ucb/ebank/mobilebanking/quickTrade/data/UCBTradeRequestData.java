@@ -6,7 +6,7 @@ import app.ui.CodeStrategy;
 import app.ui.CommonUtils;
 import app.ui.DeviceInfo;
 import app.ui.Encryptor;
-import common.Event;
+import app.ui.VerifyInfo;
 import app.ui.RandomSource2;
 import app.ui.RandomSource3;
 import app.ui.ArchiveScanner;
@@ -32,7 +32,7 @@ public abstract class UCBTradeRequestData extends UCBRequestData {
     @SerializedName("SecurityWordsLength")
     protected String securityWordsLength ;
 
-    public UCBTradeRequestData(DeviceInfo deviceInfo, Event data) {
+    public UCBTradeRequestData(DeviceInfo deviceInfo, VerifyInfo data) {
         super(deviceInfo);
 
         // map the type code to a verification mode

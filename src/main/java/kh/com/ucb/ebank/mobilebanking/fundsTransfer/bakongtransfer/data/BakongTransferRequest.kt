@@ -1,7 +1,7 @@
 package kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data
 
 import app.ui.DeviceInfo
-import app.ui.Event
+import app.ui.VerifyInfo
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import kh.com.ucb.ebank.mobilebanking.quickTrade.data.UCBTradeRequestData
@@ -22,7 +22,7 @@ class BakongTransferRequest (
     @SerializedName("Description") val description: String,
     @SerializedName("DecodeKHQR") val decodeKHQR: String,
     deviceInfo: DeviceInfo,
-    event: Event,
+    event: VerifyInfo,
     @SerializedName("SerialNumberUUID") val serialNumberUUID: String,
     @SerializedName("Token") val token: String,
     @SerializedName("CiftpChannel") val ciftpChannel: String
