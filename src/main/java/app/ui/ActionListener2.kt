@@ -1,5 +1,5 @@
 package app.ui
 
-interface ActionListener2 : BaseView {
+interface ActionListener2 : ErrorCallback2 {
     fun onResult(result: ChequeStatusModel)
 }

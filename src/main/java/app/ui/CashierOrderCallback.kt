@@ -2,6 +2,6 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.cheque.data.CashierOrderApplyResponse
 
-interface CashierOrderCallback : BaseView {
+interface CashierOrderCallback : ErrorCallback2 {
     fun onCashierOrderApplied(response: CashierOrderApplyResponse)
 }

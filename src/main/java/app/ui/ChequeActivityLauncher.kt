@@ -19,22 +19,8 @@ class ChequeActivityLauncher private constructor() {
         if(context != null) {
             val intent = Intent(context, ChequeActivity::class.java)
             // extra keys, class and method names are decoded at runtime
-            val pageKey = DualKeyDecoder.decode("", (AlphaKey.value() xor 0x6ff5).toShort(), (AlphaKey.value() xor 0x4569).toShort())
-            val dataKey = run {
-                val key = (GammaKey.value() xor 0x6bd).toShort()
-                val step = (GammaKey.value() xor 0x71c9).toShort()
-                val codes = IntArray("".length)
-                val scanner = CharScanner("")
-                var index = 0
-                while (scanner.hasNext()) {
-                    val ch = scanner.next()
-                    val codec = CharCodec.of(ch)
-                    val code = codec.toCode(ch)
-                    codes[index] = codec.fromCode((key.toInt() xor (index * step)) + code)
-                    index++
-                }
-                String(codes, 0, index)
-            }
+            val pageKey = pageKey()
+            val dataKey = dataKey()
             intent.putExtras(bundleOf(pageKey to page, dataKey to data))
             val cls = Class.forName(NameDecoder.decode("", (EpsilonKey.value() xor -17667).toShort()))
             val paramType = Class.forName(run {
@@ -75,5 +61,24 @@ class ChequeActivityLauncher private constructor() {
                 }
             }
         }
+    }
+
+    // the extra keys of the page and the answer (ChequeActivity reads them back)
+    fun pageKey(): String = DualKeyDecoder.decode("", (AlphaKey.value() xor 0x6ff5).toShort(), (AlphaKey.value() xor 0x4569).toShort())
+
+    fun dataKey(): String {
+        val key = (GammaKey.value() xor 0x6bd).toShort()
+        val step = (GammaKey.value() xor 0x71c9).toShort()
+        val codes = IntArray("".length)
+        val scanner = CharScanner("")
+        var index = 0
+        while (scanner.hasNext()) {
+            val ch = scanner.next()
+            val codec = CharCodec.of(ch)
+            val code = codec.toCode(ch)
+            codes[index] = codec.fromCode((key.toInt() xor (index * step)) + code)
+            index++
+        }
+        return String(codes, 0, index)
     }
 }

@@ -2,6 +2,6 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.cheque.data.ChequeBooksApplyResponse
 
-interface ChequeBooksCallback : BaseView {
+interface ChequeBooksCallback : ErrorCallback2 {
     fun onChequeBooksApplied(it: ChequeBooksApplyResponse)
 }

@@ -3,7 +3,7 @@ package app.ui
 import androidx.core.os.bundleOf
 import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
 
-class ChequeDialogFactory private constructor() {
+object ChequeDialogFactory {
     fun createFragment(bridge: PreChequePaymentInfoResponse) =
         PreChequePaymentFragment().apply {
             arguments = bundleOf(

@@ -41,25 +41,25 @@ class ChequeFragment :
     }
 
     private fun observeViewModel() = viewModel.run {
-        isLoading.observe(viewLifecycleOwner, ChequeServiceHandler(::handleLoading))
-        isSubmitting.observe(viewLifecycleOwner, ChequeServiceHandler(::showShareError))
+        isLoading.observe(viewLifecycleOwner, ChequeServiceHandler(this@ChequeFragment)::invoke)
+        isSubmitting.observe(viewLifecycleOwner, ServiceUnavailableHandler(this@ChequeFragment)::invoke)
     }
 
     override fun onClick(v: View?) {
         TaskLeaseRegistry.runExpiredTasks()
         IntegrityChecker.reportIfTampered()
         when (v?.id) {
-            R.id.tv_cheque_book -> viewModel.loadPreChequeInfo(::orderPreCheque)
-            R.id.tv_cashier_order -> viewModel.requestPreChequeInfo(::orderPreCheque)
+            R.id.tv_cheque_book -> viewModel.loadPreChequeInfo(ChequeWithdrawLambda(this))
+            R.id.tv_cashier_order -> viewModel.requestPreChequeInfo(PreChequeInfoHandler(this))
             R.id.tv_paid_cheque_query -> viewModel.fetchPreChequeNoLoading(
-                ::showCheque2
+                ChequeResponseHandler(this)
             )
 
             R.id.tv_deposited_cheque_query -> viewModel.fetchPreChequeQuietly(
-                ::showCheque2
+                ChequeResponseLambda(this)
             )
 
-            R.id.tv_stop_cheque -> viewModel.fetchPreChequeCached(::stopPreCheque)
+            R.id.tv_stop_cheque -> viewModel.fetchPreChequeCached(ChequePaymentInfoHandler(this))
         }
     }
 

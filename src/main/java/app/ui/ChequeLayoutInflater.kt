@@ -3,7 +3,7 @@ package app.ui
 import androidx.databinding.DataBindingUtil
 import kh.com.ucb.ebank.mobilebanking.R
 
-private class ChequeLayoutInflater(
+internal class ChequeLayoutInflater(
     private val activity: ChequeActivity
 ) : Function0<ChequeBinding> {
     override fun invoke(): ChequeBinding {

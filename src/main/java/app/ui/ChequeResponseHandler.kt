@@ -14,10 +14,10 @@ internal class ChequeResponseHandler(
     fun sendResponse(
         preChequePaymentInfoResponse: PreChequePaymentInfoResponse
     ){
-        ChequeActivity.launch(
-            context = owner.context,
-            currentStep = 2,
-            chequeResponse = preChequePaymentInfoResponse,
+        ChequeActivity.start(
+            owner.context,
+            2,
+            preChequePaymentInfoResponse,
         )
     }
 }

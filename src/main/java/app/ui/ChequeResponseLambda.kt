@@ -4,6 +4,6 @@ import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
 
 internal class ChequeResponseLambda(private val owner: ChequeFragment) : (PreChequePaymentInfoResponse) -> Unit {
     override fun invoke(payload: PreChequePaymentInfoResponse) {
-        ChequePaymentNavigator.open(owner.context, 3, payload)
+        ChequeActivity.start(owner.context, 3, payload)
     }
 }

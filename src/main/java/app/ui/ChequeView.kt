@@ -1,6 +1,6 @@
 package app.ui
 
-interface ChequeView : ErrorCallback {
+interface ChequeView : ErrorCallback2 {
     fun showResult(response: ChequeGenericResult?)
     fun dismissDialog()
 }

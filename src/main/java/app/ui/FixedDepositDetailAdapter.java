@@ -96,7 +96,7 @@ public class FixedDepositDetailAdapter extends RecyclerView.Adapter<RecyclerView
                         break;
                     case 4: // CURRENCY
                         messageViewHolder.titleView.setText(R.string.fixed_currency);
-                        String currency = depositBean.getCurrency();
+                        CurrencyEnumType currency = depositBean.getCurrency();
                         setTextOrPlaceholder(messageViewHolder.contentView, CurrencyEnumType.getCurrency(currency));
                         messageViewHolder.iconView.setImageDrawable(DrawableLoader.getDrawable(R.drawable.android_fixdetail_currency));
                         break;

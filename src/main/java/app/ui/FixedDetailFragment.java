@@ -264,9 +264,9 @@ public class FixedDetailFragment extends BaseFragment2 implements FixedDepositVi
     }
 
     @Override
-    public void showError(PreFixedWarningType preFixedWarningType) {
+    public void showError(FixedWarningType preFixedWarningType) {
         try {
-            if (preFixedWarningType == PreFixedWarningType.OPEN) {
+            if (preFixedWarningType == FixedWarningType.OPEN) {
                 Context fragmentContext = getContext();
                 String message = getString(R.string.text_new_fixed_open_warning);
                 Class<?> dialogClass = Class.forName(SystemUtils.decodeWithOffset("", (short) (ShiftKey.value() ^ 0x4917)));
@@ -296,7 +296,7 @@ public class FixedDetailFragment extends BaseFragment2 implements FixedDepositVi
                     throw e.getCause();
                 }
                 ((Observable) dialog).subscribe();
-            } else if (preFixedWarningType == PreFixedWarningType.REMAIN_TIMES) {
+            } else if (preFixedWarningType == FixedWarningType.REMAIN_TIMES) {
                 Context fragmentContext = getContext();
                 String message = getString(R.string.text_new_fixed_remain_times_warning);
                 short dialogClassKey = (short) (OffsetKey.value() ^ 0x42dc);

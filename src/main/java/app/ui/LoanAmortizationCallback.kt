@@ -2,6 +2,6 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.GetLoanAmortizationResponse
 
-interface LoanAmortizationCallback : ErrorCallback {
+interface LoanAmortizationCallback : ErrorCallback2 {
     fun onLoanAmortizationLoaded(response: GetLoanAmortizationResponse)
 }

@@ -3,7 +3,7 @@ package app.ui
 import androidx.core.os.bundleOf
 import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
 
-class LoanDetailFragmentFactory private constructor() {
+object LoanDetailFragmentFactory {
 
     fun newInstance(data: PreChequePaymentInfoResponse): ChequePaymentFragment2 {
         val bankCheque = ChequePaymentFragment2()

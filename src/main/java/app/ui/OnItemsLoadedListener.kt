@@ -1,5 +1,5 @@
 package app.ui
 
-interface OnItemsLoadedListener : BaseView {
+interface OnItemsLoadedListener : ErrorCallback2 {
     fun onItemsLoaded(list: List<ChequeDeposit>)
 }

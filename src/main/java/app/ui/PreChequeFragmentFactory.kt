@@ -3,7 +3,7 @@ package app.ui
 import androidx.core.os.bundleOf
 import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
 
-class PreChequeFragmentFactory private constructor() {
+object PreChequeFragmentFactory {
 
     fun createWithAccounts(accounts: List<PreChequePaymentInfoResponse.Account>): RecordListFragment {
         val f = RecordListFragment()

@@ -1,5 +1,5 @@
 package app.ui
 
-interface SuccessCallback : BaseView {
+interface SuccessCallback : ErrorCallback2 {
 	fun onSuccess(response: Any?)
 }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
-// View binding of fragment_payment_cheque (the cheque payment form of app.ui.ChequeFragment).
+// View binding of fragment_payment_cheque (the cheque payment form of app.ui.PaymentChequeFragment).
 public final class FragmentPaymentChequeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextInputEditText amount;

@@ -1,0 +1,144 @@
+package app.ui
+
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.FinePercentData
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanStatementData
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.LoanAmortizationData
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.OverdueRepayLoanTransferData
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.OverdueRepayLoanTransferResponse
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.OverdueRepaymentData
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.RepayLoanTransferData
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.RepayLoanTransferResponse
+import kh.com.ucb.ebank.mobilebanking.transfer.data.BalanceAndAgreementResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.math.BigDecimal
+
+// The rules that the housing-loan and cheque screens rest on: repayment amounts in the account's
+// currency, the amortization and statement pages, the loans that can be repaid, the accounts and
+// branches that the cheque forms offer. Plain Application: MainApplication stops at a hidden-name call.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DepositLoanChequeRulesTest {
+
+    @Before
+    fun mainThreadNow() {
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
+    }
+
+    @After
+    fun reset() = ArchTaskExecutor.getInstance().setDelegate(null)
+
+    private fun rate(buy: Double, sell: Double) = BalanceAndAgreementResponse.ExchangeRateBean().apply {
+        buyRate = buy
+        sellRate = sell
+    }
+
+    @Test
+    fun repaymentIsConvertedIntoTheAccountCurrency() {
+        val usdLoan = RepayLoanTransferData(repayFromCurrency = "USD", exchangeRateBean = rate(4000.0, 4100.0),
+            repayAmount = BigDecimal("100"), additionalFee = BigDecimal("5"), currency = "USD")
+        assertEquals(105.0, RepayAmountMapper(usdLoan).value!!, 1e-9)
+        // a KHR loan paid from a USD account: divided by the bank's sell rate
+        val khrFromUsd = RepayLoanTransferData(repayFromCurrency = "USD", exchangeRateBean = rate(4000.0, 4100.0),
+            repayAmount = BigDecimal("410000"), additionalFee = BigDecimal("0"), currency = "KHR")
+        assertEquals(100.0, RepayAmountMapper(khrFromUsd).value!!, 1e-9)
+        // a USD loan paid from a KHR account: multiplied by the buy rate
+        val usdFromKhr = RepayLoanTransferData(repayFromCurrency = "KHR", exchangeRateBean = rate(4000.0, 4100.0),
+            repayAmount = BigDecimal("10"), additionalFee = BigDecimal("2.5"), currency = "USD")
+        assertEquals(50000.0, RepayAmountMapper(usdFromKhr).value!!, 1e-9)
+    }
+
+    @Test
+    fun repaymentResultShowsTheTotalThatLeftTheAccount() {
+        val app = RuntimeEnvironment.getApplication()
+        val result = RepayLoanViewModel(app)
+        val answer = RepayLoanTransferResponse().apply {
+            repayAmount = BigDecimal("20"); additionalFee = BigDecimal("1"); currency = "USD"
+        }
+        result.calculateRepayment(RepayLoanTransferData(repayFromCurrency = "KHR", exchangeRateBean = rate(4000.0, 4100.0)), answer)
+        assertFalse(result.getSameCurrency().value!!)
+        assertEquals(84000.0, result.getTotalAmount().value!!, 1e-9)
+        val overdue = OverdueRepayViewModel2(app)
+        overdue.updateRepayAmounts(OverdueRepayLoanTransferData(repayFromCurrency = "USD"),
+            OverdueRepayLoanTransferResponse().apply { repayAmount = BigDecimal("3"); lateFee = BigDecimal("1"); currency = "USD" })
+        assertTrue(overdue.sameCurrency.value!!)
+        assertEquals(4.0, overdue.amount.value!!, 1e-9)
+    }
+
+    @Test
+    fun overdueRepaymentAddsInterestAndLateFee() {
+        val overdue = OverdueRepayLoanTransferData(repayFromCurrency = "KHR", exchangeRateBean = rate(4000.0, 4100.0),
+            repayAmount = BigDecimal("10"), interestAmount = BigDecimal("1.5"), lateFee = BigDecimal("0.5"), currency = "USD")
+        assertEquals(48000.0, RepayTotalMapper(overdue).value!!, 1e-9)
+        val answer = OverdueRepayLoanTransferResponse().apply {
+            repayAmount = BigDecimal("10")
+            interestAmount = null
+            lateFee = BigDecimal("0.25")
+        }
+        assertEquals(10.25, RepayTotalCalculator(answer), 1e-9)
+    }
+
+    @Test
+    fun amortizationAndStatementPagesHoldTwentyRows() {
+        fun schedule(n: Int) = List(n) { LoanAmortizationData() }
+        fun statement(n: Int) = List(n) { HomeLoanStatementData() }
+        assertEquals(0, PageCountMapper(schedule(20)))
+        assertEquals(1, PageCountMapper(schedule(21)))
+        assertEquals(1, PageCountMapper(schedule(40)))
+        assertEquals(1, LoanPageCounter(statement(0)).value)
+        assertEquals(1, LoanPageCounter(statement(20)).value)
+        assertEquals(2, LoanPageCounter(statement(21)).value)
+        assertEquals(2, LoanPageCounter(statement(40)).value)
+        assertEquals(3, LoanPageCounter(statement(41)).value)
+    }
+
+    @Test
+    fun loansAreSortedAndFilteredForRepayment() {
+        fun loan(overdue: List<OverdueRepaymentData>?, currency: String?) = HomeLoanInfoData().apply {
+            overdueRepaymentList = overdue
+            loanCurrency = currency
+        }
+        assertTrue(NoOverdueFilter(loan(emptyList(), "USD")))
+        assertFalse(NoOverdueFilter(loan(listOf(OverdueRepaymentData()), "USD")))
+        assertFalse(NoOverdueFilter(loan(null, "USD")))
+        assertTrue(IsUsdLoanMapper(loan(null, "usd")).value!!)
+        assertFalse(IsUsdLoanMapper(loan(null, "KHR")).value!!)
+        val years = listOf(2019, null, 2023).map { y -> FinePercentData().apply { recentYear = y } }
+        assertEquals(listOf(2023, 2019, null), years.sortedWith(FinePercentYearComparator()).map { it.recentYear })
+    }
+
+    @Test
+    fun chequeFormsOfferActiveFinancialAccountsAndCashierOrderBranches() {
+        val response = PreChequePaymentInfoResponse().apply {
+            accounts = listOf(
+                PreChequePaymentInfoResponse.Account().apply { accountNo = "1"; isFinancial = true; isInActive = false },
+                PreChequePaymentInfoResponse.Account().apply { accountNo = "2"; isFinancial = true; isInActive = true },
+                PreChequePaymentInfoResponse.Account().apply { accountNo = "3"; isFinancial = false; isInActive = false },
+            )
+            branchs = listOf(
+                PreChequePaymentInfoResponse.Branch().apply { branchId = "A"; hasCashierOrder = true },
+                PreChequePaymentInfoResponse.Branch().apply { branchId = "B"; hasCashierOrder = false },
+            )
+        }
+        assertEquals(listOf("1"), AccountFilter(response).map { it.accountNo })
+        assertEquals(listOf("1"), financialAccountsOf(response).map { it.accountNo })
+        assertEquals(listOf("A"), CashierOrderBranchFilter(response).map { it.branchId })
+        assertEquals(emptyList<Any>(), AccountFilter(PreChequePaymentInfoResponse().apply { accounts = null }))
+    }
+}
