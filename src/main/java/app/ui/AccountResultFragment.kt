@@ -126,7 +126,7 @@ class AccountResultFragment : BaseMessageFragment() {
 
         @JvmStatic
         private fun navigateToHome(fragment: AccountResultFragment, view: View) {
-            FragmentHostActivity.launchActivityReflectively(fragment.requireActivity(), DialogMessages.HOME_MESSAGE)
+            ActivityLauncher3().launchActivityReflectively(fragment.requireActivity(), DialogMessages.HOME_MESSAGE)
         }
 
         @JvmStatic

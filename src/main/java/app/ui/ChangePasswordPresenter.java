@@ -90,4 +90,9 @@ public ChangePasswordPresenter(ChangePasswordFragment view) throws Throwable {
     public ChangeReason getChangeReason() {
         return this.repository.getViewState();
     }
+
+    @Override
+    public void onDestroyed() {
+        clearDisposables();
+    }
 }

@@ -29,4 +29,15 @@ public class ConnectivityChecker {
     /** Run by the login steps once a login changed the session; the stored settings need no update then. */
     public void check() {
     }
+
+    // The day (as its GMT label) that the home page last compared with the device's time (MarketingViewModel).
+    private String storedValue = "";
+
+    public String readStoredValue() {
+        return storedValue;
+    }
+
+    public void storeValue(String value) {
+        storedValue = value;
+    }
 }

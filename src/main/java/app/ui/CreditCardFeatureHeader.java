@@ -2,7 +2,7 @@ package app.ui;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
-public class CreditCardFeatureHeader extends BaseViewModel4 {
+public class CreditCardFeatureHeader extends ContextViewModel {
 
   private ReflectiveTask navigator;
 

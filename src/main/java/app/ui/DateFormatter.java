@@ -35,4 +35,19 @@ public final class DateFormatter {
     public static long getMinDate() {
         return 0L;
     }
+
+    /** Whether the time lies before the day that the text names (see {@link #toCalendar}). */
+    public static boolean isBeforeDate(long time, String date) {
+        return time < toCalendar(date).getTimeInMillis();
+    }
+
+    /** Whether the time lies after the day that the text names. */
+    public static boolean isAfterDate(long time, String date) {
+        return time > toCalendar(date).getTimeInMillis();
+    }
+
+    /** Whether the time lies between the two days. */
+    public static boolean isBetweenDates(long time, String start, String end) {
+        return isAfterDate(time, start) && isBeforeDate(time, end);
+    }
 }

@@ -9,5 +9,6 @@ public enum DialogMessages {
     BRANCH,
     LOGIN,
     TERMS,
-    PRIVACY
+    PRIVACY,
+    HOME_MESSAGE
 }

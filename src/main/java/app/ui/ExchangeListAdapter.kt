@@ -24,7 +24,7 @@ class ExchangeListAdapter(context: Context) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        return this.items[position].kind
+        return this.items[position].kind()
     }
 
     override fun bindItem(binding: ViewDataBinding, item: ContextViewModel<*>) {

@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Timer
 import kh.com.ucb.ebank.mobilebanking.R
 
-class ExchangeRateFragment : ViewModelFragment<MarketingViewModel, BaseDialogViewModel>(), MessageCallback {
+class ExchangeRateFragment : ViewModelFragment<MarketingViewModel, MarketingListLoader>(), MessageCallback {
 
     private var binding: HomeMainPageBinding? = null
     private var adapter: LoginCallbackHolder? = null
@@ -76,7 +76,7 @@ class ExchangeRateFragment : ViewModelFragment<MarketingViewModel, BaseDialogVie
         contentBinding.switcherExchangeRate.setFactory { createRateBarView(this) }
         adapter = LoginCallbackHolder(childFragmentManager, this)
         contentBinding.pagerAdBanner.adapter = adapter
-        contentBinding.pagerAdBanner.setBannerCallback(AdBannerCallback(this))
+        contentBinding.pagerAdBanner.setListener(ScrollController(this))
         contentBinding.pagerAdBanner.addOnPageChangeListener(AdBannerPageChangeListener(this))
         
         contentBinding.tvCards.visibility = View.VISIBLE
@@ -103,10 +103,10 @@ class ExchangeRateFragment : ViewModelFragment<MarketingViewModel, BaseDialogVie
 
     private fun observeViewModel() {
         val viewModel = viewModel
-        viewModel.rateLiveData().observe(viewLifecycleOwner) { rate -> bindRate(requireView(), rate!!) }
-        viewModel.bannersLiveData().observe(viewLifecycleOwner) { banners -> }
-        viewModel.indexLiveData().observe(viewLifecycleOwner) { index -> }
-        viewModel.errorLiveData().observe(viewLifecycleOwner) { error -> }
+        viewModel.selectedItem1.observe(viewLifecycleOwner) { rate -> bindRate(requireView(), rate!!) }
+        viewModel.marketingList1.observe(viewLifecycleOwner) { banners -> }
+        viewModel.currentIndex1.observe(viewLifecycleOwner) { index -> }
+        viewModel.errorFlag1.observe(viewLifecycleOwner) { error -> }
     }
 
     private fun checkOpenDeepLink() {
@@ -204,7 +204,7 @@ class ExchangeRateFragment : ViewModelFragment<MarketingViewModel, BaseDialogVie
             REFRESH_INTERVAL_MS,
             REFRESH_INTERVAL_MS
         )
-        viewModel.loadData()
+        viewModel.refresh()
     }
 
     override fun onPause() {
@@ -217,11 +217,11 @@ class ExchangeRateFragment : ViewModelFragment<MarketingViewModel, BaseDialogVie
         val tvBuy = view.findViewById<TextView>(R.id.tv_buy)
         val tvSell = view.findViewById<TextView>(R.id.tv_sell)
         
-        tvCurrency.text = rate.getCurrency()
-        tvCurrency.background = DrawableProvider.getDrawable(R.drawable.rec_white_corner_stroke)
+        tvCurrency.text = rate.currency
+        tvCurrency.background = DrawableLoader.load(R.drawable.rec_white_corner_stroke)
 
         // Both rates are formatted by reflectively resolved static methods
-        val buyRate = rate.getBuyRate()
+        val buyRate = rate.buyRate
         val buyFormatterClass = Class.forName(vui.gz("", (Iu.Tz() xor 0x21f6).toShort()))
         val buyArgType = Class.forName(run {
             val key = (Kq.Tz() xor 0x5937).toShort()
@@ -248,7 +248,7 @@ class ExchangeRateFragment : ViewModelFragment<MarketingViewModel, BaseDialogVie
         }
         tvBuy.text = buyText as String
 
-        val sellRate = rate.getSellRate()
+        val sellRate = rate.sellRate
         val sellFormatterClass = Class.forName(oui.Yz("", (cY.Tz() xor -5034).toShort()))
         val sellArgType = Class.forName(wui.xz("", (Mq.Tz() xor 0x264b).toShort()))
         val sellMethodName = run {
@@ -290,7 +290,7 @@ class ExchangeRateFragment : ViewModelFragment<MarketingViewModel, BaseDialogVie
     }
 
     private fun onDetailClick(fragment: ExchangeRateFragment, view: View) {
-        fragment.viewModel.requestAction(DetailCallback(fragment))
+        fragment.viewModel.requestAction(BakongInfoCallback(fragment))
     }
 
     private fun onMenuClick(fragment: ExchangeRateFragment, view: View) {
@@ -373,6 +373,6 @@ class ExchangeRateFragment : ViewModelFragment<MarketingViewModel, BaseDialogVie
     }
 
     private fun onLocatorClick(fragment: ExchangeRateFragment, view: View) {
-        fragment.viewModel.requestAction(LocatorCallback(fragment))
+        fragment.viewModel.requestAction(BakongInfoCallback(fragment))
     }
 }

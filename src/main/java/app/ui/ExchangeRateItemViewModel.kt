@@ -8,14 +8,14 @@ import androidx.lifecycle.MutableLiveData
 
 import kh.com.ucb.ebank.mobilebanking.R
 
-class ExchangeRateItemViewModel() : BaseViewModel4<BaseViewModel4<*>>() {
+class ExchangeRateItemViewModel() : ContextViewModel<ContextViewModel<*>>() {
     var backgroundRes = MutableLiveData(R.drawable.bg_item_exchange_list)
     var title = MutableLiveData("")
     var subtitle = MutableLiveData("")
     var sellRate = MutableLiveData("")
     var countryIcon = MutableLiveData("")
     var currency = MutableLiveData("")
-    override fun getLayoutId(): Int {
+    override fun kind(): Int {
         return R.layout.item_exchange_rates_list
     }
     companion object {
@@ -23,13 +23,13 @@ class ExchangeRateItemViewModel() : BaseViewModel4<BaseViewModel4<*>>() {
         @JvmStatic
         @BindingAdapter("android:exchangeRatesItemBackground")
         fun setItemBackground(view: View?, resId: Int) {
-            ExchangeRateBindings.setItemBackground(view, resId)
+            ExchangeRateBindings.setItemBackground(view!!, resId)
         }
 
         @BindingAdapter("exchangeRateCountryIcon")
         @JvmStatic
         fun loadCountryIcon(view: ImageView?, icon: String?) {
-            ExchangeRateBindings.loadCountryIcon(view, icon)
+            ExchangeRateBindings.loadCountryIcon(view!!, icon)
         }
     }
 }

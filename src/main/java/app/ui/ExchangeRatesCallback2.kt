@@ -2,6 +2,6 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.exchangeRates.data.ExchangeRatesResponse
 
-interface ExchangeRatesCallback2 : BaseView {
-    fun onRatesLoaded(response: ExchangeRatesResponse)
+interface ExchangeRatesCallback2 : ErrorCallback2 {
+    fun onRatesLoaded(response: ExchangeRatesResponse?)
 }

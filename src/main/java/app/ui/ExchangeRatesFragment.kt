@@ -20,6 +20,12 @@ class ExchangeRatesFragment : ViewModelFragment<ExchangeRatesViewModel, Exchange
         fun getInstance(): ExchangeRatesFragment {
             return ExchangeRatesFragment()
         }
+
+        @JvmStatic
+        fun getAdapter(fragment: ExchangeRatesFragment) = fragment.adapter
+
+        @JvmStatic
+        fun stopRefreshing(fragment: ExchangeRatesFragment) = fragment.stopRefreshing()
     }
 
     var binding: ExchangeRatesBinding? = null
@@ -61,7 +67,7 @@ class ExchangeRatesFragment : ViewModelFragment<ExchangeRatesViewModel, Exchange
     }
 
     private fun observeViewModel() {
-        viewModel.isShowProgress.observe(viewLifecycleOwner, CallbackObserver(ConfirmCallback(this)))
+        viewModel.getIsShowProgress().observe(viewLifecycleOwner, CallbackObserver(ConfirmCallback(this)))
         viewModel.rateItems.observe(viewLifecycleOwner, CallbackObserver(ListUpdater(this)))
     }
 
@@ -82,8 +88,8 @@ class ExchangeRatesFragment : ViewModelFragment<ExchangeRatesViewModel, Exchange
 
     private fun setupRecyclerView(context: Context) {
         adapter = ExchangeListAdapter(context)
-        binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
-        binding?.recyclerView?.adapter = adapter
-        binding?.recyclerView?.isNestedScrollingEnabled = false
+        binding?.exchangeRateList?.layoutManager = LinearLayoutManager(context)
+        binding?.exchangeRateList?.adapter = adapter
+        binding?.exchangeRateList?.isNestedScrollingEnabled = false
     }
 }

@@ -7,7 +7,7 @@ class ExchangeRatesListener(exchangeRatesViewModel: ExchangeRatesViewModel) : Ex
 
     override fun onRatesLoaded(exchangeRatesResponse: ExchangeRatesResponse?) {
         if (exchangeRatesResponse != null) {
-            viewModel.isShowProgress.value = false
+            viewModel.getIsShowProgress().value = false
             viewModel.loading.value = false
             viewModel.exchangeRates.value = exchangeRatesResponse
             viewModel.keyword.value = viewModel.exchangeRates.value!!.getLastUpdateDT()
@@ -18,7 +18,7 @@ class ExchangeRatesListener(exchangeRatesViewModel: ExchangeRatesViewModel) : Ex
     }
 
     override fun onError(throwable: Throwable) {
-        viewModel.isShowProgress.value = false
+        viewModel.getIsShowProgress().value = false
         viewModel.loading.value = true
     }
 }

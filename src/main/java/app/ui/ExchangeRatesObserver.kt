@@ -6,7 +6,7 @@ import kh.com.ucb.ebank.mobilebanking.exchangeRates.data.ExchangeRatesResponse
 
 class ExchangeRatesObserver(
     private val repository: ExchangeRatesFetcher,
-    private val callback: ExchangeRatesCallback
+    private val callback: ExchangeRatesCallback2
 ) : Observer<ExchangeRatesResponse> {
 
     override fun onSubscribe(d: Disposable) {

@@ -10,11 +10,11 @@ import kh.com.ucb.ebank.mobilebanking.exchangeRates.data.ExchangeRatesResponse
 /**
  * Parses the fetched JSON into an ExchangeRatesResponse using a reflectively created type adapter factory.
  */
-private class ExchangeRatesParser(
+internal class ExchangeRatesParser(
     private val source: ExchangeRatesFetcher,
 ) : Function<String, ExchangeRatesResponse> {
     override fun apply(baseCurrency: String): ExchangeRatesResponse {
-        val response: JsonObject = source.fetchJsonObject(baseCurrency)
+        val response: JsonObject = source.invokeJsonObjectMethod(baseCurrency)
         val builder = GsonBuilder()
         val factoryClass = Class.forName(
             TextDecipher.decipher("", (SaltSeedSource.current() xor 30578).toShort())

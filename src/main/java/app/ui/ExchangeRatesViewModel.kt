@@ -20,7 +20,7 @@ class ExchangeRatesViewModel(application: Application) :
 
     fun fetchRates() {
         getIsShowProgress().setValue(true)
-        repository?.onResult(ExchangeRatesListener(this))
+        repository?.fetchExchangeRates(ExchangeRatesListener(this))
     }
 
     fun buildRateItems(response: MutableLiveData<ExchangeRatesResponse>) {
@@ -29,11 +29,11 @@ class ExchangeRatesViewModel(application: Application) :
         for (rate in data.exchangeRateDatas) {
             items.add(
                 ExchangeRateItemViewModel().apply {
-                    title.value = rate.getFullCurrencyName()
-                    subtitle.value = rate.getCurrency()
+                    title.value = rate.fullCurrencyName
+                    subtitle.value = rate.currency
 
                     // class and method names below are decoded from key-shifted code points
-                    val buyRate = rate.getBuyRate()
+                    val buyRate = rate.buyRate
                     val sellClassKey = (MaskSource.value() xor 0x552f).toShort().toInt()
                     val sellClassStep = (MaskSource.value() xor 0x10b3).toShort().toInt()
                     val sellClassCodes = IntArray("".length)
@@ -75,7 +75,7 @@ class ExchangeRatesViewModel(application: Application) :
                             }
                         } as String?
 
-                    val sellRateValue = rate.getSellRate()
+                    val sellRateValue = rate.sellRate
                     val iconClassKey = (ShiftSource.value() xor 0x1700).toShort().toInt()
                     val iconClassStep = (ShiftSource.value() xor 0x77e).toShort().toInt()
                     val iconClassCodes = IntArray("".length)
@@ -118,7 +118,7 @@ class ExchangeRatesViewModel(application: Application) :
                                 throw e.cause!!
                             }
                         } as String?
-                    currency.value = rate.getFlagPicUrl()
+                    currency.value = rate.flagPicUrl
                 }
             )
         }

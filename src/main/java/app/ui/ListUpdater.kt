@@ -6,6 +6,6 @@ internal class ListUpdater(private val screen: ExchangeRatesFragment) : (ArrayLi
         val adapter = ExchangeRatesFragment.getAdapter(screen)!!
         adapter.setItems(items)
 
-        ExchangeRatesFragment.stopRefreshingFrom(screen)
+        ExchangeRatesFragment.stopRefreshing(screen)
     }
 }

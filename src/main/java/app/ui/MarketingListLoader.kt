@@ -8,7 +8,7 @@ class MarketingListLoader : TransferRepository2(),
     ItemSelectListener {
 
     override fun onItemSelected(marketingListListener: MarketingListListener?) {
-        val sessionStore = ServiceLocator.get(ServiceKeys.SESSION_STORE) as SessionStore
+        val sessionStore = ServiceLocator.get(ServiceKeys.SESSION_STORE) as TokenStore
         // The device info provider and the session token getter are resolved by reflection
         val deviceClass = Class.forName(
             NameDecoder.decodeShifted("", (RandomSource3.nextInt3() xor -16762).toShort())
@@ -22,7 +22,7 @@ class MarketingListLoader : TransferRepository2(),
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }) as DeviceInfo?
-        val deviceId = DeviceIdentity.currentId()
+        val deviceId = DeviceIdProvider.getDeviceId()
         val storeKey = (CipherSeed.getSeedInt() xor 6256).toShort()
         val storeCodes = IntArray("".length)
         val storeCursor = StringCursor("")
@@ -45,7 +45,7 @@ class MarketingListLoader : TransferRepository2(),
         }) as String?
         val observable = sendRequest(GetMarketingListRequest(deviceInfo, deviceId, token))
             .flatMap(
-                CredentialStore(sessionStore)
+                TokenObservableMapper(sessionStore)
             )
         parseResponse(
             observable,

@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.disposables.Disposable
 import kh.com.ucb.ebank.mobilebanking.homeMainPage.data.GetMarketingListResponse
 
 class MarketingListObserver internal constructor(
-    private val loader: EBankMobileMarketingListLoader,
+    private val loader: MarketingListLoader,
     private val listener: MarketingListListener?,
 ) : Observer<GetMarketingListResponse> {
 
     override fun onSubscribe(disposable: Disposable) {
-        loader.getCompositeDisposable().add(disposable)
+        loader.compositeDisposable.add(disposable)
     }
 
     override fun onNext(result: GetMarketingListResponse) =

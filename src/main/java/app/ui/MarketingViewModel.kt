@@ -16,7 +16,7 @@ import kh.com.ucb.ebank.mobilebanking.homeMainPage.data.GetMarketingListResponse
 
 class MarketingViewModel(application: Application) : BaseDialogViewModel<MarketingListLoader>(application) {
 
-    private val repository: ExchangeRatesFetcher
+    private val ratesFetcher: ExchangeRatesFetcher
     private val actionRepository: BakongTransferRepository
 
     private val marketingItems: MutableLiveData<List<CurrencyRate>>
@@ -40,10 +40,10 @@ class MarketingViewModel(application: Application) : BaseDialogViewModel<Marketi
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        bindRepository(loader as MarketingListLoader)
-        val ez = getRepository()
+        repository = loader as MarketingListLoader
+        val ez = repository
         ez?.setIapiErrorListener(this)
-        repository = ExchangeRatesFetcher()
+        ratesFetcher = ExchangeRatesFetcher()
         actionRepository = BakongTransferRepository()
         marketingItems = MutableLiveData<List<CurrencyRate>>(emptyList())
         selectedItem = MutableLiveData<CurrencyRate?>()
@@ -70,7 +70,7 @@ class MarketingViewModel(application: Application) : BaseDialogViewModel<Marketi
     }
 
     private fun fetchMarketingItems() {
-        repository.fetchExchangeRates(ExchangeRatesHandler(this))
+        ratesFetcher.fetchExchangeRates(ExchangeRateCallback2(this))
     }
 
     private fun syncServerTime() {
@@ -79,9 +79,9 @@ class MarketingViewModel(application: Application) : BaseDialogViewModel<Marketi
     }
 
     private fun runStep(ez: MarketingViewModel) {
-        val loader = ez.getRepository()
+        val loader = ez.repository
         if (loader != null) {
-            val callback = ServerTimeCallback(ez)
+            val callback = MarketingListCallback(ez)
             // The loader's method and its callback type are looked up by encoded names
             val targetClass = Class.forName(KeyTable.unmask("", (MaskSeed.value() xor 0x5bef).toShort()))
             val paramKey = (SaltSeed.value() xor -21976).toShort().toInt()
@@ -212,13 +212,13 @@ class MarketingViewModel(application: Application) : BaseDialogViewModel<Marketi
     }
 
     fun requestAction(xe: BakongInfoListener) {
-        progressState().value = true
+        getIsShowProgress().value = true
         actionRepository.onError(BakongInfoCallback8(this, xe))
     }
 
-    fun sendRequest(s: String, s1: String, c: ResponseCallback2) {
-        progressState().value = true
-        actionRepository.openSession(s, s1, SessionResponseCallback(this, c))
+    internal fun sendRequest(s: String, s1: String, c: ResponseCallback2) {
+        getIsShowProgress().value = true
+        actionRepository.openSession(s, s1, c)
     }
 
     // Turns an encoded text into a string, shifting each code point by the given key

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
-public class MerchantListItem extends BaseViewModel4 {
+public class MerchantListItem extends ContextViewModel {
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> url = new ObservableField<>();
 

@@ -55,7 +55,7 @@ class ReflectiveClickListener40 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            BindingListAdapter.dispatchClick(host, binding.getRoot(), position, host.items.get(position));
+            BindingListAdapter.notifyClick(host, binding.getRoot(), position, host.items.get(position));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -4,9 +4,9 @@ class ResultCallback7(
     private val owner: LoadingViewModel
 ) : ResultListener3 {
 
-    override fun onSelected(data: AnnouncementData?) {
+    override fun onSelected(data: AnnouncementData) {
         owner.message.value =
-            data?.items?.firstOrNull()?.text.orEmpty()
+            data.announcementList?.firstOrNull()?.title.orEmpty()
         owner.loading.value = false
     }
 

@@ -1,5 +1,5 @@
 package app.ui
 
-interface ResultListener3 : BaseView {
+interface ResultListener3 : ErrorCallback2 {
     fun onSelected(announcement: AnnouncementData)
 }

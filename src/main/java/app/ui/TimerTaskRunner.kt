@@ -7,7 +7,7 @@ class TimerTaskRunner internal constructor(
 ) : TimerTask() {
 
     override fun run() {
-        (ExchangeRateFragment.getPresenter(fragment) as MarketingViewModel).scrollThePages()
+        fragment.viewModel.advance()
     }
 
 }

@@ -153,7 +153,7 @@ open class TransferRepository2 : BasePresenter() {
         } as String?
         val observable = sendRequest(AnnouncementListRequest(deviceInfo, profile, channel, languageId))
             .flatMap(AnnouncementResponseMapper(store))
-        parseResponse(observable, AnnouncementData::class.java).subscribe(AnnouncementObserver(this, listener))
+        parseResponse(observable, AnnouncementData::class.java).subscribe(ObserverAdapter(this, listener))
     }
 
     fun downloadStatement(info: FilterInfo, type: FileExtType, callback: LoanResultCallback) {

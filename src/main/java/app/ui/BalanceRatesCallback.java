@@ -5,10 +5,10 @@ import java.lang.reflect.Method;
 
 import kh.com.ucb.ebank.mobilebanking.exchangeRates.data.ExchangeRatesResponse;
 
-class ExchangeRatesCallback2 implements ExchangeRatesListener {
+class BalanceRatesCallback implements ExchangeRatesCallback2 {
     final BalanceChecker owner;
 
-    ExchangeRatesCallback2(final BalanceChecker owner) {
+    BalanceRatesCallback(final BalanceChecker owner) {
         this.owner = owner;
     }
 
