@@ -53,9 +53,9 @@ public class KhqrApiClient {
             record.setTitle(response.getReference());
             result.setInfo(record);
             if (response.getAccount() != null){
-                if (!QrValidator.isNullOrEmpty(response.getAccount().getData())){
+                if (!QrValidator.isNullOrEmpty(response.getAccount().getText())){
                     ErrorInfo errorInfo = new ErrorInfo();
-                    errorInfo.setData(response.getAccount().getData());
+                    errorInfo.setData(response.getAccount().getText());
                     result.setValue(errorInfo);
                 }
 

@@ -118,7 +118,7 @@ public class KhqrQrGenerator {
                         KhqrApiClient paymentAPI = new KhqrApiClient(apiUrl, qrString, request);
                         return paymentAPI.sendRequest();
                     } catch (KHQRException e) {
-                        return KhqrApiClient.buildErrorResult(e.JgR()); // return specific error code
+                        return KhqrApiClient.buildErrorResult(e.getErrorCode()); // return specific error code
                     }
                 }
             } else {
@@ -295,7 +295,7 @@ public class KhqrQrGenerator {
             valueBox2.setValue(KHQRData);
         } catch (KHQRException e) {
             errorInfo.setCode(StatusCodes.defaultStatus);
-            errorInfo.setAmount(e.JgR());
+            errorInfo.setAmount(e.getErrorCode());
             errorInfo.setTitle(e.getMessage());
         }
         valueBox2.setInfo(errorInfo);
@@ -402,7 +402,7 @@ public class KhqrQrGenerator {
             valueBox2.setValue(KHQRData);
         } catch (KHQRException e) {
             errorInfo.setCode(StatusCodes.defaultStatus);
-            errorInfo.setAmount(e.JgR());
+            errorInfo.setAmount(e.getErrorCode());
             errorInfo.setTitle(e.getMessage());
         }
         valueBox2.setInfo(errorInfo);
@@ -439,7 +439,7 @@ public class KhqrQrGenerator {
                 result.setValue(depositRecord);
             } catch (KHQRException e) {
                 error.setCode(StatusCodes.defaultStatus);
-                error.setAmount(e.JgR());
+                error.setAmount(e.getErrorCode());
                 error.setTitle(e.getMessage());
                 result.setInfo(error);
             }

@@ -513,9 +513,9 @@ public class TlvParser {
 
         if (strictMode) {
             if (!QrValidator.matchesPattern(qrString))
-                KHQRException.Tz(24);
+                KHQRException.throwException(24);
             else if (!QrValidator.verifyChecksum(qrString))
-                KHQRException.Tz(8);
+                KHQRException.throwException(8);
             else
                 while (pointer < qrString.length()) {
                     KeyValuePair item = readTag(qrString, pointer);
