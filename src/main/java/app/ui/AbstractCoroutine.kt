@@ -1,5 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
+
 package app.ui
 
+import kotlinx.coroutines.JobSupport
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.toState
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.coroutineName
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
@@ -17,7 +26,7 @@ public abstract class AbstractCoroutine<T>(
     }
 
     init {
-        if (initParentJob) initParentJob(parentContext[Job])
+        if (initParentJob) (this as JobSupport).initParentJob(parentContext[Job])
     }
 
     public override val isActive: Boolean get() = super.isActive
@@ -33,7 +42,7 @@ public abstract class AbstractCoroutine<T>(
     public override val coroutineContext: CoroutineContext get() = _context
 
     public final override fun resumeWith(result: Result<T>) {
-        val state = makeCompletingOnce(result.toState())
+        val state = (this as JobSupport).makeCompletingOnce(result.toState())
         if (state === COMPLETING_WAITING_CHILDREN) return
         afterResume(state)
     }
@@ -79,16 +88,16 @@ public abstract class AbstractCoroutine<T>(
     }
 
     public final fun <R> startCoroutine(
-        rc: ChannelDefaults,
+        rc: CoroutineStart,
         rr: R,
         block: suspend R.() -> T
     ): Unit  = rc.invoke(block, rr, this)
 
-    final override fun handleCancellation(cause: Throwable) {
+    final override fun handleOnCompletionException(cause: Throwable) {
         handleCoroutineException(_context, cause)
     }
 
-    override fun stateString(): String {
+    fun stateString(): String {
         val className = CoroutineStrings.simpleClassName(this)
 
         val seed = (EpsilonKey.value() xor 25933).toShort().toInt()

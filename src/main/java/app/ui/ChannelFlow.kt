@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.assert
+import kotlinx.coroutines.classSimpleName
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.emitAll
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -32,7 +39,7 @@ abstract class ChannelFlow<T>(
     open fun fusedChannel(): ValueFlow<T>? = null
 
     override suspend fun collect(collector: ValueCollector<T>) {
-        return runInScope(SuspendCollectLambda(collector, this))
+        return coroutineScope { collector.emitAll(produceIn(this)) }
     }
 
     fun produceBlock(): suspend (ReadableList<T>) -> Unit = { FlowCollectSuspendLambda(this as ChannelFlow<Any?>, it as ReadableList<Any?>) }
@@ -111,7 +118,7 @@ abstract class ChannelFlow<T>(
             }
             props.add(String(codes, 0, length) + onBufferOverflow)
         }
-        val prefix = DebugStrings.simpleName(this) + "["
+        val prefix = classSimpleName + "["
         val seed = (SeparatorKey.key() xor 0x452a).toShort()
         val offset = (SeparatorKey.key() xor 0x2f9b).toShort()
         val codes = IntArray("".length)

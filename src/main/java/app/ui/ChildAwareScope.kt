@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
 
 package app.ui
 
+import kotlinx.coroutines.JobSupport
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.internal.ChildCancelledException
@@ -12,6 +13,6 @@ internal class ChildAwareScope<T>(
 ) : DispatchedResumeContinuation<T>(context, uCont) {
     override fun childCancelled(e: Throwable): Boolean {
         if (e is ChildCancelledException) return true
-        return cancelImpl(e)
+        return (this as JobSupport).cancelImpl(e)
     }
 }

@@ -14,7 +14,7 @@ internal class ContextMerger2(private val owner: CollectorScope<*>) : (Int, Coro
     override fun invoke(count: Int, element: CoroutineContext.Element): Int {
         val key = element.key
         val collectElement = owner.collectContext[key]
-        if (key !== Job.Key) {
+        if (key !== Job) {
             return if (element !== collectElement) Int.MIN_VALUE else count + 1
         }
         val collectJob = collectElement as Job?

@@ -1,20 +1,21 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
 
 package app.ui
 
+import kotlinx.coroutines.JobSupport
 import kotlin.coroutines.CoroutineContext
 
 internal open class DeferredCoroutine<T>(
     parentContext: CoroutineContext,
     active: Boolean
 ) : AbstractCoroutine<T>(parentContext, true, active = active), ScopedDeferred<T> {
-    override suspend fun await(): T = awaitInternal() as T
+    override suspend fun await(): T = (this as JobSupport).awaitInternal() as T
 
-    override val error: Throwable? get() = getCompletionExceptionOrNull()
+    override val error: Throwable? get() = (this as JobSupport).getCompletionExceptionOrNull()
 
     override val value: T
-        get() = getCompletedInternal() as T
+        get() = (this as JobSupport).getCompletedInternal() as T
 
     override val flow: TypedMarker<T>
-        get() = onAwaitInternal as TypedMarker<T>
+        get() = (this as JobSupport).onAwaitInternal as TypedMarker<T>
 }

@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
 
 package app.ui
 
+import kotlinx.coroutines.JobSupport
 import kotlin.coroutines.CoroutineContext
 
 internal fun <T> createFlow(@BuilderInference block: suspend ValueCollector<T>.() -> Unit): ValueFlow<T> =
@@ -48,7 +49,7 @@ public fun findAncestor(job: Job?, target: Job): Job? {
     while (use != null) {
         if (use === target) return use
         if (use !is DispatchedResumeContinuation<*>) return use
-        use = use.parent
+        use = (use as JobSupport).parent
     }
     return null
 }
