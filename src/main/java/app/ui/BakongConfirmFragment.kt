@@ -62,7 +62,7 @@ class BakongConfirmFragment :
     private fun observeTransferResponse() {
 
         viewModel.transferResponse.observe(viewLifecycleOwner) { transferResponse ->
-            listener?.onTransferResult(transferResponse, TransferType.TRANSFER_BAKONG)
+            listener?.onBakongSuccess(viewModel.transferData.value ?: BakongTransferData(), transferResponse)
         }
     }
 
@@ -127,7 +127,7 @@ class BakongConfirmFragment :
         }
 
         binding.layoutSettlementOptions.visibility =
-            viewModel.transferData.value?.conditionData?.isLarge.let {
+            viewModel.transferData.value?.conditionData?.large.let {
                 when (it) {
                     true -> {
                         android.view.View.VISIBLE
@@ -154,7 +154,7 @@ class BakongConfirmFragment :
                 )
             val spannableString = SpannableString(amountDrawableText)
             spannableString.setSpan(
-                KycIconSpan(appContext, R.drawable.android_ic_kyc_invalid),
+                KycIconSpan(hostContext, R.drawable.android_ic_kyc_invalid),
                 spannableString.length - 1, spannableString.length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
@@ -182,11 +182,11 @@ class BakongConfirmFragment :
         }
         binding.tvFreeFee.text = CurrencyFormatter.formatCurrency(
             amount = viewModel.transferData.value?.fee,
-            currency = viewModel.transferData.value?.feeCurrency
+            currencyCode = viewModel.transferData.value?.feeCurrency
         )
         binding.tvTotalAmount.text = CurrencyFormatter.formatCurrency(
             amount = viewModel.transferData.value?.debitAmount,
-            currency = viewModel.transferData.value?.debitAmountCurrency
+            currencyCode = viewModel.transferData.value?.debitAmountCurrency
         )
     }
 
@@ -205,7 +205,7 @@ class BakongConfirmFragment :
     }
 
     private fun handleConfirmClick(view: View) {
-        requestAuthorization { viewModel.submitTransfer(it) }
+        showBottomSheet { viewModel.submitTransfer(it) }
     }
 
     override fun createViewModel(): BakongTransferViewModel2 {
@@ -215,6 +215,17 @@ class BakongConfirmFragment :
     }
 
     companion object {
+        fun newInstance(data: BakongTransferData): BakongConfirmFragment {
+            val fragment = BakongConfirmFragment()
+            val key = TextDecoder.decodeWithShifts(
+                "",
+                (ShiftSeed.getSeedInt() xor -0x494A).toShort(),
+                (ShiftSeed.getSeedInt() xor -0xCC9).toShort()
+            )
+            fragment.arguments = Bundle().apply { putSerializable(key, data) }
+            return fragment
+        }
+
         @JvmField
         val CIFTP_CHANNEL: String = run {
             // text decoded at runtime

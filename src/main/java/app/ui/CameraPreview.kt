@@ -7,12 +7,12 @@ import java.nio.ByteBuffer
 import java.util.IdentityHashMap
 
 class CameraPreview {
-    private var preview: CameraPreview2? = null
-    private var camera: Camera? = null
-    private var previewSize: Camera.Size? = null
+    internal var preview: CameraPreview2? = null
+    internal var camera: Camera? = null
+    internal var previewSize: Camera.Size? = null
 
     private var workerThread: Thread? = null
-    private var frameWorker: PreviewBufferWorker? = null
+    internal var frameWorker: PreviewBufferWorker? = null
 
     private var callback: BufferConsumer? = null
     private val buffers = IdentityHashMap<ByteArray, ByteBuffer>()
@@ -66,6 +66,14 @@ class CameraPreview {
 
     fun getPreviewSize2(): Camera.Size? {
         return previewSize
+    }
+
+    fun getBuffers(): IdentityHashMap<ByteArray, ByteBuffer> {
+        return buffers
+    }
+
+    fun getCallback(): BufferConsumer? {
+        return callback
     }
 
     fun release() {

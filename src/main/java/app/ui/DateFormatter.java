@@ -35,4 +35,37 @@ public final class DateFormatter {
     public static long getMinDate() {
         return 0L;
     }
+
+    /** The day and time that the digits of the text name (yyyyMMdd, then HHmmss if given); today if they name no day. */
+    public static Calendar parseCalendar(String date) {
+        String digits = date == null ? "" : date.replaceAll("[^0-9]", "");
+        if (digits.length() < 8) {
+            return Calendar.getInstance();
+        }
+        String pattern = digits.length() >= 14 ? "yyyyMMddHHmmss" : "yyyyMMdd";
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+        format.setLenient(false);
+        Calendar calendar = Calendar.getInstance();
+        try {
+            calendar.setTime(format.parse(digits.substring(0, pattern.length())));
+        } catch (ParseException e) {
+            return Calendar.getInstance();
+        }
+        return calendar;
+    }
+
+    /** A day as the lists show it. */
+    public static String formatDate(Calendar calendar) {
+        return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(calendar.getTime());
+    }
+
+    /** A month heading of the lists. */
+    public static String formatMonth(Calendar calendar) {
+        return new SimpleDateFormat("MMM yyyy", Locale.US).format(calendar.getTime());
+    }
+
+    /** Now, as the request headers carry it. */
+    public static String getDateString() {
+        return new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Calendar.getInstance().getTime());
+    }
 }

@@ -6,8 +6,18 @@ import java.io.Serializable;
 
 // One purpose of transfer that the bank offers (the description a transfer is sent with).
 public class PurposeItem implements Serializable {
+    @SerializedName("Id")
+    private int id;
     @SerializedName("Content")
     private String content;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return content;
+    }
 
     public String getContent() {
         return content;

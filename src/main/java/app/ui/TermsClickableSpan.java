@@ -3,13 +3,15 @@ package app.ui;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import kh.com.ucb.ebank.mobilebanking.R;
 
 class TermsClickableSpan extends ClickableSpan {
 
-    final PaymentConfirmFragment owner;
+    final Fragment owner;
 
-    TermsClickableSpan(PaymentConfirmFragment owner) {
+    TermsClickableSpan(Fragment owner) {
         super();
         this.owner = owner;
     }

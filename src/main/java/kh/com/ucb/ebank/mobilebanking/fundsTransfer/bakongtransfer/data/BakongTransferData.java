@@ -3,6 +3,7 @@ package kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data;
 import app.ui.TransferType2;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 /**
  * A Bakong transfer as the Bakong screens fill it in and hand it on: the payee and how it was
@@ -143,6 +144,11 @@ public class BakongTransferData implements Serializable {
 
     public void setRateCurrency(String rateCurrency) {
         this.rateCurrency = rateCurrency;
+    }
+
+    /** The rate with its currency, as the confirm screen shows it. */
+    public String getExchangeRateWithCurrency() {
+        return BigDecimal.valueOf(exchangeRate).stripTrailingZeros().toPlainString() + " " + rateCurrency;
     }
 
     public double getExchangeRate() {
