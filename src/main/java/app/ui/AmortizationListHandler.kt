@@ -10,7 +10,7 @@ internal class AmortizationListHandler(private val presenter: HomeLoanFragment) 
 
     fun onAmortizationLoaded(amortization: List<LoanAmortizationData>?) {
         amortization?.toMutableList()?.let { amortizationList ->
-            presenter.viewModel.amortizationEvent.value = null
+            presenter.viewModel.amortizationSchedule.value = null
             presenter.listener?.showAmortization(amortizationList,presenter.viewModel.homeLoanInfo.value?.loanCurrency?:"")
         }
     }

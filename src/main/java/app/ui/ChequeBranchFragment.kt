@@ -46,8 +46,8 @@ class ChequeBranchFragment : ViewModelFragment<TransferFormViewModel, HousingLoa
 
         // Toolbar title
         toolbarListener?.onError(getString(R.string.text_housing_loan_apply))
-        toolbarListener?.onStatusStop()
-        toolbarListener?.onStatusResume()
+        toolbarListener?.hideBackButton()
+        toolbarListener?.showCloseButton()
 
         bindListeners()
         observeViewModel()

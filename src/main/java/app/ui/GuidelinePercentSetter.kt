@@ -11,6 +11,6 @@ internal class GuidelinePercentSetter(
     }
 
     fun applyGuidelinePercent(percent: Int?) {
-        owner.binding.guideline.setGuidelinePercent(percent!! / 100f)
+        owner.binding.guideLineProgress.setGuidelinePercent(percent!! / 100f)
     }
 }

@@ -19,7 +19,7 @@ internal class HomeLoanAccountsHandler(private val owner: HomeLoanFragment) : (A
      */
     fun handleLoanAccounts(result: AccountsResponse?) {
         result?.let { response ->
-            val loanInfo = (owner.viewModel as HomeLoanViewModel5).getHomeLoanInfo().value ?: HomeLoanInfoData()
+            val loanInfo = owner.viewModel.homeLoanInfo.value ?: HomeLoanInfoData()
 
             val accountList = arrayListOf<BalanceAndAgreementResponse.AccountBean>()
             accountList.addAll(
@@ -35,7 +35,7 @@ internal class HomeLoanAccountsHandler(private val owner: HomeLoanFragment) : (A
             )
 
             val exchangeRate = response.getExchangeRate() ?: BalanceAndAgreementResponse.ExchangeRateBean()
-            (owner.viewModel as HomeLoanViewModel5).getResultState().value = null
+            owner.viewModel.resultState.value = null
 
             owner.listener?.showLoanSummary(
                 loanInfo,

@@ -5,16 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
 
-class HomeLoanFragment : ViewModelFragment<HomeLoanViewModel, HousingLoanPresenter>() {
-    private lateinit var binding: HousingLoanInfoDetailBinding
-    private var callback: LoadingDelegate? = null
-    private var listener: HomeLoanCallback? = null
-    private var adapter: RepaymentListAdapter? = null
+class HomeLoanFragment : ViewModelFragment<HomeLoanViewModel5, HousingLoanPresenter>() {
+    internal lateinit var binding: HousingLoanInfoDetailBinding
+    private var callback: StatusListener? = null
+    internal var listener: HomeLoanCallback? = null
+    internal var adapter: RepaymentListAdapter? = null
 
     companion object {
         @JvmField
@@ -40,15 +41,28 @@ class HomeLoanFragment : ViewModelFragment<HomeLoanViewModel, HousingLoanPresent
             }
             EMPTY_TEXT = String(codes, 0, index)
         }
+
+        // the page of the loan list that the detail shows, under the key that onResume reads
+        fun newInstance(position: Int): HomeLoanFragment = HomeLoanFragment().apply {
+            val i1 = KeySeed.value()
+            val i2 = KeySeed.value()
+            arguments = bundleOf(
+                StringCipher.decode(
+                    "",
+                    ((-2321).inv() and i1 or (i1.inv() and 0x910.inv())).toShort(),
+                    ((-25752).inv() and i2 or (i2.inv() and 0x6497.inv())).toShort()
+                ) to position
+            )
+        }
     }
 
-    override fun createViewModel(): HomeLoanViewModel {
-        return ViewModelProvider(requireActivity())[HomeLoanViewModel::class.java]
+    override fun createViewModel(): HomeLoanViewModel5 {
+        return ViewModelProvider(requireActivity())[HomeLoanViewModel5::class.java]
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is LoadingDelegate) {
+        if (context is StatusListener) {
             callback = context
         }
 
@@ -71,7 +85,7 @@ class HomeLoanFragment : ViewModelFragment<HomeLoanViewModel, HousingLoanPresent
 
         callback?.onError(getString(R.string.text_housing_loan_info))
         callback?.onClear()
-        callback?.onStart()
+        callback?.showInterestTableButton()
 
         setupRecyclerView()
         observeViewModel()
@@ -84,7 +98,7 @@ class HomeLoanFragment : ViewModelFragment<HomeLoanViewModel, HousingLoanPresent
             setListener(OverdueRepaymentDialogLauncher(this@HomeLoanFragment))
         }
         binding.recyclerView.apply {
-            layoutManager = LinearLayoutManager(fragmentContext)
+            layoutManager = LinearLayoutManager(hostContext)
             setHasFixedSize(true)
             adapter = this@HomeLoanFragment.adapter
         }
@@ -102,10 +116,10 @@ class HomeLoanFragment : ViewModelFragment<HomeLoanViewModel, HousingLoanPresent
 
     private fun observeViewModel() {
         with(viewModel) {
-            homeLoanInfo.observe(viewLifecycleOwner, NullCheckHandler(OnHomeLoanInfoChanged(this@HomeLoanFragment)))
-            tenor.observe(viewLifecycleOwner, NullCheckHandler(OnTenorChanged(this@HomeLoanFragment)))
-            amortizationSchedule.observe(viewLifecycleOwner, NullCheckHandler(OnAmortizationScheduleChanged(this@HomeLoanFragment)))
-            resultState.observe(viewLifecycleOwner, NullCheckHandler(OnResultChanged(this@HomeLoanFragment)))
+            homeLoanInfo.observe(viewLifecycleOwner, FunctionObserver3(DisbursementDateBinder(this@HomeLoanFragment)))
+            tenor.observe(viewLifecycleOwner, FunctionObserver3(GuidelinePercentSetter(this@HomeLoanFragment)))
+            amortizationSchedule.observe(viewLifecycleOwner, FunctionObserver3(AmortizationListHandler(this@HomeLoanFragment)))
+            resultState.observe(viewLifecycleOwner, FunctionObserver3(HomeLoanAccountsHandler(this@HomeLoanFragment)))
         }
     }
 

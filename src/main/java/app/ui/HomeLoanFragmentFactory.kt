@@ -10,8 +10,8 @@ object HomeLoanFragmentFactory {
         homeLoanInfoData: HomeLoanInfoData,
         debitAccountList: List<BalanceAndAgreementResponse.AccountBean>,
         defaultExchangeRate: BalanceAndAgreementResponse.ExchangeRateBean
-    ): HousingLoanRepayFragment {
-        return HousingLoanRepayFragment().apply {
+    ): RepayLoanFragment {
+        return RepayLoanFragment().apply {
             val infoKeySeed = SaltSeed.value()
             val infoKeySeed2 = SaltSeed.value()
             // The bundle key for the account list is decoded character by character.

@@ -46,7 +46,7 @@ class HomeLoanInfoFragment : ViewModelFragment<HomeLoanViewModel2, HousingLoanPr
     private fun setupRecyclerView() {
         adapter = HousingLoanAdapter(false).apply { setListener(this@HomeLoanInfoFragment) }
         binding.list.apply {
-            layoutManager = LinearLayoutManager(fragmentContext)
+            layoutManager = LinearLayoutManager(hostContext)
             setHasFixedSize(true)
             adapter = this@HomeLoanInfoFragment.adapter
         }

@@ -2,7 +2,7 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.GetAllHomeLoanInfoResponse
 
-class HomeLoanInfoObserver(private val viewModel: HomeLoanViewModel) : HomeLoanInfoListener {
+class HomeLoanInfoObserver(private val viewModel: HomeLoanViewModel4) : HomeLoanInfoListener {
 
     override fun onHomeLoanInfoLoaded(response: GetAllHomeLoanInfoResponse) {
         viewModel.loading.value = false

@@ -6,7 +6,7 @@ import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
 
 class HomeLoanListFragmentFactory private constructor() {
   companion object {
-    fun newInstance(list: List<HomeLoanInfoData>): HomeLoanFragment {
+    fun newInstance(list: List<HomeLoanInfoData>): HomeLoanListFragment {
       // The argument key is decoded at runtime.
       val keySeed = (SeedProvider.value() xor 0xffffbe72.toInt()).toShort()
       val keyOffset = (SeedProvider.value() xor 0xffff88ca.toInt()).toShort()
@@ -20,7 +20,7 @@ class HomeLoanListFragmentFactory private constructor() {
         keyLength++
       }
       val key = String(keyCodes, 0, keyLength)
-      return HomeLoanFragment().apply {
+      return HomeLoanListFragment().apply {
         arguments = bundleOf(
           key to (list as? Serializable)
         )

@@ -10,8 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
+import kh.com.ucb.ebank.mobilebanking.transfer.data.BalanceAndAgreementResponse
 
-class HomeLoanRepayFragment : ViewModelFragment<HomeLoanViewModel, HousingLoanPresenter>(), HousingLoanListListener {
+class HomeLoanRepayFragment : ViewModelFragment<HomeLoanViewModel, HousingLoanPresenter>(), ReflectiveInvoker4 {
     private var adapter: HousingLoanAdapter? = null
     private lateinit var binding: HousingLoanInfoListBinding
 
@@ -48,7 +49,7 @@ class HomeLoanRepayFragment : ViewModelFragment<HomeLoanViewModel, HousingLoanPr
         }
         listener?.onError(getString(R.string.text_housing_loan_repay))
         listener?.onClear()
-        listener?.onPause()
+        listener?.showHistoryButton()
         setupRecyclerView()
         observeViewModel()
         return binding.root
@@ -56,7 +57,7 @@ class HomeLoanRepayFragment : ViewModelFragment<HomeLoanViewModel, HousingLoanPr
 
     private fun setupRecyclerView() {
         adapter = HousingLoanAdapter(true).apply {
-            listener = this@HomeLoanRepayFragment
+            setListener(this@HomeLoanRepayFragment)
         }
         binding.list.apply {
             layoutManager = LinearLayoutManager(hostContext)
@@ -64,7 +65,7 @@ class HomeLoanRepayFragment : ViewModelFragment<HomeLoanViewModel, HousingLoanPr
         }
     }
 
-    override fun onSelectHousingLoan(position: Int) {
+    override fun invokeByIndex(position: Int) {
         val homeLoanInfoData: HomeLoanInfoData =
                 viewModel.homeLoans.value?.getOrNull(position) ?: HomeLoanInfoData()
         val canSelect = selectionListener?.isEligible(homeLoanInfoData) == true
@@ -79,7 +80,8 @@ class HomeLoanRepayFragment : ViewModelFragment<HomeLoanViewModel, HousingLoanPr
             adapter?.setItems(loans)
         })
         viewModel.loanState.observe(viewLifecycleOwner, Observer { state ->
-            selectionListener?.onLoanStateChanged(state)
+            selectionListener?.showLoanSummary(viewModel.selectedLoan, state.getAccountList().orEmpty(),
+                state.getExchangeRate() ?: BalanceAndAgreementResponse.ExchangeRateBean())
         })
     }
 

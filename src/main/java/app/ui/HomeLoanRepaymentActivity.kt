@@ -29,7 +29,7 @@ class HomeLoanRepaymentActivity : UCBActivity(), StatusListener, HomeLoanCallbac
         // A missing extra leaves the container empty
         when (mode) {
             MODE_PRIMARY -> supportFragmentManager.showFragment(
-                HomeLoanInfoFragment.newInstance(),
+                HomeLoanInfoFragment(),
                 R.id.layout_frame
             )
 
@@ -53,23 +53,20 @@ class HomeLoanRepaymentActivity : UCBActivity(), StatusListener, HomeLoanCallbac
     override fun showAmortization(overdueLoanList: List<LoanAmortizationData>, bmoLeft: String) {
         if (overdueLoanList.isNotEmpty()) {
             supportFragmentManager.showFragment(
-                AmortizationFragment.newInstance(
-                    overdueLoanList,
-                    bmoLeft
-                ), R.id.layout_frame
+                LoanAmortizationFragments.newInstance(overdueLoanList), R.id.layout_frame
             )
         }
     }
 
     override fun showLoanList(overdueLoanList: List<HomeLoanInfoData>) {
         supportFragmentManager.showFragment(
-            HomeLoanListFragment.newInstance(overdueLoanList),
+            HomeLoanListFragmentFactory.newInstance(overdueLoanList),
             R.id.layout_frame
         )
     }
 
     override fun isEligible(loan: HomeLoanInfoData): Boolean {
-        return (loan.getOverdueRepaymentList()?.size ?: 0) > 0
+        return (loan.overdueRepaymentList?.size ?: 0) > 0
     }
 
     override fun showLoanSummary(
@@ -80,7 +77,7 @@ class HomeLoanRepaymentActivity : UCBActivity(), StatusListener, HomeLoanCallbac
         if (accountList.isEmpty()) {
             showNoAvailableAccount()
         } else {
-            if (loan.getOverdueRepaymentList() != null && loan.getOverdueRepaymentList()!!
+            if (loan.overdueRepaymentList != null && loan.overdueRepaymentList!!
                     .isNotEmpty()
             ) {
                 ClickActionHandler.start(
@@ -103,7 +100,7 @@ class HomeLoanRepaymentActivity : UCBActivity(), StatusListener, HomeLoanCallbac
     }
 
     private fun submitRequest(bankServerMessage: String) {
-        Functions.showBankServerMessage(
+        DialogHelper.showProgressDialog(
             this,
             "",
             bankServerMessage
@@ -111,7 +108,7 @@ class HomeLoanRepaymentActivity : UCBActivity(), StatusListener, HomeLoanCallbac
     }
 
     private fun showNoAvailableAccount() {
-        Functions.showPopUpWithSingleButton(
+        DialogHelper.showProgressDialog(
             this,
             "",
             getString(R.string.text_repayment_no_available_account)

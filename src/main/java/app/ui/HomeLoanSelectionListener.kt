@@ -1,8 +1,8 @@
 package app.ui
 
-class HomeLoanSelectionListener internal constructor(internal val fragment: HomeLoanFragment) : DismissListener {
+class HomeLoanSelectionListener internal constructor(internal val fragment: HomeLoanListFragment) : DismissListener {
     override fun onSelectionChanged(position: Int) {
-        var state: LoanViewModel = this.fragment.getViewState() as LoanViewModel
+        var state: LoanViewModel = this.fragment.viewModel
         state.selectedIndex.value = position
     }
 

@@ -13,7 +13,7 @@ class HomeLoanViewModel(application: Application) :
     init {
         val repo = HousingLoanPresenter()
         repo.setIapiErrorListener(this)
-        setRepository(repo)
+        repository = repo
     }
 
     val homeLoans: MutableLiveData<List<HomeLoanInfoData>> = MutableLiveData(emptyList())
@@ -22,10 +22,11 @@ class HomeLoanViewModel(application: Application) :
     val loanState: MutableLiveData<AccountsResponse> = MutableLiveData()
     fun fetchLoanList() {
         isShowProgress.value = true
-        repository?.submitTransfer(object : Observer<TransferResponse> {
+        repository?.submitTransfer(object : Observer<AccountsResponse> {
             override fun onSubscribe(d: Disposable) {}
-            override fun onNext(response: TransferResponse) {
+            override fun onNext(response: AccountsResponse) {
                 isShowProgress.value = false
+                loanState.value = response
             }
 
             override fun onError(e: Throwable) {
@@ -38,17 +39,6 @@ class HomeLoanViewModel(application: Application) :
 
     fun fetchLoanInfo() {
         isShowProgress.value = true
-        repository?.onRequestFailed(object : Observer<InquiryHomeLoanInfoTypeDSOQuery.Data> {
-            override fun onSubscribe(d: Disposable) {}
-            override fun onNext(response: InquiryHomeLoanInfoTypeDSOQuery.Data) {
-                isShowProgress.value = false
-            }
-
-            override fun onError(e: Throwable) {
-                isShowProgress.value = false
-            }
-
-            override fun onComplete() {}
-        })
+        repository?.onRequestFailed(HomeLoanObserver(this))
     }
 }

@@ -4,14 +4,14 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
 
-class HomeLoanViewModel(
+class HomeLoanViewModel2(
     app: Application
 ) : BaseDialogViewModel<HousingLoanPresenter>(app) {
 
     init {
-        setRepository(
+        repository = (
             HousingLoanPresenter().apply {
-                setIapiErrorListener(this@HomeLoanViewModel)
+                setIapiErrorListener(this@HomeLoanViewModel2)
             }
         )
     }

@@ -16,6 +16,8 @@ class HomeLoanViewModel4(application: Application) : BaseDialogViewModel<Housing
 
     val loading = MutableLiveData(false)
 
+    val noAnyLoanAvailable = MutableLiveData(false)
+
     fun refreshHomeLoans() {
         val repo = ReflectiveSingletonFactory.create(ServiceKeys.homeLoanService) as? HomeLoanHolder
         repo?.clearHomeLoans()

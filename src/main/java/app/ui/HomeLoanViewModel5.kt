@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.GetAllHomeLoanInfoResponse
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.LoanAmortizationData
 
@@ -35,7 +36,8 @@ class HomeLoanViewModel5(application: Application) :
 
     fun loadSchedule(debitAccountNumber: Int) {
         isShowProgress.value = true
-        repository?.onRequestFailed(
+        repository?.showTransferResult(
+            _homeLoanInfo.value?.lendingAccount ?: "",
             object : AmortizationScheduleCallback {
                 override fun onHousingLoan(data: List<LoanAmortizationData>?) {
                     isShowProgress.value = false
@@ -57,9 +59,11 @@ class HomeLoanViewModel5(application: Application) :
 
     fun loadHomeLoanInfo() {
         isShowProgress.value = true
-        repository?.showTransferResult(
-            _homeLoanInfo.value?.lendingAccount ?: "",
+        repository?.onRequestFailed(
             object : HousingLoanCallback<HomeLoanInfoData> {
+                override fun onHomeLoanInfoLoaded(response: GetAllHomeLoanInfoResponse) = onHousingLoan(
+                    response.homeLoanInfoList?.firstOrNull { it.lendingAccount == _homeLoanInfo.value?.lendingAccount })
+
                 override fun onHousingLoan(homeLoanInfoData: HomeLoanInfoData?) {
                     _homeLoanInfo.value = homeLoanInfoData
                     loadLendingStatus()
@@ -74,14 +78,22 @@ class HomeLoanViewModel5(application: Application) :
         )
     }
 
+    // an error of a load is shown in the error dialog; no load is tried again
+    private fun handleError(error: Throwable, retries: Int): Boolean {
+        openScreenA(null, error.message)
+        return false
+    }
+
     fun loadLendingStatus() {
         isShowProgress.value = true
-        repository?.requestLendingStatus(
+        repository?.submitTransfer(
             object : LendingStatusCallback {
-                override fun onHousingLoan(data: List<LendingStatus>?) {
-
+                override fun onHousingLoan(data: AccountsResponse) {
+                    isShowProgress.value = false
+                    _resultState.value = data
                 }
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
+                    isShowProgress.value = false
                 }
             }
         )

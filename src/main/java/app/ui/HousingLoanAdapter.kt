@@ -18,9 +18,9 @@ class HousingLoanAdapter(val showRepaymentInfo: Boolean) :
     RecyclerView.Adapter<OverdueRepayViewHolder>() {
 
     private val items = mutableListOf<HomeLoanInfoData>()
-    private var listener: HomeLoanItemClickListener? = null
+    private var listener: ReflectiveInvoker4? = null
 
-    fun setListener(invoker: HomeLoanItemClickListener) {
+    fun setListener(invoker: ReflectiveInvoker4) {
         listener = invoker
     }
 
@@ -276,7 +276,7 @@ class HousingLoanAdapter(val showRepaymentInfo: Boolean) :
         holder.dueDateView.text = DateFormatter.formatDate(dueDate)
 
         holder.itemView.setOnClickListener {
-            listener?.onItemClick(position)
+            listener?.invokeByIndex(position)
         }
     }
 

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 import kh.com.ucb.ebank.mobilebanking.framework.UCBRequestData
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.GetAllHomeLoanInfoRequest
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.GetAllHomeLoanInfoResponse
@@ -70,6 +71,12 @@ class HousingLoanPresenter : BasePresenter(), LoanTransferCallbacks {
         send(GetLoanAmortizationResponse::class.java, BankingApi::getLoanAmortizationRequest) { info, serial, token ->
             GetLoanAmortizationRequest(requestResultMessage, info, serial, token)
         }.subscribe(LoanAmortizationObserver(this, listener))
+    }
+
+    // the customer's accounts and exchange rates (AccountBalance/BalanceAndAgree): the accounts that can repay a loan
+    fun submitTransfer(observer: Observer<AccountsResponse>) {
+        send(AccountsResponse::class.java, BankingApi::BalanceAndAgree) { info, _, _ -> UCBRequestData(info) }
+            .subscribe(observer)
     }
 
     // the districts that take housing-loan applications

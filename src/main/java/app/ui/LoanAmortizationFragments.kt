@@ -6,7 +6,7 @@ import java.io.Serializable
 
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.LoanAmortizationData
 
-class LoanAmortizationFragments private constructor() {
+object LoanAmortizationFragments {
 
     fun newInstance(amortizationList: List<LoanAmortizationData>): AmortizationFragment {
         // Decodes the argument key

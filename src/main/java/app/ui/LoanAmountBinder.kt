@@ -5,7 +5,7 @@ import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
 
 internal class LoanAmountBinder(
-    private val owner: HomeLoanFragment
+    private val owner: HomeLoanListFragment
 ) : Function1<HomeLoanInfoData?, Unit> {
     override fun invoke(data: HomeLoanInfoData?) {
         showLoanAmount(data)

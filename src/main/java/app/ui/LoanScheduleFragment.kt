@@ -36,8 +36,8 @@ class LoanScheduleFragment : BaseMessageFragment() {
                 lifecycleOwner = viewLifecycleOwner
             }
         loanCallback?.onError(getString(R.string.text_loan_schedule))
-        loanCallback?.onStatusStopped()
-        loanCallback?.onStatusResumed()
+        loanCallback?.hideBackButton()
+        loanCallback?.showCloseButton()
 
         setupViews()
         observeData()

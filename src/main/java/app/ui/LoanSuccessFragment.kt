@@ -26,7 +26,7 @@ class LoanSuccessFragment : BaseMessageFragment() {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         listener?.onError(getString(R.string.text_housing_loan_apply))
-        listener?.onStop()
+        listener?.hideBackButton()
         listener?.onReset()
         return LayoutInflater.from(hostContext)
             .inflate(R.layout.fragment_housing_loan_success, container, false)

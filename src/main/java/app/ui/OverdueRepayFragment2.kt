@@ -41,7 +41,7 @@ class OverdueRepayFragment2 : ViewModelFragment2<OverdueRepayViewModel, HousingL
         }
         toolbarHost2?.onError(getString(kh.com.ucb.ebank.mobilebanking.R.string.text_housing_loan_repay))
         toolbarHost2?.onClear()
-        toolbarHost2?.onResume()
+        toolbarHost2?.showCloseButton()
         bindArguments()
         observeResponse()
         observeLiveData()

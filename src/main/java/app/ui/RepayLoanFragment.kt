@@ -87,8 +87,8 @@ class RepayLoanFragment : BaseMessageFragment() {
         binding = fragmentBinding
 
         listener?.onError(getString(R.string.text_housing_loan_repay))
-        listener?.onStop()
-        listener?.onResume()
+        listener?.hideBackButton()
+        listener?.showCloseButton()
 
         bindArguments()
         observeViewModel()

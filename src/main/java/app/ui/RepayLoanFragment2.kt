@@ -98,7 +98,7 @@ class RepayLoanFragment2 : BaseMessageFragment() {
         binding.viewModel = viewModel
 
         listener?.onError(getString(R.string.text_housing_loan_repay))
-        listener?.onStop()
+        listener?.hideBackButton()
         listener?.onReset()
 
         loadArguments()

@@ -2,17 +2,17 @@ package app.ui
 
 interface StatusListener {
 
-    fun onStart()
+    fun showInterestTableButton()
 
     fun onRefresh()
 
-    fun onStop()
+    fun hideBackButton()
 
     fun onReset()
 
-    fun onPause()
+    fun showHistoryButton()
 
-    fun onResume()
+    fun showCloseButton()
 
     fun onClear()
 

@@ -32,6 +32,15 @@ class HomeLoanInfoData : Serializable {
     @SerializedName("OverdueRepaymentList")
     var overdueRepaymentList: List<OverdueRepaymentData>? = emptyList()
 
+    @SerializedName("MortgageNumber")
+    var mortgageNumber: Int = 0
+
+    @SerializedName("UnpaidNumber")
+    var unpaidNumber: Int = 0
+
+    @SerializedName("OverdueStatus")
+    var overdueStatus: String? = ""
+
     @SerializedName("FinePercentList")
     var finePercentList: List<FinePercentData>? = emptyList()
 }

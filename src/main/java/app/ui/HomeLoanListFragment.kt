@@ -10,9 +10,9 @@ import java.lang.reflect.InvocationTargetException
 import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
 
-class HomeLoanFragment : ViewModelFragment<LoanViewModel, HousingLoanPresenter>(), View.OnClickListener {
+class HomeLoanListFragment : ViewModelFragment<LoanViewModel, HousingLoanPresenter>(), View.OnClickListener {
 
-    private lateinit var binding: HousingLoanBinding
+    internal lateinit var binding: HousingLoanHistoryBinding
     private var hostCallback: StatusListener? = null
     private var detailCallback: HomeLoanCallback? = null
     companion object {
@@ -38,14 +38,14 @@ class HomeLoanFragment : ViewModelFragment<LoanViewModel, HousingLoanPresenter>(
         super.onCreateView(inflater, container, savedInstanceState)
 
 
-        binding = HousingLoanBinding.inflate(inflater, container, false).apply {
-            viewModel = this@HomeLoanFragment.viewModel
+        binding = HousingLoanHistoryBinding.inflate(inflater, container, false).apply {
+            viewModel = this@HomeLoanListFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
         }
 
         this.hostCallback?.onError(getString(R.string.text_repayment_history))
-        this.hostCallback?.onHeaderReset()
-        this.hostCallback?.onHeaderReady()
+        this.hostCallback?.hideBackButton()
+        this.hostCallback?.showCloseButton()
 
         setupViews()
         observeViewModel()
@@ -111,7 +111,7 @@ class HomeLoanFragment : ViewModelFragment<LoanViewModel, HousingLoanPresenter>(
 
     private fun showAccountDialog(loanInfos: List<HomeLoanInfoData>, lendingAccount: String) {
         if (lendingAccount.isEmpty()) return
-        attachedContext?.let { ctx ->
+        hostContext?.let { ctx ->
             val accountList = loanInfos.map {
                 val accountNumber = it.lendingAccount
                 val principalAmount = it.principalAmount
@@ -144,7 +144,7 @@ class HomeLoanFragment : ViewModelFragment<LoanViewModel, HousingLoanPresenter>(
             val dialogAdapter = StringListAdapter(ctx, accountList, R.layout.dialog_normal_list_item).apply {
                 selectedPosition = viewModel.selectedIndex.value ?: 0
             }
-            val selectionListener = LoanSelectionListener(this)
+            val selectionListener = HomeLoanSelectionListener(this)
 
             // Show the list dialog through a reflectively resolved static method (context, adapter, listener).
             val dialogKey = (KeySeed.getSeedInt() xor 0x8d1).toShort()
