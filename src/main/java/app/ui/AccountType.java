@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+
 // Kinds of payee account (their order gives the icon of a favourite account), and the other
 // account states that the screens compare against.
 public enum AccountType {
@@ -43,5 +46,10 @@ public enum AccountType {
             }
         }
         return null;
+    }
+
+    // The quick-trade dialog paints its status view in the colour of its state (placeholder art).
+    public Drawable getDrawable() {
+        return new ColorDrawable(this == LOADING ? 0xFF9E9E9E : this == ENCRYPTED ? 0xFF1565C0 : 0xFF2E7D32);
     }
 }

@@ -12,7 +12,7 @@ class ActionObserver(
     }
 
     fun handleResult(result: Boolean) {
-        dialog.viewModel.resetState()
+        dialog.viewModel.startQuickLogin()
     }
 
     override fun onError(t: Throwable) {

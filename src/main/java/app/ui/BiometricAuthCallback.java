@@ -16,10 +16,10 @@ class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
          this.owner.listener.onCancel();
       } else if (errorCode == 7) {
          AuthenticatorHandle.setFlag(this.owner, true);
-         this.owner.listener.onError(AuthenticatorHandle.getValue(this.owner));
+         this.owner.listener.onFingerprintLocked(AuthenticatorHandle.getValue(this.owner));
       } else if (!AuthenticatorHandle.isFlagSet(this.owner)) {
          AuthenticatorHandle.setFlag(this.owner, false);
-         this.owner.listener.onError(AuthenticatorHandle.getValue(this.owner));
+         this.owner.listener.onFingerprintLocked(AuthenticatorHandle.getValue(this.owner));
       }
 
    }
@@ -27,13 +27,13 @@ class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
    @Override
    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authenticationResult) {
       super.onAuthenticationSucceeded(authenticationResult);
-      this.owner.listener.onSucceeded();
+      this.owner.listener.onFingerprintSucceeded();
    }
 
    @Override
    public void onAuthenticationFailed() {
       super.onAuthenticationFailed();
       AuthenticatorHandle.setFlag(this.owner, false);
-      this.owner.listener.onFailed();
+      this.owner.listener.onFingerprintError();
    }
 }

@@ -42,7 +42,7 @@ class ContactUsForgotPasswordFragment : Fragment() {
     private fun setupViews(binding: FragmentContactsUsForgotPasswordBinding) {
         bindContactTexts()
         binding.viewModel = viewModel
-        with(binding.messageLabelTop) {
+        with(binding.textViewMessageNearby) {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener(::onServiceClick)
         }
@@ -51,14 +51,14 @@ class ContactUsForgotPasswordFragment : Fragment() {
     private fun bindContactTexts() {
         viewModel = ViewModelProvider(requireActivity()).get(ContactUsViewModel::class.java)
 
-        with(binding.messageTwo) {
+        with(binding.textViewMessageTwo) {
             val messageTwo = text.toString()
             val phone =
                 getString(R.string.text_contactus_forgot_phone_service)
             applyPhoneLink(this, messageTwo, phone)
         }
 
-        with(binding.messageFive) {
+        with(binding.textViewMessageSix) {
             val messageWithEmail = text.toString()
             val email = getString(R.string.text_contactus_forgot_email_ucb)
             applyEmailLink(this, messageWithEmail, email)
@@ -101,7 +101,7 @@ class ContactUsForgotPasswordFragment : Fragment() {
     }
 
     private fun onServiceClick(view: View) {
-        FragmentHostActivity.launchActivityReflectively(requireActivity(), DialogMessages.contactUsMessage)
+        FragmentHostActivity.start(requireActivity(), DialogMessages.CONTACT)
     }
 
 }

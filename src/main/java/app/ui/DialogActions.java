@@ -2,11 +2,11 @@ package app.ui;
 
 public interface DialogActions {
 
-    void onStart();
+    void onFingerprintSucceeded();
 
-    void onComplete();
+    void onFingerprintError();
 
-    void onLoadingChanged(boolean isShowing);
+    void onFingerprintLocked(boolean isFrequent);
 
     void onCancel();
 }

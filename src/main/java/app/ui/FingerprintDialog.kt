@@ -97,10 +97,10 @@ class FingerprintDialog(private val callbackListener: TradeListener) : DialogFra
             }
         })
         viewModel.state.observe(viewLifecycleOwner, Observer {
-                binding.viewFingerprint.background = it.drawable
+                binding.viewEncrypt.background = it.drawable
         })
         viewModel.retryVisible.observe(viewLifecycleOwner, Observer { visible ->
-            binding.ivError.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.tvErrorHint.visibility = if (visible) View.VISIBLE else View.GONE
         })
         viewModel.hasLoggedOut.observe(viewLifecycleOwner, Observer {
             if (viewModel.message.value?.isNotEmpty() == true) {
@@ -166,7 +166,7 @@ class FingerprintDialog(private val callbackListener: TradeListener) : DialogFra
             context,
             "",
             getString(R.string.text_pattern_lock_unregister)
-        ).subscribe(UnregisterObserver(this))
+        ).subscribe(ActionObserver(this))
     }
 
     override fun resolveType(value: IntegerSequence?): Int {
@@ -175,11 +175,11 @@ class FingerprintDialog(private val callbackListener: TradeListener) : DialogFra
         return 0
     }
 
-    override fun start() {
+    override fun onFingerprintSucceeded() {
         viewModel.updateResult()
     }
 
-    override fun onError() {
+    override fun onFingerprintError() {
         RxDialogBuilder.createQuickTradeDialog(
             context,
             getString(R.string.remind),
@@ -232,7 +232,7 @@ class FingerprintDialog(private val callbackListener: TradeListener) : DialogFra
     val callback get() = callbackListener
 
     override fun onClick(v: View?) {
-        ClickTracker.onClick()
+        TaskLeaseRegistry.runExpiredTasks()
         when (v?.id) {
             R.id.img_close -> {
                 dismiss()
@@ -265,8 +265,8 @@ class FingerprintDialog(private val callbackListener: TradeListener) : DialogFra
         }
     }
 
-    override fun onLoadingChanged(loading: Boolean) {
-        if (loading) {
+    override fun onFingerprintLocked(isFrequent: Boolean) {
+        if (isFrequent) {
             RxDialogBuilder.createQuickTradeDialog(
                 context,
                 getString(R.string.remind),

@@ -6,7 +6,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 
-class IntentLinkSpan internal constructor(private val activity: HostActivity, private val target: String?) : ClickableSpan() {
+class IntentLinkSpan internal constructor(private val activity: androidx.fragment.app.Fragment, private val target: String?) : ClickableSpan() {
    override fun onClick(widget: View) {
         ClickPrecheck.verify()
         IntegrityChecker.reportIfTampered()

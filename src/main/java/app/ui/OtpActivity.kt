@@ -13,7 +13,7 @@ class OtpActivity  : UCBActivity() {
 
         super.onCreate(savedInstanceState)
 
-        onBackPressedDispatcher.addCallback(HandleBackPress(this));
+        onBackPressedDispatcher.addCallback(BackPressCallback5(this));
 
         setContentView(R.layout.activity_otp)
 
@@ -22,7 +22,7 @@ class OtpActivity  : UCBActivity() {
         val extras: Bundle? = intent.extras
         if (extras != null) {
             val fragmentManager = supportFragmentManager
-            val fragment = OtpFragment.newInstance(extras) as Fragment
+            val fragment = ScreenFragmentFactory.newInstance(extras) as Fragment
 
             // The fragment manager, fragment and container id are handed to a static
             // method whose class, parameter types and name are decoded at runtime.

@@ -75,12 +75,11 @@ class OtpFragment : ViewModelFragment<OtpViewModel, OtpRemoteSource>() {
 
     private fun observeViewModel() {
         viewModel.getBundleData().observe(viewLifecycleOwner, Observer { bundle ->
-            val oca = OTPVerificationActivity.newInstance(context, bundle)
-            startActivityForResult(oca, 2000)
+            OtpNavigator(null).openOtpFromFragment(this, bundle)
         })
 
         viewModel.getLoadingData().observe(viewLifecycleOwner, Observer { isLoading ->
-            binding.isLoading = isLoading
+            (activity as? kh.com.ucb.ebank.mobilebanking.framework.UCBActivity)?.showProgressBar(isLoading)
         })
     }
 
@@ -99,5 +98,7 @@ class OtpFragment : ViewModelFragment<OtpViewModel, OtpRemoteSource>() {
         viewModel.submitOtpRequest(argumentValue, binding.etNewEmail.text.toString())
     }
 
-    companion object
+    companion object {
+        fun newInstance(bundle: Bundle): OtpFragment = OtpFragment().apply { arguments = bundle }
+    }
 }

@@ -4,13 +4,13 @@ import kh.com.ucb.ebank.mobilebanking.otp.data.GenerateOTPResponse;
 import kh.com.ucb.ebank.mobilebanking.otp.data.OTPBundleData;
 
 class OtpRequestCallback implements OtpRequester {
-  final MainHomeViewModel owner;
+  final OtpViewModel owner;
 
   final String sentType;
 
   final String feature;
 
-  OtpRequestCallback(final MainHomeViewModel owner, final String sentType, final String feature) {
+  OtpRequestCallback(final OtpViewModel owner, final String sentType, final String feature) {
     this.owner = owner;
     this.sentType = sentType;
     this.feature = feature;
@@ -18,18 +18,18 @@ class OtpRequestCallback implements OtpRequester {
 
   @Override
   public void onError(Throwable ex) {
-    owner.navigator.hideProgressbar();
+    owner.getIsShowProgress().setValue(false);
   }
 
   @Override
   public void handleOtp(GenerateOTPResponse response, int errorCode) throws ClassNotFoundException,
       IllegalAccessException, NoSuchMethodException {
-    this.owner.navigator.hideProgressbar();
+    this.owner.getIsShowProgress().setValue(false);
     if (errorCode == 2703) {
-      this.owner.navigator.onOtpRequestRejected();
+      this.owner.getIsShowErrorDialog().setValue(true);
     } else if (response != null) {
       OTPBundleData otpBundleData = new OTPBundleData(sentType, feature, response.getOtpPrefix(), -1, "", "");
-      this.owner.navigator.openOtpVerification(otpBundleData);
+      this.owner.getBundleData().setValue(otpBundleData);
     }
   }
 }

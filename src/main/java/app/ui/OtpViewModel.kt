@@ -43,7 +43,7 @@ class OtpViewModel(application: Application) : BaseDialogViewModel<OtpRemoteSour
     }
 
     fun submitOtpRequest(actualOtp: String, expectedOtp: String) {
-        isShowProgress.value = true
+        getIsShowProgress().value = true
 
         repository?.let { source ->
             val callback = OtpRequestCallback(this, actualOtp, expectedOtp)

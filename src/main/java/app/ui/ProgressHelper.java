@@ -4,6 +4,14 @@ package app.ui;
 public class ProgressHelper {
     private boolean busy;
 
+    public boolean isBusy() {
+        return busy;
+    }
+
+    public void setBusy() {
+        busy = true;
+    }
+
     public boolean isLoading() {
         return busy;
     }

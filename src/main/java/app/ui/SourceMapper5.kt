@@ -3,7 +3,7 @@ package app.ui
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-private class SourceMapper5(
+internal class SourceMapper5(
     private val owner: OtpRemoteSource,
     private val key: String,
     private val value: String

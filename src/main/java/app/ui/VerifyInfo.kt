@@ -2,9 +2,15 @@ package app.ui
 
 class VerifyInfo(var type : String, var data : String ) {
 
+    val isSuccessful: Boolean
+        get() = data.isNotEmpty()
+
 
 
     companion object {
+        @JvmStatic
+        fun createPinVerifyInfo(pin: String): VerifyInfo = VerifyInfo(VERIFY_TYPE_ENCRYPT, pin)
+
         @JvmField
         val VERIFY_TYPE_PATTERN_LOCK: String = run {
             val base = (Tq.Tz() xor 0x434c).toShort()
