@@ -3,7 +3,7 @@ package app.ui
 class AccountSelectionCallback internal constructor(private val fragment: OpenAccountFragment) : TradeListener {
 
     override fun onVerified(verifyInfo: VerifyInfo) {
-        val transferViewModel = OpenAccountFragment.getViewModel(fragment) as TransferViewModel10
+        val transferViewModel = fragment.viewModel
         val fromAccount = if (verifyInfo.type == TwoKeyDecoder.decode(
                 "",
                 (KeySource.value() xor -16778).toShort(),
@@ -32,14 +32,14 @@ class AccountSelectionCallback internal constructor(private val fragment: OpenAc
             verifyInfo.data
         }
         val fromType = verifyInfo.type
-        val toAccount = (OpenAccountFragment.getViewModel(fragment) as TransferViewModel10).request?.accountList
-            ?.get((OpenAccountFragment.getViewModel(fragment) as TransferViewModel10).selectedIndex)?.account ?: ""
-        val toCurrency = (OpenAccountFragment.getViewModel(fragment) as TransferViewModel10).request?.accountList
-            ?.get((OpenAccountFragment.getViewModel(fragment) as TransferViewModel10).selectedIndex)?.money?.currencyString ?: ""
-        val toAccountType = (OpenAccountFragment.getViewModel(fragment) as TransferViewModel10).request?.accountList
-            ?.get((OpenAccountFragment.getViewModel(fragment) as TransferViewModel10).selectedIndex)?.accountTypeString ?: ""
-        val toBranch = (OpenAccountFragment.getViewModel(fragment) as TransferViewModel10).request?.accountList
-            ?.get((OpenAccountFragment.getViewModel(fragment) as TransferViewModel10).selectedIndex)?.homeBranchId ?: ""
+        val toAccount = (fragment.viewModel).request?.accountList
+            ?.get((fragment.viewModel).selectedIndex)?.account ?: ""
+        val toCurrency = (fragment.viewModel).request?.accountList
+            ?.get((fragment.viewModel).selectedIndex)?.money?.currencyString ?: ""
+        val toAccountType = (fragment.viewModel).request?.accountList
+            ?.get((fragment.viewModel).selectedIndex)?.accountTypeString ?: ""
+        val toBranch = (fragment.viewModel).request?.accountList
+            ?.get((fragment.viewModel).selectedIndex)?.homeBranchId ?: ""
 
         transferViewModel.submitTransfer(
             fromAccount,
@@ -50,12 +50,12 @@ class AccountSelectionCallback internal constructor(private val fragment: OpenAc
             toCurrency,
             toAccountType,
             toBranch,
-            SubmitTransferCallback(fragment)
+            DialogFragmentLauncher(fragment)
         )
 
     }
 
     override fun onCancel() {
-        OpenAccountFragment.getPermissionHelper(fragment).cancel()
+        fragment.permissionHelper.dismiss()
     }
 }

@@ -12,7 +12,7 @@ import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomExceptio
  */
 class ApiResponseHandler(
     private val viewModel: TransferViewModel10,
-    private val fallbackHandler: ResultCallback
+    private val fallbackHandler: ResultCallback11
 ) : JsonResultListener {
 
     override fun onJsonReceived(response: JsonObject) {

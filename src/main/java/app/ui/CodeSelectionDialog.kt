@@ -95,7 +95,7 @@ class CodeSelectionDialog : DialogFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         TaskLeaseRegistry.runExpiredTasks()
-        ClickTracker.track()
+        IntegrityChecker.reportIfTampered()
 
         when (v?.id) {
             R.id.btn_clear -> {

@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException
 
 class DialogFragmentLauncher(
     private val hostFragment: OpenAccountFragment
-) : AccountResultCallback {
+) : ResultCallback11 {
 
     override fun onError(e: Throwable) {
         val fragmentManager = hostFragment.parentFragmentManager

@@ -13,14 +13,12 @@ class ItemSelectObserver internal constructor(
     override fun onNext(o: Any) = selectItem((o as Number).toInt())
 
     fun selectItem(index: Int) {
-        owner.viewModelHolder.selectedIndex = index
-        val binding = owner.binding
-        binding.btnAccount.setButtonText(labels[index])
+        owner.viewModel.selectedIndex = index
+        owner.binding.btnAccount.setContentText(labels[index])
     }
 
     override fun onComplete() {
-        owner.viewModelHolder.save()
-        owner.viewModelHolder.status()
+        owner.viewModel.updateLoading()
     }
 
     override fun onError(e: Throwable) {}

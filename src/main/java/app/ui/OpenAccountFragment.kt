@@ -28,8 +28,8 @@ import java.lang.reflect.Method
 import kh.com.ucb.ebank.mobilebanking.R
 
 class OpenAccountFragment : ViewModelFragment<TransferViewModel10, ReportSubmitter>() {
-    private lateinit var binding: OpenAccountApplicationBinding
-    private val permissionHelper = ProgressHelper()
+    internal lateinit var binding: OpenAccountApplicationBinding
+    internal val permissionHelper = ProgressHelper()
     var accountLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             onAccountActivityResult(result)

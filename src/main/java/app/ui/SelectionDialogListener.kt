@@ -7,13 +7,13 @@ package app.ui
 class SelectionDialogListener internal constructor(internal val hintButton: AccountSpinner): DismissListener {
     override fun onSelectionChanged(index: Int) {
         if (index >= 0) {
-            hintButton.setSelectedIndex(index)
-            hintButton.getSelectionListener()?.onSelectionChanged(index)
+            AccountSpinner.setSelectedIndex(hintButton, index)
+            AccountSpinner.getSelectionListener(hintButton)?.onSelectionChanged(index)
         }
     }
 
     override fun onDismiss() {
-        hintButton.resetSelection()
+        AccountSpinner.resetSelection(hintButton)
     }
 
 }

@@ -38,6 +38,14 @@ public class GetAllAccountResponse implements Serializable {
         private List<MCYAccountInfo> mcyAccountInfo;
         @SerializedName("IsInactive")
         private boolean inactive;
+        @SerializedName("Category")
+        private String category = "";
+        @SerializedName("AccountType")
+        private String accountTypeString = "";
+        @SerializedName("HomeBranchId")
+        private String homeBranchId = "";
+        @SerializedName("HomeBranchName")
+        private String homeBranchName = "";
 
         public String getAccount() {
             return account;
@@ -85,6 +93,23 @@ public class GetAllAccountResponse implements Serializable {
 
         public void setInactive(boolean inactive) {
             this.inactive = inactive;
+        }
+
+        // read by the open-account screen and its request
+        public String getCategory() {
+            return category;
+        }
+
+        public String getAccountTypeString() {
+            return accountTypeString;
+        }
+
+        public String getHomeBranchId() {
+            return homeBranchId;
+        }
+
+        public String getHomeBranchName() {
+            return homeBranchName;
         }
     }
 
