@@ -1,10 +1,10 @@
 package app.ui
 
 class CallbackSubscriber internal constructor(
-    private val action: (VerifyInfo) -> Unit, private val disposable: ViewModelFragment2
-) : TradeDataListener {
+    private val action: (VerifyInfo) -> Unit, private val disposable: ViewModelFragment2<*, *>
+) : TradeListener {
 
-    override fun onTradeEvent(event: VerifyInfo) = action(event)
+    override fun onVerified(info: VerifyInfo) = action(info)
 
-    override fun onCancel() = disposable.dialogShowGuard.cancel()
+    override fun onCancel() = disposable.dialogShowGuard.dismiss()
 }

@@ -46,7 +46,7 @@ class CodeSelectionDialog : DialogFragment(), View.OnClickListener {
     private var listener: MessageListener3? = null
     private val mode by lazy { arguments?.getInt(KEY_MODE) ?: MODE_UNSET }
     private val countries by lazy { arguments?.getStringArrayList(KEY_SELECTED) ?: ArrayList() }
-    private var adapter: FilterListAdapter? = null
+    internal var adapter: FilterListAdapter? = null
     private val itemListener = InputDialogPresenter(this)
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -2,5 +2,5 @@ package app.ui
 
 object ConstantsHolder {
     @JvmField
-    val DEFAULT: TypeLookup = TypeLookup(null)
+    val DEFAULT: TypeLookup = TypeLookup
 }

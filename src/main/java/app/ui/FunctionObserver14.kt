@@ -3,8 +3,8 @@ package app.ui
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class FunctionObserver14(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(t: Any?) = function(t)
+internal class FunctionObserver14<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
+    override fun onChanged(t: T) = function(t)
 
     override fun getFunctionDelegate(): Function<*> = function
 

@@ -2,6 +2,6 @@ package app.ui
 
 import com.google.gson.JsonObject
 
-interface JsonResultListener : JobChainRepository1 {
+interface JsonResultListener : ErrorCallback2 {
     fun onJsonReceived(json: JsonObject)
 }

@@ -10,7 +10,7 @@ class RateItemViewHolder(
     private val binding: ItemSingleCurrencyDefaultAccountBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(item: NamedCurrency, position: Int) {
+    internal fun bind(item: NamedCurrency, position: Int) {
         binding.textAccount.text = item.name
 
         val isSelected = adapter.extras[item.currency] == item.name
@@ -21,7 +21,7 @@ class RateItemViewHolder(
     }
 
     companion object {
-        fun handleClick(adapter: RateListAdapter, item: NamedCurrency, view: View) {
+        internal fun handleClick(adapter: RateListAdapter, item: NamedCurrency, view: View) {
             selectItem(adapter, item, view)
         }
 

@@ -1,6 +1,6 @@
 package app.ui
 
-interface ReflectiveInvoker2 {
+interface ReflectiveInvoker4 {
     @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     fun invokeByIndex(index: Int)
 }

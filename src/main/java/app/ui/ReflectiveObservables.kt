@@ -66,7 +66,7 @@ class ReflectiveObservables : TransferRepository2() {
             throw e.cause!!
         }
         return Observable.just(result as DeviceInfo).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-            .flatMap(DeviceInfoMapper(token, channel, payload) as Function<DeviceInfo, Observable<String>>)
+            .flatMap(DeviceInfoMapper<Any, Any>(token, channel, payload) as Function<DeviceInfo, Observable<String>>)
     }
 
     @Throws(Throwable::class)
@@ -93,10 +93,10 @@ class ReflectiveObservables : TransferRepository2() {
         val deviceInfo = result as DeviceInfo
         val function = ReportRequestMapper(deviceInfo, token, jsonObject, channel, payload)
         return Observable.just(deviceInfo).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-            .map(function as Function<DeviceInfo, ApiResponseResult>).map(
-                ReflectiveJsonMapper2 as Function<ApiResponseResult, ApiResponseResult>
+            .map(function as Function<DeviceInfo, MobileRequestData>).map(
+                ReflectiveJsonMapper2 as Function<MobileRequestData, String>
             ).flatMap(
-                ReflectiveResolver2 as Function<ApiResponseResult, Observable<String>>
+                ResponseFlattener as Function<String, Observable<String>>
             )
     }
 }

@@ -6,12 +6,12 @@ import android.view.View
 
 class SearchTextWatcher2(private val dialog: CodeSelectionDialog) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
-        val searchText = dialog.getBinding().search.text
-        CodeSelectionDialog.getAdapter(dialog)?.filter?.filter(searchText)
+        val searchText = dialog.binding.etFilterInput.text
+        dialog.adapter?.filter?.filter(searchText)
         if (searchText.isNotEmpty()) {
-            dialog.getBinding().clear.visibility = View.VISIBLE
+            dialog.binding.btnClear.visibility = View.VISIBLE
         } else {
-            dialog.getBinding().clear.visibility = View.GONE
+            dialog.binding.btnClear.visibility = View.GONE
         }
 
     }

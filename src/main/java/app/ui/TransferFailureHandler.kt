@@ -2,11 +2,11 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.data.FailTransferResult
 
-private class TransferFailureHandler(private val host: ViewModelFragment2) :
+internal class TransferFailureHandler(private val host: ViewModelFragment2<*, *>) :
     (FailTransferResult?) -> Unit {
     override fun invoke(result: FailTransferResult?) {
         if (result != null) {
-            val vm = host.viewModel as BaseTransferViewModel
+            val vm = host.viewModel
             vm.failResult.value = null
             host.listener?.onTransferFailed(result)
         }

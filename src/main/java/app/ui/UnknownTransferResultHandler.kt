@@ -3,7 +3,7 @@ package app.ui
 import kh.com.ucb.ebank.mobilebanking.data.UnknownTransferResult
 
 internal class UnknownTransferResultHandler(
-    private val presenter: ViewModelFragment2
+    private val presenter: ViewModelFragment2<*, *>
 ) : (UnknownTransferResult?) -> Unit {
     override fun invoke(
         result: UnknownTransferResult?
@@ -13,7 +13,7 @@ internal class UnknownTransferResultHandler(
 
     fun onResult(result: UnknownTransferResult?) {
         if (result != null) {
-            (presenter.getViewModel() as BaseTransferViewModel).unknownResult.value = null
+            presenter.viewModel.unknownResult.value = null
             presenter.listener?.onTransferUnknown(result)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 
 abstract class ViewModelFragment2<T: BaseTransferViewModel<R>, R: BasePresenter>: ViewModelFragment<T, R>() {
 
-    private var listener: TransferResultListener5? = null
+    internal var listener: TransferResultListener5? = null
 
     val dialogShowGuard = ProgressHelper()
 
@@ -29,8 +29,8 @@ abstract class ViewModelFragment2<T: BaseTransferViewModel<R>, R: BasePresenter>
      * reports that one is already shown; in that case the call is ignored.
      */
     fun showBottomSheet(callback: (VerifyInfo) -> Unit) {
-        if (dialogShowGuard.isShown) return
-        dialogShowGuard.markShown()
+        if (dialogShowGuard.isDisplayed) return
+        dialogShowGuard.display()
 
         val dialog = FingerprintDialog(CallbackSubscriber(callback, this))
         dialog.show(childFragmentManager, "")
