@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse
 
-class AccountSelector(private val owner: BakongTransferViewModel7) : (List<GetCustomerBakongInfoResponse.Account>?) -> LiveData<GetCustomerBakongInfoResponse.Account> {
+class AccountSelector(private val owner: BakongBaseViewModel) : (List<GetCustomerBakongInfoResponse.Account>?) -> LiveData<GetCustomerBakongInfoResponse.Account> {
     override fun invoke(p1: List<GetCustomerBakongInfoResponse.Account>?): LiveData<GetCustomerBakongInfoResponse.Account> {
         return if (owner.inProgress) {
             val defaultExchangeRate =

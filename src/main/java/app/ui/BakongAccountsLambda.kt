@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse.Account
 
-internal class BakongAccountsLambda(private val viewModel: BakongTransferViewModel7) :
+internal class BakongAccountsLambda(private val viewModel: BakongBaseViewModel) :
     Function1<GetCustomerBakongInfoResponse, LiveData<List<Account>?>> {
     override fun invoke(response: GetCustomerBakongInfoResponse): LiveData<List<Account>?> {
         return MutableLiveData(

@@ -3,7 +3,7 @@ package app.ui
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse
 
 class BakongInfoCallback4 internal constructor(
-    private val viewModel: BakongTransferViewModel7,
+    private val viewModel: BakongBaseViewModel,
 ) : BackgroundTaskDelegate {
     override fun onBakongInfoLoaded(response: GetCustomerBakongInfoResponse) {
         viewModel.getIsShowProgress().setValue(false)

@@ -2,7 +2,7 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.CheckBakongPayeeInfoResponse
 
-class BakongPayeeCallback2(private val viewModel: BakongTransferViewModel7) :
+class BakongPayeeCallback2(private val viewModel: BakongBaseViewModel) :
     BakongPayeeCallback4 {
     override fun onPayeeChecked(response: CheckBakongPayeeInfoResponse) {
         viewModel.isShowProgress.value = false

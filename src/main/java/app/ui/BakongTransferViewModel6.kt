@@ -10,7 +10,7 @@ import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
 
 import kotlin.Triple
 
-class BakongTransferViewModel6(application: Application) : BakongTransferViewModel7(application) {
+class BakongTransferViewModel6(application: Application) : BakongBaseViewModel(application) {
     private val bankCodes = MutableLiveData<List<BakongBankCodeInfo>>(listOf())
     private val selectedBank = MutableLiveData(
         BakongBankCodeInfo("", "", "", "", false)

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 open class BaseDialogViewModel<R : BasePresenter>(application: Application) :
     AppViewModel(application), AppNavigator {
 
-    private val isShowProgress = MutableLiveData(false)
-    private val isShowErrorDialog = MutableLiveData(false)
+    val isShowProgress = MutableLiveData(false)
+    val isShowErrorDialog = MutableLiveData(false)
 
     private val isShowSystemErrorDialog = MutableLiveData(false)
     private val isShowTimeoutDialog = MutableLiveData(false)
