@@ -6,6 +6,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.InvocationTargetException
 import java.math.BigDecimal
+import com.miterio.a.crypto.PayloadEncryptor
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kh.com.ucb.ebank.mobilebanking.framework.UCBRequestData
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongConditionData
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTransferRequest
@@ -46,7 +48,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
         val subscribedOnMain = source.subscribeOn(mainThread)
         val ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
         val observedOnIo = subscribedOnMain.observeOn(ioScheduler)
-        val mapper = BankListMapper.INSTANCE
+        val mapper = BankCodeListMapper
         val mapped = observedOnIo.map(mapper)
         val mainThread2 = AndroidSchedulers.mainThread()
         val observedOnMain = mapped.observeOn(mainThread2)
@@ -55,12 +57,12 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
     }
 
     override fun createHandler(value: Int, callback: BankCodeCallback) {
-        val bankCodes = fetchBankCodes(3, value)
+        val bankCodes = updateBankCode(3, value)
         val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
         val observedOnIo = bankCodes.observeOn(scheduler)
-        val doOnErrorAction = BankCodeErrorConsumer(callback)
+        val doOnErrorAction = DatabaseFallbackConsumer<Any>(callback)
         val withErrorAction = observedOnIo.doOnError(doOnErrorAction)
-        val mapper = BankCodeResultMapper.INSTANCE
+        val mapper = BankListMapper
         val mapped = withErrorAction.map(mapper)
         val scheduler1 = AndroidSchedulers.mainThread()
         val observedOnMain = mapped.observeOn(scheduler1)
@@ -68,7 +70,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
         observedOnMain.subscribe(subscribeObserver)
     }
 
-    override fun confirmTransfer(data: BakongConditionData, param2: String, amount: Double, currency: String, description: String, param6: String, listener: RequestListener2) {
+    override fun confirmTransfer(data: BakongConditionData, param2: String, amount: Double, currency: String, description: String, param6: String, listener: BakongPayeeCallback4) {
         val providerSeed = SaltProvider.value()
         val providerSeed2 = SaltProvider.value()
         val providerClass = Class.forName(KeyedDecoder.decode("",
@@ -98,11 +100,11 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
         val providerMethod = providerClass.getDeclaredMethod(providerMethodName)
         val apiResponse = try {
             providerMethod.isAccessible = true
-            providerMethod.invoke(null) as ApiResponse?
+            providerMethod.invoke(null) as DeviceInfo?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val poz = TokenStore.get(TokenSlot.MAIN) as ApiService
+        val poz = TokenStore.getInstance()
         val deviceuuid = DeviceIdProvider.getDeviceId()
         val builder = GsonBuilder()
         val gson = builder.disableHtmlEscaping().create()
@@ -292,7 +294,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
         val clientMethod = clientClass.getDeclaredMethod(clientMethodName, Int::class.javaPrimitiveType)
         val apiClient = try {
             clientMethod.isAccessible = true
-            clientMethod.invoke(null, 30) as ApiClient?
+            clientMethod.invoke(null, 30) as ApiHelper?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
@@ -347,7 +349,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
         val endpointGetter = endpointOwner.getMethod(endpointMethodName)
         val endpoint = try {
             endpointGetter.isAccessible = true
-            endpointGetter.invoke(apiClient) as ApiEndpoint?
+            endpointGetter.invoke(apiClient) as BankingApi?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
@@ -392,11 +394,11 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
             ((2887.inv() and callNameSeed2) or (callNameSeed2.inv() and 0xb47)).toShort()), firstParam, secondParam)
         val ozf = try {
             callMethod.isAccessible = true
-            callMethod.invoke(endpoint, path, encryptedJson) as Observable<*>?
+            callMethod.invoke(endpoint, path, encryptedJson) as Observable<String>?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val result = observeResponse(ozf!!, CheckBakongPayeeInfoResponse::class.java)
+        val result = parseResponse(ozf!!, CheckBakongPayeeInfoResponse::class.java)
         val requestObserver = BakongPayeeObserver(this, listener)
         result.subscribe(requestObserver)
     }
@@ -409,11 +411,11 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
             ((13723.inv() and providerSeed) or (providerSeed.inv() and 0x359b)).toShort()))
         val apiResponse = try {
             providerMethod.isAccessible = true
-            providerMethod.invoke(null) as ApiResponse?
+            providerMethod.invoke(null) as DeviceInfo?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val bakongInfoAuthApiService = TokenStore.get(TokenSlot.MAIN) as ApiService
+        val bakongInfoAuthApiService = TokenStore.getInstance()
         val deviceuuid = DeviceIdProvider.getDeviceId()
         val builder = GsonBuilder()
         val gson = builder.disableHtmlEscaping().create()
@@ -506,7 +508,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
             val profileMethod = profileClass.getMethod(profileMethodName)
             val profile = try {
                 profileMethod.isAccessible = true
-                profileMethod.invoke(bakongInfoAuthApiService) as CustomerProfile?
+                profileMethod.invoke(bakongInfoAuthApiService) as ExchangeKeyResponse?
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
@@ -671,7 +673,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
                 val clientMethod = clientClass.getDeclaredMethod(clientMethodName, Int::class.javaPrimitiveType)
                 val apiClient = try {
                     clientMethod.isAccessible = true
-                    clientMethod.invoke(null, 30) as ApiClient?
+                    clientMethod.invoke(null, 30) as ApiHelper?
                 } catch (e: InvocationTargetException) {
                     throw e.cause!!
                 }
@@ -704,7 +706,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
                     (((-13239).inv() and endpointSeed) or (endpointSeed.inv() and 0x33b6.inv())).toShort()))
                 val endpoint = try {
                     endpointGetter.isAccessible = true
-                    endpointGetter.invoke(apiClient) as ApiEndpoint?
+                    endpointGetter.invoke(apiClient) as BankingApi?
                 } catch (e: InvocationTargetException) {
                     throw e.cause!!
                 }
@@ -816,14 +818,14 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
                     (((-277).inv() and callNameSeed) or (callNameSeed.inv() and 0x114.inv())).toShort()), firstParam, secondParam)
                 val result = try {
                     callMethod.isAccessible = true
-                    callMethod.invoke(endpoint, path, req) as Observable<*>?
+                    callMethod.invoke(endpoint, path, req) as Observable<String>?
                 } catch (e: InvocationTargetException) {
                     throw e.cause!!
                 }
-                val response = observeResponse(result!!, GetCustomerBakongInfoResponse::class.java)
+                val response = parseResponse(result!!, GetCustomerBakongInfoResponse::class.java)
                 val io1 = Schedulers.io()
                 val customerInfoResponse = response.observeOn(io1)
-                val bakongMapper = BakongInfoMapper.INSTANCE
+                val bakongMapper = BakongInfoMapper
                 val mapped = customerInfoResponse.map(bakongMapper)
                 val scheduler1 = AndroidSchedulers.mainThread()
                 val observedOnMain = mapped.observeOn(scheduler1)
@@ -846,11 +848,11 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
         }
         (appDatabase as AppDatabase).bakongDao().loadBakongInfo().toObservable().subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .flatMap(BakongAccountFlatMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BakongAccountObserver(this, listener))
+            .flatMap(BakongAccountFlatMapper).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(BakongInfoObserver3(this, listener))
     }
 
-    fun loadBakongAccount(paramCallback: BakongAccountCallback) {
+    fun loadBakongAccount(paramCallback: QrInfoListener) {
         val databaseClassName = run {
             val first = OffsetProvider.value()
             val base = ((86.inv() and first) or (first.inv() and 0x56)).toShort().toInt()
@@ -890,7 +892,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
 
 
 
-    override fun submitPayment(account: String, data: BakongConditionData, amount: Double, description: String, currency: String, param6: String, param7: Int?, reference: String, signature: VerifyInfo, listener: DataRefreshCallback) {
+    override fun submitPayment(account: String, data: BakongConditionData, amount: Double, description: String, currency: String, param6: String, param7: Int?, reference: String, signature: VerifyInfo, listener: BakongTransferCallback) {
         val providerClassName = run {
             val first = ShiftProvider.value()
             val base = ((first or 0xffffd4c1.toInt()) and (first.inv() or (-11071).inv())).toShort().toInt()
@@ -930,11 +932,11 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
         val providerMethod = providerClass.getDeclaredMethod(providerMethodName)
         val request1 = try {
             providerMethod.isAccessible = true
-            providerMethod.invoke(null) as ApiResponse?
+            providerMethod.invoke(null) as DeviceInfo?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val poz = TokenStore.get(TokenSlot.MAIN) as ApiService
+        val poz = TokenStore.getInstance()
         val deviceuuid = DeviceIdProvider.getDeviceId()
         val query = data.queryCondition
         val amountValue = CurrencyFormatter.roundToBigDecimal(amount)
@@ -951,10 +953,10 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
             throw e.cause!!
         }
         val request = BakongTransferRequest(account, query, data.khqrId, data.khqrNumber, data.phoneNumber, data.participantCode, data.transferInAccount, amountValue, description, currency, param6, param7, reference, data.decodeQRCodeResult, request1!!, signature, deviceuuid!!, serviceToken!!, data.ciftpChannel)
-        val function = TransferRequestSender(poz)
+        val function = ReflectiveObservableFactory(poz)
         val requestData = request as UCBRequestData
-        val result = fetchWithFallback(requestData, function, BakongTransferResponse::class.java)
-        val requestObserver = BakongTransferCallback(this, listener)
+        val result = sendWithToken(requestData, function, BakongTransferResponse::class.java)
+        val requestObserver = BakongTransferResultObserver(this, listener)
         result.subscribe(requestObserver)
     }
 
@@ -1006,11 +1008,11 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
         val providerMethod = providerClass.getDeclaredMethod(providerMethodName)
         val apiResponse = try {
             providerMethod.isAccessible = true
-            providerMethod.invoke(null) as ApiResponse?
+            providerMethod.invoke(null) as DeviceInfo?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val bakongTransferAuthApiService = TokenStore.get(TokenSlot.MAIN) as ApiService
+        val bakongTransferAuthApiService = TokenStore.getInstance()
         val deviceuuid = DeviceIdProvider.getDeviceId()
         val gson = GsonBuilder().disableHtmlEscaping().create()
         val tokenClassName = run {
@@ -1116,7 +1118,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
             (StepProvider.value() xor 0xffff9e1d.toInt()).toShort()), Int::class.javaPrimitiveType)
         val apiClient = try {
             clientMethod.isAccessible = true
-            clientMethod.invoke(null, 30) as ApiClient?
+            clientMethod.invoke(null, 30) as ApiHelper?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
@@ -1142,7 +1144,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
         val endpointGetter = endpointOwner.getMethod(endpointMethodName)
         val endpoint = try {
             endpointGetter.isAccessible = true
-            endpointGetter.invoke(apiClient) as ApiEndpoint?
+            endpointGetter.invoke(apiClient) as BankingApi?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
@@ -1257,17 +1259,17 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
             ((12287.inv() and callNameSeed) or (callNameSeed.inv() and 0x2fff)).toShort()), firstParam, secondParam)
         val response = try {
             callMethod.isAccessible = true
-            callMethod.invoke(endpoint, path, encryptedJson) as Observable<*>?
+            callMethod.invoke(endpoint, path, encryptedJson) as Observable<String>?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val result = observeResponse(response!!, GetLargeAmtAndNCSCodeResponse::class.java)
+        val result = parseResponse(response!!, GetLargeAmtAndNCSCodeResponse::class.java)
         val requestObserver = LargeAmountObserver(this, callback)
         result.subscribe(requestObserver)
     }
 
 
-    override fun cancelSession(callback: DescriptionCallback) {
+    override fun cancelSession(callback: RequestListener2) {
         val providerSeed = PadProvider.value()
         val providerClass = Class.forName(StringDecoderA.restore("",
             ((27887.inv() and providerSeed) or (providerSeed.inv() and 0x6cef)).toShort()))
@@ -1303,7 +1305,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
         val providerMethod = providerClass.getDeclaredMethod(providerMethodName)
         val apiResponse = try {
             providerMethod.isAccessible = true
-            providerMethod.invoke(null) as ApiResponse?
+            providerMethod.invoke(null) as DeviceInfo?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
@@ -1325,7 +1327,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
             (SeedProvider.nextInt() xor 0xffffac01.toInt()).toShort()))
         val bakongTransferAuthApiService = try {
             serviceMethod.isAccessible = true
-            serviceMethod.invoke(null) as ApiService?
+            serviceMethod.invoke(null) as TokenStore?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
@@ -1462,7 +1464,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
             (((-23918).inv() and clientSeed) or (clientSeed.inv() and 0x5d6d.inv())).toShort()), Int::class.javaPrimitiveType)
         val apiClient = try {
             clientMethod.isAccessible = true
-            clientMethod.invoke(null, 30) as ApiClient?
+            clientMethod.invoke(null, 30) as ApiHelper?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
@@ -1509,7 +1511,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
         val endpointGetter = endpointOwner.getMethod(endpointMethodName)
         val endpoint = try {
             endpointGetter.isAccessible = true
-            endpointGetter.invoke(apiClient) as ApiEndpoint?
+            endpointGetter.invoke(apiClient) as BankingApi?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
@@ -1537,12 +1539,12 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
             ((14425.inv() and callNameSeed) or (callNameSeed.inv() and 0x3859)).toShort()), firstParam, secondParam)
         val response = try {
             callMethod.isAccessible = true
-            callMethod.invoke(endpoint, path, encryptedJson) as Observable<*>?
+            callMethod.invoke(endpoint, path, encryptedJson) as Observable<String>?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val result = observeResponse(response!!, InterBankDescriptionResponse::class.java)
-        val requestObserver = DescriptionObserver(this, callback)
+        val result = parseResponse(response!!, DescriptionResponse::class.java)
+        val requestObserver = CompositeDisposableObserver(this, callback)
         result.subscribe(requestObserver)
     }
 
@@ -1556,11 +1558,11 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
             ((26666.inv() and providerSeed) or (providerSeed.inv() and 0x682a)).toShort()))
         val request = try {
             providerMethod.isAccessible = true
-            providerMethod.invoke(null) as ApiResponse?
+            providerMethod.invoke(null) as DeviceInfo?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val poz = TokenStore.get(TokenSlot.MAIN) as ApiService
+        val poz = TokenStore.getInstance()
         val deviceuuid = DeviceIdProvider.getDeviceId()
         val gson = GsonBuilder().disableHtmlEscaping().create()
         val requestHeader = request!!
@@ -1710,7 +1712,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
         val clientMethod = clientClass.getDeclaredMethod(clientMethodName, Int::class.javaPrimitiveType)
         val apiClient = try {
             clientMethod.isAccessible = true
-            clientMethod.invoke(null, 30) as ApiClient?
+            clientMethod.invoke(null, 30) as ApiHelper?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
@@ -1743,7 +1745,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
         val endpointGetter = endpointOwner.getMethod(endpointMethodName)
         val endpoint = try {
             endpointGetter.isAccessible = true
-            endpointGetter.invoke(apiClient) as ApiEndpoint?
+            endpointGetter.invoke(apiClient) as BankingApi?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
@@ -1823,18 +1825,18 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
         val callMethod = callClass.getMethod(callMethodName, firstParam, secondParam)
         val response = try {
             callMethod.isAccessible = true
-            callMethod.invoke(endpoint, path, encryptedJson) as Observable<*>?
+            callMethod.invoke(endpoint, path, encryptedJson) as Observable<String>?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val navigation = observeResponse(response!!, GetKHQRByAccountResponse::class.java)
+        val navigation = parseResponse(response!!, GetKHQRByAccountResponse::class.java)
         val io = Schedulers.io()
         val scheduler = AndroidSchedulers.mainThread()
         val requestObserver = KhqrAccountObserver(this, callback)
         navigation.subscribeOn(io).observeOn(scheduler).subscribe(requestObserver)
     }
 
-    override fun openSession(accountNo: String, currency: String, callback: ResponseCallback2) {
+    override fun openSession(accountNo: String, currency: String, callback: ResultCallback19) {
         val providerClassName = run {
             val first = MaskProvider.value()
             val base = ((first or 0x2cfe) and (first.inv() or 11518.inv())).toShort().toInt()
@@ -1868,11 +1870,11 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
             ((providerSeed2 or 0xffff8a1a.toInt()) and (providerSeed2.inv() or (-30182).inv())).toShort()))
         val response = try {
             providerMethod.isAccessible = true
-            providerMethod.invoke(null) as ApiResponse?
+            providerMethod.invoke(null) as DeviceInfo?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val bakongAuthApiService = TokenStore.get(TokenSlot.MAIN) as ApiService
+        val bakongAuthApiService = TokenStore.getInstance()
         val deviceuuid = DeviceIdProvider.getDeviceId()
         val gson = GsonBuilder().disableHtmlEscaping().create()
         val requestHeader = response!!
@@ -1978,7 +1980,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
             Int::class.javaPrimitiveType)
         val apiClient = try {
             clientMethod.isAccessible = true
-            clientMethod.invoke(null, 30) as ApiClient?
+            clientMethod.invoke(null, 30) as ApiHelper?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
@@ -1986,7 +1988,7 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
         val endpointGetter = endpointOwner.getMethod(StringCipher.decipher("", (BiasProvider.value() xor 0xffff93e0.toInt()).toShort()))
         val endpoint = try {
             endpointGetter.isAccessible = true
-            endpointGetter.invoke(apiClient) as ApiEndpoint?
+            endpointGetter.invoke(apiClient) as BankingApi?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
@@ -2040,12 +2042,21 @@ class BakongTransferRepository : TransferRepository2(), BakongTransferContract, 
             ((callNameSeed or 0xffff9bfe.toInt()) and (callNameSeed.inv() or (-25602).inv())).toShort()), firstParam, secondParam)
         val apiCall = try {
             callMethod.isAccessible = true
-            callMethod.invoke(endpoint, path, encryptedJson) as Observable<*>?
+            callMethod.invoke(endpoint, path, encryptedJson) as Observable<String>?
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val result = DefaultAccountObserver(this, callback)
-        observeResponse(apiCall!!, Any::class.java).subscribe(result)
+        val result = ResponseObserver6(this, callback)
+        parseResponse(apiCall!!, Any::class.java).subscribe(result)
     }
 
+    fun getCompositeDisposable(): CompositeDisposable = compositeDisposable
+
+    companion object {
+        @JvmStatic
+        fun getCompositeDisposable(repository: BakongTransferRepository): CompositeDisposable = repository.compositeDisposable
+
+        @JvmStatic
+        fun getDisposables(repository: BakongTransferRepository): CompositeDisposable = repository.compositeDisposable
+    }
 }

@@ -11,12 +11,12 @@ class BakongTransferResponseHandler2(
 
     override fun onLargeAmountLoaded(response: GetLargeAmtAndNCSCodeResponse) {
         viewModel.isShowProgress.value = false
-        val usdLargeAmount = if (viewModel.currency.value == CurrencyEnumType.USD.currencyString) {
+        val usdLargeAmount = if (viewModel.remark.value == CurrencyEnumType.USD.currencyString) {
             response.usdBakongLargeAmount?.toDouble() ?: 0.0
         } else {
             response.khrBakongLargeAmount?.toDouble() ?: 0.0
         }
-        val usdNcsAmount = if (viewModel.currency.value == CurrencyEnumType.USD.currencyString) {
+        val usdNcsAmount = if (viewModel.remark.value == CurrencyEnumType.USD.currencyString) {
             response.usdNCSLargeAmount?.toDouble() ?: 0.0
         } else {
             response.khrNCSLargeAmount?.toDouble() ?: 0.0
@@ -25,7 +25,7 @@ class BakongTransferResponseHandler2(
         when (result) {
             DialogStyle.WITH_CHANNEL -> {
                 val seed = KeySource.current()
-                viewModel.transferWithChannel(
+                viewModel.requestLocalBankCondition(
                     bankCodeInfo.bankCode,
                     TextCodec.decode("", ((29547.inv() and seed) or (seed.inv() and 0x736b)).toShort())
                 )

@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse
 import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
 
-class BakongTransferViewModel(application: Application) : BaseViewModel7<BakongTransferRepository>(application) {
+class BakongTransferViewModel(application: Application) : BaseTransferViewModel<BakongTransferRepository>(application) {
 
     init {
         repository = BakongTransferRepository().also {
@@ -36,7 +36,7 @@ class BakongTransferViewModel(application: Application) : BaseViewModel7<BakongT
     fun fetchCustomerInfo() {
         isShowProgress.value = true
 
-        repository?.onError(BakongInfoCallback(viewModel = this))
+        repository?.onError(BakongInfoCallback6(this))
     }
 
     /**
@@ -48,7 +48,7 @@ class BakongTransferViewModel(application: Application) : BaseViewModel7<BakongT
         repository?.let { repo ->
 
             val finalAmount = if (amountInUsd > 0) {
-                amountInUsd.roundToBigDecimal()
+                CurrencyFormatter.roundToBigDecimal(amountInUsd)
             } else null
             val currency = if (amountInUsd > 0) {
                 if (isProcessing.value == true) CurrencyEnumType.USD.currencyString
@@ -71,9 +71,9 @@ class BakongTransferViewModel(application: Application) : BaseViewModel7<BakongT
      * Passes the wallet number and PIN to the repository
      * @param onSuccess Callback that receives the result
      */
-    fun requestTransfer(walletNumber:String, walletPin:String, onSuccess:ResponseCallback<BakongTransactionModel>) {
+    fun requestTransfer(khrAccount: String, usdAccount: String, callback: ResultCallback19) {
         isShowProgress.value = true
 
-        repository?.openSession(walletNumber, walletPin, LoadingResultCallback(viewModel = this,callback = onSuccess))
+        repository?.openSession(khrAccount, usdAccount, LoadingResultCallback(this, callback))
     }
 }

@@ -3,7 +3,7 @@ package app.ui
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import java.util.Locale
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongConditionData
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.CheckBakongPayeeInfoResponse
@@ -22,26 +22,20 @@ class BakongTransferViewModel4(application: Application) : BaseTransferViewModel
     val customerInfo = MutableLiveData<GetCustomerBakongInfoResponse>()
     val payeeInfo = MutableLiveData<CheckBakongPayeeInfoResponse>()
     val canSubmit = MutableLiveData(false)
-    val accounts: LiveData<List<GetCustomerBakongInfoResponse.Account?>?>
+    val accounts: LiveData<List<GetCustomerBakongInfoResponse.Account>?>
     val selectedAccount: MutableLiveData<GetCustomerBakongInfoResponse.Account?>
 
     lateinit var selectedPayee: FavoriteAccountRepository
     var filteredPayees: MutableLiveData<List<FavoriteAccountBean>?> = MutableLiveData<List<FavoriteAccountBean>?>(null)
     var isLoading: Boolean = false
 
-    private val payees: MutableList<FavoriteAccountBean> = ArrayList<FavoriteAccountBean>()
+    val payees: MutableList<FavoriteAccountBean> = ArrayList<FavoriteAccountBean>()
 
     init {
-        accounts = Transformations.switchMap<GetCustomerBakongInfoResponse?, List<GetCustomerBakongInfoResponse.Account?>?>(
-            customerInfo,
-            AccountListMapper()
-        )
+        accounts = customerInfo.switchMap(AccountListMapper())
 
         selectedAccount =
-            Transformations.switchMap<List<GetCustomerBakongInfoResponse.Account?>?, GetCustomerBakongInfoResponse.Account?>(
-                accounts,
-                AccountToLiveData()
-            ) as MutableLiveData<GetCustomerBakongInfoResponse.Account?>
+            accounts.switchMap(AccountToLiveData) as MutableLiveData<GetCustomerBakongInfoResponse.Account?>
 
         val bakongTransferRepository: BakongTransferRepository = BakongTransferRepository()
         bakongTransferRepository.setIapiErrorListener(this)
@@ -51,7 +45,7 @@ class BakongTransferViewModel4(application: Application) : BaseTransferViewModel
     fun refreshAccounts() {
         isShowProgress.setValue(true)
         if (repository != null) {
-            repository?.onError((CustomerBakongInfoCallback(this)) as Callback<GetCustomerBakongInfoResponse?>)
+            repository?.onError(CustomerBakongInfoCallback(this))
         }
     }
 

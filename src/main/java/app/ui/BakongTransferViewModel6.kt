@@ -11,70 +11,31 @@ import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
 import kotlin.Triple
 
 class BakongTransferViewModel6(application: Application) : BakongBaseViewModel(application) {
-    private val bankCodes = MutableLiveData<List<BakongBankCodeInfo>>(listOf())
-    private val selectedBank = MutableLiveData(
+    val bankCodes = MutableLiveData<List<BakongBankCodeInfo>>(listOf())
+    val selectedBank = MutableLiveData(
         BakongBankCodeInfo("", "", "", "", false)
     )
-    private val accountName = MutableLiveData("")
-    private val accounts = mutableListOf<FavoriteAccountBean>()
+    val accountName = MutableLiveData("")
+    val accounts = mutableListOf<FavoriteAccountBean>()
 
-    private var filteredAccounts = MutableLiveData<List<FavoriteAccountBean>?>(null)
-    private lateinit var transferHelper: FavoriteAccountRepository
-    private var statusLiveData = MutableLiveData<Triple<Boolean, String, Int>>()
-    private var submitting = MutableLiveData<Boolean>()
-    private var channel = ""
-    private var enabled = false
-
-    fun getBankCodes(): MutableLiveData<List<BakongBankCodeInfo>> = bankCodes
-    fun getSelectedBank(): MutableLiveData<BakongBankCodeInfo> = selectedBank
-    fun getAccountName(): MutableLiveData<String> = accountName
-    fun getFilteredAccounts(): MutableLiveData<List<FavoriteAccountBean>?> = filteredAccounts
-    fun setFilteredAccounts(accounts: MutableLiveData<List<FavoriteAccountBean>?>) {
-        filteredAccounts = accounts
-    }
-
-    fun setTransferHelper(transferHelper: FavoriteAccountRepository) {
-        this.transferHelper = transferHelper
-    }
-
-    fun getTransferHelper(): FavoriteAccountRepository = transferHelper
-    fun getStatusLiveData(): MutableLiveData<Triple<Boolean, String, Int>> = statusLiveData
-    fun setStatusLiveData(live: MutableLiveData<Triple<Boolean, String, Int>>) {
-        statusLiveData = live
-    }
-
-    fun setSubmitting(liveData: MutableLiveData<Boolean>) {
-        submitting = liveData
-    }
-
-    fun getSubmitting(): MutableLiveData<Boolean> = submitting
-    fun setChannel(channel: String) {
-        this.channel = channel
-    }
-
-    fun getChannel(): String = channel
-    fun setEnabled(enabled: Boolean) {
-        this.enabled = enabled
-    }
-
-    fun isEnabled(): Boolean = enabled
+    var filteredAccounts = MutableLiveData<List<FavoriteAccountBean>?>(null)
+    lateinit var transferHelper: FavoriteAccountRepository
+    var statusLiveData = MutableLiveData<Triple<Boolean, String, Int>>()
+    var submitting = MutableLiveData<Boolean>()
+    var channel = ""
+    var enabled = false
 
     private val listener = BankCodeListener(this)
 
     override fun submitTransfer() {
         getIsShowProgress().value = true
-        getTransferRepository()?.onProgressUpdate(status = 3, callback = { success, index ->
+        transferRepository.onProgressUpdate(3) { success, index ->
             if (success) {
-                getRepository()?.createHandler(
-                    responseIndex = index,
-                    callback = listener
-                )
+                repository?.createHandler(index, listener)
             } else {
-                getRepository()?.pingServer(
-                    callback = listener
-                )
+                repository?.pingServer(listener)
             }
-        })
+        }
     }
 
     fun requestLocalBankCondition(bankCode: String, ciftpChannel: String) {
@@ -98,19 +59,19 @@ class BakongTransferViewModel6(application: Application) : BakongBaseViewModel(a
     }
 
     override fun canSubmit(): Boolean {
-       return !(getSelectedAccount().value?.account.isNullOrEmpty() ||
+       return !(selectedAccount.value?.account.isNullOrEmpty() ||
                 (selectedBank.value?.getBankCode().isNullOrEmpty()) ||
                 accountName.value.isNullOrEmpty() ||
-                (getSelectedAccount().value?.money?.availableBalance ?: 0).toDouble() <= 0 ||
-                (getTotal().value ?: 0.0) <= 0 ||
-                (getPayeeName().value.isNullOrEmpty()) ||
-                (getValidated().value == true && getReference().value.isNullOrEmpty()) ||
-                getLoading().value != true ||
-                ((getAmount().value ?: 0.0) < 100 && getRemark().value == CurrencyEnumType.KHR.currencyString))
+                (selectedAccount.value?.money?.availableBalance ?: 0).toDouble() <= 0 ||
+                (total.value ?: 0.0) <= 0 ||
+                (payeeName.value.isNullOrEmpty()) ||
+                (validated.value == true && reference.value.isNullOrEmpty()) ||
+                loading.value != true ||
+                ((amount.value ?: 0.0) < 100 && remark.value == CurrencyEnumType.KHR.currencyString))
     }
 
     fun loadAccountInfo() {
-        getTransferHelper().loadAccounts(listener = ItemsLoadCallback(this))
+        transferHelper.loadAccounts(listener = ItemsLoadCallback(this))
     }
 
     fun containsAccount(account: String): Boolean {

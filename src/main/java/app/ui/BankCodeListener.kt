@@ -7,7 +7,7 @@ class BankCodeListener internal constructor(private val viewModel: BakongTransfe
     override fun onBankCodesLoaded(list: List<BakongBankCodeInfo>) {
         // Store bank codes in the view model
         this.viewModel.bankCodes.postValue(list)
-        BakongTransferViewModel6.refreshAccounts(this.viewModel)
+        this.viewModel.loadAccountInfo()
     }
 
     override fun onError(throwable: Throwable) {

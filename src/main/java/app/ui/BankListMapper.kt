@@ -5,13 +5,13 @@ import java.lang.reflect.InvocationTargetException
 import kh.com.ucb.ebank.mobilebanking.room.AppDatabase
 import kh.com.ucb.ebank.mobilebanking.room.BakongBankCodeInfo
 
-object BankListMapper : Function<List<BankCodeGroup>, List<BakongBankCodeInfo>> {
+object BankListMapper : Function<List<BankListResponse>, List<BakongBankCodeInfo>> {
 
-    override fun apply(it: List<BankCodeGroup>): List<BakongBankCodeInfo> {
+    override fun apply(it: List<BankListResponse>): List<BakongBankCodeInfo> {
         return updateAndGetBankCodes(it)
     }
 
-    fun updateAndGetBankCodes(bankCodesFromServer: List<BankCodeGroup>): List<BakongBankCodeInfo> {
+    fun updateAndGetBankCodes(bankCodesFromServer: List<BankListResponse>): List<BakongBankCodeInfo> {
         val obf6 = (SeedHolder.getSeedInt() xor 0x35e5).toShort()
         val scramble6 = (SeedHolder.getSeedInt() xor 0x3166).toShort()
 
@@ -80,7 +80,7 @@ object BankListMapper : Function<List<BankCodeGroup>, List<BakongBankCodeInfo>> 
     }
 
     // Applies each server action: 1 inserts, 2 deletes, 3 replaces the previous swift code, 4 replaces the entry
-    private fun syncBankInfo(bankCodesFromServer: List<BankCodeGroup>) {
+    private fun syncBankInfo(bankCodesFromServer: List<BankListResponse>) {
         bankCodesFromServer.forEachIndexed { index, bakongBankMappingGroups ->
             bakongBankMappingGroups.bankInfo.forEach {
                 when (it.action.actionType) {

@@ -9,12 +9,12 @@ import io.reactivex.rxjava3.disposables.Disposable
 class CompositeDisposableObserver internal constructor(
     private val compositeDisposable: BakongTransferRepository,
     private val subject: RequestListener2
-) : Observer<BankList> {
+) : Observer<DescriptionResponse> {
 
     override fun onSubscribe(d: Disposable) {
         compositeDisposable.compositeDisposable.add(d)
     }
-    override fun onNext(t: BankList) {
+    override fun onNext(t: DescriptionResponse) {
         subject.onRequest(t)
     }
 

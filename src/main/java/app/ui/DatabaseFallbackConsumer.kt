@@ -24,7 +24,7 @@ internal class DatabaseFallbackConsumer<T>(private val callback: BankCodeCallbac
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val list: List<BankCodeEntity> = (db as AppDatabase).bankCodeDao().getAll()
+        val list: List<BakongBankCodeInfo> = (db as AppDatabase).bankCodeDao().getAll()
         // Return bank list to callback
         callback.onBankCodesLoaded(list)
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-public interface ItemChangeListener extends BaseView {
+public interface ItemChangeListener extends ErrorCallback2 {
 
     void onItemsChanged(List<FavoriteAccountBean> oldItems, List<FavoriteAccountBean> newItems);
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 class ResponseObserver6 internal constructor(
     private val disposables: BakongTransferRepository,
-    private val callback: ResultCallback19<Any>,
+    private val callback: ResultCallback19,
 ) : Observer<Any> {
 
     public override fun onSubscribe(d: Disposable) {

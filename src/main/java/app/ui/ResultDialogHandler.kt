@@ -13,7 +13,7 @@ internal class ResultDialogHandler(
         if (result.first) {
             // Clear status before showing result
             val viewModel: BakongTransferViewModel6 = fragment.viewModel
-            viewModel.getStatusLiveData().value = Triple(false, "", 0)
+            viewModel.statusLiveData.value = Triple(false, "", 0)
 
             // Show result dialog
             val dialogStyle = DialogStyle.fromType(result.third)

@@ -13,7 +13,7 @@ class TransactionListCallback internal constructor(
         linkedPayees: List<FavoriteAccountBean>?
     ) {
         viewModel.isShowProgress.value = false
-        viewModel.setLoading(true)
+        viewModel.isLoading = true
         viewModel.payees.addAll(bakongPayees ?: emptyList())
         viewModel.payees.addAll(linkedPayees ?: emptyList())
     }

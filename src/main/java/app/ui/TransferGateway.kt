@@ -18,33 +18,33 @@ interface TransferGateway {
     fun cancelSession(listener: RequestListener2)
 
     fun transferFunds(
-        amount: BigDecimal,
-        payer: String,
+        amount: BigDecimal?,
+        payer: String?,
         receiver: String,
         narration: String,
         callback: KhqrAccountCallback
     )
 
     fun confirmTransfer(
-        conditionData: BakongConditionData?,
+        conditionData: BakongConditionData,
         token: String,
         amount: Double,
-        recipientName: String?,
-        senderAccount: String?,
-        targetAccount: String?,
+        recipientName: String,
+        senderAccount: String,
+        targetAccount: String,
         callback: BakongPayeeCallback4
     )
 
     fun submitPayment(
         accountHint: String,
-        conditionData: BakongConditionData?,
+        conditionData: BakongConditionData,
         amount: Double,
-        transactionId: String?,
-        securePin: String?,
+        transactionId: String,
+        securePin: String,
         currencyCode: String,
         typeCode: Int?,
         scanMode: String,
-        listener: PaymentStatusListener,
+        listener: VerifyInfo,
         callback: BakongTransferCallback
     )
 

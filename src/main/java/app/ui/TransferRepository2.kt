@@ -17,7 +17,6 @@ import kh.com.ucb.ebank.mobilebanking.statement.data.FileExtType
 import kh.com.ucb.ebank.mobilebanking.statement.data.FilterInfo
 import kh.com.ucb.ebank.mobilebanking.statement.data.GetAccountStatementRequest
 
-import kotlin.jvm.functions.Function1
 
 open class TransferRepository2 : BasePresenter() {
 
