@@ -168,7 +168,7 @@ class BakongTransferResultFragment3: BaseMessageFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = BakongTransferResultBinding2.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewmodel = viewModel
+            setViewModel(viewModel)
         }
 
         initAndShowDialog(inflater)
@@ -228,14 +228,14 @@ class BakongTransferResultFragment3: BaseMessageFragment() {
             resources.displayMetrics
         )
 
-        binding.amountView.text = formattedAmount
+        binding.tvTransferAmount1.text = formattedAmount
 
-        binding.transferAmountView.text = getString(R.string.text_amount_with_currency).format(
+        binding.tvTransferAmount.text = getString(R.string.text_amount_with_currency).format(
             CurrencyFormatter.formatCurrency(amount, currency),
             currency
         )
 
-        binding.feeView.text = getString(R.string.text_amount_with_currency).format(
+        binding.tvFee.text = getString(R.string.text_amount_with_currency).format(
             CurrencyFormatter.formatCurrency(fee, feeCurrency),
             feeCurrency
         )
@@ -243,17 +243,17 @@ class BakongTransferResultFragment3: BaseMessageFragment() {
         val listener = ActionClickListener15(
             this
         )
-        binding.okButton.setOnClickListener(listener)
+        binding.buttonSave.setOnClickListener(listener)
 
         val listener2 = ButtonClickListener6(
             this
         )
-        binding.copyButton.setOnClickListener(listener2)
+        binding.buttonShare.setOnClickListener(listener2)
 
         val listener3 = ViewClickListener9(
             this
         )
-        binding.dismissButton.setOnClickListener(listener3)
+        binding.tvBakongHash.setOnClickListener(listener3)
 
     }
 

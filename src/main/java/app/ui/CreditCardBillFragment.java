@@ -59,15 +59,15 @@ public class CreditCardBillFragment extends BaseMessageFragment implements ItemL
     }
 
     private void setClickListeners() {
-        binding.termButton.setOnClickListener(new TermButtonClickListener(this));
-        binding.optionButton.setOnClickListener(new OptionButtonClickListener(this));
+        binding.selectDateFrame.setOnClickListener(new TermButtonClickListener(this));
+        binding.payNowFrame.setOnClickListener(new OptionButtonClickListener(this));
     }
 
     private void setupRecycler(Context context) {
         adapter = new CreditCardBillAdapter(context);
         adapter.setNavigator(this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
-        binding.recyclerView.setAdapter(adapter);
+        binding.billRecyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
+        binding.billRecyclerView.setAdapter(adapter);
     }
 
     public void loadBills() {
@@ -87,9 +87,9 @@ public class CreditCardBillFragment extends BaseMessageFragment implements ItemL
     public void showItems(ArrayList<ContextViewModel> creditCardBillDetaiCardNoltemViewModels, boolean emptyData) {
         adapter.setItems(creditCardBillDetaiCardNoltemViewModels);
         if (creditCardBillDetaiCardNoltemViewModels.isEmpty()) {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.txvNoRecord.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.txvNoRecord.setVisibility(View.GONE);
         }
         viewModel.canPay.set(false);
         if (!emptyData) {

@@ -42,8 +42,8 @@ public class FastPaymentTransferFragment extends BaseMessageFragment implements 
     }
 
     private void bindModels(FastPaymentBinding binding) {
-        binding.setViewModel(viewModel);
-        binding.setSharedViewModel(sharedViewModel);
+        binding.setFastPaymentTransferViewModel(viewModel);
+        binding.setFundsTransferFrameViewModel(sharedViewModel);
     }
 
     private void initViewModels(Context context) {
@@ -54,12 +54,12 @@ public class FastPaymentTransferFragment extends BaseMessageFragment implements 
     }
 
     private void setupListeners() {
-        binding.accountNameField.setOnFocusChangeListener(new FocusLossListener(this));
-        binding.amountField.setOnFocusChangeListener(new FocusChangeListener4(this));
-        binding.amountField.addTextChangedListener(new AmountTextWatcher5(this));
-        binding.bankNameField.setOnFocusChangeListener(new FocusLossListener2(this));
-        binding.accountButton.setOnClickListener(new OwnerClickListener2(this));
-        binding.bankButton.setOnClickListener(new ReflectiveClickListener35(this));
+        binding.transferInAccountNameEditText.setOnFocusChangeListener(new FocusLossListener(this));
+        binding.transferAmountEditText.setOnFocusChangeListener(new FocusChangeListener4(this));
+        binding.transferAmountEditText.addTextChangedListener(new AmountTextWatcher5(this));
+        binding.transferInAccountEditText.setOnFocusChangeListener(new FocusLossListener2(this));
+        binding.listTransferInBank.setOnClickListener(new OwnerClickListener2(this));
+        binding.constraintTransferDescriptionList.setOnClickListener(new ReflectiveClickListener35(this));
     }
 
     @Override
@@ -73,11 +73,11 @@ public class FastPaymentTransferFragment extends BaseMessageFragment implements 
 
     @Override
     public void onRecordUpdated(String transferOutAmount) {
-        if (binding.amountField != null) {
+        if (binding.transferAmountEditText != null) {
             String sanitized = AccountTextUtils.removePrefix(transferOutAmount);
-            String formatted = viewModel.sanitizeInput(sanitized, binding.amountField);
-            binding.amountField.setText(formatted);
-            binding.amountField.setSelection(binding.amountField.getText().length());
+            String formatted = viewModel.sanitizeInput(sanitized, binding.transferAmountEditText);
+            binding.transferAmountEditText.setText(formatted);
+            binding.transferAmountEditText.setSelection(binding.transferAmountEditText.getText().length());
         }
     }
 
