@@ -19,12 +19,12 @@ public abstract class FragmentOpenCreditCardBinding extends ViewDataBinding {
     public final EditLayout editorCardNumber;
     public final EditLayout editorCvv;
     public final ImageView openCard;
-    public final UcbDatePickerView pickerDateOfBirth;
-    public final UcbDatePickerView pickerExpiryDate;
+    public final DatePickerField pickerDateOfBirth;
+    public final DatePickerField pickerExpiryDate;
     @Bindable
     protected CreditCardViewModel2 viewModel;
 
-    protected FragmentOpenCreditCardBinding(Object _bindingComponent, View _root, int _localFieldCount, Button creditCardActivate, Guideline dividerMid, EditLayout editorCardNumber, EditLayout editorCvv, ImageView openCard, UcbDatePickerView pickerDateOfBirth, UcbDatePickerView pickerExpiryDate) {
+    protected FragmentOpenCreditCardBinding(Object _bindingComponent, View _root, int _localFieldCount, Button creditCardActivate, Guideline dividerMid, EditLayout editorCardNumber, EditLayout editorCvv, ImageView openCard, DatePickerField pickerDateOfBirth, DatePickerField pickerExpiryDate) {
         super(_bindingComponent, _root, _localFieldCount);
         this.creditCardActivate = creditCardActivate;
         this.dividerMid = dividerMid;

@@ -98,7 +98,7 @@ public class HousingLoanDetailBinding extends HousingLoanInfoDetailBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (41 == variableId) {
-      setViewData((HomeLoanInfoViewModel) variable);
+      setViewData((HomeLoanViewModel5) variable);
     }
     else {
       variableSet = false;
@@ -107,7 +107,7 @@ public class HousingLoanDetailBinding extends HousingLoanInfoDetailBinding {
   }
 
   @Override
-  public void setViewData(@Nullable HomeLoanInfoViewModel ViewData) {
+  public void setViewData(@Nullable HomeLoanViewModel5 ViewData) {
     this.mViewData = ViewData;
     synchronized(this) {
       dirtyFlags |= 0x8L;
@@ -164,7 +164,7 @@ public class HousingLoanDetailBinding extends HousingLoanInfoDetailBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
       }
-      HomeLoanInfoViewModel viewModel = mViewData;
+      HomeLoanViewModel5 viewModel = mViewData;
       int tvProgressVisibility;
       String viewModelLoanInfoGetLoanCurrency;
       String viewModelLoanInfoGetLendingAccount;
@@ -181,7 +181,7 @@ public class HousingLoanDetailBinding extends HousingLoanInfoDetailBinding {
           MutableLiveData<HomeLoanInfoData> viewModelLoanInfo;
           if (viewModel != null) {
             // read viewModel.loanInfo
-            viewModelLoanInfo = viewModel.getLoanInfo();
+            viewModelLoanInfo = viewModel.getHomeLoanInfo();
           } else {
             viewModelLoanInfo = null;
           }

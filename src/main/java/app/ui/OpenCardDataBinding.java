@@ -61,8 +61,8 @@ public class OpenCardDataBinding extends FragmentOpenCreditCardBinding implement
                 (EditLayout) objectMapper[4],
                 (EditLayout) objectMapper[6],
                 (ImageView) objectMapper[1],
-                (UcbDatePickerView) objectMapper[7],
-                (UcbDatePickerView) objectMapper[5]);
+                (DatePickerField) objectMapper[7],
+                (DatePickerField) objectMapper[5]);
         this.creditCardActivate.setTag(null);
         this.rootLayout = (ConstraintLayout) objectMapper[0];
         this.rootLayout.setTag(null);
