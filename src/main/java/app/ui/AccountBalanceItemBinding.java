@@ -130,7 +130,7 @@ public class AccountBalanceItemBinding extends BalanceAccountViewModelBinding {
 
     @Override
     public void setViewModel(BalanceAccountViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this) {
             // Bit 32 refreshes every group, so the new model's fields are read and re-registered.

@@ -75,7 +75,7 @@ public class AccountInfoBinding extends NewBalanceDetailBinding {
 
     @Override
     public void setViewModel(@Nullable app.ui.NewBalanceDetailItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -145,7 +145,7 @@ public class AccountInfoBinding extends NewBalanceDetailBinding {
         java.lang.String viewModelTimeGet = null;
         int viewModelShowLineBalanceDetailBaselineAndroidViewViewGONEViewVISIBLE = 0;
         java.lang.String viewModelAmountGet = null;
-        app.ui.NewBalanceDetailItem viewModel = mViewModel;
+        app.ui.NewBalanceDetailItem viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowLine = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTime = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;

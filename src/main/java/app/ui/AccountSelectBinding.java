@@ -82,7 +82,7 @@ public class AccountSelectBinding extends EnquiryFilterBinding {
 
   @Override
   public void setViewModel(@Nullable app.ui.StatementFilterViewModel3 ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -118,7 +118,7 @@ public class AccountSelectBinding extends EnquiryFilterBinding {
         mDirtyFlags = 0;
     }
     androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelCanSearch = null;
-    app.ui.StatementFilterViewModel3 viewModel = mViewModel;
+    app.ui.StatementFilterViewModel3 viewModel = this.viewModel;
     java.lang.Boolean canApply = null;
     int viewModelCanSearchGetColorColorGOViewModelCa0 = 0;
     boolean viewModelCanSearchGetValue = false;

@@ -65,7 +65,7 @@ public class AliasButtonBinding extends FragmentBakongAddFavoriteBinding {
 
     @Override
     public void setViewModel(app.ui.BakongTransferViewModel3 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,7 +101,7 @@ public class AliasButtonBinding extends FragmentBakongAddFavoriteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ui.BakongTransferViewModel3 viewModel = mViewModel;
+        app.ui.BakongTransferViewModel3 viewModel = this.viewModel;
         java.lang.Boolean nextButtonEnabledGet = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSubmitEnabled = null;
 

@@ -116,7 +116,7 @@ public class BakongTransferConfirmBinding extends TrueMoneyConfirmBinding {
 
   @Override
   public void setViewModel(@Nullable BakongTransferConfirmViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -155,7 +155,7 @@ public class BakongTransferConfirmBinding extends TrueMoneyConfirmBinding {
     java.lang.String viewModelDataTransferOutAccount = null;
     java.lang.String viewModelDataTransferInCurrency = null;
     BakongTransferData viewModelDataValue = null;
-    app.ui.BakongTransferConfirmViewModel viewModel = this.viewModel;
+    app.ui.BakongTransferConfirmViewModel viewModel = this.mViewModel;
     java.lang.String viewModelDataParticipantName = null;
     int viewModelDataParticipantNameTransferToBankVandroidxDatabindingViewGONEViewViewVISIBLE = 0;
     boolean viewModelDataParticipantNameNotNullLengthIs0 = false;

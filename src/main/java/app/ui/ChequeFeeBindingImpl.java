@@ -100,7 +100,7 @@ public class ChequeFeeBindingImpl extends ChequeStopApplyBinding implements OnCl
 
     @Override
     public void setViewModel(@Nullable app.ui.StopChequeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -359,7 +359,7 @@ public class ChequeFeeBindingImpl extends ChequeStopApplyBinding implements OnCl
         app.ui.StopChequeViewModel viewModel = null;
 
 
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 

@@ -131,7 +131,7 @@ public class ChequeTransferConfirmBinding extends CashierOrderApplyConfirmBindin
 
   @Override
   public void setViewModel(CashierOrderApplyViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -179,7 +179,7 @@ public class ChequeTransferConfirmBinding extends CashierOrderApplyConfirmBindin
     java.lang.String stringValueOfViewModelTransferDataChequeAmount = null;
     java.lang.String viewModelTransferDataReceiveBranchName = null;
     java.lang.String viewModelTransferDataDescription = null;
-    CashierOrderApplyViewModel viewModel = mViewModel;
+    CashierOrderApplyViewModel viewModel = this.viewModel;
     MutableLiveData<CashierOrderApplyTransferData> viewModelTransferData1 = null;
 
     if ((dirtyFlags & 0x7L) != 0) {

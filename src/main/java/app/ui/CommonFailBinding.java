@@ -77,7 +77,7 @@ public class CommonFailBinding extends FragmentCommonFailBinding  {
 
     @Override
     public void setViewModel(@Nullable app.ui.TransferResultViewModel2 CommonFailAndUnknownViewModel) {
-        this.mViewModel = CommonFailAndUnknownViewModel;
+        this.viewModel = CommonFailAndUnknownViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -164,7 +164,7 @@ public class CommonFailBinding extends FragmentCommonFailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ui.TransferResultViewModel2 viewModel = mViewModel;
+        app.ui.TransferResultViewModel2 viewModel = this.viewModel;
         java.lang.String viewModelButtonText = null;
         int viewModelTitleIcon = 0;
         java.lang.String viewModelMessage = null;

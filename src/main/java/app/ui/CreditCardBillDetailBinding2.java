@@ -64,7 +64,7 @@ public class CreditCardBillDetailBinding2 extends CreditCardBillCardNoBinding {
 
     @Override
     public void setViewModel(CreditCardItemViewModel creditCardViewModel) {
-        this.viewModel = creditCardViewModel;
+        this.mViewModel = creditCardViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -117,7 +117,7 @@ public class CreditCardBillDetailBinding2 extends CreditCardBillCardNoBinding {
         String viewModelCardNo1 = null;
         int viewModelCardBackgroundGet = 0;
         Integer viewModelCardBackground1 = null;
-        CreditCardItemViewModel viewModel = this.viewModel;
+        CreditCardItemViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

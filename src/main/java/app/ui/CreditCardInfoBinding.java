@@ -98,7 +98,7 @@ public class CreditCardInfoBinding extends FragmentCreditCardInfoBinding  {
 
     @Override
     public void setViewModel(@Nullable app.ui.CreditCardViewModel CreditCardInfoViewModel) {
-        this.mViewModel = CreditCardInfoViewModel;
+        this.viewModel = CreditCardInfoViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -193,7 +193,7 @@ public class CreditCardInfoBinding extends FragmentCreditCardInfoBinding  {
         androidx.databinding.ObservableField<java.lang.String> agentControllerGetValue = null;
         java.lang.String cardNumMasked = null;
         java.lang.String creditquotaAmountJavaLangObjectNull = null;
-        app.ui.CreditCardViewModel viewModel = mViewModel;
+        app.ui.CreditCardViewModel viewModel = this.viewModel;
         java.lang.Boolean cardInfoHasCardInfo = null;
         androidx.databinding.ObservableField<java.lang.String> cardNumMaskedNumMasked = null;
         java.lang.String cardinfoTitleJavaLangObjectNull = null;

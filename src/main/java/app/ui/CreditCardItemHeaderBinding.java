@@ -75,7 +75,7 @@ public class CreditCardItemHeaderBinding extends CreditCardExpensesRecordListHea
 
     @Override
     public void setViewData(@Nullable CreditCardExpensesHeaderItem ViewData) {
-        this.mViewData = ViewData;
+        this.viewData = ViewData;
     }
 
     @Override

@@ -90,7 +90,7 @@ public class EstateViewDataBinding extends MerchantFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable PaymentServiceListViewModel EstateViewModel) {
-        this.viewModel = EstateViewModel;
+        this.mViewModel = EstateViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -149,7 +149,7 @@ public class EstateViewDataBinding extends MerchantFragmentBinding {
         int viewModelHasDataViewRecyclerVS = 0;
         int viewModelHasDataViewTxtViewVG = 0;
         boolean viewModelHasData = false;
-        PaymentServiceListViewModel viewModel = this.viewModel;
+        PaymentServiceListViewModel viewModel = this.mViewModel;
         java.lang.String viewModelIndustryPicUrl = null;
         ObservableField<String> viewModelIndustryName1 = null;
         ObservableField<Boolean> viewModelHasData1 = null;

@@ -41,7 +41,7 @@ public abstract class FragmentFundsTransferFrameBinding extends ViewDataBinding 
   public final View viewDividerTransferFrom;
 
   @Bindable
-  protected FundsTransferViewModel mViewModel;
+  protected BalanceChecker mViewModel;
 
   protected FragmentFundsTransferFrameBinding(Object paramObject, View paramView, int paramInt, AccountSpinner paramSelectHintButton, ConstraintLayout paramConstraintLayout1, AccountSpinner paramSelectHintButton1, ImageView paramImageView, ConstraintLayout paramConstraintLayout2, LinearLayout paramLinearLayout, ImageView paramImageView1, TextView paramTextView1, TextView paramTextView2, FrameLayout paramFrameLayout, TextView paramTextView3, View paramView1) {
     super(paramObject, paramView, paramInt);
@@ -86,9 +86,9 @@ public abstract class FragmentFundsTransferFrameBinding extends ViewDataBinding 
     return (FragmentFundsTransferFrameBinding)bind(paramObject, paramView, R.layout.fragment_funds_transfer_frame);
   }
 
-  public FundsTransferViewModel getViewModel() {
+  public BalanceChecker getViewModel() {
     return this.mViewModel;
   }
 
-  public abstract void setViewModel(FundsTransferViewModel paramFundsTransferViewModel);
+  public abstract void setViewModel(BalanceChecker paramFundsTransferViewModel);
 }

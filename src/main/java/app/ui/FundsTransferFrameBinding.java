@@ -94,7 +94,7 @@ public class FundsTransferFrameBinding extends FragmentFundsTransferFrameBinding
 
     @Override
     public void setViewModel(app.ui.BalanceChecker ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,20 +128,20 @@ public class FundsTransferFrameBinding extends FragmentFundsTransferFrameBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ui.BalanceChecker ViewModel = this.viewModel;
+        app.ui.BalanceChecker ViewModel = this.mViewModel;
         java.lang.String viewModelHeaderTitleGet = null;
         ObservableField<java.lang.String> viewModelHeaderTitle = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (ViewModel != null) {
-                // read viewModel.headerTitle
+                // read this.mViewModel.headerTitle
                 viewModelHeaderTitle = ViewModel.headerTitle;
             }
             updateRegistration(0, viewModelHeaderTitle);
 
             if (viewModelHeaderTitle != null) {
-                // read viewModel.headerTitle.get()
+                // read this.mViewModel.headerTitle.get()
                 viewModelHeaderTitleGet = viewModelHeaderTitle.get();
             }
         }

@@ -113,7 +113,7 @@ public class HomeLoanRepaymentBindingImpl extends HousingLoanOverdueRepayBinding
 
     @Override
     public void setViewModel(HomeLoanRepaymentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
@@ -233,7 +233,7 @@ public class HomeLoanRepaymentBindingImpl extends HousingLoanOverdueRepayBinding
                 dirtyFlags = this.mDirtyFlags;
                 this.mDirtyFlags = 0L;
             }
-            HomeLoanRepaymentViewModel viewModel = this.viewModel;
+            HomeLoanRepaymentViewModel viewModel = this.mViewModel;
             int tvPeriodErrorViewVISIBLEViewDataBindingSafeUnboxViewModelRepaymentPeriodFormatDataGetValueTvPeriodErrorViewGONEMaxIntegerValue;
             String tvPrincipalRemainingAndroidStringTextPrincipalRemainingWithAmountAndCurrencyTvPrincipalRemainingGetResourcesGetStringRTextPrincipalRemainingWithAmountAndCurrencyObjectO2;
             String viewModelPenaltyAmountGetValue;
@@ -607,7 +607,7 @@ public class HomeLoanRepaymentBindingImpl extends HousingLoanOverdueRepayBinding
 
     @Override
     public final void bindItemView(int paramLoop, final View view) {
-        HomeLoanRepaymentViewModel homeLoanRepaymentViewModel = this.viewModel;
+        HomeLoanRepaymentViewModel homeLoanRepaymentViewModel = this.mViewModel;
         if (homeLoanRepaymentViewModel != null) homeLoanRepaymentViewModel.onNextClick();
     }
 

@@ -108,7 +108,7 @@ public class HousingLoanDetailBinding extends HousingLoanInfoDetailBinding {
 
   @Override
   public void setViewData(@Nullable HomeLoanViewModel5 ViewData) {
-    this.mViewData = ViewData;
+    this.viewData = ViewData;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -164,7 +164,7 @@ public class HousingLoanDetailBinding extends HousingLoanInfoDetailBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
       }
-      HomeLoanViewModel5 viewModel = mViewData;
+      HomeLoanViewModel5 viewModel = this.viewData;
       int tvProgressVisibility;
       String viewModelLoanInfoGetLoanCurrency;
       String viewModelLoanInfoGetLendingAccount;

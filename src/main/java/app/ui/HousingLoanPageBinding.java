@@ -77,7 +77,7 @@ public class HousingLoanPageBinding extends HousingLoanHistoryBinding {
 
     @Override
     public void setViewModel(LoanViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 8;
         }

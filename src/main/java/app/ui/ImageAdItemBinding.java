@@ -65,7 +65,7 @@ public class ImageAdItemBinding extends CreditCardItemBinding {
 
     @Override
     public void setViewModel(@Nullable app.ui.LoadingViewModel3 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

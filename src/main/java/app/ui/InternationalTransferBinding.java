@@ -156,7 +156,7 @@ public class InternationalTransferBinding extends FragmentInternationalTransferB
     public void setViewModel(InternationalTransferViewModel ViewModel) {
         // A null view model is accepted. The next pass then registers null for every field, and
         // all values fall back to false or null.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x400 is part of every field mask, so a new view model re-reads and re-registers all
             // ten fields.
@@ -346,7 +346,7 @@ public class InternationalTransferBinding extends FragmentInternationalTransferB
         MutableLiveData<String> viewModelOtherDescriptionContent = null;
         // viewModel.otherDescriptionContent.getValue()
         String viewModelOtherDescriptionContentGet = null;
-        InternationalTransferViewModel viewModel = mViewModel;
+        InternationalTransferViewModel viewModel = this.viewModel;
 
         // 0xfff covers the twelve input bits. Higher bits only ever exist in the local copy.
         if ((dirtyFlags & 0xfffL) != 0) {
@@ -575,7 +575,7 @@ public class InternationalTransferBinding extends FragmentInternationalTransferB
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                InternationalTransferViewModel viewModel = mViewModel;
+                InternationalTransferViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
 
@@ -593,7 +593,7 @@ public class InternationalTransferBinding extends FragmentInternationalTransferB
             case 2: {
                 // localize variables for thread safety
                 boolean viewModelJavaLangObjectNull = false;
-                InternationalTransferViewModel viewModel = mViewModel;
+                InternationalTransferViewModel viewModel = this.viewModel;
 
 
 

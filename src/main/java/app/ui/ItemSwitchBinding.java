@@ -81,7 +81,7 @@ public class ItemSwitchBinding extends CreditCardFeatureListItemBinding  {
 
     @Override
     public void setViewModel(@Nullable CardFeatureItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -137,7 +137,7 @@ public class ItemSwitchBinding extends CreditCardFeatureListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardFeatureItemViewModel viewModel = this.viewModel;
+        CardFeatureItemViewModel viewModel = this.mViewModel;
         boolean viewModelItemSwitchOnGet = false;
         int viewModelItemLimitedViewVISIBLEViewGONE;
         boolean notViewModelItemLimitedGet;

@@ -93,7 +93,7 @@ public class KhqrAccountBinding extends KhqrFragmentBinding {
 
     @Override
     public void setViewData(BakongTransferViewModel ViewData) {
-        this.viewData = ViewData;
+        this.mViewData = ViewData;
     }
 
     @Override

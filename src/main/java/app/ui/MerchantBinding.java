@@ -77,7 +77,7 @@ public class MerchantBinding extends ItemMerchantListBinding {
 
     @Override
     public void setViewModel(MerchantListItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -125,7 +125,7 @@ public class MerchantBinding extends ItemMerchantListBinding {
         }
         java.lang.String merchantListNameGet = null;
         java.lang.String merchantImageUrlGet = null;
-        MerchantListItem viewModel = this.viewModel;
+        MerchantListItem viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -43,7 +43,7 @@ public class OtpVerificationBinding extends OtpFragmentBinding {
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(editOtpNumber);
             // localize variables for thread safety
-            OtpViewModel2 viewModel = mViewModel;
+            OtpViewModel2 viewModel = this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             MutableLiveData<String> viewModelOtpNumber = null;
 
@@ -139,7 +139,7 @@ public class OtpVerificationBinding extends OtpFragmentBinding {
 
     @Override
     public void setViewModel(OtpViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x100 is in every group mask, so a new view model re-reads and re-registers all
             // eight LiveData sources.
@@ -266,7 +266,7 @@ public class OtpVerificationBinding extends OtpFragmentBinding {
             mDirtyFlags = 0;
         }
         // Read once, so a concurrent setViewModel cannot swap the model partway through one pass.
-        OtpViewModel2 viewModel = mViewModel;
+        OtpViewModel2 viewModel = this.viewModel;
         String otpExpireHintText = null;
         boolean viewModelEnableVerifyOtpGetValue = false;
         String viewModelOtpPrefixWordingGetValue = null;
@@ -411,7 +411,7 @@ public class OtpVerificationBinding extends OtpFragmentBinding {
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // The watcher is attached only on full invalidation, not on each view model change. A
-            // new model is still picked up, because the listener reads mViewModel on every edit.
+            // new model is still picked up, because the listener reads this.viewModel on every edit.
             TextViewBindingAdapter.setTextWatcher(this.editOtpNumber, null, null, null, editOtpNumbertextAttrChanged);
         }
         if ((dirtyFlags & 0x310L) != 0) {

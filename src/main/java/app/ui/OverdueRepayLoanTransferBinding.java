@@ -121,7 +121,7 @@ public class OverdueRepayLoanTransferBinding extends HousingLoanOverdueRepaySucc
 
     @Override
     public void setViewModel(@Nullable OverdueRepayViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }

@@ -84,7 +84,7 @@ public class PayConfirmBinding extends PayCreditCardConfirmBinding  {
         boolean variableSet = true;
         // 7 is the binding id of the view model variable
         if (7 == variableId) {
-            setViewModel((BasePayConfirmViewModel) variable);
+            setViewModel((BaseAndroidViewModel) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class PayConfirmBinding extends PayCreditCardConfirmBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable BasePayConfirmViewModel ViewModel) {
+    public void setViewModel(@Nullable BaseAndroidViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -183,13 +183,13 @@ public class PayConfirmBinding extends PayCreditCardConfirmBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BasePayConfirmViewModel viewModel = this.viewModel;
+        BaseAndroidViewModel viewModel = this.viewModel;
         java.lang.String viewModelPaymentAccountGet = null;
         java.lang.String viewModelAmountString = null;
 
         if ((dirtyFlags & 0x80L) != 0) {
             // marks the visibility branch; no later check reads these bits
-            if (ViewDataBinding.safeUnbox(BasePayConfirmViewModel.isShowSecondField.get())) {
+            if (ViewDataBinding.safeUnbox(BaseAndroidViewModel.isShowSecondField.get())) {
                 dirtyFlags |= 0x200L;
             } else {
                 dirtyFlags |= 0x100L;
@@ -199,7 +199,7 @@ public class PayConfirmBinding extends PayCreditCardConfirmBinding  {
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField<String> viewModelPaymentAccount = null;
                 if (viewModel != null) {
-                    viewModelPaymentAccount = viewModel.paymentAccount;
+                    viewModelPaymentAccount = viewModel.amountField;
                 }
                 updateRegistration(2, viewModelPaymentAccount);
                 if (viewModelPaymentAccount != null) {
@@ -210,8 +210,8 @@ public class PayConfirmBinding extends PayCreditCardConfirmBinding  {
                 ObservableField<String> viewModelPaymentAmount = null;
                 ObservableField<String> viewModelPaymentCurrency = null;
                 if (viewModel != null) {
-                    viewModelPaymentAmount = viewModel.paymentAmount;
-                    viewModelPaymentCurrency = viewModel.paymentCurrency;
+                    viewModelPaymentAmount = viewModel.referenceField;
+                    viewModelPaymentCurrency = viewModel.remarksField;
                 }
                 updateRegistration(3, viewModelPaymentAmount);
                 updateRegistration(4, viewModelPaymentCurrency);
@@ -229,7 +229,7 @@ public class PayConfirmBinding extends PayCreditCardConfirmBinding  {
             }
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            this.paymentSecondFieldSeparatorLine.setVisibility(ViewDataBinding.safeUnbox(BasePayConfirmViewModel.isShowSecondField.get()) ? View.VISIBLE : View.GONE);
+            this.paymentSecondFieldSeparatorLine.setVisibility(ViewDataBinding.safeUnbox(BaseAndroidViewModel.isShowSecondField.get()) ? View.VISIBLE : View.GONE);
 
             // de-obfuscate the format pattern
             short baseKey = (short) (MaskSource.nextMask() ^ -26575);
@@ -248,10 +248,10 @@ public class PayConfirmBinding extends PayCreditCardConfirmBinding  {
             }
             java.lang.String secondFieldContentFormat = new java.lang.String(formatCodes, 0, formatLength);
 
-            TextViewBindingAdapter.setText(this.textPaymentSecondFieldContent, String.format(secondFieldContentFormat, this.textPaymentSecondFieldContent.getResources().getString(R.string.phone_country_code), BasePayConfirmViewModel.secondFieldContent.get()));
-            this.textPaymentSecondFieldContent.setVisibility(ViewDataBinding.safeUnbox(BasePayConfirmViewModel.isShowSecondField.get()) ? View.VISIBLE : View.GONE);
-            TextViewBindingAdapter.setText(this.textPaymentSecondFieldTitle, BasePayConfirmViewModel.paymentSecondFieldTitle.get());
-            this.textPaymentSecondFieldTitle.setVisibility(ViewDataBinding.safeUnbox(BasePayConfirmViewModel.isShowSecondField.get()) ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(this.textPaymentSecondFieldContent, String.format(secondFieldContentFormat, this.textPaymentSecondFieldContent.getResources().getString(R.string.phone_country_code), BaseAndroidViewModel.secondFieldContent.get()));
+            this.textPaymentSecondFieldContent.setVisibility(ViewDataBinding.safeUnbox(BaseAndroidViewModel.isShowSecondField.get()) ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(this.textPaymentSecondFieldTitle, BaseAndroidViewModel.paymentSecondFieldTitle.get());
+            this.textPaymentSecondFieldTitle.setVisibility(ViewDataBinding.safeUnbox(BaseAndroidViewModel.isShowSecondField.get()) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             TextViewBindingAdapter.setText(this.textPaymentAccount, viewModelPaymentAccountGet);

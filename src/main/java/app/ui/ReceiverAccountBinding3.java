@@ -107,7 +107,7 @@ public class ReceiverAccountBinding3 extends ManualAddLocalAccountBinding{
 
     @Override
     public void setViewModel(TransferViewModel7 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -211,7 +211,7 @@ public class ReceiverAccountBinding3 extends ManualAddLocalAccountBinding{
         MutableLiveData<String> viewModelReceiverAccount = null;
         java.lang.String viewModelReceiverAccountGet = null;
 
-        TransferViewModel7 viewModel = this.viewModel;
+        TransferViewModel7 viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xc1L) != 0) {
 

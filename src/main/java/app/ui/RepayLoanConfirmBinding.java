@@ -128,7 +128,7 @@ public class RepayLoanConfirmBinding extends FragmentHousingLoanRepaySuccessBind
 
     @Override
     public void setViewModel(RepayLoanViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -195,7 +195,7 @@ public class RepayLoanConfirmBinding extends FragmentHousingLoanRepaySuccessBind
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            RepayLoanViewModel viewModel = mViewModel;
+            RepayLoanViewModel viewModel = this.viewModel;
             java.lang.String repayResponseRepayFrom = null;
             java.lang.Object repayTotalAmount = null;
             java.lang.String stringFormatPrincipalTextResourcesGetS;

@@ -89,7 +89,7 @@ public class StatementBinding extends PaidChequeEnquiryListBinding {
 
     @Override
     public void setViewModel(StatementViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,7 +151,7 @@ public class StatementBinding extends PaidChequeEnquiryListBinding {
         FilterInfo viewModelFilterInfoGetValue = null;
         MutableLiveData<List<ChequeRecord>> viewModelItems = null;
         List<ChequeRecord> viewModelItemsGetValue = null;
-        StatementViewModel viewModel = this.viewModel;
+        StatementViewModel viewModel = this.mViewModel;
         String viewModelFilterInfoGetStartDate = null;
         Boolean viewModelAccountCurrencyUsdGetValue = null;
         boolean viewModelAccountCurrencyUsdGetValueBoxingGetValue = false;

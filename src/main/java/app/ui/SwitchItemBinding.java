@@ -76,7 +76,7 @@ public class SwitchItemBinding extends CreditCardFeatureListFooterBinding  {
 
     @Override
     public void setViewModel(app.ui.CreditCardFooterItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -136,7 +136,7 @@ public class SwitchItemBinding extends CreditCardFeatureListFooterBinding  {
         }
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSwitchOn = null;
         java.lang.String viewModelTitleGet = null;
-        app.ui.SwitchItemModel viewModel = mViewModel;
+        app.ui.SwitchItemModel viewModel = this.viewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSwitchOnGet = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxLimit0 = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxLimitGet = false;

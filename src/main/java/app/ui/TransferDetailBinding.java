@@ -145,7 +145,7 @@ public class TransferDetailBinding extends FragmentBakongQrcodeTransferSuccessBi
     public boolean setVariable(int variableId, Object variable) {
         boolean processed = true;
         if (41 == variableId) {
-            setViewModel((BakongTransferViewModel) variable);
+            setViewModel((BakongTransferViewModel8) variable);
         } else {
             processed = false;
         }
@@ -153,7 +153,7 @@ public class TransferDetailBinding extends FragmentBakongQrcodeTransferSuccessBi
     }
 
     @Override
-    public void setViewModel(BakongTransferViewModel viewModel) {
+    public void setViewModel(BakongTransferViewModel8 viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 512L;
@@ -296,7 +296,7 @@ public class TransferDetailBinding extends FragmentBakongQrcodeTransferSuccessBi
             mDirtyFlags = 0;
         }
 
-        BakongTransferViewModel model = this.viewModel;
+        BakongTransferViewModel8 model = this.viewModel;
         LiveData<String> referenceNumberLiveData = null;
         MutableLiveData<BakongTransferResponse> responseLiveData = null;
         LiveData<String> bakongHashLiveData = null;
@@ -310,7 +310,7 @@ public class TransferDetailBinding extends FragmentBakongQrcodeTransferSuccessBi
         if ((dirtyFlags & 2047L) != 0) {
             if ((dirtyFlags & 1537L) != 0) {
                 if (model != null) {
-                    referenceNumberLiveData = model.getReferenceNumber();
+                    referenceNumberLiveData = model.getSuccessText();
                 }
                 updateLiveDataRegistration(0, referenceNumberLiveData);
                 if (referenceNumberLiveData != null) {
@@ -320,7 +320,7 @@ public class TransferDetailBinding extends FragmentBakongQrcodeTransferSuccessBi
 
             if ((dirtyFlags & 1538L) != 0) {
                 if (model != null) {
-                    responseLiveData = model.getResponse();
+                    responseLiveData = model.getTransferResponse();
                 }
                 updateLiveDataRegistration(1, responseLiveData);
                 if (responseLiveData != null) {
@@ -343,7 +343,7 @@ public class TransferDetailBinding extends FragmentBakongQrcodeTransferSuccessBi
 
             if ((dirtyFlags & 1544L) != 0) {
                 if (model != null) {
-                    descriptionLiveData = model.getDescription();
+                    descriptionLiveData = model.getDateText();
                 }
                 updateLiveDataRegistration(3, descriptionLiveData);
                 if (descriptionLiveData != null) {
@@ -353,7 +353,7 @@ public class TransferDetailBinding extends FragmentBakongQrcodeTransferSuccessBi
 
             if ((dirtyFlags & 1552L) != 0) {
                 if (model != null) {
-                    dataLiveData = model.getData();
+                    dataLiveData = model.getTransferData();
                 }
                 updateLiveDataRegistration(4, dataLiveData);
 
@@ -375,7 +375,7 @@ public class TransferDetailBinding extends FragmentBakongQrcodeTransferSuccessBi
 
             if ((dirtyFlags & 1568L) != 0) {
                 if (model != null) {
-                    payeeInfoLiveData = model.getPayeeInfo();
+                    payeeInfoLiveData = model.getAmountText();
                 }
                 updateLiveDataRegistration(5, payeeInfoLiveData);
                 if (payeeInfoLiveData != null) {
@@ -385,7 +385,7 @@ public class TransferDetailBinding extends FragmentBakongQrcodeTransferSuccessBi
 
             if ((dirtyFlags & 1600L) != 0) {
                 if (model != null) {
-                    fromAccountLiveData = model.getFromAccount();
+                    fromAccountLiveData = model.getFeeText();
                 }
                 updateLiveDataRegistration(6, fromAccountLiveData);
                 if (fromAccountLiveData != null) {
@@ -395,7 +395,7 @@ public class TransferDetailBinding extends FragmentBakongQrcodeTransferSuccessBi
 
             if ((dirtyFlags & 1664L) != 0) {
                 if (model != null) {
-                    transactionDateLiveData = model.getTransactionDate();
+                    transactionDateLiveData = model.getCurrencyText();
                 }
                 updateLiveDataRegistration(7, transactionDateLiveData);
                 if (transactionDateLiveData != null) {
@@ -405,7 +405,7 @@ public class TransferDetailBinding extends FragmentBakongQrcodeTransferSuccessBi
 
             if ((dirtyFlags & 1792L) != 0) {
                 if (model != null) {
-                    bankNameVisibleLiveData = model.getBankNameVisible();
+                    bankNameVisibleLiveData = model.isSuccess();
                 }
                 updateLiveDataRegistration(8, bankNameVisibleLiveData);
                 boolean bankNameVisible = ViewDataBinding.safeUnbox(bankNameVisibleLiveData != null ? bankNameVisibleLiveData.getValue() : null);

@@ -89,7 +89,7 @@ public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding 
 
     @Override
     public void setViewModel(BakongTransferViewModel4 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             pendingFlags |= 2L;
         }
@@ -124,7 +124,7 @@ public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding 
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        BakongTransferViewModel4 ViewModel = this.viewModel;
+        BakongTransferViewModel4 ViewModel = this.mViewModel;
         boolean ViewModelNextButtonEnableGetValueGetValue = false;
         java.lang.Boolean ViewModelNextButtonEnableGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelNextButtonEnable = null;
@@ -160,8 +160,8 @@ public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding 
 
     @Override
     public final void bindItemView (int mLayoutId,View v){
-        if(this.viewModel != null){
-            viewModel.requestTransfer();
+        if(this.mViewModel != null){
+            this.mViewModel.requestTransfer();
         }
     }
 }

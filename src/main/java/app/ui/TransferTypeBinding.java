@@ -99,7 +99,7 @@ public class TransferTypeBinding extends FragmentManualAddFavoriteBinding implem
     // setters
     @Override
     public void setViewModel(@Nullable TransferViewModel11 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class TransferTypeBinding extends FragmentManualAddFavoriteBinding implem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TransferViewModel11 viewModel = this.viewModel;
+        TransferViewModel11 viewModel = this.mViewModel;
         boolean enableClickConfirmButton = false;
         if ((dirtyFlags & 0x7L) != 0) {
             Boolean enableValue = null;
@@ -156,7 +156,7 @@ public class TransferTypeBinding extends FragmentManualAddFavoriteBinding implem
 
     @Override
     public final void internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        TransferViewModel11 viewModel = this.viewModel;
+        TransferViewModel11 viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onClickConfirm();
         }
