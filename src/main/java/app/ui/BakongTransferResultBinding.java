@@ -59,7 +59,7 @@ public abstract class BakongTransferResultBinding extends ViewDataBinding {
     public final TextView tvTransferSuccess;
     public final TextView tvTransferTo;
     public final TextView tvTransferToName1;
-    protected BakongTransferResultViewModel viewModel;
+    protected BakongTransferViewModel5 viewModel;
 
     protected BakongTransferResultBinding(Object bindingComponent, View root, int localFieldCount, ImageButton favoriteButton, ConstraintLayout favoriteLayout, ConstraintLayout favoriteTextLayout, ConstraintLayout amountLayout, TextView bakongHash, TextView bakongHashTitle, Button buttonNextTransaction, ImageButton buttonSave, ImageButton buttonShare, ConstraintLayout content1, ConstraintLayout content2, ConstraintLayout content3, ConstraintLayout content4, ConstraintLayout content5, ConstraintLayout content6, ConstraintLayout content7, ConstraintLayout contentLayout, ConstraintLayout controlLayout, ConstraintLayout controlTextLayout, TextView transactionDate, TextView descriptionTitle, TextView feeTitle, TextView fromAccount, TextView fromAccountTitle, ImageView imageTransferFail, ConstraintLayout layout1, ConstraintLayout layout2, TextView purposeTitle, ConstraintLayout referenceLayout, TextView referenceNumber, TextView referenceTitle, ConstraintLayout saveLayout, ConstraintLayout saveTextLayout, ConstraintLayout shareLayout, ConstraintLayout shareTextLayout, TextView transferAmountTitle, ConstraintLayout transferDetailTop, TextView transferToTitle, TextView tvDescription, TextView tvPurpose, TextView tvTransferAmount, TextView tvTransferAmount1, TextView tvTransferFee, TextView tvTransferSuccess, TextView tvTransferTo, TextView tvTransferToName1) {
         super(bindingComponent, root, localFieldCount);
@@ -111,9 +111,9 @@ public abstract class BakongTransferResultBinding extends ViewDataBinding {
         this.tvTransferToName1 = tvTransferToName1;
     }
 
-    public abstract void setViewModel(BakongTransferResultViewModel viewModel);
+    public abstract void setViewModel(BakongTransferViewModel5 viewModel);
 
-    public BakongTransferResultViewModel getViewModel() {
+    public BakongTransferViewModel5 getViewModel() {
         return viewModel;
     }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import kh.com.ucb.ebank.mobilebanking.R;
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTransferResponse;
 
-public class BakongTransferSuccessBinding extends AbstractBakongTransferSuccessBinding implements ClickCallback {
+public class BakongTransferSuccessBinding extends AbstractBakongTransferSuccessBinding implements ViewBinder {
     private final ConstraintLayout rootLayout;
     private final TextView transferOutAccountText;
     private final TextView favoriteLabel;
@@ -76,7 +76,7 @@ public class BakongTransferSuccessBinding extends AbstractBakongTransferSuccessB
         this.payeeInfoText.setTag(null);
         this.payeeText.setTag(null);
         setRootTag(root);
-        this.clickListener = new ReflectiveClickListener(this, 1);
+        this.clickListener = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 

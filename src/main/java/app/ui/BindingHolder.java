@@ -164,16 +164,16 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
         // root.
         setRootTag(root);
         // listeners
-        this.mCallbackCurrency = new BindingClickListener(this, 1);
+        this.mCallbackCurrency = new ClickListenerImpl(this, 1);
         // The second argument is the source id passed back to _internalCallbackOnClick. Each
         // number must match a case in that switch.
-        this.mCallbackFromAccount = new BindingClickListener(this, 4);
-        this.mCallbackBack = new BindingClickListener(this, 2);
-        this.mCallbackReceiverBank = new BindingClickListener(this, 6);
-        this.mCallbackReceiverAccount = new BindingClickListener(this, 5);
-        this.mCallbackNext = new BindingClickListener(this, 7);
-        this.mCallbackSwitchCurrency = new BindingClickListener(this, 3);
-        this.mCallbackSubmit = new BindingClickListener(this, 8);
+        this.mCallbackFromAccount = new ClickListenerImpl(this, 4);
+        this.mCallbackBack = new ClickListenerImpl(this, 2);
+        this.mCallbackReceiverBank = new ClickListenerImpl(this, 6);
+        this.mCallbackReceiverAccount = new ClickListenerImpl(this, 5);
+        this.mCallbackNext = new ClickListenerImpl(this, 7);
+        this.mCallbackSwitchCurrency = new ClickListenerImpl(this, 3);
+        this.mCallbackSubmit = new ClickListenerImpl(this, 8);
         // Runs after the callbacks are created, so the first binding pass attaches real listeners
         // rather than null ones.
         invalidateAll();
@@ -994,7 +994,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) throws ClassNotFoundException,
+    public final void bindItemView(int sourceId , android.view.View callbackArg_0) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException {
         // Source ids: 1 currency and 2 back call requestAccountLoad. 3 switch currency calls
         // requestOptionLoad. 4 from-account and 5 receiver-account call requestBankList. 6

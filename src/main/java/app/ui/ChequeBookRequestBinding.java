@@ -24,7 +24,7 @@ import kh.com.ucb.ebank.mobilebanking.R;
 import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse;
 
 public class ChequeBookRequestBinding extends ChequeBookApplyBinding
-    implements ClickHandler {
+    implements ViewBinder {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -134,12 +134,12 @@ public class ChequeBookRequestBinding extends ChequeBookApplyBinding
         this.tvFeeErrorHint.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback24 = new ReflectiveClickListener(this, 5);
-        mCallback25 = new ReflectiveClickListener(this, 6);
-        mCallback22 = new ReflectiveClickListener(this, 3);
-        mCallback23 = new ReflectiveClickListener(this, 4);
-        mCallback20 = new ReflectiveClickListener(this, 1);
-        mCallback21 = new ReflectiveClickListener(this, 2);
+        mCallback24 = new ClickListenerImpl(this, 5);
+        mCallback25 = new ClickListenerImpl(this, 6);
+        mCallback22 = new ClickListenerImpl(this, 3);
+        mCallback23 = new ClickListenerImpl(this, 4);
+        mCallback20 = new ClickListenerImpl(this, 1);
+        mCallback21 = new ClickListenerImpl(this, 2);
         invalidateAll();
     }
 

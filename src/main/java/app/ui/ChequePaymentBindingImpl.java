@@ -89,7 +89,7 @@ public class ChequePaymentBindingImpl extends FragmentCashierOrderApplyBinding i
         this.tvTotalPayInsufficientBalance.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new OnClickCallback(this, 1);
+        mCallback8 = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 
@@ -580,7 +580,7 @@ public class ChequePaymentBindingImpl extends FragmentCashierOrderApplyBinding i
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void bindItemView(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean ViewModelNullViewModel0 = false;

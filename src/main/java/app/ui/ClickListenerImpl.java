@@ -7,9 +7,9 @@ import java.lang.reflect.Method;
 
 public final class ClickListenerImpl implements View.OnClickListener {
     final int source;
-    final ClickHandler listener;
+    final ViewBinder listener;
 
-    public ClickListenerImpl(final ClickHandler listener, final int source) {
+    public ClickListenerImpl(final ViewBinder listener, final int source) {
         this.listener = listener;
         this.source = source;
     }

@@ -45,8 +45,8 @@ public class FavoriteListBinding2 extends FavoriteAccountListBinding implements 
         this.viewInternationalBottom.setTag(null);
         this.viewLocalBottom.setTag(null);
         this.setRootTag(view);
-        this.mCallback18 = new ReflectiveClickListener(this, 2);
-        this.mCallback17 = new ReflectiveClickListener(this, 1);
+        this.mCallback18 = new ClickListenerImpl(this, 2);
+        this.mCallback17 = new ClickListenerImpl(this, 1);
         this.invalidateAll();
     }
 

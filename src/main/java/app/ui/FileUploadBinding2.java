@@ -90,7 +90,7 @@ public class FileUploadBinding2 extends FileUploadBinding implements ViewBinder 
 
         setRootTag(root);
 
-        this.mCallback = new ReflectiveClickListener(this, 1);
+        this.mCallback = new ClickListenerImpl(this, 1);
 
         // Forces the first executeBindings to fill every view and attach the listeners.
         invalidateAll();
@@ -579,7 +579,7 @@ public class FileUploadBinding2 extends FileUploadBinding implements ViewBinder 
     //endregion
 
     @Override
-    public final void onCallbackClicked(int sourceId, View callbackArg_0) {
+    public final void bindItemView(int sourceId, View callbackArg_0) {
         // Read once into a local. With no view model the click does nothing.
         AmountInputListener viewModel = this.viewModel;
         if (viewModel != null) {

@@ -112,8 +112,8 @@ public class InternationalTransferBinding extends FragmentInternationalTransferB
         this.tvTransferBankCity.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback29 = new BindingClickListener(this, 2);
-        mCallback28 = new BindingClickListener(this, 1);
+        mCallback29 = new ClickListenerImpl(this, 2);
+        mCallback28 = new ClickListenerImpl(this, 1);
         // Must run after both callbacks are assigned, because the 0x800 pass attaches them to
         // their views.
         invalidateAll();

@@ -240,8 +240,8 @@ public class InternationalTransferDetailBinding2 extends FragmentAddFavoriteBind
         this.tvTransferInAccountName.setTag(null);
         this.tvTransferInBank.setTag(null);
         setRootTag(root);
-        this.backClickListener = new ReflectiveClickListener(this, 1);
-        this.confirmClickListener = new ReflectiveClickListener(this, 2);
+        this.backClickListener = new ClickListenerImpl(this, 1);
+        this.confirmClickListener = new ClickListenerImpl(this, 2);
         invalidateAll();
     }
 

@@ -44,7 +44,7 @@ public class MoreInformationBindingImpl extends CreditCardFeatureHeaderBinding i
         this.linearLayout.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ReflectiveClickListener(this, 1);
+        clickListener = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 

@@ -70,7 +70,7 @@ public class OpenCardDataBinding extends FragmentOpenCreditCardBinding implement
         setRootTag(root);
         // Created once and attached only on a full rebind (bit 8). Rebinds caused by field changes
         // leave it in place.
-        this.clickListener = new ReflectiveClickListener(this, 1);
+        this.clickListener = new ClickListenerImpl(this, 1);
 
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
-public class ProfileFormBinding extends FragmentHousingLoanApplyBinding implements ItemViewBindListener {
+public class ProfileFormBinding extends FragmentHousingLoanApplyBinding implements ViewBinder {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -65,7 +65,7 @@ public class ProfileFormBinding extends FragmentHousingLoanApplyBinding implemen
         this.mboundView0.setTag(null);
         this.tvOtherDistrictInputError.setTag(null);
         setRootTag(root);
-        mCallback1 = new CallbackClickListener(this, 1);
+        mCallback1 = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 

@@ -136,7 +136,7 @@ public class SwitchItemBinding extends CreditCardFeatureListFooterBinding  {
         }
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSwitchOn = null;
         java.lang.String viewModelTitleGet = null;
-        app.ui.SwitchItemModel viewModel = this.viewModel;
+        app.ui.CreditCardFooterItem viewModel = this.viewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSwitchOnGet = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxLimit0 = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxLimitGet = false;
@@ -154,7 +154,7 @@ public class SwitchItemBinding extends CreditCardFeatureListFooterBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.switchOn
-                    viewModelSwitchOn = viewModel.switchOn;
+                    viewModelSwitchOn = viewModel.checked;
                 }
                 // Registration runs even when the field is null, so slot 0 always tracks the
                 // current model's field.
@@ -172,7 +172,7 @@ public class SwitchItemBinding extends CreditCardFeatureListFooterBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.limited
-                    viewModelLimited = viewModel.limited;
+                    viewModelLimited = viewModel.enabled;
                 }
             updateRegistration(1, viewModelLimited);
 

@@ -97,7 +97,7 @@ public class TransactionDetailBinding extends BakongTransferResultBinding implem
         favoriteText.setTag(null);
         referenceNumber.setTag(null);
         setRootTag(root);
-        clickListener = new ClickListenerAdapter(this, 1);
+        clickListener = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 
@@ -119,14 +119,14 @@ public class TransactionDetailBinding extends BakongTransferResultBinding implem
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (41 == variableId) {
-            setViewModel((BakongTransferResultViewModel) variable);
+            setViewModel((BakongTransferViewModel5) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(BakongTransferResultViewModel viewModel) {
+    public void setViewModel(BakongTransferViewModel5 viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 16L;
@@ -198,7 +198,7 @@ public class TransactionDetailBinding extends BakongTransferResultBinding implem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BakongTransferResultViewModel model = viewModel;
+        BakongTransferViewModel5 model = viewModel;
         String transactionDateValue = null;
         String referenceNumberValue;
         String bakongHashValue;
@@ -263,8 +263,8 @@ public class TransactionDetailBinding extends BakongTransferResultBinding implem
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
-        BakongTransferResultViewModel model = viewModel;
+    public final void bindItemView(int sourceId, View view) {
+        BakongTransferViewModel5 model = viewModel;
         if (model != null) {
             model.onFavoriteClick();
         }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
-public class TransferBalanceBinding extends MerchantInfoBinding implements ClickHandler
+public class TransferBalanceBinding extends MerchantInfoBinding implements ViewBinder
 {
     private final ConstraintLayout mboundView0;
     private final View.OnClickListener mCallback8;

@@ -115,8 +115,8 @@ public class TransferConfirmBinding2 extends TransferOtherBankConfirmBinding
         this.tvTransferToAccountName.setTag(null);
         this.tvTransferToBank.setTag(null);
         setRootTag(root);
-        this.cancelClickListener = new ReflectiveClickListener(this, 2);
-        this.confirmClickListener = new ReflectiveClickListener(this, 1);
+        this.cancelClickListener = new ClickListenerImpl(this, 2);
+        this.confirmClickListener = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 

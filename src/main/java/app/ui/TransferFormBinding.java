@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
-public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding implements BindingClickCallback {
+public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding implements ViewBinder {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdToIndex = new SparseIntArray();
@@ -53,7 +53,7 @@ public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding 
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ReflectiveClickListener(this, 1);
+        clickListener = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 

@@ -53,7 +53,7 @@ public class TransferFragmentBinding extends BakongLocalBankTransferBinding impl
         this.buttonNext = (Button) bindings[2];
         this.buttonNext.setTag(null);
         setRootTag(root);
-        this.callback = new ReflectiveClickListener(this, 1);
+        this.callback = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 

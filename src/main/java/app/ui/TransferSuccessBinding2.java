@@ -154,11 +154,11 @@ public class TransferSuccessBinding2 extends FundsTransferSuccessBinding impleme
         setRootTag(root);
         // Each id here has a case in bindItemView: 1 toggleDetails, 2 markVerified, 3
         // markCompleted, 4 markReviewed, 5 markSubmitted.
-        backClickListener = new ReflectiveClickListener(this, 2);
-        doneClickListener = new ReflectiveClickListener(this, 5);
-        saveClickListener = new ReflectiveClickListener(this, 3);
-        shareClickListener = new ReflectiveClickListener(this, 1);
-        uploadClickListener = new ReflectiveClickListener(this, 4);
+        backClickListener = new ClickListenerImpl(this, 2);
+        doneClickListener = new ClickListenerImpl(this, 5);
+        saveClickListener = new ClickListenerImpl(this, 3);
+        shareClickListener = new ClickListenerImpl(this, 1);
+        uploadClickListener = new ClickListenerImpl(this, 4);
         // Starts with a full bind, so listeners, texts and visibilities are all set on the first
         // pass.
         invalidateAll();

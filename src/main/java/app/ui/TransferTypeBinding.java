@@ -61,7 +61,7 @@ public class TransferTypeBinding extends FragmentManualAddFavoriteBinding implem
         setRootTag(root);
 
         // listeners
-        clickListener = new ReflectiveClickListener(this, 1);
+        clickListener = new ClickListenerImpl(this, 1);
 
         invalidateAll();
     }
@@ -155,7 +155,7 @@ public class TransferTypeBinding extends FragmentManualAddFavoriteBinding implem
     }
 
     @Override
-    public final void internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void bindItemView(int sourceId, View callbackArg_0) {
         TransferViewModel11 viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onClickConfirm();
