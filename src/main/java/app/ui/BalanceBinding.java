@@ -49,7 +49,7 @@ public class BalanceBinding extends FragmentBalanceBinding {
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[11]
         );
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

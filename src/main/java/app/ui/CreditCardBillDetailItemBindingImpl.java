@@ -67,11 +67,11 @@ public class CreditCardBillDetailItemBindingImpl extends ItemCreditCardBillDetai
         this.mboundView0.setTag(null);
         this.descriptionText.setTag(null);
         this.tradeDateText.setTag(null);
-        this.two45LDText.setTag(null);
-        this.two45LDText2.setTag(null);
-        this.usdPay.setTag(null);
-        this.usdPay2.setTag(null);
-        this.usdPayTitle.setTag(null);
+        this.foreignCurrencyAmountText.setTag(null);
+        this.foreignCurrencyText.setTag(null);
+        this.payAmountText.setTag(null);
+        this.postedDateText.setTag(null);
+        this.postedDateTitleText.setTag(null);
         setRootTag(root);
         // Sets 0x1000, which is in every mask below, so the first pass binds every view.
         invalidateAll();
@@ -626,29 +626,29 @@ public class CreditCardBillDetailItemBindingImpl extends ItemCreditCardBillDetai
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.two45LDText, viewModelForeignCurrencyAmountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.foreignCurrencyAmountText, viewModelForeignCurrencyAmountGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.two45LDText2, viewModelForeignCurrencyGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.foreignCurrencyText, viewModelForeignCurrencyGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
             // Text and color of usdPay use separate masks, so a change to isPositivePayAmount
             // recolors without resetting the text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usdPay, viewModelUsdPayAmountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payAmountText, viewModelUsdPayAmountGet);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
-            this.usdPay.setTextColor(viewModelIsPositivePayAmountViewDetailPayAmountPositiveViewDetailPayAmountNegative);
+            this.payAmountText.setTextColor(viewModelIsPositivePayAmountViewDetailPayAmountPositiveViewDetailPayAmountNegative);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usdPay2, viewModelPostedDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postedDateText, viewModelPostedDateGet);
             // usdPay2 and usdPayTitle share one visibility, so both disappear together when
             // postedDate is null or empty.
-            this.usdPay2.setVisibility(textUtilsIsEmptyViewModelPostedDateGetViewGONEViewVISIBLE);
-            this.usdPayTitle.setVisibility(textUtilsIsEmptyViewModelPostedDateGetViewGONEViewVISIBLE);
+            this.postedDateText.setVisibility(textUtilsIsEmptyViewModelPostedDateGetViewGONEViewVISIBLE);
+            this.postedDateTitleText.setVisibility(textUtilsIsEmptyViewModelPostedDateGetViewGONEViewVISIBLE);
         }
     }
 }

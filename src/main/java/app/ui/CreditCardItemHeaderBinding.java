@@ -39,7 +39,7 @@ public class CreditCardItemHeaderBinding extends CreditCardExpensesRecordListHea
                 , (ConstraintLayout) view[0]
                 , (TextView) view[1]
         );
-        this.constraintLayout.setTag(null);
+        this.recyclerviewHeader.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public class EstateAdapter extends BindingListAdapter<ContextViewModel, ViewData
 
     @Override
     protected void bindItem(ViewDataBinding binding, ContextViewModel item) {
-        EstateBinding estateBinding = (EstateBinding) binding;
+        ItemMerchantListBinding estateBinding = (ItemMerchantListBinding) binding;
         estateBinding.setViewModel((MerchantListItem) item);
     }
 

@@ -53,7 +53,7 @@ public class EstateViewDataBinding extends MerchantFragmentBinding {
         this.firstText.setTag(null);
         this.secondText = (TextView) bindings[4];
         this.secondText.setTag(null);
-        this.recyclerView.setTag(null);
+        this.recyclerview.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -219,7 +219,7 @@ public class EstateViewDataBinding extends MerchantFragmentBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
 
             this.secondText.setVisibility(viewModelHasDataViewTxtViewVG);
-            this.recyclerView.setVisibility(viewModelHasDataViewRecyclerVS);
+            this.recyclerview.setVisibility(viewModelHasDataViewRecyclerVS);
         }
     }
 

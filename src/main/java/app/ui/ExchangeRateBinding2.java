@@ -50,10 +50,10 @@ public class ExchangeRateBinding2 extends ExchangeRateItemBinding {
         this.countryIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvBuyRate.setTag(null);
-        this.tvCurrency.setTag(null);
-        this.tvCurrencyAbbr.setTag(null);
-        this.tvSellRate.setTag(null);
+        this.buyRateText.setTag(null);
+        this.currencyText.setTag(null);
+        this.currencyAbbreviationText.setTag(null);
+        this.sellRateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -264,16 +264,16 @@ public class ExchangeRateBinding2 extends ExchangeRateItemBinding {
             ExchangeRateItemViewModel.bindItemBackground(this.rootLayout, itemBgValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.tvBuyRate, itemBuyRateValue);
+            TextViewBindingAdapter.setText(this.buyRateText, itemBuyRateValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCurrency, itemCurrencyValue);
+            TextViewBindingAdapter.setText(this.currencyText, itemCurrencyValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCurrencyAbbr, itemCurrencyAbbreviationValue);
+            TextViewBindingAdapter.setText(this.currencyAbbreviationText, itemCurrencyAbbreviationValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSellRate, itemSellRateValue);
+            TextViewBindingAdapter.setText(this.sellRateText, itemSellRateValue);
         }
     }
 }

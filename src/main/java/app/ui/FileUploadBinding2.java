@@ -77,7 +77,7 @@ public class FileUploadBinding2 extends FileUploadBinding implements ViewBinder 
 
         // Clears the layout's binding tags once each view is captured.
         this.btnChooseFile.setTag(null);
-        this.editReferenceNo.setTag(null);
+        this.editReferenceNoEditable.setTag(null);
         this.groupEditableReferenceNo.setTag(null);
         this.groupFixedReferenceNo.setTag(null);
         this.layoutEmptyFile.setTag(null);
@@ -548,12 +548,12 @@ public class FileUploadBinding2 extends FileUploadBinding implements ViewBinder 
                 tvFileTotalSize.setTextColor(fileTotalSizeColor);
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                TextViewBindingAdapter.setText(this.editReferenceNo, editableReferenceNo);
+                TextViewBindingAdapter.setText(this.editReferenceNoEditable, editableReferenceNo);
             }
             if ((dirtyFlags & 0x80L) != 0L) {
                 // Bit 128 is set only by invalidateAll, so the watcher and click listener are
                 // attached once per full invalidate, not on every data change.
-                TextViewBindingAdapter.setTextWatcher(this.editReferenceNo, null, null, null, editReferenceNoTextChanged);
+                TextViewBindingAdapter.setTextWatcher(this.editReferenceNoEditable, null, null, null, editReferenceNoTextChanged);
                 tvUpload.setOnClickListener(mCallback);
             }
             if ((dirtyFlags & 0xc1L) != 0L) {

@@ -58,7 +58,7 @@ public class FundsTransferFrameBinding extends FragmentFundsTransferFrameBinding
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textHeaderTitle.setTag(null);
+        this.tvTransferHeader.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -146,7 +146,7 @@ public class FundsTransferFrameBinding extends FragmentFundsTransferFrameBinding
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.textHeaderTitle, viewModelHeaderTitleGet);
+            TextViewBindingAdapter.setText(this.tvTransferHeader, viewModelHeaderTitleGet);
         }
     }
 }

@@ -62,16 +62,16 @@ public class HousingLoanDetailBinding extends HousingLoanInfoDetailBinding {
         , (android.widget.TextView) bindings[8]
         , (android.view.View) bindings[9]
         );
-    this.progressBar.setTag(null);
+    this.progressbar.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.tvAmount.setTag(null);
-    this.tvAmountCurrency.setTag(null);
-    this.tvLoanAccount.setTag(null);
-    this.tvProgress.setTag(null);
-    this.tvProgressPercent.setTag(null);
-    this.tvRepayPaymentPeriod.setTag(null);
-    this.tvRepaySchedule.setTag(null);
+    this.tvCurrency.setTag(null);
+    this.tvLendingAccount.setTag(null);
+    this.tvPercentageLeft.setTag(null);
+    this.tvPercentageRight.setTag(null);
+    this.tvPrincipalRemaining.setTag(null);
+    this.tvRepayLoan.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -304,7 +304,7 @@ public class HousingLoanDetailBinding extends HousingLoanInfoDetailBinding {
           }
           formatArgs[0] = (String) formattedRemained;
           // read String.format(@string/text_principal_remaining_with_amount_in_info_page, principalRemained)
-          principalRemainingText = String.format(this.tvRepayPaymentPeriod.getResources()
+          principalRemainingText = String.format(this.tvPrincipalRemaining.getResources()
               .getString(R.string.text_principal_remaining_with_amount_in_info_page), formatArgs);
         } else {
           viewModelLoanInfoGetRepaidPercent = null;
@@ -383,20 +383,20 @@ public class HousingLoanDetailBinding extends HousingLoanInfoDetailBinding {
       }
       // batch finished
       if ((dirtyFlags & 0x1cL) != 0) {
-        this.progressBar.setProgress(safeUnboxViewModelPercentValue);
-        this.tvProgress.setVisibility(tvProgressVisibility);
-        this.tvProgressPercent.setVisibility(tvProgressPercentVisibility);
+        this.progressbar.setProgress(safeUnboxViewModelPercentValue);
+        this.tvPercentageLeft.setVisibility(tvProgressVisibility);
+        this.tvPercentageRight.setVisibility(tvProgressPercentVisibility);
       }
       if ((dirtyFlags & 0x19L) != 0) {
         TextViewBindingAdapter.setText(this.tvAmount, principalAmountText);
-        TextViewBindingAdapter.setText(this.tvAmountCurrency, viewModelLoanInfoGetLoanCurrency);
-        TextViewBindingAdapter.setText(this.tvLoanAccount, viewModelLoanInfoGetLendingAccount);
-        TextViewBindingAdapter.setText(this.tvProgress, viewModelLoanInfoGetRepaidPercent);
-        TextViewBindingAdapter.setText(this.tvProgressPercent, viewModelLoanInfoGetRepaidPercent);
-        TextViewBindingAdapter.setText(this.tvRepayPaymentPeriod, principalRemainingText);
+        TextViewBindingAdapter.setText(this.tvCurrency, viewModelLoanInfoGetLoanCurrency);
+        TextViewBindingAdapter.setText(this.tvLendingAccount, viewModelLoanInfoGetLendingAccount);
+        TextViewBindingAdapter.setText(this.tvPercentageLeft, viewModelLoanInfoGetRepaidPercent);
+        TextViewBindingAdapter.setText(this.tvPercentageRight, viewModelLoanInfoGetRepaidPercent);
+        TextViewBindingAdapter.setText(this.tvPrincipalRemaining, principalRemainingText);
       }
       if ((dirtyFlags & 0x1aL) != 0) {
-        this.tvRepaySchedule.setVisibility(tvRepayScheduleVisibility);
+        this.tvRepayLoan.setVisibility(tvRepayScheduleVisibility);
       }
     } catch (Throwable thrown) {
       throw rethrow(thrown);

@@ -60,19 +60,19 @@ public class ReceiverAccountBinding extends ManualAddInternationalAccountBinding
     
     private ReceiverAccountBinding(DataBindingComponent bindingComponent, @NonNull View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 9, (EditLayout) bindings[9], (EditLayout) bindings[10], (EditLayout) bindings[1], (EditLayout) bindings[2], (ImageView) bindings[24], (ImageView) bindings[13], (ImageView) bindings[17], (TextView) bindings[25], (TextView) bindings[14], (TextView) bindings[18], (TextView) bindings[26], (TextView) bindings[11], (TextView) bindings[22], (TextView) bindings[15], (DropdownLayout) bindings[3], (TextView) bindings[19], (DropdownLayout) bindings[4], (TextView) bindings[21], (TextView) bindings[6], (TextView) bindings[7], (View) bindings[23], (View) bindings[27], (View) bindings[16], (View) bindings[20], (View) bindings[12], (View) bindings[5]);
-        this.nameInput.setTag((Object) null);
-        this.addressInput.setTag((Object) null);
-        this.countryInput.setTag((Object) null);
-        this.swiftInput.setTag((Object) null);
+        this.editReceiverAccount.setTag((Object) null);
+        this.editReceiverAccountAlias.setTag((Object) null);
+        this.editReceiverAccountName.setTag((Object) null);
+        this.editReceiverAddress.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.group = (Group) bindings[8];
         this.group.setTag((Object) null);
-        this.countryDropdown.setTag((Object) null);
-        this.bankDropdown.setTag((Object) null);
-        this.errorText.setTag((Object) null);
-        this.addressText.setTag((Object) null);
-        this.highlightView.setTag((Object) null);
+        this.tvReceiverCountry.setTag((Object) null);
+        this.tvReceiverSwiftCode.setTag((Object) null);
+        this.tvTransferBank.setTag((Object) null);
+        this.tvTransferBankCity.setTag((Object) null);
+        this.viewUnderlineAccount.setTag((Object) null);
         setRootTag(rootView);
         invalidateAll();
     }
@@ -338,9 +338,9 @@ public class ReceiverAccountBinding extends ManualAddInternationalAccountBinding
                     currentFlags |= swiftEnabled ? 65536L : 32768L;
                 }
                 if (swiftEnabled) {
-                    finalColor = getColorFromResource(this.highlightView, R.color.blue_111D5C);
+                    finalColor = getColorFromResource(this.viewUnderlineAccount, R.color.blue_111D5C);
                 } else {
-                    finalColor = getColorFromResource(this.highlightView, R.color.white_C0C0C0);
+                    finalColor = getColorFromResource(this.viewUnderlineAccount, R.color.white_C0C0C0);
                 }
             }
             MutableLiveData<String> bankLiveData = null;
@@ -362,42 +362,42 @@ public class ReceiverAccountBinding extends ManualAddInternationalAccountBinding
         // an empty country shows the "select" placeholder instead
         if ((currentFlags & 1544L) != 0L) {
             if (countryEmpty) {
-                countryValue = this.countryDropdown.getResources().getString(R.string.transfer_select);
+                countryValue = this.tvReceiverCountry.getResources().getString(R.string.transfer_select);
             }
         }
         if ((currentFlags & 1600L) != 0L) {
-            EditLayout.setBoundText(this.nameInput, accountValue);
+            EditLayout.setBoundText(this.editReceiverAccount, accountValue);
         }
         if ((currentFlags & 1024L) != 0L) {
-            EditLayout.setTextAttrChanged(this.nameInput, nameListener);
-            EditLayout.setTextAttrChanged(this.addressInput, addressListener);
-            EditLayout.setTextAttrChanged(this.countryInput, countryListener);
-            EditLayout.setTextAttrChanged(this.swiftInput, swiftListener);
+            EditLayout.setTextAttrChanged(this.editReceiverAccount, nameListener);
+            EditLayout.setTextAttrChanged(this.editReceiverAccountAlias, addressListener);
+            EditLayout.setTextAttrChanged(this.editReceiverAccountName, countryListener);
+            EditLayout.setTextAttrChanged(this.editReceiverAddress, swiftListener);
         }
         if ((currentFlags & 1537L) != 0L) {
-            EditLayout.setBoundText(this.addressInput, aliasData);
+            EditLayout.setBoundText(this.editReceiverAccountAlias, aliasData);
         }
         if ((currentFlags & 1552L) != 0L) {
-            EditLayout.setBoundText(this.countryInput, accountNameValue);
+            EditLayout.setBoundText(this.editReceiverAccountName, accountNameValue);
         }
         if ((currentFlags & 1568L) != 0L) {
-            EditLayout.setBoundText(this.swiftInput, addressValue);
+            EditLayout.setBoundText(this.editReceiverAddress, addressValue);
         }
         if ((currentFlags & 1792L) != 0L) {
             this.group.setVisibility(finalVisible);
-            TextViewBindingAdapter.setText(this.errorText, bankValue);
+            TextViewBindingAdapter.setText(this.tvTransferBank, bankValue);
         }
         if ((currentFlags & 1544L) != 0L) {
-            DropdownLayout.bindText(this.countryDropdown, countryValue);
+            DropdownLayout.bindText(this.tvReceiverCountry, countryValue);
         }
         if ((currentFlags & 1538L) != 0L) {
-            DropdownLayout.bindText(this.bankDropdown, swiftCodeValue);
+            DropdownLayout.bindText(this.tvReceiverSwiftCode, swiftCodeValue);
         }
         if ((currentFlags & 1540L) != 0L) {
-            TextViewBindingAdapter.setText(this.addressText, bankCityValue);
+            TextViewBindingAdapter.setText(this.tvTransferBankCity, bankCityValue);
         }
         if ((currentFlags & 1664L) != 0L) {
-            ViewBindingAdapter.setBackground(this.highlightView, Converters.convertColorToDrawable(finalColor));
+            ViewBindingAdapter.setBackground(this.viewUnderlineAccount, Converters.convertColorToDrawable(finalColor));
         }
     }
 }

@@ -83,19 +83,19 @@ public class RepayLoanConfirmBindingImpl extends HousingLoanRepayConfirmBinding 
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.repaymentDetail.setTag(null);
-        this.repayAmountView.setTag(null);
-        this.currencyView.setTag(null);
-        this.usdRateView.setTag(null);
-        this.dividerView.setTag(null);
-        this.principalView.setTag(null);
-        this.totalCurrencyView.setTag(null);
-        this.amountWithCurrencyView.setTag(null);
-        this.repayFromView.setTag(null);
-        this.lendingAccountView.setTag(null);
-        this.totalPayView.setTag(null);
-        this.repayCurrencyView.setTag(null);
-        this.totalYouPayView.setTag(null);
-        this.repayFromCurrencyView.setTag(null);
+        this.tvPrincipal.setTag(null);
+        this.tvDetailPrincipalCurrency.setTag(null);
+        this.tvExchangeRate.setTag(null);
+        this.viewDividerTotal.setTag(null);
+        this.tvPenaltyFee.setTag(null);
+        this.tvTotalPayCurrency.setTag(null);
+        this.tvDetailPrincipal.setTag(null);
+        this.tvRepayFrom.setTag(null);
+        this.tvRepayTo.setTag(null);
+        this.tvTotalPay.setTag(null);
+        this.tvPenaltyFeeCurrency.setTag(null);
+        this.tvTotalYouPay.setTag(null);
+        this.tvTotalYouPayCurrency.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -391,7 +391,7 @@ public class RepayLoanConfirmBindingImpl extends HousingLoanRepayConfirmBinding 
 
                         // read (viewModel.transferData.getValue().additionalFee) == (0.0)
                         boolean additionalFeeIsZero = viewModelTransferDataAdditionalFeeValue == 0.0;
-                        amountWithCurrencyText = String.format(amountWithCurrencyView.getResources().getString(R.string.text_amount_with_currency), repayAmountText, viewModelTransferDataCurrency);
+                        amountWithCurrencyText = String.format(tvDetailPrincipal.getResources().getString(R.string.text_amount_with_currency), repayAmountText, viewModelTransferDataCurrency);
 
                         // total amount text
                         Class<?> totalFormatterClass = Class.forName(TypeNameDecoder.decode("", (short) (KeySeed.value() ^ -18650),
@@ -435,7 +435,7 @@ public class RepayLoanConfirmBindingImpl extends HousingLoanRepayConfirmBinding 
                                 dirtyFlags |= 0x280L;
                         }
                     }
-                        exchangeRateText = String.format(usdRateView.getResources().getString(R.string.one_usd_equal_khr), sellRateText);
+                        exchangeRateText = String.format(tvExchangeRate.getResources().getString(R.string.one_usd_equal_khr), sellRateText);
                     if(additionalFeeIsZero) {
                         visibilityNoPenalty = View.VISIBLE;
                         visibilityPenalty = View.GONE;
@@ -449,24 +449,24 @@ public class RepayLoanConfirmBindingImpl extends HousingLoanRepayConfirmBinding 
             if ((dirtyFlags & 0x1cL) != 0) {
                 this.groupNoPenaltyPrincipal.setVisibility(visibilityNoPenalty);
                 this.repaymentDetail.setVisibility(visibilityPenalty);
-                TextViewBindingAdapter.setText(this.repayAmountView, repayAmountText);
-                TextViewBindingAdapter.setText(this.currencyView, viewModelTransferDataCurrency);
-                TextViewBindingAdapter.setText(this.usdRateView, exchangeRateText);
-                TextViewBindingAdapter.setText(this.principalView, additionalFeeText);
-                TextViewBindingAdapter.setText(this.totalCurrencyView, viewModelTransferDataCurrency);
-                TextViewBindingAdapter.setText(this.amountWithCurrencyView, amountWithCurrencyText);
-                TextViewBindingAdapter.setText(this.repayFromView, viewModelTransferDataRepayFrom);
-                TextViewBindingAdapter.setText(this.lendingAccountView, viewModelTransferDataLendingAccount);
-                TextViewBindingAdapter.setText(this.totalPayView, totalAmountText);
-                TextViewBindingAdapter.setText(this.repayCurrencyView, viewModelTransferDataCurrency);
-                TextViewBindingAdapter.setText(this.repayFromCurrencyView, viewModelTransferDataRepayFromCurrency);
+                TextViewBindingAdapter.setText(this.tvPrincipal, repayAmountText);
+                TextViewBindingAdapter.setText(this.tvDetailPrincipalCurrency, viewModelTransferDataCurrency);
+                TextViewBindingAdapter.setText(this.tvExchangeRate, exchangeRateText);
+                TextViewBindingAdapter.setText(this.tvPenaltyFee, additionalFeeText);
+                TextViewBindingAdapter.setText(this.tvTotalPayCurrency, viewModelTransferDataCurrency);
+                TextViewBindingAdapter.setText(this.tvDetailPrincipal, amountWithCurrencyText);
+                TextViewBindingAdapter.setText(this.tvRepayFrom, viewModelTransferDataRepayFrom);
+                TextViewBindingAdapter.setText(this.tvRepayTo, viewModelTransferDataLendingAccount);
+                TextViewBindingAdapter.setText(this.tvTotalPay, totalAmountText);
+                TextViewBindingAdapter.setText(this.tvPenaltyFeeCurrency, viewModelTransferDataCurrency);
+                TextViewBindingAdapter.setText(this.tvTotalYouPayCurrency, viewModelTransferDataRepayFromCurrency);
             }
             if ((dirtyFlags & 0x19L) != 0) {
-                this.usdRateView.setVisibility(visibilityExchangeRate);
-                this.dividerView.setVisibility(visibilityExchangeRate);
+                this.tvExchangeRate.setVisibility(visibilityExchangeRate);
+                this.viewDividerTotal.setVisibility(visibilityExchangeRate);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                TextViewBindingAdapter.setText(this.totalYouPayView, totalAccountPayAmountText);
+                TextViewBindingAdapter.setText(this.tvTotalYouPay, totalAccountPayAmountText);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

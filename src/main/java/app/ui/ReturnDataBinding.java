@@ -24,7 +24,7 @@ public class ReturnDataBinding extends TopUpFragmentBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rc.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class ReturnDataBinding extends TopUpFragmentBinding  {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.rc.setVisibility(viewModelHasReturnDataViewVISIBLEViewGONE);
+            this.recyclerView.setVisibility(viewModelHasReturnDataViewVISIBLEViewGONE);
         }
     }
 }

@@ -42,7 +42,7 @@ public class ToolbarBinding extends ActivityTopUpBinding {
         super(dataBindingComponent, view, 2, (AppBarLayout) objArr[3], (LinearLayout) objArr[6], (ConstraintLayout) objArr[9], (ImageButton) objArr[5], (LinearLayout) objArr[2], (ConstraintLayout) objArr[0], (TextView) objArr[8], (Toolbar) objArr[4], (TextView) objArr[1], (LinearLayout) objArr[7]);
         this.mDirtyFlags = -1;
         this.progressBarLoading.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rootContent.setTag(null);
         this.toolbarText.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -44,7 +44,7 @@ public class ToolbarContentBinding extends MainContentBinding {
     private ToolbarContentBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 1, (CoordinatorLayout) bindings[0], (ConstraintLayout) bindings[4], (LinearLayout) bindings[5], (ToolBarBinding) bindings[2], (ImageView) bindings[3]);
         this.dirtyFlags = -1;
-        this.baseLayout.setTag(null);
+        this.baseParent.setTag(null);
         this.appBar = (AppBarLayout) bindings[1];
         this.appBar.setTag(null);
         this.setContainedBinding(this.toolBar);

@@ -35,7 +35,7 @@ public class ToolbarLayoutBinding2 extends ActivityBottomSheetBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.rootContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
