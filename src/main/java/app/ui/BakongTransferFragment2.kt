@@ -21,7 +21,7 @@ import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
 
 class BakongTransferFragment2 : BaseViewModelFragment<BakongTransferViewModel6>() {
 
-    private lateinit var binding: BakongLocalBankTransferBinding
+    lateinit var binding: BakongLocalBankTransferBinding
 
     companion object {
         // Rejects any input that is not accepted by the validity check
@@ -36,6 +36,10 @@ class BakongTransferFragment2 : BaseViewModelFragment<BakongTransferViewModel6>(
         @JvmStatic
         fun onContinueClick(fragment: BakongTransferFragment2, view: View) =
             handleContinueClicked(fragment, view)
+
+        fun getViewModel(fragment: BakongTransferFragment2): BakongTransferViewModel6 = fragment.viewModel
+
+        fun getBinding(fragment: BakongTransferFragment2): BakongLocalBankTransferBinding = fragment.binding
     }
 
     override fun onCreateView(
@@ -112,7 +116,7 @@ class BakongTransferFragment2 : BaseViewModelFragment<BakongTransferViewModel6>(
             transferOutAccount = viewModel.selectedAccount.value?.account ?: ""
             transferOutCurrency =
                 viewModel.selectedAccount.value?.money?.currency?.uppercase(Locale.ROOT) ?: ""
-            purposeId = viewModel.history.find { it.name == viewModel.payeeName.value }?.id ?: 0
+            purposeId = viewModel.getHistory().find { it.content == viewModel.payeeName.value }?.id ?: 0
             otherDescription = viewModel.reference.value
             KYCNotVerified = viewModel.payeeInfo.value?.transferInLevelNotVerified ?: false
             fee = viewModel.payeeInfo.value?.fee ?: 0.0
@@ -134,7 +138,7 @@ class BakongTransferFragment2 : BaseViewModelFragment<BakongTransferViewModel6>(
             viewModel.channel = ""
             viewModel.isEnabled = false
             viewModel.payeeInfo.value = null
-            transferCallback()?.onBakongFailure(this)
+            transferCallback?.onBakongFailure(this)
         }
     }
 
@@ -165,7 +169,7 @@ class BakongTransferFragment2 : BaseViewModelFragment<BakongTransferViewModel6>(
 
         binding.buttonFavorite.setOnClickListener { onContinueClick(this, it) }
         binding.editorPurpose.setExtraClickListener {
-            showSelectionDialog(viewModel.history.map { purpose -> purpose.name })
+            showSelectionDialog(viewModel.getHistory().map { purpose -> purpose.content })
         }
     }
 
@@ -195,7 +199,7 @@ class BakongTransferFragment2 : BaseViewModelFragment<BakongTransferViewModel6>(
             setSelectedPosition(viewModel?.errorCode?.value ?: -1)
         }
         val context = hostContext
-        val callback = ItemSelectCallback { position ->
+        val callback = SelectionListener3 { position ->
             if (position >= 0) {
                 viewModel?.errorCode?.value = position
                 viewModel?.payeeName?.value = list[position]
@@ -287,7 +291,7 @@ class BakongTransferFragment2 : BaseViewModelFragment<BakongTransferViewModel6>(
         if (accountName.isNullOrEmpty()) return
         val bankCodes = viewModel.bankCodes.value ?: return
 
-        val bankCode = accounts?.find { it?.accountNo == accountName }?.bankCode
+        val bankCode = accounts?.find { it?.accountNumber == accountName }?.bankCode
         val bankInfo = bankCodes.find { it.bankCode == bankCode }
         if (bankInfo != null) {
             viewModel.selectedBank.value = bankInfo

@@ -278,7 +278,7 @@ class BakongTransferFragment3 : BaseViewModelFragment<WalletTransferViewModel>()
         )
         adapter.setSelectedIndex(viewModel.selectedPurposeIndexLiveData.value ?: -1)
         val context = mContext
-        val callback = ItemSelectCallback { index -> selectItem(this, list, index) }
+        val callback = SelectionListener3 { index -> selectItem(this, list, index) }
         // 通过反射调用静态方法显示列表选择对话框
         val dialogClass = Class.forName(
             wui.qz(

@@ -35,11 +35,11 @@ class BakongTransferResponseHandler2(
                     viewModel.submitting.value = true
                     return
                 }
-                viewModel.enabled = true
+                viewModel.isEnabled = true
                 viewModel.postStatus(response.domesticBankCode ?: "", result)
             }
             else -> {
-                viewModel.enabled = true
+                viewModel.isEnabled = true
                 viewModel.postStatus(response.domesticBankCode ?: "", result)
             }
         }

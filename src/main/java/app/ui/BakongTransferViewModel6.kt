@@ -16,14 +16,14 @@ class BakongTransferViewModel6(application: Application) : BakongBaseViewModel(a
         BakongBankCodeInfo("", "", "", "", false)
     )
     val accountName = MutableLiveData("")
-    val accounts = mutableListOf<FavoriteAccountBean>()
+    private val favoriteAccounts = mutableListOf<FavoriteAccountBean>()
 
     var filteredAccounts = MutableLiveData<List<FavoriteAccountBean>?>(null)
     lateinit var transferHelper: FavoriteAccountRepository
     var statusLiveData = MutableLiveData<Triple<Boolean, String, Int>>()
     var submitting = MutableLiveData<Boolean>()
     var channel = ""
-    var enabled = false
+    var isEnabled = false
 
     private val listener = BankCodeListener(this)
 
@@ -75,11 +75,11 @@ class BakongTransferViewModel6(application: Application) : BakongBaseViewModel(a
     }
 
     fun containsAccount(account: String): Boolean {
-        return accounts.any { it.getAccountNumber() == account && it.getCurrency() == TransferType2.KHR.getCurrencyCode() }
+        return favoriteAccounts.any { it.getAccountNumber() == account && it.getCurrency() == TransferType2.KHR.getCurrencyCode() }
     }
 
     fun filterKhrAccounts() {
-        val khrAccounts = accounts.filter { it.getCurrency() == TransferType2.KHR.getCurrencyCode() }
+        val khrAccounts = favoriteAccounts.filter { it.getCurrency() == TransferType2.KHR.getCurrencyCode() }
         if (khrAccounts.isNotEmpty()) {
             filteredAccounts.value = khrAccounts
         } else {
@@ -89,7 +89,7 @@ class BakongTransferViewModel6(application: Application) : BakongBaseViewModel(a
 
     fun clearAccounts() {
          filteredAccounts.setValue(null)
-         accounts.clear()
+         favoriteAccounts.clear()
     }
 
 
@@ -100,5 +100,9 @@ class BakongTransferViewModel6(application: Application) : BakongBaseViewModel(a
             amount in min..max -> DialogStyle.IN_RANGE
             else -> DialogStyle.NONE
         }
+    }
+
+    companion object {
+        fun getAccounts(viewModel: BakongTransferViewModel6): MutableList<FavoriteAccountBean> = viewModel.favoriteAccounts
     }
 }

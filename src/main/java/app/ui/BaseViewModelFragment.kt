@@ -59,6 +59,9 @@ abstract class BaseViewModelFragment<VM : ViewModel> : BaseMessageFragment() {
     open fun resetForm() = resetFields()
     open fun submitTransfer() {}
     open fun submit() = submitTransfer()
+    open fun setupViews() {}
+    // The host activity that hears a transfer's outcome.
+    open val transferCallback: TransferCallback2? get() = activity as? TransferCallback2
 
     companion object {
         @JvmStatic

@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import kh.com.ucb.ebank.mobilebanking.room.AppDatabase
+import kh.com.ucb.ebank.mobilebanking.room.BakongBankCodeInfo
 
 /**
  * On error, loads the bank list from the database and passes it to the callback.

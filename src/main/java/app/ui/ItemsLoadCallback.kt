@@ -6,9 +6,9 @@ internal class ItemsLoadCallback(
 
     override fun onItemsChanged(favoriteAccounts: List<FavoriteAccountBean>?, payment: List<FavoriteAccountBean>?) {
         owner.isShowProgress.value = false
-        owner.accounts.clear()
-        owner.accounts.addAll(favoriteAccounts ?: emptyList())
-        owner.accounts.addAll(payment ?: emptyList())
+        BakongTransferViewModel6.getAccounts(owner).clear()
+        BakongTransferViewModel6.getAccounts(owner).addAll(favoriteAccounts ?: emptyList())
+        BakongTransferViewModel6.getAccounts(owner).addAll(payment ?: emptyList())
     }
 
     override fun onError(throwable: Throwable) {

@@ -817,7 +817,7 @@ public class MainHomeViewModel extends AndroidViewModel {
         this.accountRepository.onError(new BakongInfoCallbackAdapter(this, callback));
     }
 
-    public void fetchExchangeRate(String khrAccount, String usdAccount, ExchangeRateCallback callback) {
+    public void fetchExchangeRate(String khrAccount, String usdAccount, ResultCallback19 callback) {
         navigator.showProgressbar();
         this.accountRepository.openSession(khrAccount, usdAccount, new ProgressHidingCallback(this, callback));
     }
