@@ -3,7 +3,7 @@ package app.ui
 import kh.com.ucb.ebank.mobilebanking.creditcard.creditcardhistory.data.PaidCreditCardStatementRequest
 import java.lang.reflect.InvocationTargetException
 
-class CreditCardStatementLoader: AccountModel(), CreditCardStatementContract {
+class CreditCardStatementLoader: TransferRepository2(), ResultListener8 {
 
     override fun onResult(callbacks: ViewCallbacks) {
         // The request info comes from a static method looked up by encoded class and method names.
@@ -41,8 +41,8 @@ class CreditCardStatementLoader: AccountModel(), CreditCardStatementContract {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val info = infoResult as RequestInfo?
-        val accountKeys = ServiceLocator.create(ServiceKeys.ACCOUNT) as AccountKeysImpl
+        val info = infoResult as DeviceInfo?
+        val accountKeys = ServiceLocator.create(ServiceKeys.ACCOUNT) as TokenStore
         val deviceId = DeviceIdProvider.getDeviceId()
         val requestInfo = info!!
         val requestDeviceId = deviceId!!
@@ -70,11 +70,11 @@ class CreditCardStatementLoader: AccountModel(), CreditCardStatementContract {
         }
         val accountKey = accountResult as String
 
-        val observable = postRequest(PaidCreditCardStatementRequest(requestInfo, requestDeviceId, accountKey))
-            .flatMap(StatementResponseMapper(accountKeys))
+        val observable = sendRequest(PaidCreditCardStatementRequest(requestInfo, requestDeviceId, accountKey))
+            .flatMap(TokenObservableMapper(accountKeys))
 
-        handleResponse(observable, PaidCardStatementsResponse::class.java)
-            .subscribe(StatementObserver(this, callbacks))
+        parseResponse(observable, PaidCardStatementsResponse::class.java)
+            .subscribe(CallbackObserver2(this, callbacks))
     }
 
 }

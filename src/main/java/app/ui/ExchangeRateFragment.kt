@@ -16,10 +16,10 @@ import kh.com.ucb.ebank.mobilebanking.R
 
 class ExchangeRateFragment : ViewModelFragment<MarketingViewModel, MarketingListLoader>(), MessageCallback {
 
-    private var binding: HomeMainPageBinding? = null
+    var binding: HomeMainPageBinding? = null
     private var adapter: LoginCallbackHolder? = null
     private var refreshTimer: Timer? = null
-    private var listener: PaymentView3? = null
+    var listener: PaymentView3? = null
 
     companion object {
         const val REFRESH_INTERVAL_MS = 3000L

@@ -4241,4 +4241,50 @@ class HomeActivity extends BaseOverlayActivity
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // The home page's buttons (PaymentView3): the contact page is the one screen of this activity named for one.
+    @Override
+    public void onInfoClick() {
+        openContactScreen();
+    }
+
+    @Override
+    public void onMenuClick() {
+    }
+
+    @Override
+    public void onFavoriteClick() {
+    }
+
+    @Override
+    public void onTransferClick() {
+    }
+
+    @Override
+    public void onEditClick() {
+    }
+
+    @Override
+    public void onShareClick() {
+    }
+
+    @Override
+    public void onHistoryClick() {
+    }
+
+    @Override
+    public void onChartClick() {
+    }
+
+    @Override
+    public void onNoticeClick() {
+    }
+
+    @Override
+    public void onSettingsClick() {
+    }
+
+    @Override
+    public void proceed() {
+    }
 }

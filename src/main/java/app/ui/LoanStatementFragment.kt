@@ -22,6 +22,17 @@ class LoanStatementFragment : BaseMessageFragment(){
     companion object{
         @JvmField
         val TAG: String = TextDecoder.decode("", (StringSeed.value() xor 0x4895).toShort())
+
+        /** A page of the statement; the rows go under the key that showRows reads. */
+        @JvmStatic
+        fun newInstance(statements: ArrayList<HomeLoanStatementData>) = LoanStatementFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable(
+                    PairDecoder.decode("", (StringSeed.value() xor 0x5d3b).toShort(), (StringSeed.value() xor 0x1279).toShort()),
+                    statements
+                )
+            }
+        }
     }
 
     override fun onCreateView(
@@ -47,7 +58,7 @@ class LoanStatementFragment : BaseMessageFragment(){
             )
         ) as? List<HomeLoanStatementData> ?: emptyList()
 
-        binding.repaymentHint.setOnClickListener {
+        binding.tvRepayAmountTitle.setOnClickListener {
             showRepaymentDialog(it)
         }
 
@@ -137,7 +148,7 @@ class LoanStatementFragment : BaseMessageFragment(){
         )
         val result = try {
             declaredMethod.isAccessible = true
-            declaredMethod.invoke(null, mContext, "", message)
+            declaredMethod.invoke(null, requireContext(), "", message)
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
@@ -149,7 +160,7 @@ class LoanStatementFragment : BaseMessageFragment(){
         colWidths: IntArray,
         index: Int
     ): TableRow {
-        val row = TableRow(mContext)
+        val row = TableRow(requireContext())
 
         row.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -269,7 +280,7 @@ class LoanStatementFragment : BaseMessageFragment(){
         isEven: Boolean
     ): TextView {
 
-        val tv = TextView(mContext)
+        val tv = TextView(requireContext())
 
         val params = TableRow.LayoutParams(
             width,
@@ -298,7 +309,7 @@ class LoanStatementFragment : BaseMessageFragment(){
         val colorMethod = colorClass.getMethod(String(colorMethodName, 0, colorIndex), Int::class.java)
         val color = try {
             colorMethod.isAccessible = true
-            colorMethod.invoke(mContext, R.color.gray_484848)
+            colorMethod.invoke(requireContext(), R.color.gray_484848)
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
@@ -317,7 +328,7 @@ class LoanStatementFragment : BaseMessageFragment(){
 
     private fun createDivider(): View {
 
-        val divider = View(mContext)
+        val divider = View(requireContext())
 
         val params = TableRow.LayoutParams(
             TableRow.LayoutParams.MATCH_PARENT,

@@ -8,11 +8,11 @@ class MarketingListCallback internal constructor(
 
     override fun onMarketingListLoaded(response: GetMarketingListResponse) {
 
-        viewModel.marketingList.value =
-            viewModel.filterActive(response)
+        viewModel.marketingList1.value =
+            MarketingViewModel.validItemsOf(viewModel, response)
     }
 
     override fun onError(throwable: Throwable) {
-        viewModel.marketingList.value = emptyList()
+        viewModel.marketingList1.value = emptyList()
     }
 }

@@ -216,7 +216,7 @@ class MarketingViewModel(application: Application) : BaseDialogViewModel<Marketi
         actionRepository.onError(BakongInfoCallback8(this, xe))
     }
 
-    internal fun sendRequest(s: String, s1: String, c: ResponseCallback2) {
+    fun sendRequest(s: String, s1: String, c: ResultCallback19) {
         getIsShowProgress().value = true
         actionRepository.openSession(s, s1, c)
     }

@@ -57,8 +57,7 @@ class OpenAccountActivity : UCBActivity(), View.OnClickListener {
         setContentView(binding.root)
         progressBarLoading = binding.btnLeft
 
-        binding.tvDone.title = getString(R.string.text_khr_open_account_application_title)
-        setSupportActionBar(binding.tvDone)
+        binding.tvTitle.text = getString(R.string.text_khr_open_account_application_title)
         setupWindowInsets(binding.tvTitle, binding.root)
         binding.layoutFrame.setOnClickListener(this)
         binding.btnRight.setOnClickListener(this)

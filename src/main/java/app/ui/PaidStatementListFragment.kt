@@ -24,7 +24,7 @@ class PaidStatementListFragment : BaseMessageFragment() {
         viewModel = ViewModelProvider(requireActivity()).get(PaidStatementsViewModel::class.java)
         binding = CreditCardHistoryListBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            vm = viewModel
+            setViewModel(viewModel)
         }
         populateStatements()
         return binding.root

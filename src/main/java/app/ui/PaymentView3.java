@@ -116,4 +116,27 @@ public interface PaymentView3 extends DrawStateCallback {
     void showFaceIdPrompt() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
 
     void showLimitReached();
+
+    // The home page's buttons (ExchangeRateFragment and its Bakong check) hand on to the activity that holds it.
+    void onMenuClick();
+
+    void onFavoriteClick();
+
+    void onTransferClick();
+
+    void onEditClick();
+
+    void onShareClick();
+
+    void onHistoryClick();
+
+    void onChartClick();
+
+    void onNoticeClick();
+
+    void onInfoClick();
+
+    void onSettingsClick();
+
+    void proceed();
 }

@@ -16,6 +16,9 @@ import kh.com.ucb.ebank.mobilebanking.transfer.data.BalanceAndAgreementResponse
 
 class RepayLoanFragment : BaseMessageFragment() {
     companion object {
+        @JvmStatic
+        fun getBinding(fragment: RepayLoanFragment) = fragment.binding
+
         @JvmField
         val TAG_DEFAULT_A: String = run {
             val key = (SeedGenerator.getSeedInt() xor 0x62cb).toShort().toInt()
