@@ -7,14 +7,14 @@ class BakongAccountCallback internal constructor(
     private val owner: ExchangeRateFragment,
     private val accountAndDialog: Pair<GetCustomerBakongInfoResponse.DefaultAccount,
             AlertDialog?>,
-) : ResultCallback
+) : ResultCallback19
 {
     override fun onSuccess(data: Any) {
-        (owner.getPresenter() as MarketingViewModel).isShowProgress.value = false
+        (owner.viewModel as MarketingViewModel).isShowProgress.value = false
         accountAndDialog.second?.dismiss()
     }
 
     override fun onError(e: Throwable?) {
-        (owner.getPresenter() as MarketingViewModel).isShowProgress.value = false
+        (owner.viewModel as MarketingViewModel).isShowProgress.value = false
     }
 }

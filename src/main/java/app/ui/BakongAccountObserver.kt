@@ -14,8 +14,8 @@ class BakongAccountObserver(private val presenter: ExchangeRateFragment) : Obser
     }
 
     override fun onNext(defaultAccount: Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog?>) {
-        (presenter.getPresenter() as MarketingViewModel).loadingBakong.value = true
-        (presenter.getPresenter() as MarketingViewModel).sendRequest(
+        (presenter.viewModel as MarketingViewModel).loadingBakong.value = true
+        (presenter.viewModel as MarketingViewModel).sendRequest(
             defaultAccount.first.khrAccount
                 ?: "",
             defaultAccount.first.usdAccount ?: "",

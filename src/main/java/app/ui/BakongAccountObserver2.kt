@@ -12,8 +12,8 @@ class BakongAccountObserver2(
     override fun onSubscribe(d: Disposable) {}
 
     override fun onNext(data: Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog>) {
-        (exchangeRateFragment.presenter as ApiViewModel).getIsShowProgress().value = true
-        (exchangeRateFragment.presenter as ApiViewModel).sendRequest(
+        (exchangeRateFragment.viewModel as MarketingViewModel).getIsShowProgress().value = true
+        (exchangeRateFragment.viewModel as MarketingViewModel).sendRequest(
             data.first.khrAccount.orEmpty(),
             data.first.usdAccount.orEmpty(),
             DefaultAccountCallback2(exchangeRateFragment, data)

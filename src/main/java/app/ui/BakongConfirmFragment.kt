@@ -14,12 +14,12 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTr
 
 class BakongConfirmFragment :
     ViewModelFragment2<BakongTransferViewModel2, BakongTransferRepository>() {
-    private var listener: TransferCallback2? = null
+    private var transferListener: TransferCallback2? = null
     private lateinit var binding: FragmentBakongConfirmBinding
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is TransferCallback2) {
-            listener = context
+            transferListener = context
         }
     }
 
@@ -62,7 +62,7 @@ class BakongConfirmFragment :
     private fun observeTransferResponse() {
 
         viewModel.transferResponse.observe(viewLifecycleOwner) { transferResponse ->
-            listener?.onBakongSuccess(viewModel.transferData.value ?: BakongTransferData(), transferResponse)
+            transferListener?.onBakongSuccess(viewModel.transferData.value ?: BakongTransferData(), transferResponse)
         }
     }
 

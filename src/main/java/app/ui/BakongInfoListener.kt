@@ -2,6 +2,6 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse
 
-interface BakongInfoListener : BaseView {
+interface BakongInfoListener : ErrorCallback2 {
     fun onBakongInfoLoaded(response: GetCustomerBakongInfoResponse)
 }

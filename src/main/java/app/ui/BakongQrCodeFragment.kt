@@ -21,8 +21,8 @@ class BakongQrCodeFragment : BaseViewModelFragment<BakongQrViewModel>() {
 
     private lateinit var binding: FragmentBakongQrcodeTransferBinding
 
-    override fun getContentView(): ContentLayout = binding.layoutDescription
-    override fun getHeaderView(): HeaderLayout = binding.btnTransferFrom
+    override fun getContentView(): EditLayout = binding.layoutDescription
+    override fun getHeaderView(): AccountSpinner = binding.btnTransferFrom
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,7 +88,7 @@ class BakongQrCodeFragment : BaseViewModelFragment<BakongQrViewModel>() {
         viewModel.getMinimumAmount().observe(viewLifecycleOwner) { amount ->
             binding.editorTransferAmount.setMinimumAmount(amount)
         }
-        viewModel.getAmount().observe(viewLifecycleOwner) { amount ->
+        viewModel.amount.observe(viewLifecycleOwner) { amount ->
             binding.editorTransferAmount.getEditText().apply {
                 setText(amount?.toString())
                 requestFocus()
@@ -97,22 +97,22 @@ class BakongQrCodeFragment : BaseViewModelFragment<BakongQrViewModel>() {
         viewModel.getMaximumAmount().observe(viewLifecycleOwner) { amount ->
             binding.editorTransferAmount.setMaximumAmount(amount)
         }
-        viewModel.getCustomerBakongInfo().observe(viewLifecycleOwner) { info ->
+        viewModel.accountInfo.observe(viewLifecycleOwner) { info ->
             binding.editorTransferAmount.setCustomerInfo(info)
         }
-        viewModel.getTransferEnabled().observe(viewLifecycleOwner) { enabled ->
+        viewModel.submitEnabled.observe(viewLifecycleOwner) { enabled ->
             binding.btnPayNow.isEnabled = enabled == true
         }
         viewModel.getErrorMessage().observe(viewLifecycleOwner) { message ->
             binding.editorTransferAmount.setErrorMessage(message)
         }
-        viewModel.getTransferResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.transferResult.observe(viewLifecycleOwner) { response ->
             viewModel.confirmTransfer(response)
         }
     }
 
     override fun loadData() {
-        viewModel.fetchCustomerBakongInfo()
+        viewModel.submitTransfer()
         viewModel.checkAndSubmit()
     }
 
@@ -126,12 +126,12 @@ class BakongQrCodeFragment : BaseViewModelFragment<BakongQrViewModel>() {
     private fun submitQrTransfer() {
         val transferParams = BakongConditionData()
         transferParams.addKhqrParams(
-            viewModel.getTransferData().value?.bakongCondition ?: -1,
-            viewModel.getTransferData().value?.khqrId.orEmpty(),
-            viewModel.getTransferData().value?.khqrNumber.orEmpty(),
-            viewModel.getTransferData().value?.decodeKHQR ?: ""
+            viewModel.transferData.value?.bakongCondition ?: -1,
+            viewModel.transferData.value?.khqrId.orEmpty(),
+            viewModel.transferData.value?.khqrNumber.orEmpty(),
+            viewModel.transferData.value?.decodeKHQR ?: ""
         )
         transferParams.ciftpChannel = Yui.pz("", (Xq.Tz() xor 0xffff99a8.toInt()).toShort())
-        viewModel.submitBakongCondition(transferParams)
+        viewModel.transfer(transferParams)
     }
 }

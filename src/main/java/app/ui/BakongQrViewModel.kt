@@ -1,7 +1,13 @@
 package app.ui
 
 import android.app.Application
+import android.content.Intent
+import android.provider.Settings
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import kh.com.ucb.ebank.mobilebanking.R
+import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse
 import java.util.Locale
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongConditionData
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.TransferToBakongQRCodeData
@@ -10,11 +16,47 @@ import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
 class BakongQrViewModel(application: Application) : BakongBaseViewModel(application) {
     val transferData = MutableLiveData(TransferToBakongQRCodeData())
     override var inProgress: Boolean = true
+    private val errorMessage = MutableLiveData("")
 
     fun applyTransferData(t: TransferToBakongQRCodeData) {
         transferData.value = t
         amount.value = t.transactionAmount?.toDoubleOrNull() ?: 0.0
         remark.value = CurrencyResolver.resolveCurrency(t.transactionCurrency.orEmpty())
+    }
+
+    // KHR amounts start at 100, USD amounts at 0.01.
+    fun getMinimumAmount(): LiveData<Double> =
+        remark.map { if (it == CurrencyEnumType.KHR.currencyString) 100.0 else 0.01 }
+
+    // At most what the selected account holds.
+    fun getMaximumAmount(): LiveData<Double?> =
+        selectedAccount.map { it?.money?.availableBalance?.toDouble() }
+
+    fun getErrorMessage(): LiveData<String> = errorMessage
+
+    fun onAmountChanged(value: Double?) {
+        amount.value = value ?: 0.0
+        val minimum = getMinimumAmount().value ?: 0.0
+        errorMessage.value = if (value != null && value > 0.0 && value < minimum) {
+            getApplication<Application>().getString(R.string.text_khqr_amount_limit_hint)
+        } else ""
+        checkAndSubmit()
+    }
+
+    fun applySelectedRateAccount(account: GetCustomerBakongInfoResponse.Account?) {
+        selectedAccount.value = account
+        updateCurrencyMatch()
+        checkAndSubmit()
+    }
+
+    // Opens the system's notification settings of the app, where payment notices are turned on.
+    fun openNoticeSettings() {
+        val context = getApplication<Application>()
+        context.startActivity(
+            Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     fun checkAndSubmit() {

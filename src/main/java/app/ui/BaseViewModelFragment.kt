@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModel
 
 /**
@@ -34,6 +35,13 @@ abstract class BaseViewModelFragment<VM : ViewModel> : BaseMessageFragment() {
         loadData()
         setupBackNavigation()
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    // What the back key does while this screen is shown.
+    fun setOnBackPressed(onBack: () -> Unit) {
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = onBack()
+        })
     }
 
     open fun initView() {}

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse
 
-class DefaultAccountObserver(
+class DefaultAccountObserver2(
     private val presenter: KhqrPopup
 ) : Observer<Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog>> {
 
@@ -13,9 +13,9 @@ class DefaultAccountObserver(
 
     override fun onNext(pair: Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog>) {
         presenter.viewModel.requestTransfer(
-            khrAccount = pair.first.khrAccount ?: "",
-            usdAccount = pair.first.usdAccount ?: "",
-            callback = DismissDialogObserver(presenter, pair)
+            pair.first.khrAccount ?: "",
+            pair.first.usdAccount ?: "",
+            DismissDialogObserver(presenter, pair)
         )
     }
 

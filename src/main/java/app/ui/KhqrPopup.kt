@@ -27,7 +27,7 @@ import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
 class KhqrPopup(
     private val context: Context,
     private val activity: Activity,
-    private val viewModel: BakongTransferViewModel
+    val viewModel: BakongTransferViewModel
 ) : BaseDialog(context) {
 
     private val disposables = CompositeDisposable()

@@ -5,7 +5,7 @@ import java.lang.reflect.Method
 import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomException
 
 class LoadingResultCallback internal constructor(
-    private val owner: LoadingViewModel,
+    private val owner: BaseDialogViewModel<*>,
     private val callback: ResultCallback19
 ) : ResultCallback19 {
     override fun onSuccess(response: Any) {

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class VerificationViewModel(application: Application) :
-    BaseViewModel7<PaymentService?>(application) {
+    BaseViewModel7<PaymentService>(application) {
     var isChecked: Boolean = false
     var textLiveData: MutableLiveData<String?> = MutableLiveData<String?>("")
     var name: String = ""
