@@ -53,7 +53,7 @@ public class EstateViewDataBinding extends MerchantFragmentBinding {
         this.firstText.setTag(null);
         this.secondText = (TextView) bindings[4];
         this.secondText.setTag(null);
-        this.recyclerView.setTag(null);
+        this.recyclerview.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class EstateViewDataBinding extends MerchantFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable PaymentServiceListViewModel EstateViewModel) {
-        this.viewModel = EstateViewModel;
+        this.mViewModel = EstateViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -149,7 +149,7 @@ public class EstateViewDataBinding extends MerchantFragmentBinding {
         int viewModelHasDataViewRecyclerVS = 0;
         int viewModelHasDataViewTxtViewVG = 0;
         boolean viewModelHasData = false;
-        PaymentServiceListViewModel viewModel = this.viewModel;
+        PaymentServiceListViewModel viewModel = this.mViewModel;
         java.lang.String viewModelIndustryPicUrl = null;
         ObservableField<String> viewModelIndustryName1 = null;
         ObservableField<Boolean> viewModelHasData1 = null;
@@ -219,7 +219,7 @@ public class EstateViewDataBinding extends MerchantFragmentBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
 
             this.secondText.setVisibility(viewModelHasDataViewTxtViewVG);
-            this.recyclerView.setVisibility(viewModelHasDataViewRecyclerVS);
+            this.recyclerview.setVisibility(viewModelHasDataViewRecyclerVS);
         }
     }
 

@@ -1,8 +1,6 @@
 package app.ui;
 
-// The answer of a Bakong account request (default account, session): its response, or the error it failed with.
-public interface ResultCallback19 {
+/** Hears the outcome of a request whose answer the caller takes as a plain object. */
+public interface ResultCallback19 extends ErrorCallback2 {
     void onSuccess(Object response);
-
-    void onError(Throwable error);
 }
