@@ -82,7 +82,7 @@ class AccountDialogFactory : BaseMessageFragment(), ViewBinder2<ContextViewModel
     private fun notifyListener() {
         if (readBooleanArg() == true) {
             listener?.apply {
-                showResultMessage(readBooleanArg(), readStringArg(), readOptionalString(), readSecondStringArg())
+                showResultMessage(readBooleanArg(), readStringArg().orEmpty(), readOptionalString().orEmpty(), readSecondStringArg().orEmpty())
             }
             resetArguments()
         }
@@ -90,7 +90,7 @@ class AccountDialogFactory : BaseMessageFragment(), ViewBinder2<ContextViewModel
 
     override fun bindView(view: View?, i: Int, model: ContextViewModel<*>?) {
         when (model) {
-            is TransferMenuItem -> {
+            is TransferItemModel -> {
                 val value = model.itemName.getValue()
                 when {
                     value == ucbAccountLabel() -> listener?.openTransferToUcbAccount()
@@ -98,9 +98,9 @@ class AccountDialogFactory : BaseMessageFragment(), ViewBinder2<ContextViewModel
                     value == localTransferLabel() -> listener?.openTransferDialog(
                         selectedAccount,
                         readBooleanArg(),
-                        readStringArg(),
-                        readOptionalString(),
-                        readSecondStringArg()
+                        readStringArg().orEmpty(),
+                        readOptionalString().orEmpty(),
+                        readSecondStringArg().orEmpty()
                     )
                     value == internationalTransferLabel() -> {
                         if (hasUsdAccount) {
@@ -120,7 +120,7 @@ class AccountDialogFactory : BaseMessageFragment(), ViewBinder2<ContextViewModel
         val method: Method = owner.getMethod(methodName, Int::class.javaPrimitiveType)
         val result = try {
             method.isAccessible = true
-            method.invoke(appContext, resId)
+            method.invoke(hostContext, resId)
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
@@ -206,6 +206,9 @@ class AccountDialogFactory : BaseMessageFragment(), ViewBinder2<ContextViewModel
 
         @JvmField
         var ratio: Double = 0.0
+
+        @JvmField
+        val helper = FragmentFactory3()
 
         @JvmField
         val argumentKeyA: String = run {

@@ -65,6 +65,7 @@ public class BalanceChecker extends AppViewModel {
     private ExchangeRatesResponse exchangeRates = null;
 
     public MutableLiveData<String> exchangeRateHint = new MutableLiveData<>("");
+    public ObservableField<String> amountHint = new ObservableField<>("");
     public MutableLiveData<List<String>> accountNames = new MutableLiveData<>(new ArrayList<>());
     TransferCallback transferCallback = new AccountsLoadedCallback(this);
     DataCallback dataCallback = new DataLoadedCallback(this);

@@ -6,8 +6,8 @@ import androidx.core.os.bundleOf
 class FragmentFactory3 {
 
     fun isStoredValueChanged(): Boolean {
-        if (TransferListFragment2.selectedAccount != "") {
-            val current = TransferListFragment2.selectedAccount
+        if (AccountDialogFactory.selectedAccount != "") {
+            val current = AccountDialogFactory.selectedAccount
             val key = (BitMixer.getSeedInt() xor -24810).toShort()
             // Decode the comparison value through the shared lookup table
             val decoded = IntArray("".length)
@@ -31,26 +31,26 @@ class FragmentFactory3 {
     fun setCurrentValue(crs: String?) {
         if (crs != null && crs != "") {
             if (crs != StringDecoderA.decodeClassName("", (SecureRandomSource.nextInt2() xor 0x1074).toShort())) {
-                TransferListFragment2.selectedAccount = crs
+                AccountDialogFactory.selectedAccount = crs
             }
         }
     }
 
     fun setSubtitle(value: String?) {
-        TransferListFragment2.labelB = value.orEmpty()
+        AccountDialogFactory.labelB = value.orEmpty()
     }
 
     fun setAmountAndCurrency(crs: Double, value: String?) {
-        TransferListFragment2.ratio = crs
-        TransferListFragment2.labelA = value.orEmpty()
+        AccountDialogFactory.ratio = crs
+        AccountDialogFactory.labelA = value.orEmpty()
     }
 
     fun setRecipient(value: String) {
-        TransferListFragment2.labelC = value
+        AccountDialogFactory.labelC = value
     }
 
     fun setReference(value: String) {
-        TransferListFragment2.labelD = value
+        AccountDialogFactory.labelD = value
     }
 
     fun createInstance(
@@ -60,11 +60,11 @@ class FragmentFactory3 {
         key: String?,
         scancode: String?,
         listener: TransferQrView? = null
-    ): TransferListFragment2 {
+    ): AccountDialogFactory {
         setCurrentValue(crs)
-        return TransferListFragment2().apply {
-            setListener(listener)
-            arguments = TransferListFragment2.helper.buildArguments(value, keysym, key, scancode)
+        return AccountDialogFactory().apply {
+            this.listener = listener
+            arguments = AccountDialogFactory.helper.buildArguments(value, keysym, key, scancode)
         }
     }
 
@@ -94,9 +94,9 @@ class FragmentFactory3 {
         )
     }
 
-    private fun getBooleanArg(setting: TransferListFragment2): Boolean? = setting.arguments?.getBoolean(StringDecoderB.decodeWithOffset("", (SeededRandom.nextInt() xor -20823).toShort(), (SeededRandom.nextInt() xor -27741).toShort()))
+    private fun getBooleanArg(setting: AccountDialogFactory): Boolean? = setting.arguments?.getBoolean(StringDecoderB.decodeWithOffset("", (SeededRandom.nextInt() xor -20823).toShort(), (SeededRandom.nextInt() xor -27741).toShort()))
 
-    private fun getStringArg(setting: TransferListFragment2): String? {
+    private fun getStringArg(setting: AccountDialogFactory): String? {
         val arguments = setting.arguments ?: return null
         val key = (RandomSource3.nextInt3() xor -24944).toShort()
         val decoded = IntArray("".length)
@@ -112,9 +112,9 @@ class FragmentFactory3 {
         return arguments.getString(String(decoded, 0, index))
     }
 
-    private fun getOptionalStringArg(setting: TransferListFragment2): String? = setting.arguments?.getString(StringDecoderB.decodeWithKey("", (RandomSource2.nextInt() xor -27686).toShort()))
+    private fun getOptionalStringArg(setting: AccountDialogFactory): String? = setting.arguments?.getString(StringDecoderB.decodeWithKey("", (RandomSource2.nextInt() xor -27686).toShort()))
 
-    private fun getSecondaryStringArg(setting: TransferListFragment2): String? {
+    private fun getSecondaryStringArg(setting: AccountDialogFactory): String? {
         val arguments = setting.arguments ?: return null
         val key = (BitMixer.getSeedInt() xor -14488).toShort()
         val step = (BitMixer.getSeedInt() xor -5682).toShort()

@@ -48,6 +48,10 @@ public abstract class FragmentUcbTransferBinding extends ViewDataBinding {
 
     public final View amountDivider;
 
+    public final TextView exchangeRateHintText;
+
+    public final TextView amountTakers;
+
     protected FragmentUcbTransferBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView favoriteButton, Button nextButton, AccountSpinner descriptionEditor, EditLayout descriptionInput,
             EditLayout receiverAccountInput, AmountInputField amountEditor, Guideline guideline, TextView balanceWarningText,
@@ -66,6 +70,8 @@ public abstract class FragmentUcbTransferBinding extends ViewDataBinding {
         this.beneficiaryPartyTitle = beneficiaryPartyTitle;
         this.beneficiaryTitleFrame = beneficiaryTitleFrame;
         this.amountDivider = amountDivider;
+        this.exchangeRateHintText = _root.findViewById(kh.com.ucb.ebank.mobilebanking.R.id.text_exchange_rate_hint);
+        this.amountTakers = _root.findViewById(kh.com.ucb.ebank.mobilebanking.R.id.text_amount_takers);
     }
 
     public abstract void setTransferModel(TransferViewModel5 transferModel);

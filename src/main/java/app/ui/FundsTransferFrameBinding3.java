@@ -37,7 +37,7 @@ public class FundsTransferFrameBinding3 extends FragmentUcbTransferBinding {
     }
 
     private FundsTransferFrameBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4, (TextView) bindings[8], (Button) bindings[4], (AccountSpinner) bindings[12], (EditLayout) bindings[3], (EditLayout) bindings[9], (AmountEditor2) bindings[11], (Guideline) bindings[6], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[7], (ConstraintLayout) bindings[5], (View) bindings[10]);
+        super(bindingComponent, root, 4, (TextView) bindings[8], (Button) bindings[4], (AccountSpinner) bindings[12], (EditLayout) bindings[3], (EditLayout) bindings[9], (AmountInputField) bindings[11], (Guideline) bindings[6], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[7], (ConstraintLayout) bindings[5], (View) bindings[10]);
         this.mDirtyFlags = -1;
         this.nextButton.setTag(null);
         this.descriptionInput.setTag(null);

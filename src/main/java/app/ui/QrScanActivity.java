@@ -418,7 +418,7 @@ public class QrScanActivity extends BarcodeScannerActivity implements View.OnCli
                 TransferQrFailActivity.start(this);
                 return;
             }
-            TransferListFragment2.helper.setAccount(payload);
+            AccountDialogFactory.helper.setCurrentValue(payload);
         } catch (Exception e) {
             TransferQrFailActivity.start(this);
             return;
@@ -465,11 +465,11 @@ public class QrScanActivity extends BarcodeScannerActivity implements View.OnCli
         double parsedAmount = amount != null && !amount.isEmpty() && currency != null && !currency.isEmpty()
                 ? Double.parseDouble(amount) : 0.0;
 
-        TransferListFragment2.helper.setDecodedQr(decodeKHQR);
-        TransferListFragment2.helper.setAccount(account);
-        TransferListFragment2.helper.setAmount(parsedAmount, currency);
-        TransferListFragment2.helper.setTerminalLabel(terminalLabel);
-        TransferListFragment2.helper.setMerchantName(merchantName);
+        AccountDialogFactory.helper.setSubtitle(decodeKHQR);
+        AccountDialogFactory.helper.setCurrentValue(account);
+        AccountDialogFactory.helper.setAmountAndCurrency(parsedAmount, currency);
+        AccountDialogFactory.helper.setRecipient(terminalLabel);
+        AccountDialogFactory.helper.setReference(merchantName);
 
         int seed = RandomSource3.nextInt3();
         short key = (short) ((seed | 0xffffe8e4) & (~seed | ~-5916));

@@ -67,7 +67,7 @@ class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickL
     private fun bindViews() {
         binding.nextButton.setOnClickListener(this)
         binding.favoriteButton.setOnClickListener(this)
-        binding.descriptionEditor.setClickListener {
+        binding.descriptionEditor.setOnContentClickListener {
             showItemListDialog()
         }
         binding.descriptionInput.setFocusListener {
@@ -84,10 +84,10 @@ class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickL
         binding.receiverAccountInput.editText.inputType =
             InputType.TYPE_CLASS_NUMBER
         val amountTextWatcher = AmountTextWatcher4(this)
-        val labelContent = TransferListFragment2.labelContent
+        val labelContent = AccountDialogFactory.selectedAccount
         val showAccountName =
             labelContent == "" || labelContent == "" || labelContent == ""
-        binding.receiverAccountInput.setTitleText(
+        binding.receiverAccountInput.setTitle(
             getString(
                 if (showAccountName) R.string.text_receiver_account_name else R.string.text_receiver_account
             )
@@ -133,12 +133,12 @@ class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickL
             accountViewModel?.amount?.set(it)
             transferViewModel?.apply {
                 this.amount.set(it)
-                checkAmount()
+                updateAmountError()
             }
         }
         binding.descriptionInput.editText.filters =
             arrayOf(InputFilter.LengthFilter(70))
-        binding.descriptionInput.setTextListener {
+        binding.descriptionInput.setInputListener {
             transferViewModel?.descriptionContent?.set(it)
         }
         accountViewModel?.toAccount?.addOnPropertyChangedCallback(object :
@@ -164,7 +164,7 @@ class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickL
                 observable: Observable,
                 i: Int
             ) {
-                binding.descriptionInput.setText(accountViewModel?.title?.get())
+                binding.descriptionInput.setInputText(accountViewModel?.isOthersDescription?.get())
                 binding.descriptionInput.editText.clearFocus()
             }
         })
@@ -182,15 +182,15 @@ class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickL
                 observable: Observable,
                 i: Int
             ) {
-                binding.receiverAccountInput.setHint("")
+                binding.receiverAccountInput.editText.setHint("")
 
                 binding.receiverAccountInput.editText.inputType =
                     InputType.TYPE_CLASS_NUMBER
                 val amountTextWatcher = AmountTextWatcher4(this@TransferFragment5)
-                val labelContent = TransferListFragment2.labelContent
+                val labelContent = AccountDialogFactory.selectedAccount
                 val showAccountName =
                     labelContent == "" || labelContent == "" || labelContent == ""
-                binding.receiverAccountInput.setTitleText(
+                binding.receiverAccountInput.setTitle(
                     getString(
                         if (showAccountName) R.string.text_receiver_account_name else R.string.text_receiver_account
                     )
@@ -243,7 +243,7 @@ class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickL
                 observable: Observable,
                 i: Int
             ) {
-                accountViewModel?.title?.set((observable as ObservableField<String?>).get())
+                accountViewModel?.isOthersDescription?.set((observable as ObservableField<String?>).get())
             }
         })
         transferViewModel?.amountHint?.addOnPropertyChangedCallback(object :
@@ -302,7 +302,7 @@ class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickL
             }
         )
 
-        transferViewModel?.isTransferAllowed?.addOnPropertyChangedCallback(object :
+        accountViewModel?.isTransferAllowed?.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(
                 observable: Observable,
@@ -386,14 +386,14 @@ class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickL
     }
 
     private fun showItemListDialog() {
-        val adapter = ItemListAdapter(
-            mContext,
-            transferViewModel?.getAgreementData()?.items,
+        val adapter = BranchListAdapter(
+            hostContext,
+            transferViewModel?.getAgreeAccounts()?.map { it.account } ?: emptyList(),
             R.layout.dialog_normal_list_item
         )
         adapter.setSelectedPosition(transferViewModel?.selectedAgreementIndex?.get() ?: -1)
-        UCBItemListDialogNative.showItemListDialog(
-            mContext,
+        DialogHelper.showRecyclerDialog(
+            hostContext,
             adapter
         ) { selectedIndex: Int ->
             transferViewModel?.selectedAgreementIndex?.set(selectedIndex)
@@ -408,7 +408,7 @@ class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickL
         agreementList: List<AgreeAccountBean>
     ) {
         AccountSelectDialog(
-            mContext, type, currency, favoriteList, agreementList
+            hostContext, type, currency, favoriteList, agreementList
         ) { account: String? -> applyAccountName(account) }.show()
     }
 
@@ -419,8 +419,8 @@ class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickL
     }
 
     override fun callNative() {
-        UCBItemListDialogNative.showItemListSimpleDialogueNative(
-            mContext, "",
+        DialogHelper.showConfirmDialog(
+            hostContext, "",
             getString(R.string.have_not_setting_favorite_account)
         ).subscribe()
     }

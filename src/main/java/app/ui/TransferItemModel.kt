@@ -25,7 +25,7 @@ class TransferItemModel : ContextViewModel<ContextViewModel<*>> {
         hasSubItems.value = hasSub
     }
 
-    override fun getKind(): Int {
+    override fun kind(): Int {
         return R.layout.item_transfer_list
     }
 }

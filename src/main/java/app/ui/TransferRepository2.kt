@@ -136,7 +136,7 @@ open class TransferRepository2 : BasePresenter() {
             throw e.cause!!
         } as DeviceInfo?
         val store = ServiceLocator.create(ServiceKeys.API) as TokenStore
-        val profile = ProfileStore.current()
+        val profile = DeviceIdProvider.getDeviceId()
         val storeClass = Class.forName(NameDecoder.decodeSingle("", (KeyEta.get() xor 0xffff8a58.toInt()).toShort()))
         val channelGetter = storeClass.getMethod(
             LabelDecoder.decode(
@@ -206,7 +206,7 @@ open class TransferRepository2 : BasePresenter() {
         parseResponse(observable, LoanResult::class.java).subscribe(StatementFileObserver(this, callback))
     }
 
-    fun submitTransfer(callback: ResultCallback6) {
+    fun submitTransfer(callback: ResultCallback6<AccountsResponse>) {
         val infoClassName = run {
             val first = (KeyGamma.get() xor -7115).toShort().toInt()
             val second = (KeyGamma.get() xor 0xffffaa1a.toInt()).toShort().toInt()
@@ -339,7 +339,7 @@ open class TransferRepository2 : BasePresenter() {
             providerGetter.invoke(null)
         } catch (e: InvocationTargetException) {
             throw e.cause!!
-        } as ApiProvider?
+        } as ApiHelper?
         val providerFirstKey = (KeyEpsilon.get() xor 0x6b0f).toShort()
         val providerType = Class.forName(
             PairDecoder.decode("", providerFirstKey, (KeyEpsilon.get() xor 0x92f).toShort()),
@@ -352,7 +352,7 @@ open class TransferRepository2 : BasePresenter() {
             serviceGetter.invoke(provider)
         } catch (e: InvocationTargetException) {
             throw e.cause!!
-        } as ApiService?
+        } as BankingApi?
         val tokenFirstKey = (KeyEpsilon.get() xor 11775).toShort()
         val tokenSecondKey = (KeyEpsilon.get() xor 18455).toShort()
         val tokenOwner = Class.forName(DualKeyDecoder.decode("", tokenFirstKey, tokenSecondKey))
@@ -425,7 +425,7 @@ open class TransferRepository2 : BasePresenter() {
             throw e.cause!!
         }
         val observable = (response as Observable<String>?)!!
-        parseResponse(observable, TransferResponse::class.java).subscribe(TransferObserver(this, callback))
+        parseResponse(observable, AccountsResponse::class.java).subscribe(DisposingObserver(this, callback))
     }
 
     @Throws(
@@ -555,7 +555,7 @@ open class TransferRepository2 : BasePresenter() {
             providerGetter.invoke(null)
         } catch (e: InvocationTargetException) {
             throw e.cause!!
-        } as ApiProvider?
+        } as ApiHelper?
         val providerTypeName = run {
             val first = (KeyTheta.get() xor 0x6f5a).toShort().toInt()
             val second = (KeyTheta.get() xor 0xf24).toShort().toInt()
@@ -590,7 +590,7 @@ open class TransferRepository2 : BasePresenter() {
             serviceGetter.invoke(provider)
         } catch (e: InvocationTargetException) {
             throw e.cause!!
-        } as ApiService?
+        } as BankingApi?
         val tokenFirstKey = (KeyAlpha.get() xor -10611).toShort()
         val tokenSecondKey = (KeyAlpha.get() xor -24253).toShort()
         val tokenOwner = Class.forName(SymbolDecoder.decode("", tokenFirstKey, tokenSecondKey))
@@ -760,10 +760,10 @@ open class TransferRepository2 : BasePresenter() {
         c: Class<T>,
     ): Observable<T> {
         return Observable.just(true)
-            .flatMap(TokenRefresher(this))
+            .flatMap(SourceMapper4<T, T>(this))
             .compose(errorTransformer(EncryptedApiResponse::class.java))
-            .map(TokenResultMapper<T>(this))
-            .flatMap(RequestSender(this, data, function))
+            .map(SecureDataExtractor.INSTANCE)
+            .flatMap(ReflectiveJsonMapper3<T, T>(this, data, function))
             .compose(errorTransformer(EncryptedApiResponse::class.java))
             .map(SecureDataExtractor.INSTANCE)
             .map(SecureResponseParser<T>(this, c))
@@ -771,9 +771,9 @@ open class TransferRepository2 : BasePresenter() {
     }
 
     private fun performSecurityChecks() {
-        ClickTracker.runExpiredTasks()
+        TaskLeaseRegistry.runExpiredTasks()
         IntegrityChecker.reportIfTampered()
-        ClickTracker.runExpiredTasks()
+        TaskLeaseRegistry.runExpiredTasks()
         val sourceClassName = run {
             val mask = (KeyBeta.get() xor 32393).toShort().toInt()
             val step = (KeyBeta.get() xor 0xb21).toShort().toInt()
@@ -821,9 +821,9 @@ open class TransferRepository2 : BasePresenter() {
             throw e.cause!!
         } as String?
         val seed = SecureRandom().nextInt(Int.MAX_VALUE)
-        val worker = WorkerThread(seed, first, second)
+        val worker = ReflectiveInvokeThread(seed, first, second)
         val mixed = TextDecoder.mix(seed, worker.id)
-        synchronized(ClickTracker.queue) {
+        synchronized(TaskLeaseRegistry.entries) {
             val id = worker.id
             val separator = TextDecoder.decodeName("", (KeyEpsilon.get() xor 0x45bb).toShort())
             val prefix = "$mixed$separator"
@@ -850,11 +850,11 @@ open class TransferRepository2 : BasePresenter() {
             } catch (e: Exception) {
                 // a failed lookup leaves the timestamp at zero
             }
-            val bytes = ClickTracker.encode(payloadBuilder.append(time).toString())
-            ClickTracker.queue.add(bytes)
+            val bytes = TaskLeaseRegistry.toEntryBytes(payloadBuilder.append(time).toString())
+            TaskLeaseRegistry.entries.add(bytes)
             worker.start()
         }
-        ClickTracker.runExpiredTasks()
+        TaskLeaseRegistry.runExpiredTasks()
         IntegrityChecker.reportIfTampered()
         val checkClassName = run {
             val base = (KeyEta.get() xor 0xfffffc3b.toInt()).toShort().toInt()
@@ -891,7 +891,7 @@ open class TransferRepository2 : BasePresenter() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        ClickTracker.runExpiredTasks()
+        TaskLeaseRegistry.runExpiredTasks()
         IntegrityChecker.reportIfTampered()
     }
 

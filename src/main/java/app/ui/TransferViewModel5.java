@@ -26,6 +26,7 @@ public class TransferViewModel5 extends FundsTransferViewModelHolder {
   public ObservableField<String> isOthersDescription = new ObservableField<>("");
   public ObservableField<Boolean> hasAmount = new ObservableField<>(false);
   public boolean fromQRPay = false;
+  public boolean isFocusAddDescription = false;
   public String decodeKHQR = "";
 
   public String currency = "";
