@@ -8,7 +8,7 @@ public interface AccountListView4 {
     void showError(String msg);
     void callNative() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
     void setLoading(boolean loading);
-    void showAccounts(Integer totalBalance, String avatarUrl, List<FavoriteAccount> accounts,
+    void showAccounts(Integer totalBalance, String avatarUrl, List<FavoriteAccountBean> accounts,
                       List<BalanceAndAgreementResponse.AccountBean.AgreeAccountBean> creditAccounts);
     void setRefreshing(boolean loading);
 }

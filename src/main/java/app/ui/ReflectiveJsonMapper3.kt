@@ -14,7 +14,7 @@ internal class ReflectiveJsonMapper3<T, R> (
     private val callback: (String) -> Observable<String>
 ) : Function<String, ObservableSource<out String>> {
     override fun apply(response: String): ObservableSource<out String> {
-        val responseObj = session.parseToJsonObject(response)
+        val responseObj = session.invokeJsonObjectMethod(response)
 
         // Class and member names used below are decoded at runtime and resolved by reflection.
         val gson = GsonBuilder()
@@ -38,7 +38,7 @@ internal class ReflectiveJsonMapper3<T, R> (
 
         TransferRepository2.setTransactionKey(session, parsedResponse?.transactionKey() ?: "")
 
-        val cryptoConfig = ReflectiveSingletonFactory.create(ServiceKeys.CRYPTO_CONFIG) as CryptoConfig
+        val cryptoConfig = ReflectiveSingletonFactory.create(ServiceKeys.CRYPTO_CONFIG) as ConfigFactory
         val plainGson = GsonBuilder().disableHtmlEscaping().create()
 
         val encryptorKey = (SeedMask.value() xor 0x1b3d).toShort().toInt()

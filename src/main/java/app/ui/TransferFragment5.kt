@@ -27,7 +27,13 @@ class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickL
     private val binding
         get() = _binding!!
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getAccountViewModel(fragment: TransferFragment5): TransferViewModel5? = fragment.accountViewModel
+
+        @JvmStatic
+        fun getTransferViewModel(fragment: TransferFragment5): BalanceChecker? = fragment.transferViewModel
+    }
 
     override fun showAccounts(
         type: Int?,

@@ -756,7 +756,7 @@ open class TransferRepository2 : BasePresenter() {
 
     fun <T : Any> sendWithToken(
         data: UCBRequestData,
-        function: Function1<String, Observable<String>>,
+        function: (String) -> Observable<String>,
         c: Class<T>,
     ): Observable<T> {
         return Observable.just(true)
