@@ -2,15 +2,16 @@ package app.ui;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,19 +21,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-// The amount field of the transfer screens (view_amount_editor): the amount input, the currency it is
-// in (picked from the currencies the screen hands in), a hint line, an error line and the over-limit mark.
-public class AmountInputField extends FrameLayout {
+// The amount field of the transfer form: an amount input with a currency choice beside it, an error
+// line and a line shown while the amount is over the limit. Written from its callers.
+public class AmountInputField extends LinearLayout {
+
     private final EditText editText;
-    private final TextView currencyText;
-    private final TextView hintText;
-    private final TextView errorText;
-    private final View limitMark;
+    private final Spinner currencySpinner;
+    private final TextView errorView;
+    private final TextView limitView;
     private final List<String> currencies = new ArrayList<>();
-    private boolean currencySelectable = true;
+    private Function1<? super String, Unit> amountChangeListener;
+    private Function1<? super String, Unit> textChangeListener;
     private Function0<Unit> clearListener;
-    private Function1<String, Unit> textChangeListener;
-    private Function1<String, Unit> currencyListener;
 
     public AmountInputField(Context context) {
         this(context, null);
@@ -40,15 +40,35 @@ public class AmountInputField extends FrameLayout {
 
     public AmountInputField(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View root = LayoutInflater.from(context).inflate(R.layout.view_amount_editor, this, true);
-        editText = root.findViewById(R.id.et_edit_layout);
-        currencyText = root.findViewById(R.id.layoutCurrency);
-        hintText = root.findViewById(R.id.tv_edit_layout_hint);
-        errorText = root.findViewById(R.id.tv_edit_layout_error_message);
-        limitMark = root.findViewById(R.id.img_select_hint_error_hint);
-        limitMark.setVisibility(View.GONE);
-        errorText.setVisibility(View.GONE);
-        currencyText.setOnClickListener(v -> pickCurrency());
+        setOrientation(VERTICAL);
+        LinearLayout row = new LinearLayout(context);
+        editText = new EditText(context);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        currencySpinner = new Spinner(context);
+        currencySpinner.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, currencies));
+        errorView = new TextView(context);
+        errorView.setTextColor(context.getColor(R.color.red_F76771));
+        errorView.setVisibility(View.GONE);
+        limitView = new TextView(context);
+        limitView.setText(R.string.text_khqr_amount_limit_hint);
+        limitView.setVisibility(View.GONE);
+        row.addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        row.addView(currencySpinner, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(errorView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(limitView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        currencySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (amountChangeListener != null) {
+                    amountChangeListener.invoke(currencies.get(position));
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -69,72 +89,51 @@ public class AmountInputField extends FrameLayout {
         });
     }
 
-    private void pickCurrency() {
-        if (!currencySelectable || currencies.size() < 2) {
-            return;
-        }
-        String[] items = currencies.toArray(new String[0]);
-        new AlertDialog.Builder(getContext())
-                .setItems(items, (dialog, which) -> setCurrency(items[which]))
-                .show();
-    }
-
-    private void setCurrency(String currency) {
-        currencyText.setText(currency);
-        if (currencyListener != null) {
-            currencyListener.invoke(currency);
-        }
-    }
-
     public EditText getEditText() {
         return editText;
     }
 
-    public String getCurrency() {
-        return currencyText.getText().toString();
-    }
-
-    // Hands in the currencies to pick from; the first is taken unless the current one is among them.
     public void setCurrencies(List<String> list) {
         currencies.clear();
         currencies.addAll(list);
-        if (!currencies.isEmpty() && !currencies.contains(getCurrency())) {
-            setCurrency(currencies.get(0));
-        }
+        ((ArrayAdapter<?>) currencySpinner.getAdapter()).notifyDataSetChanged();
     }
 
-    public void setCurrencySelectable(boolean selectable) {
-        currencySelectable = selectable;
+    public void setError(String message) {
+        errorView.setText(message);
+        errorView.setVisibility(message == null || message.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    public void setHint(String hint) {
+        editText.setHint(hint);
+    }
+
+    public void showLimitInfo(boolean overLimit) {
+        limitView.setVisibility(overLimit ? View.VISIBLE : View.GONE);
+    }
+
+    public void setEditable(boolean editable) {
+        editText.setFocusable(editable);
+        editText.setFocusableInTouchMode(editable);
+        currencySpinner.setEnabled(editable);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        editText.setEnabled(enabled);
+        currencySpinner.setEnabled(enabled);
+    }
+
+    public void setAmountChangeListener(Function1<? super String, Unit> listener) {
+        amountChangeListener = listener;
+    }
+
+    public void setTextChangeListener(Function1<? super String, Unit> listener) {
+        textChangeListener = listener;
     }
 
     public void setClearListener(Function0<Unit> listener) {
         clearListener = listener;
-    }
-
-    public void setTextChangeListener(Function1<String, Unit> listener) {
-        textChangeListener = listener;
-    }
-
-    public void setAmountChangeListener(Function1<String, Unit> listener) {
-        currencyListener = listener;
-    }
-
-    public void setError(String error) {
-        boolean show = error != null && !error.isEmpty();
-        errorText.setText(show ? error : "");
-        errorText.setVisibility(show ? View.VISIBLE : View.GONE);
-    }
-
-    public void setHint(String hint) {
-        hintText.setText(hint);
-    }
-
-    public void showLimitInfo(boolean overLimit) {
-        limitMark.setVisibility(overLimit ? View.VISIBLE : View.GONE);
-    }
-
-    public void setEditable(boolean editable) {
-        editText.setEnabled(editable);
-        currencyText.setEnabled(editable);
     }
 }

@@ -8,7 +8,7 @@ open class BaseDialogViewModel<R : BasePresenter>(application: Application) :
     AppViewModel(application), AppNavigator {
 
     val isShowProgress = MutableLiveData(false)
-    private val isShowErrorDialog = MutableLiveData(false)
+    val isShowErrorDialog = MutableLiveData(false)
 
     private val isShowSystemErrorDialog = MutableLiveData(false)
     private val isShowTimeoutDialog = MutableLiveData(false)
