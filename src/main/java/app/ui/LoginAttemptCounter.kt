@@ -3,7 +3,7 @@ package app.ui
 import io.reactivex.rxjava3.functions.Function
 import kh.com.ucb.ebank.mobilebanking.room.QuickLoginInfo
 
-private class LoginAttemptCounter(private val category: String) : Function<QuickLoginInfo, QuickLoginInfo> {
+internal class LoginAttemptCounter(private val category: String) : Function<QuickLoginInfo, QuickLoginInfo> {
     override fun apply(it: QuickLoginInfo): QuickLoginInfo {
         return updateAttempts(it)
     }

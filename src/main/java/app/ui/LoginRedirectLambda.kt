@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Lambda that clears the view model's exception and redirects to the login screen with the branches dialog.
  */
 internal class LoginRedirectLambda(
-    private val loginView: ViewModelFragment2
+    private val loginView: ViewModelFragment2<*, *>
 ) : Lambda<Unit>(1), (FullAPICustomException?) -> Unit {
 
     override fun invoke(exception: FullAPICustomException?) {
@@ -17,7 +17,7 @@ internal class LoginRedirectLambda(
 
     fun onException(exception: FullAPICustomException?) {
         if (exception != null) {
-            (loginView.viewModel as BaseTransferViewModel).exception.value = null
+            loginView.viewModel.exception.value = null
 
             val firstClassKey = (SeedTable.value() xor -16811).toShort()
             val firstClassChars = IntArray("".length)

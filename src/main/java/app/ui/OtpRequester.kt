@@ -4,5 +4,5 @@ import kh.com.ucb.ebank.mobilebanking.otp.data.GenerateOTPResponse
 
 interface OtpRequester : ErrorCallback2 {
     @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
-    fun handleOtp(response: GenerateOTPResponse, requestCounter: Int)
+    fun handleOtp(response: GenerateOTPResponse?, requestCounter: Int)
 }

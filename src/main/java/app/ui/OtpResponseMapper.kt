@@ -16,7 +16,7 @@ internal class OtpResponseMapper<T, R>(
     }
 
     fun toVerifyOtpResponse(response: EncryptedApiResponse): VerifyOTPResponse {
-        val jsonObject = api.invokeJsonObjectMethod(response.payload())
+        val jsonObject = api.invokeJsonObjectMethod(response.payload)
         val builder = GsonBuilder()
         val o: Any = Class.forName(
             "".decodeWithOffset(

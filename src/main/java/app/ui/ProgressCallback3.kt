@@ -20,7 +20,7 @@ class ProgressCallback3(
 
     override fun onFinish() {
         val result = owner.result
-        val token: String = TextFormatter.format(input)
+        val token: String = HashHelper.hash(input)
         // decodes the event label from its encoded literal
         val key = (SeedProvider.seed() xor -29954).toShort()
         val codes = IntArray("".length)

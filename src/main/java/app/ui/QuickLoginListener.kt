@@ -2,6 +2,8 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.room.QuickLoginInfo
 
-interface QuickLoginListener : BaseView {
+interface QuickLoginListener {
     fun onQuickLoginReceived(info: QuickLoginInfo?)
+
+    fun onError(error: Throwable)
 }

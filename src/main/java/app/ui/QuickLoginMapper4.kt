@@ -10,7 +10,7 @@ internal class QuickLoginMapper4(private val owner: ProgressListener) : Function
 
     fun updateFromInfo(info: QuickLoginInfo): QuickLoginInfo {
         if (info.count > 0) {
-            owner.updateCount(info.count)
+            owner.onProgress(info.count)
         }
         return info
     }

@@ -10,7 +10,7 @@ class QuickLoginObserver internal constructor(
 ) : SingleObserver<QuickLoginInfo> {
 
     override fun onSubscribe(d: Disposable) {
-        owner.getCompositeDisposable().add(d)
+        owner.compositeDisposable.add(d)
     }
 
     override fun onSuccess(info: QuickLoginInfo) {

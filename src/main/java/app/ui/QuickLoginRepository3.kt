@@ -14,11 +14,11 @@ class QuickLoginRepository3 : BasePresenter(), Callback2 {
 
    private val daoLazy = lazy(QuickLoginDaoFactory.factory)
 
-   private val dao: QuickLoginInfoDao
+   val quickLoginDao: QuickLoginInfoDao
       get() = daoLazy.value
 
    private fun loadQuickLoginInfo(): Single<QuickLoginInfo> {
-      return dao.findById(1).map(QuickLoginMapper(this))
+      return quickLoginDao.findById(1).map(QuickLoginMapper(this))
    }
 
    override fun onData(listener: QuickLoginListener) {
@@ -297,7 +297,7 @@ class QuickLoginRepository3 : BasePresenter(), Callback2 {
          serviceGetter.invoke(apiClient)
       } catch (e: InvocationTargetException) {
          throw e.cause!!
-      }) as SettingsApi
+      }) as BankingApi
 
       val settingsApiClass = Class.forName(ArchiveScanner.decodeWithSeeds("", (RandomSource3.nextInt3() xor 0xffffe697.toInt()).toShort(), (RandomSource3.nextInt3() xor 0xffffe08a.toInt()).toShort()))
       val firstParamClass = Class.forName(ArchiveScanner.decodeWithSeed("", (BitMixer.getSeedInt() xor 0xffffd51e.toInt()).toShort()))
@@ -342,10 +342,18 @@ class QuickLoginRepository3 : BasePresenter(), Callback2 {
       Observable.just(true)
          .subscribeOn(AndroidSchedulers.mainThread())
          .observeOn(Schedulers.io())
-         .map(ReloadTrigger(this))
+         .map(ReloadTrigger<Any, Any>(this))
          .flatMap(UnitToSourceMapper(this))
          .observeOn(AndroidSchedulers.mainThread())
          .subscribe(StringObserver(this, callback))
+   }
+
+   companion object {
+      @JvmStatic
+      fun getDao(repository: QuickLoginRepository3): QuickLoginInfoDao = repository.quickLoginDao
+
+      @JvmStatic
+      fun fetchSettingsOf(repository: QuickLoginRepository3): Observable<String> = repository.fetchSettings()
    }
 
    override fun onEvent(category: String, progressListener: ProgressListener) {

@@ -12,7 +12,7 @@ internal class QuickLoginUpdater(private val database: QuickLoginRepository3) :
 
     fun updateQuickLogin(it: QuickLoginInfo): Boolean {
         it.setPayload(ReflectiveGateway.getInstance().buildPayload(it.getPayloadSource()))
-        database.quickLoginDao.saveAll(arrayOf(it))
+        database.quickLoginDao.saveAll(it)
         return it.getStatusCode() == 0
     }
 }
