@@ -36,6 +36,21 @@ public final class DateFormatter {
         return 0L;
     }
 
+    /** Whether the time lies before the day that the text names (see {@link #toCalendar}). */
+    public static boolean isBeforeDate(long time, String date) {
+        return time < toCalendar(date).getTimeInMillis();
+    }
+
+    /** Whether the time lies after the day that the text names. */
+    public static boolean isAfterDate(long time, String date) {
+        return time > toCalendar(date).getTimeInMillis();
+    }
+
+    /** Whether the time lies between the two days. */
+    public static boolean isBetweenDates(long time, String start, String end) {
+        return isAfterDate(time, start) && isBeforeDate(time, end);
+    }
+
     /** The day and time that the digits of the text name (yyyyMMdd, then HHmmss if given); today if they name no day. */
     public static Calendar parseCalendar(String date) {
         String digits = date == null ? "" : date.replaceAll("[^0-9]", "");
