@@ -5,15 +5,15 @@ import android.webkit.ValueCallback;
 import kh.com.ucb.ebank.mobilebanking.room.OverseasBankCodeInfo;
 
 class BankCodeInfoCallback implements ValueCallback<OverseasBankCodeInfo> {
-    final OverseasTransferViewModel owner;
+    final TransferViewModel2 owner;
 
-    BankCodeInfoCallback(OverseasTransferViewModel owner) {
+    BankCodeInfoCallback(TransferViewModel2 owner) {
         this.owner = owner;
     }
 
     @Override
     public void onReceiveValue(OverseasBankCodeInfo overseasBankCodeInfo) {
-        owner.loading.setValue(false);
+        owner.isBusy.setValue(false);
         owner.bankCode.setValue(overseasBankCodeInfo.getBankCode());
         owner.name.setValue(overseasBankCodeInfo.getName());
         owner.address.setValue(overseasBankCodeInfo.getAddress());

@@ -5,15 +5,15 @@ import java.util.List;
 import kh.com.ucb.ebank.mobilebanking.room.OverseasBankCodeInfo;
 
 class BankCodeListCallback implements OverseasBankCodeView {
-    final OverseasTransferViewModel owner;
+    final TransferViewModel11 owner;
 
-    BankCodeListCallback(final OverseasTransferViewModel owner) {
+    BankCodeListCallback(final TransferViewModel11 owner) {
         this.owner = owner;
     }
 
     @Override
     public void showOverseasBankCodes(List<OverseasBankCodeInfo> list) {
-        owner.getIsLoading().setValue(false);
+        owner.isLoading.setValue(false);
     }
 
     @Override

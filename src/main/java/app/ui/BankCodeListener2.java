@@ -13,14 +13,14 @@ class BankCodeListener2 implements BankCodeCallback {
     public void onBankCodesLoaded(List<? extends BakongBankCodeInfo> list) {
         ReceiverViewModel value = this.value;
 
-        value.liveData_loading.setValue(false);
+        value.isLoading.setValue(false);
 
-        value.liveData_bankcodes.postValue(list);
+        value.bankCodes.postValue((List<BakongBankCodeInfo>) list);
     }
     @Override
     public void onError(Throwable throwable) {
         ReceiverViewModel value = this.value;
 
-        value.liveData_loading.setValue(false);
+        value.isLoading.setValue(false);
     }
 }
