@@ -8,7 +8,7 @@ public class BoundsCalculator {
     private static final String label;
     private ProximityRanker calculator;
     private int index;
-    private IntDimension anchor;
+    private Size anchor;
     private boolean active = false;
 
     static {
@@ -21,7 +21,7 @@ public class BoundsCalculator {
         calculator = new CenterInsideMatcher();
     }
 
-    public BoundsCalculator(int i, IntDimension anchor) {
+    public BoundsCalculator(int i, Size anchor) {
         index = i;
         calculator = new CenterInsideMatcher();
         this.anchor = anchor;
@@ -35,15 +35,15 @@ public class BoundsCalculator {
         return this.calculator;
     }
 
-    public Rect computeBounds(IntDimension childSize) {
+    public Rect computeBounds(Size childSize) {
         return calculator.computeBounds(childSize, anchor);
     }
 
-    public IntDimension resolveAnchor(boolean swapped) {
+    public Size resolveAnchor(boolean swapped) {
         if(anchor == null){
             return null;
         }else if(swapped){
-            IntDimension ret = anchor.transpose();
+            Size ret = anchor.transpose();
             return ret;
         }else{
             return anchor;
@@ -54,12 +54,12 @@ public class BoundsCalculator {
         this.calculator = calculator;
     }
 
-    public IntDimension selectBest(List<IntDimension> scrapped, boolean swapped){
-        IntDimension anchor = resolveAnchor(swapped);
+    public Size selectBest(List<Size> scrapped, boolean swapped){
+        Size anchor = resolveAnchor(swapped);
         return calculator.pickNearest(scrapped, anchor);
     }
 
-    public IntDimension getAnchor() {
+    public Size getAnchor() {
         return anchor;
     }
 }

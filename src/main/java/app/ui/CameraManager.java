@@ -205,7 +205,7 @@ public class CameraManager {
     /**
      * @return the preview size reported by the camera
      */
-    final IntDimension getFrameBuffer() {
+    final Size getFrameBuffer() {
         return camera.getPreviewSize4();
     }
 

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.SurfaceHolder;
 
 import com.google.zxing.client.android.AmbientLightManager;
-import com.google.zxing.client.android.camera.CameraConfigurationUtils;
+import com.journeyapps.barcodescanner.camera.CameraConfigurationUtils;
 import com.google.zxing.client.android.camera.open.OpenCameraInterface;
 
 import java.io.IOException;
@@ -22,8 +22,8 @@ public final class CameraManager2 {
    private AutoFocusManager autoFocusManager;
    private boolean previewing;
    private String savedParameters;
-   private IntDimension bestPreviewSize;
-   private IntDimension previewSize;
+   private Size bestPreviewSize;
+   private Size previewSize;
    private ViewSettings settings = new ViewSettings();
    private BoundsCalculator configProvider;
    private Context context;
@@ -40,19 +40,19 @@ public final class CameraManager2 {
       this.callbackHelper = new CameraPreviewCallback(this);
    }
 
-   private static List<IntDimension> buildPreviewSizes(Camera.Parameters parameters) {
+   private static List<Size> buildPreviewSizes(Camera.Parameters parameters) {
       List<Camera.Size> supportedSizes = parameters.getSupportedPreviewSizes();
-      List<IntDimension> sizes = new ArrayList<>();
+      List<Size> sizes = new ArrayList<>();
       if (supportedSizes == null) {
          Camera.Size currentSize = parameters.getPreviewSize();
          if (currentSize != null) {
-            sizes.add(new IntDimension(currentSize.width, currentSize.height));
+            sizes.add(new Size(currentSize.width, currentSize.height));
          }
 
          return sizes;
       } else {
          for (Camera.Size size : supportedSizes) {
-            sizes.add(new IntDimension(size.width, size.height));
+            sizes.add(new Size(size.width, size.height));
          }
 
          return sizes;
@@ -179,7 +179,7 @@ public final class CameraManager2 {
          }
       }
 
-      List<IntDimension> sizes = buildPreviewSizes(parameters);
+      List<Size> sizes = buildPreviewSizes(parameters);
       if (sizes.size() == 0) {
          this.bestPreviewSize = null;
       } else {
@@ -231,7 +231,7 @@ public final class CameraManager2 {
       if (size == null) {
          this.previewSize = this.bestPreviewSize;
       } else {
-         this.previewSize = new IntDimension(size.width, size.height);
+         this.previewSize = new Size(size.width, size.height);
       }
 
       this.callbackHelper.setPreviewSize(this.previewSize);
@@ -429,7 +429,7 @@ public final class CameraManager2 {
 
    }
 
-   public IntDimension getPreviewSize() {
+   public Size getPreviewSize() {
       if (this.previewSize == null) {
          return null;
       } else {
@@ -437,7 +437,7 @@ public final class CameraManager2 {
       }
    }
 
-   public IntDimension getCameraResolution() {
+   public Size getCameraResolution() {
       return this.previewSize;
    }
 

@@ -16,7 +16,7 @@ class CameraMessageHandler implements Handler.Callback {
     public boolean handleMessage(Message message) {
         boolean success = false;
         if (message.what == R.id.zxing_prewiew_size_ready) {
-            this.readerView.previewSized((IntDimension) message.obj);
+            this.readerView.previewSized((Size) message.obj);
             success = true;
         } else {
             if (message.what == R.id.zxing_camera_error) {

@@ -6,7 +6,7 @@ final class CameraPreviewCallback implements Camera.PreviewCallback {
 
     final CameraController cameraController;
 
-    private IntDimension frameSize;
+    private Size frameSize;
 
     private PreviewResultListener resultListener;
 
@@ -14,7 +14,7 @@ final class CameraPreviewCallback implements Camera.PreviewCallback {
         this.cameraController = cameraController;
     }
 
-    public void setFrameSize(IntDimension intDimension) {
+    public void setFrameSize(Size intDimension) {
         this.frameSize = intDimension;
     }
 
@@ -24,7 +24,7 @@ final class CameraPreviewCallback implements Camera.PreviewCallback {
 
     @Override
     public void onPreviewFrame(byte[] bArr, Camera camera) {
-        IntDimension intDimension = this.frameSize;
+        Size intDimension = this.frameSize;
         PreviewResultListener previewResultListener = this.resultListener;
         if (intDimension == null || previewResultListener == null) {
             String str = CameraController.TAG;

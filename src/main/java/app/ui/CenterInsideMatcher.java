@@ -21,8 +21,8 @@ public class CenterInsideMatcher extends ProximityRanker {
     }
 
     @Override
-    public Rect computeBounds(IntDimension source, IntDimension target) {
-        IntDimension scaledSize = source.scaleToFit(target);
+    public Rect computeBounds(Size source, Size target) {
+        Size scaledSize = source.scaleToFit(target);
         String tag = TAG;
         int seedInt3;
         new StringBuilder(StringDecoderB.decodeXor("", (short) (~-945 & (seedInt3 = RandomSource3.nextInt3()) | ~seedInt3 & ~944))).append(source).append(StringDecoder.decryptThird("", (short) (RandomSource3.nextInt3() ^ -3240))).append(scaledSize).append(StringDecoderA.decode("", (short) (SeededRandom.nextInt() ^ -24177))).append(target).toString();
@@ -32,11 +32,11 @@ public class CenterInsideMatcher extends ProximityRanker {
     }
 
     @Override
-    protected float baseWeight(IntDimension source, IntDimension target) {
+    protected float baseWeight(Size source, Size target) {
         if (source.width <= 0 || source.height <= 0) {
             return 0.0f;
         }
-        IntDimension scaledSize = source.scaleToFit(target);
+        Size scaledSize = source.scaleToFit(target);
         float widthRatio = (((float) scaledSize.width) * 1.0f) / ((float) source.width);
         if (widthRatio > 1.0f) {
             widthRatio = (float) Math.pow(1.0f / widthRatio, 1.1d);

@@ -35,9 +35,9 @@ public class CenteredRectCalculator extends ProximityRanker {
     }
 
     @Override
-    public Rect computeBounds(IntDimension container, IntDimension child) {
+    public Rect computeBounds(Size container, Size child) {
 
-        IntDimension resized = container.scaleToFill(child);
+        Size resized = container.scaleToFill(child);
         String tag = encodedLabel;
         int seed = RandomSource.nextInt();
         StringBuilder append = new StringBuilder(StorageLocator.decodeMethodName("", (short) (~26795 & seed | ~seed & 0x68ab))).append(container);
@@ -57,9 +57,9 @@ public class CenteredRectCalculator extends ProximityRanker {
     }
 
     @Override
-    protected float baseWeight(IntDimension container, IntDimension child) {
+    protected float baseWeight(Size container, Size child) {
         if (container.width <= 0 || container.height <= 0) return 0f;
-        IntDimension resized = container.scaleToFill(child);
+        Size resized = container.scaleToFill(child);
 
         float widthAspectDistance = 1f * resized.width / container.width;
         float widthDistance = (widthAspectDistance > 1) ?

@@ -26,7 +26,7 @@ class PreviewSurfaceListener implements TextureView.SurfaceTextureListener {
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
 
-            host.size = new IntDimension(width , height);
+            host.size = new Size(width , height);
             host.updateTransform();
 
     }

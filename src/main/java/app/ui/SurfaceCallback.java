@@ -22,7 +22,7 @@ class SurfaceCallback implements SurfaceHolder.Callback {
             return;
         }
 
-        owner.surfaceSize = new IntDimension(width, height);
+        owner.surfaceSize = new Size(width, height);
         owner.applySurfaceSize();
     }
 
