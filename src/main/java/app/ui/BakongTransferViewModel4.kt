@@ -25,7 +25,8 @@ class BakongTransferViewModel4(application: Application) : BaseTransferViewModel
     val accounts: LiveData<List<GetCustomerBakongInfoResponse.Account>?>
     val selectedAccount: MutableLiveData<GetCustomerBakongInfoResponse.Account?>
 
-    lateinit var selectedPayee: FavoriteAccountRepository
+    lateinit var favoriteRepository: FavoriteAccountRepository
+    val selectedPayee = MutableLiveData<FavoritePayee?>(FavoritePayee())
     var filteredPayees: MutableLiveData<List<FavoriteAccountBean>?> = MutableLiveData<List<FavoriteAccountBean>?>(null)
     var isLoading: Boolean = false
 
@@ -118,6 +119,20 @@ class BakongTransferViewModel4(application: Application) : BaseTransferViewModel
             if (p.accountNumber.equals(accountNumber) && p.accountType == AccountType.BAKONG.code()) return true
         }
         return false
+    }
+
+    // The saved Bakong payee with this number, as the form shows it.
+    fun getPayee(accountNumber: String): FavoritePayee? =
+        payees.find { it.accountNumber == accountNumber && it.accountType == AccountType.BAKONG.code() }?.let { payee ->
+            favset {
+                bookedPayee = true
+                favoriteCardNo = payee.accountNumber
+                favoriteNickName = payee.alias
+            }
+        }
+
+    fun updateTermsAccepted() {
+        termsAccepted.value = true
     }
 
     fun filterPayeesByCurrency() {

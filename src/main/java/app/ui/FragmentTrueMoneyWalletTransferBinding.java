@@ -17,13 +17,17 @@ public abstract class FragmentTrueMoneyWalletTransferBinding extends ViewDataBin
 
     public final AccountSpinner btnTransferFromAccount;
 
-    public final TextView buttonFavorite;
+    public final ZeroRoundButton buttonFavorite;
 
     public final EditLayout editorDescription;
 
     public final AmountEditor editorTransferAmount;
 
     public final TrueMoneyInputView editorTrueMoneyNumber;
+
+    public final TextView txtTransferFromType;
+
+    public final TextView txtTransferFromBalance;
 
     public final TextView tvTransferHeader;
 
@@ -38,10 +42,10 @@ public abstract class FragmentTrueMoneyWalletTransferBinding extends ViewDataBin
 
     protected FragmentTrueMoneyWalletTransferBinding(Object _bindingComponent, View _root,
             int _localFieldCount, Button btnNext, AccountSpinner btnTransferFromAccount,
-            TextView buttonFavorite, EditLayout editorDescription,
+            ZeroRoundButton buttonFavorite, EditLayout editorDescription,
             AmountEditor editorTransferAmount, TrueMoneyInputView editorTrueMoneyNumber,
             TextView tvTransferHeader, TextView tvTransferToTitle, View viewDividerTransferFrom,
-            View viewDividerTrueMoneyNumber) {
+            View viewDividerTrueMoneyNumber, TextView txtTransferFromType, TextView txtTransferFromBalance) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnNext = btnNext;
         this.btnTransferFromAccount = btnTransferFromAccount;
@@ -53,6 +57,8 @@ public abstract class FragmentTrueMoneyWalletTransferBinding extends ViewDataBin
         this.tvTransferToTitle = tvTransferToTitle;
         this.viewDividerTransferFrom = viewDividerTransferFrom;
         this.viewDividerTrueMoneyNumber = viewDividerTrueMoneyNumber;
+        this.txtTransferFromType = txtTransferFromType;
+        this.txtTransferFromBalance = txtTransferFromBalance;
     }
 
     public abstract void setViewModel(BakongTransferViewModel4 viewModel);

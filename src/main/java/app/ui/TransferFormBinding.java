@@ -26,6 +26,8 @@ public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding 
         viewIdToIndex.put(R.id.view_divider_true_money_number, 8);
         viewIdToIndex.put(R.id.editor_transfer_amount, 9);
         viewIdToIndex.put(R.id.editor_description, 10);
+        viewIdToIndex.put(R.id.txt_transfer_from_type, 11);
+        viewIdToIndex.put(R.id.txt_transfer_from_balance, 12);
     }
 
     private final ConstraintLayout rootLayout;
@@ -33,13 +35,13 @@ public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding 
     private long pendingFlags = -1L;
 
     public TransferFormBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includedLayouts, viewIdToIndex));
     }
     private TransferFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (Button) bindings[1]
             , (AccountSpinner) bindings[3]
-            , (TextView) bindings[6]
+            , (ZeroRoundButton) bindings[6]
             , (EditLayout) bindings[10]
             , (AmountEditor) bindings[9]
             , (TrueMoneyInputView) bindings[7]
@@ -47,6 +49,8 @@ public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding 
             , (TextView) bindings[5]
             , (View) bindings[4]
             , (View) bindings[8]
+            , (TextView) bindings[11]
+            , (TextView) bindings[12]
         );
         this.btnNext.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

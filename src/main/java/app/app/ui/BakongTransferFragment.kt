@@ -35,6 +35,10 @@ class BakongTransferFragment : ViewModelFragment2<
 
         private fun thirdArgOf(fragment: BakongTransferFragment): String =
             fragment.arguments?.getString(KEY_THIRD) ?: ""
+
+        fun getPresenter(fragment: BakongTransferFragment): BakongTransferViewModel4 = fragment.viewModel
+
+        fun getBinding(fragment: BakongTransferFragment): FragmentTrueMoneyWalletTransferBinding = fragment.binding
     }
 
     private lateinit var binding: FragmentTrueMoneyWalletTransferBinding
@@ -76,7 +80,7 @@ class BakongTransferFragment : ViewModelFragment2<
 
         observeViewModel()
 
-        initBaseObservers()
+        observeLiveData()
 
         viewModel.refreshAccounts()
 
@@ -110,12 +114,12 @@ class BakongTransferFragment : ViewModelFragment2<
         viewModel.updateCanSubmit()
 
         binding.buttonFavorite.setOnClickListener {
-            viewModel.onFavoriteClick()
+            viewModel.filterPayeesByCurrency()
         }
     }
 
     private fun initViews() {
-        viewModel.setFavoriteRepository(FavoriteAccountRepository())
+        viewModel.favoriteRepository = FavoriteAccountRepository()
         binding.editorDescription.configureDescriptionField()        
         val watcher = AmountTextWatcher(
             this
@@ -124,7 +128,7 @@ class BakongTransferFragment : ViewModelFragment2<
         binding.editorTrueMoneyNumber.editText.tag = watcher
         binding.editorTrueMoneyNumber.textListener = {
             viewModel.clearInput()
-            binding.editorDescription.clearText()
+            binding.editorDescription.setInputText("")
             viewModel.selectedPayee.value = null
         }
         binding.editorTransferAmount.amountListener = {
@@ -171,11 +175,11 @@ class BakongTransferFragment : ViewModelFragment2<
             }
         })
         viewModel.accounts.observe(viewLifecycleOwner, Observer {
-            showAccountList(it)
+            showAccountList(it ?: emptyList())
         })
         viewModel.selectedAccount.observe(viewLifecycleOwner, Observer {
             binding.txtTransferFromBalance
-                .text = "${it.money?.usableAmt} ${it.money?.currency}"
+                .text = "${it?.money?.availableBalance} ${it?.money?.currency}"
         })
         viewModel.termsAccepted.observe(viewLifecycleOwner, Observer {
             if (it) {
@@ -185,9 +189,9 @@ class BakongTransferFragment : ViewModelFragment2<
         })
         viewModel.payeeInfo.observe(viewLifecycleOwner, Observer {
             if (it?.payee?.isEmpty() == true) {
-                showInfoDialog(
-                    getString(R.string.message_enter_numeric_only),
-                    getString(R.string.header_enter_numeric_only)
+                openScreenA(
+                    getString(R.string.header_enter_numeric_only),
+                    getString(R.string.message_enter_numeric_only)
                 )
                 return@Observer
             }
@@ -209,7 +213,7 @@ class BakongTransferFragment : ViewModelFragment2<
                         viewModel.amount.value ?: 0.0,
                         viewModel.balance.value ?: 0.0,
                         viewModel.currency.value ?: "",
-                        it!!, viewModel.favoriteAccounts.value ?: listOf(),
+                        it!!, viewModel.filteredPayees.value ?: listOf(),
                         viewModel.selectedAccount.value!!,
                         false
                     )
@@ -223,7 +227,7 @@ class BakongTransferFragment : ViewModelFragment2<
                         viewModel.getPayee(it!!)!!.favoriteCardNo!!
                     else it ?: ""
                 )
-                binding.editorDescription.setText(
+                binding.editorDescription.setInputText(
                     if (viewModel.hasPayee(it ?: ""))
                         viewModel.getPayee(it!!)!!.favoriteNickName!!
                     else ""
