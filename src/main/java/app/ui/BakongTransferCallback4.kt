@@ -8,12 +8,12 @@ class BakongTransferCallback4(
     override fun onTransferResponse(
         response: BakongTransferResponse
     ) {
-        viewModel.getLoading().value = false
-        viewModel.getTransferResponse().value = response
+        viewModel.loading.value = false
+        viewModel.transferResponse.value = response
     }
 
-    override fun onError(error: Throwable?) {
-        viewModel.getLoading().value = false
+    override fun onError(error: Throwable) {
+        viewModel.loading.value = false
         viewModel.handleError(error)
     }
 }

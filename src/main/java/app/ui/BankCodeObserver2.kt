@@ -29,12 +29,12 @@ class BankCodeObserver2 internal constructor(
             val defaultBankCode = String(codes, 0, index)
             if (t == defaultBankCode) {
                 (BakongTransferFragment2.getViewModel(presenter) as BakongTransferViewModel6).channel = defaultBankCode
-                (BakongTransferFragment2.getViewModel(presenter) as BakongTransferViewModel6).transferWithChannel((BakongTransferFragment2.getViewModel(presenter) as BakongTransferViewModel6).selectedBank.value?.bankCode.orEmpty(), (BakongTransferFragment2.getViewModel(presenter) as BakongTransferViewModel6).channel)
+                (BakongTransferFragment2.getViewModel(presenter) as BakongTransferViewModel6).requestLocalBankCondition((BakongTransferFragment2.getViewModel(presenter) as BakongTransferViewModel6).selectedBank.value?.bankCode.orEmpty(), (BakongTransferFragment2.getViewModel(presenter) as BakongTransferViewModel6).channel)
             } else {
                 val defaultBankCode2 = DecodeUtil2.decode("", (DecodeUtil.getKey() xor 20574).toShort(), (DecodeUtil.getKey() xor 0x2340).toShort())
                 if (t == defaultBankCode2) {
                     (BakongTransferFragment2.getViewModel(presenter) as BakongTransferViewModel6).channel = defaultBankCode2
-                    (BakongTransferFragment2.getViewModel(presenter) as BakongTransferViewModel6).transferWithChannel((BakongTransferFragment2.getViewModel(presenter) as BakongTransferViewModel6).selectedBank.value?.bankCode.orEmpty(), (BakongTransferFragment2.getViewModel(presenter) as BakongTransferViewModel6).channel)
+                    (BakongTransferFragment2.getViewModel(presenter) as BakongTransferViewModel6).requestLocalBankCondition((BakongTransferFragment2.getViewModel(presenter) as BakongTransferViewModel6).selectedBank.value?.bankCode.orEmpty(), (BakongTransferFragment2.getViewModel(presenter) as BakongTransferViewModel6).channel)
                 }
             }
         }
