@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import kh.com.ucb.ebank.mobilebanking.R;
+import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,6 +27,9 @@ public class AmountEditor extends LinearLayout {
     private Function0<Unit> textChangedListener;
     private Function1<? super String, Unit> onAmountHandler;
     private Function1<? super Boolean, Unit> onLoadingHandler;
+    private Function1<? super Double, Unit> onAmountChanged;
+    private Function1<? super GetCustomerBakongInfoResponse.Account, Unit> onAccountSelected;
+    private Double maximumAmount;
 
     public AmountEditor(Context context) {
         this(context, null);
@@ -64,6 +68,12 @@ public class AmountEditor extends LinearLayout {
                 }
                 if (onAmountHandler != null) {
                     onAmountHandler.invoke(s.toString());
+                }
+                if (onAmountChanged != null) {
+                    onAmountChanged.invoke(getAmountValue());
+                }
+                if (maximumAmount != null && getAmountValue() > maximumAmount) {
+                    setErrorMessage(getContext().getString(R.string.text_khqr_amount_limit_hint));
                 }
             }
         });
@@ -174,5 +184,35 @@ public class AmountEditor extends LinearLayout {
 
     public void setOnLoadingHandler(Function1<? super Boolean, Unit> handler) {
         onLoadingHandler = handler;
+    }
+
+    // Tells the screen the amount (as a number) after each change.
+    public void setOnAmountChanged(Function1<? super Double, Unit> listener) {
+        onAmountChanged = listener;
+    }
+
+    // Tells the screen which of the payer's accounts pays (see setCustomerInfo).
+    public void setOnAccountSelected(Function1<? super GetCustomerBakongInfoResponse.Account, Unit> listener) {
+        onAccountSelected = listener;
+    }
+
+    // The payer's accounts: the first one in the field's currency pays (the first one at all if none is).
+    public void setCustomerInfo(GetCustomerBakongInfoResponse info) {
+        if (info == null || info.getAccount() == null || info.getAccount().isEmpty() || onAccountSelected == null) {
+            return;
+        }
+        GetCustomerBakongInfoResponse.Account chosen = info.getAccount().get(0);
+        for (GetCustomerBakongInfoResponse.Account account : info.getAccount()) {
+            if (account.getMoney() != null && getCurrencyCode().equalsIgnoreCase(account.getMoney().getCurrency())) {
+                chosen = account;
+                break;
+            }
+        }
+        onAccountSelected.invoke(chosen);
+    }
+
+    // An amount above this (what the paying account holds) shows the limit error.
+    public void setMaximumAmount(Double maximumAmount) {
+        this.maximumAmount = maximumAmount;
     }
 }

@@ -219,7 +219,7 @@ class AmountInputFragment : ViewModelFragment<BakongTransferViewModel, BakongTra
     }
 
     private fun showAmountDialog() {
-        if (!viewModel.isVerified()) return
+        if (!viewModel.isVerified) return
         val alertDialog = AlertDialog
             .Builder(requireContext())
             .apply {
@@ -506,13 +506,13 @@ class AmountInputFragment : ViewModelFragment<BakongTransferViewModel, BakongTra
     }
 
     private fun buildTransferObservable(): Observable<View> =
-        Observable.just(viewModel.getCustomerInfo().value ?: GetCustomerBakongInfoResponse())
+        Observable.just(viewModel.customerInfo.value ?: GetCustomerBakongInfoResponse())
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())
             .flatMap(BakongShareObservableFactory(this))
 
     private fun buildCustomerInfoObservable(): Observable<View> =
-        Observable.just(viewModel.getCustomerInfo().value ?: GetCustomerBakongInfoResponse())
+        Observable.just(viewModel.customerInfo.value ?: GetCustomerBakongInfoResponse())
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())
             .flatMap(ReceiptImageMapper(this))

@@ -8,17 +8,17 @@ class AmountTextHandler(private val presenter: MinimumAmountDialog, private val 
     }
 
     fun setAmountText(text: String) {
-        MinimumAmountDialog.updateConfirmButton(
+        MinimumAmountDialog.refreshConfirmButton(
             presenter,
             binding.confirmButton,
             text,
-            binding.amountModel.currentValue()
+            binding.viewModel.currencyCode
         )
-        MinimumAmountDialog.updateFeeVisibility(
+        MinimumAmountDialog.refreshFeeVisibility(
             presenter,
             binding.feeView,
             text,
-            binding.amountModel.currentValue()
+            binding.viewModel.currencyCode
         )
     }
 }

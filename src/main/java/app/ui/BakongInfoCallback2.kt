@@ -8,12 +8,12 @@ import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomExceptio
 class BakongInfoCallback2(private val host: BakongQrViewModel, private val delegate: BakongInfoListener) :
     BakongInfoListener {
     override fun onBakongInfoLoaded(response: GetCustomerBakongInfoResponse) {
-        host.progressState.value = false
+        host.isShowProgress.value = false
         delegate.onBakongInfoLoaded(BakongAccountFilter.normalizeAccounts(response))
     }
 
     override fun onError(e: Throwable) {
-        host.progressState.value = false
+        host.isShowProgress.value = false
         if (e is FullAPICustomException) {
             // The exception's accessors are looked up by encoded names at runtime.
             val messageClass = Class.forName(run {
@@ -123,7 +123,7 @@ class BakongInfoCallback2(private val host: BakongQrViewModel, private val deleg
                 throw failure.cause!!
             }) as String?
 
-            host.showApiError(fullMessage, detail)
+            host.openScreenA(fullMessage, detail)
         } else {
             host.gotoSplashScreen()
         }

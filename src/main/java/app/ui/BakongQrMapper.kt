@@ -17,7 +17,7 @@ internal class BakongQrMapper(private val state: KhqrPopup) :
 
     fun createQrView(response: GetCustomerBakongInfoResponse): ObservableSource<out View> =
         ObservableSource<View> { observer ->
-            val mExisting = KhqrPopup.getViewModel(state).qrContent().value ?: ""
+            val mExisting = KhqrPopup.getViewModel(state).displayName.value ?: ""
 
             // Looks up and invokes the bitmap generator by reflection.
             val generatorClass = Class.forName(StringDecoder.decode("", (ClassKeySeed.seed() xor -28882).toShort()))
@@ -46,7 +46,7 @@ internal class BakongQrMapper(private val state: KhqrPopup) :
             val bitmap = generated as Bitmap
 
             val context = KhqrPopup.getContext(state)
-            val customerName = KhqrPopup.getViewModel(state).customerInfo().value?.customerName ?: ""
+            val customerName = KhqrPopup.getViewModel(state).customerInfo.value?.customerName ?: ""
 
             // Reads the default account label through a reflectively resolved lookup on the context.
             val lookupContext = KhqrPopup.getContext(state)
@@ -74,8 +74,8 @@ internal class BakongQrMapper(private val state: KhqrPopup) :
             }
             val accountNumber = lookedUp as String?
 
-            val usdAccount = KhqrPopup.getViewModel(state).defaultAccount().value?.usdAccount
-            val khrAccount = KhqrPopup.getViewModel(state).defaultAccount().value?.khrAccount
+            val usdAccount = KhqrPopup.getViewModel(state).defaultAccount.value?.usdAccount
+            val khrAccount = KhqrPopup.getViewModel(state).defaultAccount.value?.khrAccount
 
             val builder = StringBuilder().append(accountNumber)
             val firstKey = (TextKeySeed.seed() xor -27189).toShort().toInt()
@@ -107,7 +107,7 @@ internal class BakongQrMapper(private val state: KhqrPopup) :
             }
             val accounts = builder.append(String(secondSeparator, 0, secondLength)).append(khrAccount).toString()
 
-            val currency = if (KhqrPopup.getViewModel(state).usdSelected().value == true) CurrencyEnumType.USD else CurrencyEnumType.KHR
+            val currency = if (KhqrPopup.getViewModel(state).isProcessing.value == true) CurrencyEnumType.USD else CurrencyEnumType.KHR
             observer.onNext(
                 ShareResultViews.buildKhqrSaveView(
                     context, customerName, accounts, currency.currencyString, bitmap

@@ -74,7 +74,7 @@ internal class BakongShareObservableFactory(
         }
         val bitmap = generated as Bitmap
 
-        val context = fragment.attachedContext
+        val context = fragment.hostContext
         val customerName = fragment.viewModel.customerInfo.value?.customerName ?: ""
 
         val requiredContext = fragment.requireContext()

@@ -1,11 +1,36 @@
 package app.ui;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
 /** The app's stored settings; here the language chosen on the language screen (see LanguageManager). */
 public class ConnectivityChecker {
     private int languageIndex;
+    private Context context;
+
+    public ConnectivityChecker() {
+    }
+
+    public ConnectivityChecker(Context context) {
+        this.context = context;
+    }
+
+    /** The connection the device uses now: 1 Wi-Fi, 2 mobile data, 0 none (or no context given). */
+    public int networkType() {
+        ConnectivityManager manager = context == null ? null : context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        if (capabilities == null) {
+            return 0;
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+            return 1;
+        }
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? 2 : 0;
+    }
 
     public int getLanguageIndex() {
         return languageIndex;

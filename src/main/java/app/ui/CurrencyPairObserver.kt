@@ -9,8 +9,8 @@ class CurrencyPairObserver internal constructor(private val vm: KhqrPopup) : Obs
     override fun onSubscribe(d: Disposable) {}
 
     override fun onNext(rate: Pair<String, Double>) {
-        vm.viewModel.isCurrencyRateFromUBank.value = rate.first == CurrencyEnumType.USD.currencyString
-        vm.viewModel.updateExchangeRate(rate.second)
+        vm.viewModel.isProcessing.value = rate.first == CurrencyEnumType.USD.currencyString
+        vm.viewModel.submitAmount(rate.second)
     }
 
     override fun onError(e: Throwable) {}

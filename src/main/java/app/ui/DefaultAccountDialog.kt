@@ -27,7 +27,7 @@ class DefaultAccountDialog(var context: Context) {
 
     fun showAccountDialog(
         parentView: ViewGroup?,
-        accounts: MutableList<GetCustomerBakongInfoResponse.Account>,
+        accounts: List<GetCustomerBakongInfoResponse.Account>,
         currentDefaultAccount: GetCustomerBakongInfoResponse.DefaultAccount?,
         mode: Int
     ): Observable<kotlin.Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog?>> {
@@ -67,8 +67,8 @@ class DefaultAccountDialog(var context: Context) {
         adapter.extras.put(CurrencyEnumType.KHR.currencyString, defaultAccount.khrAccount ?: "")
         adapter.extras.put(CurrencyEnumType.USD.currencyString, defaultAccount.usdAccount ?: "")
         val listener = CurrencyButtonState(adapter, binding)
-        listener.notifyItemSelectCallback()
-        adapter.setListener(listener)
+        listener.onRefresh()
+        adapter.listener = listener
         recycler.adapter = adapter
         val confirmBtn = binding.confirmButton
         val cancelBtn = binding.cancelButton
@@ -87,7 +87,7 @@ class DefaultAccountDialog(var context: Context) {
         const val MODE_LOGIN: Int = 2
 
         private fun populateAndShow(
-            accounts: MutableList<GetCustomerBakongInfoResponse.Account>,
+            accounts: List<GetCustomerBakongInfoResponse.Account>,
             currentDefaultAccount: GetCustomerBakongInfoResponse.DefaultAccount?,
             owner: DefaultAccountDialog,
             parentView: ViewGroup?,

@@ -7,11 +7,11 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCusto
 
 class DefaultAccountObserver2(
     private val presenter: KhqrPopup
-) : Observer<Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog>> {
+) : Observer<Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog?>> {
 
     override fun onSubscribe(d: Disposable) = Unit
 
-    override fun onNext(pair: Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog>) {
+    override fun onNext(pair: Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog?>) {
         presenter.viewModel.requestTransfer(
             pair.first.khrAccount ?: "",
             pair.first.usdAccount ?: "",

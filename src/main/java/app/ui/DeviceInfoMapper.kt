@@ -21,7 +21,7 @@ class DeviceInfoMapper<T, R>(
     }
 
     fun buildRequest(info: DeviceInfo): ObservableSource<out String> {
-        val context = AppContext.instance.appContext
+        val context = AppContext.getInstance().appContext
 
         // Class and method names are decoded at runtime and resolved reflectively.
         val salt = SaltProvider.value()

@@ -9,7 +9,7 @@ class DismissDialogObserver internal constructor(
     private val accountDialog: Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog?>,
 ) : ResultCallback19 {
     override fun onSuccess(response: Any) {
-        owner.viewModel.refreshAccounts()
+        owner.viewModel.fetchCustomerInfo()
         accountDialog.second?.dismiss()
     }
 

@@ -30,7 +30,7 @@ class KhqrPopup(
     val viewModel: BakongTransferViewModel
 ) : BaseDialog(context) {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     private val defaultAccountObserver =
         Observer<GetCustomerBakongInfoResponse.DefaultAccount?> { account -> updateDefaultAccount(account) }
@@ -114,10 +114,10 @@ class KhqrPopup(
         viewModel.isProcessing.observeForever(usdSelectedObserver)
         viewModel.amount.observeForever(amountObserver)
         viewModel.displayName.observeForever(qrObserver)
-        viewModel.showProgress.observeForever(progressObserver)
+        viewModel.isShowProgress.observeForever(progressObserver)
         viewModel.isCustomerFound.observeForever(accountListObserver)
 
-        viewModel.loadData()
+        viewModel.fetchCustomerInfo()
     }
 
     // ================== UI UPDATE ==================
@@ -211,12 +211,12 @@ class KhqrPopup(
     }
 
     private fun showAccountSelection() {
-        val accountListDialog = AccountListDialog(context)
+        val accountListDialog = DefaultAccountDialog(context)
         val contentView = findViewById<ViewGroup>(android.R.id.content)
         val accounts = viewModel.customerInfo.value?.account ?: emptyList()
         accountListDialog
-            .showAccounts(contentView, accounts, viewModel.customerInfo.value?.defaultAccount, 1)
-            .subscribe(AccountSelectionObserver(this))
+            .showAccountDialog(contentView, accounts, viewModel.customerInfo.value?.defaultAccount, 1)
+            .subscribe(DefaultAccountObserver2(this))
     }
 
     private fun shareQr() {
@@ -251,7 +251,7 @@ class KhqrPopup(
                 viewModel.amount.value ?: 0.0,
                 (if (viewModel.isProcessing.value == true) CurrencyEnumType.USD else CurrencyEnumType.KHR).currencyString!!
             )
-            .subscribe(AmountInputObserver(this))
+            .subscribe(CurrencyPairObserver(this))
     }
 
     private fun saveQrToGallery() {
@@ -260,7 +260,7 @@ class KhqrPopup(
 
         buildShareObservable()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SaveQrObserver(this))
+            .subscribe(ViewClickObserver(this))
     }
 
 
@@ -268,7 +268,7 @@ class KhqrPopup(
         val displayName = viewModel.displayName.value ?: ""
         if (displayName.isEmpty()) return
         buildQrObservable()
-            .flatMap(QrImageMapper(this))
+            .flatMap(ViewSaveMapper2<Any, Any>(this))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(QrImageObserver(this))
     }
@@ -278,7 +278,7 @@ class KhqrPopup(
             .just(viewModel.customerInfo.value ?: GetCustomerBakongInfoResponse())
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())
-            .flatMap(QrViewMapper(this))
+            .flatMap(BakongQrMapper(this))
     }
 
     private fun buildShareObservable(): Observable<View> {
@@ -286,7 +286,7 @@ class KhqrPopup(
             .just(viewModel.customerInfo.value ?: GetCustomerBakongInfoResponse())
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())
-            .flatMap(ShareViewMapper(this))
+            .flatMap(ReceiptEmitter(this))
     }
 
 
@@ -297,9 +297,14 @@ class KhqrPopup(
         viewModel.isProcessing.removeObserver(usdSelectedObserver)
         viewModel.amount.removeObserver(amountObserver)
         viewModel.displayName.removeObserver(qrObserver)
-        viewModel.showProgress.removeObserver(progressObserver)
+        viewModel.isShowProgress.removeObserver(progressObserver)
         viewModel.isCustomerFound.removeObserver(accountListObserver)
         viewModel.disposeRepository()
     }
 
+    companion object {
+        fun getViewModel(popup: KhqrPopup): BakongTransferViewModel = popup.viewModel
+
+        fun getContext(popup: KhqrPopup): Context = popup.context
+    }
 }

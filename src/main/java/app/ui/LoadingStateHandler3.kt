@@ -1,6 +1,6 @@
 package app.ui
 
-private class LoadingStateHandler3(
+internal class LoadingStateHandler3(
     private val presenter: MinimumAmountDialog,
     private val binding: ConfirmDialogBinding,
 ) : (Boolean) -> Unit {
@@ -9,17 +9,17 @@ private class LoadingStateHandler3(
     }
 
     fun onLoadingChanged(loading: Boolean) {
-        MinimumAmountDialog.updateConfirmButton(
-            host = presenter,
-            target = binding.confirmButton,
-            value = binding.state.amount(),
-            categoryId = binding.state.currency(),
+        MinimumAmountDialog.refreshConfirmButton(
+            presenter,
+            binding.confirmButton,
+            binding.viewModel.amountText,
+            binding.viewModel.currencyCode,
         )
-        MinimumAmountDialog.updateFeeVisibility(
-            host = presenter,
-            target = binding.feeText,
-            value = binding.state.amount(),
-            categoryId = binding.state.currency(),
+        MinimumAmountDialog.refreshFeeVisibility(
+            presenter,
+            binding.feeView,
+            binding.viewModel.amountText,
+            binding.viewModel.currencyCode,
         )
     }
 }

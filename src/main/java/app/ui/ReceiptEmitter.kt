@@ -28,7 +28,7 @@ class ReceiptEmitter(private val owner: KhqrPopup) : Function<GetCustomerBakongI
             popup: KhqrPopup,
             observer: Observer<in View>
         ) {
-            val content: String = popup.viewModel.qrContent.value ?: ""
+            val content: String = popup.viewModel.displayName.value ?: ""
             val generatorClass = Class.forName(bitmapFactoryClassName())
             val parameterTypes = arrayOf<Class<*>?>(
                 Class.forName(contentParamClassName()),
@@ -66,7 +66,7 @@ class ReceiptEmitter(private val owner: KhqrPopup) : Function<GetCustomerBakongI
                 context,
                 customerName, // QR-user name
                 label + labelSeparator() + usdAccount + accountSeparator() + khrAccount,  // QR ID-user account
-                if (popup.viewModel.usdSelected.value == true) CurrencyEnumType.USD.currencyString else
+                if (popup.viewModel.isProcessing.value == true) CurrencyEnumType.USD.currencyString else
                     CurrencyEnumType.KHR.currencyString,
                 bitmap
             )

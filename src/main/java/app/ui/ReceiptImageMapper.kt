@@ -10,7 +10,7 @@ import java.lang.reflect.InvocationTargetException
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse
 import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
 
-internal class ReceiptImageMapper<T, R>(
+internal class ReceiptImageMapper<T : Any, R : Any>(
     private val presenter: AmountInputFragment
 ) : Function<T, R> {
 
@@ -25,7 +25,7 @@ internal class ReceiptImageMapper<T, R>(
         observer: Observer<in View>
     ) {
         // Value to render, empty when not set
-        val displayName = presenter.getViewModel().getDisplayName().getValue() as String? ?: ""
+        val displayName = presenter.viewModel.displayName.value as String? ?: ""
 
         // Reflectively invoke a static method that renders the value as a black bitmap
         val rendererKey = (SecureRandomSource.nextInt2() xor 0x77d1).toShort().toInt()
@@ -80,9 +80,9 @@ internal class ReceiptImageMapper<T, R>(
         val qrCode = rendered as Bitmap
 
         // Customer name, empty when missing
-        val context = presenter.getHostContext()
+        val context = presenter.hostContext
         val customerName =
-            (presenter.getViewModel().getCustomerInfo().getValue() as GetCustomerBakongInfoResponse?)
+            (presenter.viewModel.customerInfo.value as GetCustomerBakongInfoResponse?)
                 ?.customerName ?: ""
 
         // Reflectively look up the label text for the default account
@@ -118,10 +118,10 @@ internal class ReceiptImageMapper<T, R>(
 
         // Retrieve USD and KHR default accounts
         val usdAccount =
-            (presenter.getViewModel().getDefaultAccount().getValue()
+            (presenter.viewModel.defaultAccount.value
                 as GetCustomerBakongInfoResponse.DefaultAccount?)?.usdAccount
         val khrAccount =
-            (presenter.getViewModel().getDefaultAccount().getValue()
+            (presenter.viewModel.defaultAccount.value
                 as GetCustomerBakongInfoResponse.DefaultAccount?)?.khrAccount
 
         // Build the account info text
@@ -145,7 +145,7 @@ internal class ReceiptImageMapper<T, R>(
         }
 
         // Determine USD (isProcessing true) vs KHR
-        val dialCode: String = if (presenter.getViewModel().isProcessing().getValue() == true) {
+        val dialCode: String = if (presenter.viewModel.isProcessing.value == true) {
             CurrencyEnumType.USD.getCurrencyString()
         } else {
             CurrencyEnumType.KHR.getCurrencyString()
@@ -153,7 +153,7 @@ internal class ReceiptImageMapper<T, R>(
 
         // Build and emit the receipt view
         observer.onNext(
-            ReceiptViewFactory.create(
+            ShareResultViews.buildKhqrSaveView(
                 context,
                 customerName,
                 accountInfo,

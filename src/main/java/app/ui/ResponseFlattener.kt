@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.InvocationTargetException
 
 internal object ResponseFlattener : Function<String, ObservableSource<out String>> {
-    override fun apply(t: String?): ObservableSource<out String> {
+    override fun apply(t: String): ObservableSource<out String> {
         return flatten(t)
     }
 

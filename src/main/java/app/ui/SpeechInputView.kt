@@ -99,8 +99,8 @@ class SpeechInputView : ConstraintLayout, View.OnClickListener, ResultCallback13
         isReset = false;
 
         pBgTransition = BackgroundTransition(
-            bgView = binding.underlineView,
-            contentLayout = binding.contentLayout,
+            animationView = binding.underlineView,
+            rootLayout = binding.contentLayout,
             constraintSet = constraintSet,
             transition = mTransition
         )

@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Function
 
 internal class ViewSaveMapper2<T, R>(
     private val source: KhqrPopup
-) : Function<Any, Any> {
-    override fun apply(o: Any): Any {
+) : Function<Any, ObservableSource<Boolean>> {
+    override fun apply(o: Any): ObservableSource<Boolean> {
         return saveViewAsImage(o as View)
     }
 

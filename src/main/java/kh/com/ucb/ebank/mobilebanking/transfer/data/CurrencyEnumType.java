@@ -30,6 +30,11 @@ public enum CurrencyEnumType {
         return currencyString;
     }
 
+    /** The sign shown beside amounts: $ for USD, the riel sign for KHR, the code for the others. */
+    public String getCurrencySymbol() {
+        return this == USD ? "$" : this == KHR ? "\u17DB" : currencyString;
+    }
+
     public int getCurrencyInt() {
         return currencyInt;
     }
