@@ -6,13 +6,13 @@ import android.graphics.PointF;
 import java.util.Collections;
 
 public class AnimatableTransform {
-    private AnimatableValue<?, PointF> position;
-    private AnimatableValue<PointF, PointF> anchorPoint;
-    private AnimatableValue<Point2D, Point2D> scale;
-    private AnimatableValue<Float, Float> rotation;
-    private AnimatableValue<Integer, Integer> opacity;
-    private AnimatableValue<?, Float> startOpacity;
-    private AnimatableValue<?, Float> endOpacity;
+    private BaseKeyframeAnimation<?, PointF> position;
+    private BaseKeyframeAnimation<PointF, PointF> anchorPoint;
+    private BaseKeyframeAnimation<Point2D, Point2D> scale;
+    private BaseKeyframeAnimation<Float, Float> rotation;
+    private BaseKeyframeAnimation<Integer, Integer> opacity;
+    private BaseKeyframeAnimation<?, Float> startOpacity;
+    private BaseKeyframeAnimation<?, Float> endOpacity;
     private FloatKeyframeAnimator skew;
     private FloatKeyframeAnimator skewAxis;
 
@@ -67,7 +67,7 @@ public class AnimatableTransform {
 		}
     }
 
-    public AnimatableValue<?, Float> getStartOpacity() {
+    public BaseKeyframeAnimation<?, Float> getStartOpacity() {
         return startOpacity;
     }
 
@@ -205,13 +205,13 @@ public class AnimatableTransform {
             if (startOpacity == null) {
                 startOpacity = new ConstantKeyframeAnimation<>(callback, 100);
             } else {
-                ((AnimatableValue<?, Float>) startOpacity).setValueCallback((BindableField<Float>) callback);
+                ((BaseKeyframeAnimation<?, Float>) startOpacity).setValueCallback((BindableField<Float>) callback);
             }
         } else if (property == PropertyKeys.floatTwelvePointOne && endOpacity != null) {
             if (endOpacity == null) {
                 endOpacity = new ConstantKeyframeAnimation<>(callback, 100);
             } else {
-                ((AnimatableValue<?, Float>) endOpacity).setValueCallback((BindableField<Float>) callback);
+                ((BaseKeyframeAnimation<?, Float>) endOpacity).setValueCallback((BindableField<Float>) callback);
             }
         } else if (property == PropertyKeys.floatZeroAlias && skew != null) {
             if (skew == null) {
@@ -242,11 +242,11 @@ public class AnimatableTransform {
 
     }
 
-    public AnimatableValue<?, Integer> getOpacity() {
+    public BaseKeyframeAnimation<?, Integer> getOpacity() {
         return opacity;
     }
 
-    public AnimatableValue<?, Float> getEndOpacity() {
+    public BaseKeyframeAnimation<?, Float> getEndOpacity() {
         return endOpacity;
     }
 

@@ -121,9 +121,9 @@ public abstract class BaseKeyframeAnimation<K, A> {
             count++;
         }
         String section = new String(codePoints, 0, count);
-        TraceHelper.beginSection(section);
+        TraceSection.beginSection(section);
         Keyframe<K> keyframe = keyframes.values();
-        TraceHelper.endSection(section);
+        TraceSection.endSection(section);
         return keyframe;
     }
 

@@ -19,10 +19,10 @@ public class FillContent implements ShapeRenderer, ConfirmListener, CombinedCall
   private final String name;
   private final boolean hidden;
   private final LottieDrawable drawable;
-  private final AnimatableValue<Integer, Integer> colorAnimation;
-  private final AnimatableValue<Integer, Integer> opacityAnimation;
-  private AnimatableValue<ColorFilter, ColorFilter> colorFilterAnimation;
-  private AnimatableValue<Float, Float> blurAnimation;
+  private final BaseKeyframeAnimation<Integer, Integer> colorAnimation;
+  private final BaseKeyframeAnimation<Integer, Integer> opacityAnimation;
+  private BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
+  private BaseKeyframeAnimation<Float, Float> blurAnimation;
   private ShadowPaintProvider dropShadow;
   float lastBlurRadius;
 

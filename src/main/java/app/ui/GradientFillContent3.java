@@ -22,9 +22,9 @@ public class GradientFillContent3 extends BaseGradientContent {
     private final LongSparseArray<RadialGradient> radialGradientCache = new LongSparseArray<>();
     private final RectF bounds = new RectF();
 
-    private final AnimatableValue<PointF, PointF> startPoint;
-    private final AnimatableValue<PointF, PointF> endPoint;
-    private final AnimatableValue<PathData, PathData> colorStops;
+    private final BaseKeyframeAnimation<PointF, PointF> startPoint;
+    private final BaseKeyframeAnimation<PointF, PointF> endPoint;
+    private final BaseKeyframeAnimation<PathData, PathData> colorStops;
 
     private final String name;
     private final int cacheSteps;

@@ -13,7 +13,7 @@ public class IntegerKeyframeAnimator extends BaseKeyframes<Integer, Integer> {
      * Create a default Integer value animation
      */
     @Override
-    public BaseValueAnimation<Integer, Integer> getSource() {
+    public BaseKeyframeAnimation<Integer, Integer> getSource() {
         return new IntegerValueAnimation(keyframes);
     }
 }

@@ -31,7 +31,7 @@ public class IntegerValueAnimation extends BaseValueList<Integer> {
                     return n;
                 }
             }
-            return IntInterpolation.evaluate(GeometryUtils.clampFloat(interpolator, 0, 1), v1, v2);
+            return ColorUtils.blend(GeometryUtils.clampFloat(interpolator, 0, 1), v1, v2);
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 public interface PagedSource<K, A> {
     public abstract boolean hasMore();
 
-    public abstract List<ValueEntry<K>> getEntries();
+    public abstract List<Keyframe<K>> getEntries();
 
-    public abstract ValueProducer<K, A> getSource();
+    public abstract BaseKeyframeAnimation<K, A> getSource();
 }

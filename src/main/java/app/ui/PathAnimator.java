@@ -4,7 +4,7 @@ import android.graphics.Path;
 
 import java.util.List;
 
-public class PathAnimator extends BaseAnimation<MorphPath, Path>
+public class PathAnimator extends BaseKeyframes<MorphPath, Path>
 {
 	public PathAnimator(List<Keyframe<MorphPath>> keyframes)
 	{
@@ -12,7 +12,7 @@ public class PathAnimator extends BaseAnimation<MorphPath, Path>
 	}
 
 	@Override
-	public AnimatableValue<MorphPath, Path> getSource()
+	public BaseKeyframeAnimation<MorphPath, Path> getSource()
 	{
 		return new PathKeyframeAnimator(keyframes);
 	}

@@ -23,8 +23,8 @@ class PivotAnimatorListener extends AnimatorListenerAdapter {
             float currentHeight = view.getHeight();
 
             // Pivot is given as a fraction of the view's size
-            view.setPivotX(currentWidth * pivotScale.pivotScaleX);
-            view.setPivotY(currentHeight * pivotScale.pivotScaleY);
+            view.setPivotX(currentWidth * pivotScale.scaleX);
+            view.setPivotY(currentHeight * pivotScale.scaleY);
 
         }
     }

@@ -11,7 +11,7 @@ public class PointKeyframes extends BaseKeyframes<PointF, PointF> {
     }
 
     @Override
-    public KeyframeAnimator<PointF, PointF> getSource() {
+    public BaseKeyframeAnimation<PointF, PointF> getSource() {
         return new PointFAnimator(keyframes);
     }
 }

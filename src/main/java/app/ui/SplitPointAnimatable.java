@@ -14,7 +14,7 @@ public class SplitPointAnimatable implements PagedSource<PointF, PointF> {
     }
 
     @Override
-    public List<FrameValue<PointF>> getEntries() {
+    public List<Keyframe<PointF>> getEntries() {
         int seed = JsonParserBase.generateSeed();
         short base = (short) (~10901 & seed | ~seed & 0x2a95);
         // Decode the exception message one code point at a time
@@ -40,7 +40,7 @@ public class SplitPointAnimatable implements PagedSource<PointF, PointF> {
     }
 
     @Override
-    public PairAnimation<PointF, PointF> getSource() {
+    public BaseKeyframeAnimation<PointF, PointF> getSource() {
         return new SplitPointAnimation(this.xValue.getSource(), this.yValue.getSource());
     }
 }

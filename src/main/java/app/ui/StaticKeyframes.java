@@ -14,11 +14,11 @@ final class StaticKeyframes<T> implements FloatRange<T> {
     this.keyframe = keyframes.get(0);
   }
 
-  @Override public boolean isValueChanged(float progress) {
+  @Override public boolean removeValue(float progress) {
     return !keyframe.isStatic();
   }
 
-  @Override public boolean hasCachedProgress(float progress) {
+  @Override public boolean containsValue(float progress) {
     if (lastProgress == progress) {
       return true;
     }
@@ -26,15 +26,15 @@ final class StaticKeyframes<T> implements FloatRange<T> {
     return false;
   }
 
-  @Override public app.ui.Keyframe<T> getCurrentKeyframe() {
+  @Override public app.ui.Keyframe<T> values() {
     return keyframe;
   }
 
-  @Override public float getEndProgress() {
+  @Override public float minValue() {
     return keyframe.getEndProgress();
   }
 
-  @Override public float getStartProgress() {
+  @Override public float maxValue() {
     return keyframe.getStartProgress();
   }
 
