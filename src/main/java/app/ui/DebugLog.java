@@ -14,4 +14,9 @@ public final class DebugLog {
     public static void write(String tag, String message) {
         Log.d(tag, message);
     }
+
+    // a note of the animation parsers, without a tag of its own
+    public static void logInfo(String message) {
+        Log.i("DebugLog", message);
+    }
 }

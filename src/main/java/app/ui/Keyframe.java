@@ -191,7 +191,7 @@ public class Keyframe<T> {
         if (composition == null) {
             return 0f;
         } else if (startProgressCache == Float.MIN_VALUE) {
-            startProgressCache = (startFrame - composition.getStartFrame())
+            startProgressCache = (startFrame - composition.getMinValue())
                     / composition.getRange();
         }
         return startProgressCache;
