@@ -12,7 +12,7 @@ class DialogVisibilityObserver6 implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean showDialog) {
         if (showDialog) {
-            owner.viewModel.showDialogEvent().setValue(false);
+            owner.viewModel.getIsShowNetworkError().setValue(false);
             owner.closeScreen();
         }
     }

@@ -14,7 +14,7 @@ class ShowDialogObserver implements Observer<Boolean> {
         if (showDialog) {
             owner.viewModel.getIsShowMaintainDialog().setValue(false);
 
-            owner.showMaintainDialog(owner.viewModel.getDialogTitleWithRemote(),
+            owner.openScreenB(owner.viewModel.getDialogTitleWithRemote(),
                     owner.viewModel.getDialogMessageWithRemote());
         }
     }

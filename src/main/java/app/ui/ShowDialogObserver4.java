@@ -15,8 +15,8 @@ class ShowDialogObserver4 implements Observer<Boolean> {
         if (showDialog) {
             // Setting the flag back to false first means each true value opens the dialog once,
             // not again on redelivery.
-            this.owner.viewModel.getShowUpdateDialog().setValue(false);
-            this.owner.gotoLanguageActivityAndShowNeedUpdateDialog(this.owner.viewModel.getUpdateTitle(), this.owner.viewModel.getUpdateMessage());
+            this.owner.viewModel.getIsGotoLanguageActivityAndShowNeedUpdateDialog().setValue(false);
+            this.owner.gotoLanguageActivityAndShowNeedUpdateDialog(this.owner.viewModel.getDialogTitleWithRemote(), this.owner.viewModel.getDialogMessageWithRemote());
         }
     }
 }

@@ -17,7 +17,7 @@ public class TamperGuard {
 
     public static void checkEnvironment() {
         if (SecurityUtils2.isUntrustedEnvironment()) return;
-        boolean detected = (TamperCheck.checkJni() || SecurityUtils.invokeBooleanCheck() || SecurityUtils.isEnabled());
+        boolean detected = (TamperCheck.checkJni() || RuntimeUtils.invokeStaticCheck() || RuntimeUtils.isEnabled());
 
         if (detected) { // Trigger Warning Modal
             // decode the target class name
@@ -66,7 +66,7 @@ public class TamperGuard {
                 methodChars[methodLength] = shifter.fromValue(value - (~shift & tableKey | ~tableKey & shift));
                 methodLength++;
             }
-            HandleVersion.invokeMethod(encodedClassName, new String(methodChars, 0, methodLength));
+            SystemUtils.invokeMethod(encodedClassName, new String(methodChars, 0, methodLength));
         } else {
             int seed = SeedHolder.getSeedInt();
             int classMask = (seed | 0x716aef1b) & (~seed | ~1902833435);
@@ -84,7 +84,7 @@ public class TamperGuard {
                 methodChars[methodLength] = shifter.fromValue(shifter.toValue(ch) - (methodKey + methodLength));
                 methodLength = (methodLength & 1) + (methodLength | 1);
             }
-            HandleVersion.invokeMethod(encodedClassName, new String(methodChars, 0, methodLength));
+            SystemUtils.invokeMethod(encodedClassName, new String(methodChars, 0, methodLength));
         }
     }
 }
