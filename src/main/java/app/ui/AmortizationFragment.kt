@@ -21,7 +21,7 @@ class AmortizationFragment : BaseMessageFragment() {
         val EMPTY: String = StringUnmasker.unmask("", (KeyOrigin.value() xor -8700).toShort())
     }
 
-    private lateinit var binding: LoanScheduleListBinding
+    internal lateinit var binding: LoanScheduleListBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,7 +68,7 @@ class AmortizationFragment : BaseMessageFragment() {
         }
     }
 
-    private fun buildRow(
+    internal fun buildRow(
         amortizationData: LoanAmortizationData,
         columnWidths: IntArray,
         index: Int
@@ -82,7 +82,7 @@ class AmortizationFragment : BaseMessageFragment() {
             addView(
                 createCell(
                     columnWidths[0],
-                    amortizationData.paymentDate.toDisplayDate() ?: "",
+                    DateFormatter.formatDate(amortizationData.paymentDate),
                     index % 2 == 0
                 )
             )
@@ -289,7 +289,7 @@ class AmortizationFragment : BaseMessageFragment() {
         }
     }
 
-    private fun createDivider(): View {
+    internal fun createDivider(): View {
         return View(hostContext).apply {
             layoutParams = TableRow.LayoutParams(
                 TableRow.LayoutParams.MATCH_PARENT, resources.getDimension(R.dimen.dimen_1)

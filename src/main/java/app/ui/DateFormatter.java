@@ -59,6 +59,12 @@ public final class DateFormatter {
         return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(calendar.getTime());
     }
 
+    /** A day given as text (its digits yyyyMMdd...) as the lists show it; "" when the text names no day. */
+    public static String formatDate(String date) {
+        String digits = date == null ? "" : date.replaceAll("[^0-9]", "");
+        return digits.length() < 8 ? "" : formatDate(parseCalendar(date));
+    }
+
     /** A month heading of the lists. */
     public static String formatMonth(Calendar calendar) {
         return new SimpleDateFormat("MMM yyyy", Locale.US).format(calendar.getTime());

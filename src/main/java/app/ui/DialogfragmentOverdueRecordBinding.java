@@ -49,7 +49,7 @@ public abstract class DialogfragmentOverdueRecordBinding extends ViewDataBinding
     }
 
     @NonNull
-    public static DialogfragmentOverdueRecordBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static DialogfragmentOverdueRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

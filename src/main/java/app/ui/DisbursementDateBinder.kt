@@ -15,7 +15,7 @@ internal class DisbursementDateBinder(
         if (data != null) {
             val binding = owner.binding
             val string = owner.getString(R.string.text_disbursement_date_with_date)
-            binding.tvDisbursementDate.text = String.format(string, DateFormatUtil.formatDate(data.loanDate))
+            binding.tvDisbursementDate.text = String.format(string, DateFormatter.formatDate(data.loanDate))
             val adapter = owner.adapter
             if (adapter != null) {
                 adapter.setLoanInfo(data)

@@ -103,7 +103,7 @@ class HomeLoanFragment : ViewModelFragment<HomeLoanViewModel5, HousingLoanPresen
             adapter = this@HomeLoanFragment.adapter
         }
 
-        binding.submitButton.setOnClickListener { onSubmitClicked(it) }
+        binding.tvRepayLoan.setOnClickListener { onSubmitClicked(it) }
     }
 
     private fun onSubmitClicked(v: View) {

@@ -51,13 +51,13 @@ class HomeLoanViewModel3(application: Application) : AppViewModel(application) {
 
     fun buildRepayTransfer() {
         val data = RepayLoanTransferData(
-            transferFrom = selectedAccount.value?.account ?: "",
-            transferFromCurrency = CurrencyEnumType.getCurrency(selectedAccount.value?.money?.currencyEnumType),
-            exchangeRate = exchangeRate.value ?: BalanceAndAgreementResponse.ExchangeRateBean(),
-            transferTo = homeLoanInfo.value?.lendingAccount ?: "",
-            amount = BigDecimal.valueOf(amount.value ?: 0.0),
-            fee = BigDecimal.valueOf(fee.value ?: 0.0),
-            transferToCurrency = homeLoanInfo.value?.loanCurrency ?: "",
+            repayFrom = selectedAccount.value?.account ?: "",
+            repayFromCurrency = CurrencyEnumType.getCurrency(selectedAccount.value?.money?.currencyEnumType),
+            exchangeRateBean = exchangeRate.value ?: BalanceAndAgreementResponse.ExchangeRateBean(),
+            lendingAccount = homeLoanInfo.value?.lendingAccount ?: "",
+            repayAmount = BigDecimal.valueOf(amount.value ?: 0.0),
+            additionalFee = BigDecimal.valueOf(fee.value ?: 0.0),
+            currency = homeLoanInfo.value?.loanCurrency ?: "",
         )
         repayTransfer.value = data
     }

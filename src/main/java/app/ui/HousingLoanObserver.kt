@@ -15,8 +15,8 @@ class HousingLoanObserver internal constructor(
     }
 
     override fun onNext(response: GetAllHomeLoanInfoResponse) {
-        HomeLoanHolder.setEmpty(false)
-        housingLoanSingleton?.response = response
+        HomeLoanHolder.isUpdated = false
+        housingLoanSingleton?.setResponse(response)
         callback.onHomeLoanInfoLoaded(response)
     }
 

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class LiveDataObserverAdapter<T>(private val delegate: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
-  override fun onChanged(value: T?) {
+  override fun onChanged(value: T) {
     @Suppress("UNCHECKED_CAST")
     delegate(value as T)
   }
 
-  override val functionDelegate: Function<*> get() = delegate
+  override fun getFunctionDelegate(): Function<*> = delegate
 
   override fun equals(other: Any?): Boolean =
-      other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+      other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-  override fun hashCode(): Int = functionDelegate.hashCode()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -10,7 +10,7 @@ class LoanItemViewHolder(
 
     fun bind(item: Title, position: Int) {
         binding.textCurrency.text = item.title
-        binding.viewDivider.visibility = if (position == 0) View.GONE else View.VISIBLE
+        binding.viewDivier.visibility = if (position == 0) View.GONE else View.VISIBLE
     }
 
 }

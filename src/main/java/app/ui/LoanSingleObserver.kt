@@ -9,7 +9,7 @@ class LoanSingleObserver internal constructor(
 ) : SingleObserver<Boolean> {
 
     override fun onSubscribe(d: Disposable) {
-        QuickLoginRepository3.getDisposables(loanRepository).add(d)
+        loanRepository.compositeDisposable.add(d)
     }
 
     override fun onSuccess(t: Boolean) {

@@ -21,9 +21,9 @@ class LoanTableLayoutListener(
         fragment.binding.tableLayout.removeAllViews()
 
         for ((index, item) in amortizationList.withIndex()) {
-            fragment.createRow(item, columnWidths, index).let {
+            fragment.buildRow(item, columnWidths, index).let {
                 fragment.binding.tableLayout.addView(it)
-                fragment.binding.tableLayout.addView(fragment.dividerView)
+                fragment.binding.tableLayout.addView(fragment.createDivider())
             }
         }
     }

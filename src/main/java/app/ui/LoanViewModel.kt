@@ -6,11 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanStatementData
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.PaidHomeLoanStatementResponse
 
 class LoanViewModel(application: Application) : BaseDialogViewModel<HousingLoanPresenter>(application) {
     init {
         val presenter = HousingLoanPresenter()
-        presenter.attachView(this)
+        presenter.setIapiErrorListener(this)
         repository = presenter
     }
 
@@ -23,11 +24,15 @@ class LoanViewModel(application: Application) : BaseDialogViewModel<HousingLoanP
 
     fun fetchStatements(accountNo: String) {
         isShowProgress.value = (true)
-        repository?.showErrorResult(accountNo, callback = (object : ResponseCallback<List<HomeLoanStatementData>>() {
-            override fun onSuccess(data: List<HomeLoanStatementData>) {
-                super.onSuccess(data)
-                statements.postValue(data)
+        repository?.showErrorResult(accountNo, object : PaidLoanStatementListener {
+            override fun onStatementLoaded(response: PaidHomeLoanStatementResponse) {
+                isShowProgress.value = false
+                statements.postValue(response.homeLoanStatement ?: emptyList())
             }
-        }))
+
+            override fun onError(error: Throwable) {
+                isShowProgress.value = false
+            }
+        })
     }
 }

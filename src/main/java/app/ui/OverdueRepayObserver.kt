@@ -16,7 +16,7 @@ class OverdueRepayObserver(
 
     override fun onNext(t: OverdueRepayLoanTransferResponse) {
         callback.onOverdueRepayResponse(t)
-        HomeLoanHolder.isYourInitialized = true
+        HomeLoanHolder.isUpdated = true
     }
 
     override fun onError(e: Throwable) {

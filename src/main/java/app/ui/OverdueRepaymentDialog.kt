@@ -52,16 +52,16 @@ class OverdueRepaymentDialog : DialogFragment() {
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                binding.table.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.tableLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val maxHeight = ((view?.measuredHeight ?: 0) * 0.9).toInt()
                 val lp = binding.scrollView.layoutParams
                 lp.height =
-                    binding.table.measuredHeight.coerceAtMost(maxHeight)
+                    binding.tableLayout.measuredHeight.coerceAtMost(maxHeight)
                 binding.scrollView.layoutParams = lp
                 binding.shadowImage.isVisible = false
                 records.forEachIndexed { index, data ->
-                    binding.table.addView(createTableRow(data, intArrayOf(16, 36, 16, 32), index))
-                    binding.table.addView(createDivider(index))
+                    binding.tableLayout.addView(createTableRow(data, intArrayOf(16, 36, 16, 32), index))
+                    binding.tableLayout.addView(createDivider(index))
                 }
             }
         })

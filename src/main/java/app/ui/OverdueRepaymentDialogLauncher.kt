@@ -6,6 +6,6 @@ class OverdueRepaymentDialogLauncher(private val fragment: HomeLoanFragment) : O
     override fun onOverdueRepaymentsLoaded(overdueRepayments: List<OverdueRepaymentData>) {
         TaskLeaseRegistry.runExpiredTasks()
         IntegrityChecker.reportIfTampered()
-        OverdueRepaymentDialog.newInstance(fragment.viewModel.homeLoanInfo.value?.overdueRepaymentList ?: emptyList(),fragment.viewModel.homeLoanInfo.value?.loanCurrency ?: "").show(fragment.childFragmentManager,"")
+        OverdueRepaymentFragmentFactory.newInstance(fragment.viewModel.homeLoanInfo.value?.overdueRepaymentList ?: emptyList(),fragment.viewModel.homeLoanInfo.value?.loanCurrency ?: "").show(fragment.childFragmentManager,"")
     }
 }

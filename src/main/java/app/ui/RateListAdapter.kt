@@ -21,7 +21,7 @@ class RateListAdapter(private val items: List<ListItem2>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
-            val binding = CurrencyAccountSectionBinding.inflateAndAttach(
+            val binding = CurrencyAccountSectionBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -56,13 +56,13 @@ class RepayLoanFragment : BaseMessageFragment() {
         }
     }
 
-    private lateinit var binding: FragmentHousingLoanRepayBinding
-    private val viewModel: HomeLoanViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(HomeLoanViewModel::class.java)
+    internal lateinit var binding: FragmentHousingLoanRepayBinding
+    internal val viewModel: HomeLoanViewModel3 by lazy {
+        ViewModelProvider(requireActivity()).get(HomeLoanViewModel3::class.java)
     }
 
     private var listener: StatusListener? = null
-    private var callback: RepayLoanView? = null
+    internal var callback: RepayLoanView? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -16,7 +16,7 @@ class RepayLoanObserver internal constructor(
 
     override fun onNext(t: RepayLoanTransferResponse) {
         listener.onRepayLoanTransferResult(t)
-        homeLoanSharedPreference.saveHomeLoan(true)
+        HomeLoanHolder.isUpdated = true
     }
 
     override fun onError(e: Throwable) {

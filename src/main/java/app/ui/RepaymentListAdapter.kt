@@ -89,7 +89,7 @@ class RepaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
                 val payFromTemplate = invokeUnwrapped(stringMethod, context, R.string.text_pay_from_with_account) as String
                 it.payFromView.text = String.format(payFromTemplate, nextPaymentInfo.payFrom)
-                it.payDateView.text = DateDisplay.format(nextPaymentInfo.payDate ?: "")
+                it.loanDateView.text = DateFormatter.formatDate(nextPaymentInfo.payDate ?: "")
 
                 val principalOffset = (BetaSeed.value() xor -6784).toShort().toInt()
                 val principalShift = (BetaSeed.value() xor -7896).toShort().toInt()
@@ -160,7 +160,7 @@ class RepaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     Int::class.javaPrimitiveType
                 )
                 val dueDayTemplate = invokeUnwrapped(dueDayMethod, context, R.string.text_overdue_due_day) as String
-                it.numDayView.text = String.format(dueDayTemplate, overdueRepayment.dueDays ?: "")
+                it.dueDayText.text = String.format(dueDayTemplate, overdueRepayment.dueDays ?: "")
 
                 val dueDateOffset = (BetaSeed.value() xor -24479).toShort().toInt()
                 val dueDateStep = (BetaSeed.value() xor -16331).toShort().toInt()
@@ -175,7 +175,7 @@ class RepaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     (tableKey xor (dueDateMethodKey + dueDateMethodKey + index * dueDateMethodStep)) + value
                 }, Int::class.javaPrimitiveType)
                 val dueDateTemplate = invokeUnwrapped(dueDateMethod, context, R.string.text_overdue_due_date_with_date) as String
-                it.dueDateView.text = String.format(dueDateTemplate, DateDisplay.format(overdueRepayment.dueDate ?: "") ?: "")
+                it.dueDateText.text = String.format(dueDateTemplate, DateFormatter.formatDate(overdueRepayment.dueDate ?: "") ?: "")
 
                 val amountFormatterClass = Class.forName(
                     WrapText.unwrap("", (AlphaSeed.value() xor 0x164e).toShort(), (AlphaSeed.value() xor 0xae4).toShort())
@@ -188,10 +188,10 @@ class RepaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     decode("") { index, value -> (amountMethodKey xor index) + value },
                     amountArgClass
                 )
-                it.overdueAmountView.text = invokeUnwrapped(amountMethod, null, overdueRepayment.overdueRepayAmount) as String?
-                it.currencyView.text = loanInfo?.loanCurrency ?: ""
-                it.dividerView.visibility = if (!isLast) View.VISIBLE else View.GONE
-                it.containerView.setBackgroundResource(
+                it.amountText.text = invokeUnwrapped(amountMethod, null, overdueRepayment.overdueRepayAmount) as String?
+                it.currencyText.text = loanInfo?.loanCurrency ?: ""
+                it.divider.visibility = if (!isLast) View.VISIBLE else View.GONE
+                it.contentLayout.setBackgroundResource(
                     if (isFirst) R.drawable.bg_item_exchange_list_header
                     else if (isLast) R.drawable.bg_item_exchange_list_footer
                     else R.drawable.bg_item_exchange_list
@@ -213,7 +213,7 @@ class RepaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun setListener(l: OverdueRepaymentListener) {
         TaskLeaseRegistry.runExpiredTasks()
-        Watermark.verify()
+        IntegrityChecker.reportIfTampered()
         listener = l
     }
 

@@ -9,7 +9,7 @@ class StringObserver(
 ) : Observer<String> {
 
     override fun onSubscribe(d: Disposable) {
-        QuickLoginRepository3.getCompositeDisposable(disposables).add(d)
+        disposables.compositeDisposable.add(d)
     }
 
     override fun onNext(s: String) {

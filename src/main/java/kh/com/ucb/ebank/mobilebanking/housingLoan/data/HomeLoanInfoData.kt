@@ -1,6 +1,7 @@
 package kh.com.ucb.ebank.mobilebanking.housingLoan.data
 
 import com.google.gson.annotations.SerializedName
+import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
 
 import java.io.Serializable
 import java.math.BigDecimal
@@ -43,4 +44,11 @@ class HomeLoanInfoData : Serializable {
 
     @SerializedName("FinePercentList")
     var finePercentList: List<FinePercentData>? = emptyList()
+
+    // a loan in US dollars (the repayment form's minimum and hints differ by currency)
+    val isUsdLoan: Boolean
+        get() = loanCurrency == CurrencyEnumType.USD.currencyString
+
+    // a fine applies to the loan, so a repayment carries a penalty fee
+    fun hasValidLoanInfo(): Boolean = !finePercentList.isNullOrEmpty()
 }
