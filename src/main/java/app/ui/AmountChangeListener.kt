@@ -9,42 +9,42 @@ import kh.com.ucb.ebank.mobilebanking.R
 internal class AmountChangeListener(private val owner: RepayLoanFragment) : Function1<Double, Unit> {
     override fun invoke(p1: Double) {
         val fee = p1 * (owner.viewModel.finePercent.value?.finePercent ?: 0.0)
-        owner.viewModel.computedFee.value = fee
+        owner.viewModel.fee.value = fee
 
-        owner.binding.penaltyFeeText.text = if (fee != 0.0 && (owner.viewModel.maxAmount.value
-                ?: 0.0) <= owner.viewModel.maxAmountLimit()
+        owner.binding.penaltyFeeText.text = if (fee != 0.0 && (owner.viewModel.amount.value
+                ?: 0.0) <= owner.viewModel.maxAmount
         ) {
             owner.getString(R.string.text_amount_with_currency).format(
                 amountText(fee),
-                owner.viewModel.loanInfo.value?.loanCurrency.orEmpty()
+                owner.viewModel.homeLoanInfo.value?.loanCurrency.orEmpty()
             )
         } else WordCipher.decode("", (KeyBase.current() xor 0xffffe8a0.toInt()).toShort())
 
         when {
-            p1 > owner.viewModel.maxAmountLimit() -> {
-                owner.binding.principalLayout.setMessageVisibility(View.VISIBLE)
-                owner.binding.principalLayout.text =
+            p1 > owner.viewModel.maxAmount -> {
+                owner.binding.principalLayout.binding.errorText.visibility = View.VISIBLE
+                owner.binding.principalLayout.binding.errorText.text =
                     owner.getString(R.string.text_repayment_over_max_amount_error)
             }
 
-            p1 < owner.viewModel.minAmountLimit() &&
-                    !owner.viewModel.amountInput.value.isNullOrEmpty() &&
-                    owner.viewModel.amountInput.value?.isNotBlank() ?: false -> {
+            p1 < owner.viewModel.minAmount &&
+                    !owner.viewModel.accountNumberInput.value.isNullOrEmpty() &&
+                    owner.viewModel.accountNumberInput.value?.isNotBlank() ?: false -> {
                 val msg = owner.getString(
-                    if (owner.viewModel.isUsd.value == true)
+                    if (owner.viewModel.hasLoanAlerts.value == true)
                         R.string.text_principal_amount_min_usd
                     else R.string.text_principal_amount_min_khr
                 )
-                owner.binding.principalLayout.setMessageVisibility(View.GONE)
-                owner.binding.principalLayout.text = msg
+                owner.binding.principalLayout.binding.errorText.visibility = View.GONE
+                owner.binding.principalLayout.binding.errorText.text = msg
             }
 
             else -> {
-                owner.binding.principalLayout.setMessageVisibility(View.VISIBLE)
-                owner.binding.principalLayout.text = ""
+                owner.binding.principalLayout.binding.errorText.visibility = View.VISIBLE
+                owner.binding.principalLayout.binding.errorText.text = ""
             }
         }
-        owner.viewModel.refresh()
+        owner.viewModel.updateSubmitEnabled()
     }
 
     // The amount part of the text comes from a static helper that is resolved by reflection.

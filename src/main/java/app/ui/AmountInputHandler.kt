@@ -27,7 +27,7 @@ private class AmountInputHandler(private val host: ChequePaymentFragment) : (Str
         }
         val rawFilter = String(rawCodes, 0, rawIndex)
         if (!AppConstants2.EMPTY.equals(rawAmount.trim().replace(rawFilter, ""), ignoreCase = false)) {
-            val trimmedAmount = AmountFormatter.removePrefix(rawAmount).trim()
+            val trimmedAmount = AmountFormatter.deFormatAmount(rawAmount).trim()
             val uiShift = (CobaltMask.value() xor 0xffff910c.toInt()).toShort().toInt()
             val uiSeed = CobaltMask.value()
             val uiStep = (((-28526).inv() and uiSeed) or (uiSeed.inv() and 0x6f6d.inv())).toShort().toInt()

@@ -9,9 +9,9 @@ internal class AmountVisibilityObserver(private val owner: RepayLoanFragment) : 
 
     fun onToggled(isObjective: Boolean) {
         if (isObjective) {
-            owner.binding.principalCurrencyText.setTextColor(ColorResolver.getColor(R.color.blue_111D5C))
+            owner.binding.principalCurrencyText.setTextColor(DrawableLoader.getColor(R.color.blue_111D5C))
         } else {
-            owner.viewModelOf.maxAmountData.value = owner.binding.principalLayout.currentValue()
+            owner.viewModel.accountNumberInput.value = owner.binding.principalLayout.value
         }
     }
 }

@@ -13,6 +13,6 @@ class CurrencyButtonState internal constructor(
             if (amounts.containsKey(currencyString)) (amounts.extras[CurrencyEnumType.KHR.currencyString] as CharSequence?).isNullOrEmpty().not() else true
         val isUsd =
             if (amounts.containsKey(CurrencyEnumType.USD.currencyString)) (amounts.extras[CurrencyEnumType.USD.currencyString] as CharSequence?).isNullOrEmpty().not() else true
-        binding.button.isEnabled = isKhr && isUsd
+        binding.confirmButton.isEnabled = isKhr && isUsd
     }
 }

@@ -16,7 +16,7 @@ class HomeLoanViewModel3(application: Application) : AppViewModel(application) {
     val accountList = MutableLiveData<List<BalanceAndAgreementResponse.AccountBean>>(emptyList())
     val exchangeRate = MutableLiveData(BalanceAndAgreementResponse.ExchangeRateBean())
     val finePercent = MutableLiveData(FinePercentData())
-    val hasValidLoanInfo: LiveData<Boolean> = homeLoanInfo.switchMap { MutableLiveData(it?.hasValidLoanInfo() == true) }
+    val hasValidLoanInfo: LiveData<Boolean> = homeLoanInfo.switchMap(RenewalEligibilityMapper(this))
     val hasLoanAlerts: LiveData<Boolean> = homeLoanInfo.switchMap { bean -> MutableLiveData(bean?.isUsdLoan == true) }
 
     val selectedAccount = MutableLiveData(BalanceAndAgreementResponse.AccountBean())

@@ -13,23 +13,23 @@ internal class LoanCurrencyChangeHandler(
     fun onCurrencyChanged(isUsd: Boolean?) {
         val binding = owner.binding
 
-        binding.principalLayout.helperText = owner.getString(
+        binding.principalLayout.binding.errorText.text = owner.getString(
             if (isUsd!!) R.string.text_principal_amount_min_usd
             else R.string.text_principal_amount_min_khr
         )
 
-        val info = owner.getViewModelOf().homeLoanInfo.value
+        val info = owner.viewModel.homeLoanInfo.value
         if (info?.loanCurrency.isNullOrEmpty()) {
-            owner.getViewModelOf().apply {
-                setMinAmount(0.0)
-                setMaxAmount(0.0)
+            owner.viewModel.apply {
+                minAmount = 0.0
+                maxAmount = 0.0
             }
             return
         }
 
-        owner.getViewModelOf().apply {
-            setMinAmount(if (isUsd) 1_000.0 else 4_000_000.0)
-            setMaxAmount((owner.getViewModelOf().homeLoanInfo.value?.principalRemained?.toDouble() ?: 0.0) - getMinAmount())
+        owner.viewModel.apply {
+            minAmount = if (isUsd) 1_000.0 else 4_000_000.0
+            maxAmount = (owner.viewModel.homeLoanInfo.value?.principalRemained?.toDouble() ?: 0.0) - minAmount
         }
     }
 }

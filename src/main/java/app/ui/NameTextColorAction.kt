@@ -14,7 +14,7 @@ internal class NameTextColorAction(
         val binding = owner.binding
 
         binding.principalCurrencyText.setTextColor(
-            DrawableProvider.getColor(
+            DrawableLoader.getColor(
                 if (name.isNotEmpty() && !name.isBlank()) {
                     R.color.blue_111D5C
                 } else {
@@ -23,6 +23,6 @@ internal class NameTextColorAction(
             )
         )
 
-        binding.principalLayout.updateText(name, true)
+        binding.principalLayout.setInputText(name, true)
     }
 }

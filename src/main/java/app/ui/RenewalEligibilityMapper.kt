@@ -16,7 +16,7 @@ internal class RenewalEligibilityMapper(
     private val owner: HomeLoanViewModel3
 ) : (HomeLoanInfoData) -> LiveData<Boolean> {
     override fun invoke(data: HomeLoanInfoData): LiveData<Boolean> {
-        val calendar = data.loanDate.orEmpty().toCalendar()
+        val calendar = DateFormatter.toCalendar(data.loanDate.orEmpty())
         val sortedPercents =
             data.finePercentList?.sortedWith { fineData1, fineData2 ->
                 (fineData1.recentYear ?: 0).compareTo(fineData2.recentYear ?: 0)
@@ -31,7 +31,7 @@ internal class RenewalEligibilityMapper(
         val isEligible = timeInMillis > now
         if (isEligible && sortedPercents != null) {
             sortedPercents.forEach { fine ->
-                val fineCalendar = data.loanDate.orEmpty().toCalendar()
+                val fineCalendar = DateFormatter.toCalendar(data.loanDate.orEmpty())
                 fineCalendar.add(Calendar.YEAR, fine.recentYear ?: 0)
                 if (fineCalendar.timeInMillis > now) {
                     owner.finePercent.value = fine

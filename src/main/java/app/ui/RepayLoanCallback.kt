@@ -24,7 +24,7 @@ override fun invoke(data: RepayLoanTransferData?) {
         currency = repayloanTransferData.currency,
       )
 
-      owner.viewModel.repayData().value = null
+      owner.viewModel.repayTransfer.value = null
 
       owner.callback?.showRepayConfirm(tempRepayLoanData)
     }

@@ -120,7 +120,7 @@ class RepayLoanFragment : BaseMessageFragment() {
         }) as? BalanceAndAgreementResponse.ExchangeRateBean
         viewModel.exchangeRate.value = rate ?: BalanceAndAgreementResponse.ExchangeRateBean()
 
-        val inputField = binding.principalLayout.getInputField()
+        val inputField = binding.principalLayout.editText
         inputField.inputType = InputType.TYPE_CLASS_PHONE
         inputField.keyListener = DigitsKeyListener.getInstance(run {
             val key = (SeedGenerator.getSeedInt() xor 23108).toShort().toInt()
@@ -136,8 +136,8 @@ class RepayLoanFragment : BaseMessageFragment() {
             }
             String(codes, 0, index)
         })
-        binding.principalLayout.setOnInputChanged(ReflectiveInputHandler(this))
-        binding.principalLayout.setOnAmountVisibilityChanged(AmountVisibilityObserver(this))
+        binding.principalLayout.setInputListener(ReflectiveInputHandler(this))
+        binding.principalLayout.setOnFocusChangedListener(AmountVisibilityObserver(this))
         binding.minAmountText.setOnClickListener { runFirstAction(it) }
         binding.maxAmountText.setOnClickListener { runSecondAction(it) }
     }
@@ -249,7 +249,7 @@ class RepayLoanFragment : BaseMessageFragment() {
         viewModel.repayTransfer.observe(viewLifecycleOwner, LiveDataObserverAdapter(RepayLoanCallback(this)))
     }
 
-    private fun showAccountPicker(accounts: List<BalanceAndAgreementResponse.AccountBean>) {
+    internal fun showAccountPicker(accounts: List<BalanceAndAgreementResponse.AccountBean>) {
         if (accounts.isEmpty()) return
         val context = hostContext ?: return
         val adapter = StringListAdapter(
@@ -259,7 +259,7 @@ class RepayLoanFragment : BaseMessageFragment() {
 
         val currentIndex = accounts.indexOfFirst { it.account == viewModel.selectedAccount.value?.account }
         adapter.setSelectedPosition(currentIndex)
-        binding.repayFromButton.setItems(adapter) { position ->
+        binding.repayFromButton.setDataSource(adapter) { position ->
             (viewModel.selectedAccount as MutableLiveData<BalanceAndAgreementResponse.AccountBean?>).value =
                 accounts[position]
             viewModel.updateSubmitEnabled()

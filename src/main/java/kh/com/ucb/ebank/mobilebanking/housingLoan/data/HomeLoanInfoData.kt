@@ -48,7 +48,4 @@ class HomeLoanInfoData : Serializable {
     // a loan in US dollars (the repayment form's minimum and hints differ by currency)
     val isUsdLoan: Boolean
         get() = loanCurrency == CurrencyEnumType.USD.currencyString
-
-    // a fine applies to the loan, so a repayment carries a penalty fee
-    fun hasValidLoanInfo(): Boolean = !finePercentList.isNullOrEmpty()
 }
