@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
-public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding implements BindingClickCallback {
+public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding implements ViewBinder {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdToIndex = new SparseIntArray();
@@ -53,7 +53,7 @@ public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding 
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ReflectiveClickListener(this, 1);
+        clickListener = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 
@@ -89,7 +89,7 @@ public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding 
 
     @Override
     public void setViewModel(BakongTransferViewModel4 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             pendingFlags |= 2L;
         }
@@ -124,7 +124,7 @@ public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding 
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        BakongTransferViewModel4 ViewModel = this.viewModel;
+        BakongTransferViewModel4 ViewModel = this.mViewModel;
         boolean ViewModelNextButtonEnableGetValueGetValue = false;
         java.lang.Boolean ViewModelNextButtonEnableGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelNextButtonEnable = null;
@@ -160,8 +160,8 @@ public class TransferFormBinding extends FragmentTrueMoneyWalletTransferBinding 
 
     @Override
     public final void bindItemView (int mLayoutId,View v){
-        if(this.viewModel != null){
-            viewModel.requestTransfer();
+        if(this.mViewModel != null){
+            this.mViewModel.requestTransfer();
         }
     }
 }
