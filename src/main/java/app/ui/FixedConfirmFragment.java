@@ -21,7 +21,7 @@ import kh.com.ucb.ebank.mobilebanking.R;
 import kh.com.ucb.ebank.mobilebanking.data.FixedData;
 import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType;
 
-public class FixedConfirmFragment extends BaseFragment2 implements FixedDepositView2 {
+public class FixedConfirmFragment extends BaseFragment2 implements ResultCallback22 {
 
   private static final int VALUE_ZERO = 0;
   private static final int VALUE_ONE = 1;

@@ -36,8 +36,8 @@ class FixedDepositObserver2 implements Observer<InterestRolloverData> {
             } else if (fixedData.getCurrency() == 2) {
                 currency = CurrencyEnumType.KHR.getCurrencyString();
             }
-            TransferPresenter2.getView(this.outerPresenter).onResult(fixedDepositResponse, currency);
-            TransferPresenter2.getView(this.outerPresenter).hideProgressbar();
+            TransferPresenter2.viewOf(this.outerPresenter).onResult(fixedDepositResponse, currency);
+            TransferPresenter2.viewOf(this.outerPresenter).hideProgressbar();
             ReflectiveSingleton reflectiveSingleton = (ReflectiveSingleton) Assembler.doSomeob(ClassMap.reflectiveSingleton);
             // Decode the target class name; the inner loop adds the index to the key bit by bit
             short classKey = (short) (KeySeed.get() ^ 0x38d3);
@@ -118,7 +118,7 @@ class FixedDepositObserver2 implements Observer<InterestRolloverData> {
                 int saltSeed = SaltSeed.get();
                 String error = MaskDecoder.decodeLabel("", (short) ((saltSeed | 0xffffda3d) & (~saltSeed | ~-9667)));
                 if (result0) {
-                    ResultCallback22 resultCallback2 = TransferPresenter2.getView(this.outerPresenter);
+                    ResultCallback22 resultCallback2 = TransferPresenter2.viewOf(this.outerPresenter);
                     StringBuilder stringBuilder3 = new StringBuilder();
                     Class<?> messageClass = Class.forName(SymbolDecoder.decodeTypeName("",
                             (short) (StepSeed.get() ^ 0xffffec13)));
@@ -210,11 +210,11 @@ class FixedDepositObserver2 implements Observer<InterestRolloverData> {
                     if (retryErrorHandler1.isRetryableError((Integer) retryCode)) {
                         FixedDepositHolder fixedHolder = (FixedDepositHolder) Assembler.doSomeob(ClassMap.fixedDepositHolder);
                         fixedHolder.clearFixedDeposit();
-                        TransferPresenter2.getView(this.outerPresenter).hideProgressbar();
-                        TransferPresenter2.getView(this.outerPresenter).onCancel();
+                        TransferPresenter2.viewOf(this.outerPresenter).hideProgressbar();
+                        TransferPresenter2.viewOf(this.outerPresenter).onCancel();
                     } else {
-                        TransferPresenter2.getView(this.outerPresenter).hideProgressbar();
-                        ResultCallback22 resultCallback = TransferPresenter2.getView(this.outerPresenter);
+                        TransferPresenter2.viewOf(this.outerPresenter).hideProgressbar();
+                        ResultCallback22 resultCallback = TransferPresenter2.viewOf(this.outerPresenter);
                         StringBuilder stringBuilder = new StringBuilder(error);
                         int firstShiftSeed = ShiftSeed.get();
                         short codeXorKey = (short) ((firstShiftSeed | 0xffffa809) & (~firstShiftSeed | ~-22519));
@@ -294,8 +294,8 @@ class FixedDepositObserver2 implements Observer<InterestRolloverData> {
             } else {
                 FixedDepositHolder fixedDepositHolder = (FixedDepositHolder) Assembler.doSomeob(ClassMap.fixedDepositHolder);
                 fixedDepositHolder.clearFixedDeposit();
-                TransferPresenter2.getView(this.outerPresenter).hideProgressbar();
-                TransferPresenter2.getView(this.outerPresenter).onCancel();
+                TransferPresenter2.viewOf(this.outerPresenter).hideProgressbar();
+                TransferPresenter2.viewOf(this.outerPresenter).onCancel();
             }
         } catch (Throwable failure) {
             throw rethrow(failure);

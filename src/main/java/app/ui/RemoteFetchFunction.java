@@ -28,7 +28,7 @@ class RemoteFetchFunction implements Function<String, Observable<String>> {
     @Override
     public Observable<String> apply(String response) throws Exception {
         try {
-            TransferModel model = TransferPresenter2.getModel(owner);
+            RemoteBankingApi model = TransferPresenter2.modelOf(owner);
             short classKey = (short) (MaskSeed.getSeedInt() ^ -5995);
             short classShift = (short) (MaskSeed.getSeedInt() ^ -20239);
             int[] classChars = new int["".length()];
@@ -92,8 +92,8 @@ class RemoteFetchFunction implements Function<String, Observable<String>> {
 
             TransferPresenter2.setDisposable(owner, gson.fromJson(authObj, ResponseModel2.class));
 
-            TransferModel transferModel = TransferPresenter2.getModel(owner);
-            String sessionToken = TransferPresenter2.getDisposable(owner).getSessionToken();
+            RemoteBankingApi transferModel = TransferPresenter2.modelOf(owner);
+            String sessionToken = TransferPresenter2.disposableOf(owner).getSessionToken();
             FixedData fixedData = this.fixedData;
             VerifyInfo tradeData = this.tradeData;
             short transferClassKey = (short) (KeySeed.getSeedInt() ^ 1362);

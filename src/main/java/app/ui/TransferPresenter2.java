@@ -8,7 +8,7 @@ import java.security.SecureRandom;
 
 import kh.com.ucb.ebank.mobilebanking.data.FixedData;
 
-public class FixedDepositPresenter extends RetryErrorHandler implements FixedDataListener2 {
+public class TransferPresenter2 extends RetryErrorHandler implements FixedDataListener2 {
 
     public static String primaryText;
 
@@ -16,21 +16,21 @@ public class FixedDepositPresenter extends RetryErrorHandler implements FixedDat
 
     private ResponseModel2 disposable;
 
-    private FixedDepositView2 view28;
+    private ResultCallback22 view28;
 
     private RemoteBankingApi model;
 
     static {
         secondaryText = "";
-        FixedDepositPresenter.primaryText = "";
-        String previousPrimary = FixedDepositPresenter.primaryText;
+        TransferPresenter2.primaryText = "";
+        String previousPrimary = TransferPresenter2.primaryText;
         int maskKey = MaskSource.key();
-        FixedDepositPresenter.primaryText = StringCipher.decode("", (short) ((maskKey | 0xfffff233) & (~maskKey | ~-3533)));
+        TransferPresenter2.primaryText = StringCipher.decode("", (short) ((maskKey | 0xfffff233) & (~maskKey | ~-3533)));
         String previousSecondary = secondaryText;
         secondaryText = StringCipher.decodeMasked("", (short) (ShiftSource.key() ^ 0x4ebf));
     }
 
-    public FixedDepositPresenter(FixedDepositView2 view, RemoteBankingApi model) {
+    public TransferPresenter2(ResultCallback22 view, RemoteBankingApi model) {
         super(view);
         this.view28 = view;
         this.model = model;
@@ -43,10 +43,10 @@ public class FixedDepositPresenter extends RetryErrorHandler implements FixedDat
 
         Observable
                 .just(0)
-                .flatMap(new PrepareRequestFunction(this))
+                .flatMap(new ReflectiveJsonMapper(this))
                 .compose(jsonStringToType(EncryptedApiResponse.class))
                 .map(new EncryptedResponseMapper(this))
-                .flatMap(new SubmitRequestFunction(this, fixedData, tradeData))
+                .flatMap(new RemoteFetchFunction(this, fixedData, tradeData))
                 .compose(jsonStringToType(EncryptedApiResponse.class))
                 .map(new ApiErrorMapper(this))
                 .map(new FullApiErrorMapper(this))
@@ -56,7 +56,7 @@ public class FixedDepositPresenter extends RetryErrorHandler implements FixedDat
     }
 
     // Looks up a no-argument method by its decoded name and runs it on the given presenter.
-    static void invokeByReflection(FixedDepositPresenter presenter) throws Throwable {
+    static void invokeByReflection(TransferPresenter2 presenter) throws Throwable {
         short base = (short) (OffsetSource.key() ^ 0x45b);
         int stepKey = OffsetSource.key();
         short step = (short) ((stepKey | 0x7bc8) & (~stepKey | ~31688));
@@ -235,19 +235,19 @@ public class FixedDepositPresenter extends RetryErrorHandler implements FixedDat
         FinalCheck.run();
     }
 
-    static FixedDepositView2 viewOf(FixedDepositPresenter presenter) {
+    static ResultCallback22 viewOf(TransferPresenter2 presenter) {
         return presenter.view28;
     }
 
-    static ResponseModel2 disposableOf(FixedDepositPresenter presenter) {
+    static ResponseModel2 disposableOf(TransferPresenter2 presenter) {
         return presenter.disposable;
     }
 
-    static void setDisposable(FixedDepositPresenter presenter, ResponseModel2 disposable) {
+    static void setDisposable(TransferPresenter2 presenter, ResponseModel2 disposable) {
         presenter.disposable = disposable;
     }
 
-    static RemoteBankingApi modelOf(FixedDepositPresenter presenter) {
+    static RemoteBankingApi modelOf(TransferPresenter2 presenter) {
         return presenter.model;
     }
 
