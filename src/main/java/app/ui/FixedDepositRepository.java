@@ -62,7 +62,7 @@ public class FixedDepositRepository extends BaseApi implements FixedDepositApi {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ApiResponse apiResponse = (ApiResponse) headerResult;
+            DeviceInfo apiResponse = (DeviceInfo) headerResult;
             String deviceSignatureId = DeviceIdProvider.deviceSignatureId();
             TokenStore tokenStore = (TokenStore) ServiceLocator.get(ServiceKey.TOKEN_STORE);
             int tokenClassSeed = MaskSeed.value();
@@ -783,7 +783,7 @@ public class FixedDepositRepository extends BaseApi implements FixedDepositApi {
     }
 
     @Override
-    public Observable<List<DepositListItem>> getReleaserList(AccountDetail fixedDeposit, boolean isFragmentInCopyStatus) {
+    public Observable<List<DepositListItem>> getReleaseList(AccountDetail fixedDeposit, boolean isFragmentInCopyStatus) {
         return Observable.create(new ListEmitter(this, fixedDeposit));
     }
 
@@ -811,12 +811,12 @@ public class FixedDepositRepository extends BaseApi implements FixedDepositApi {
     }
 
     @Override
-    public Observable<AccountDetail> getStatementList(String data, String fixedNo) {
+    public Observable<AccountDetail> getAccountDetail(String data, String fixedNo) {
         return Observable.create(new XmlEmitter(this, data, fixedNo));
     }
 
     @Override
-    public JsonObject buildPayload(TokenStore tokenDataSingleton, String plain) throws Exception {
+    public JsonObject buildRequestJson(TokenStore tokenDataSingleton, String plain) throws Exception {
         try {
             ApiService apiService = client;
             int payloadClassSeed = PepperSeed.value();
