@@ -86,6 +86,8 @@ public class FixedDepositFragment extends BaseMessageFragment implements FixedDe
     RecyclerView recyclerView;
     TextView noDataHint;
     TextView conditionText;
+    View networkErrorBar;
+    View networkErrorClose;
     SwipeRefreshLayout swipeRefresh;
 
     boolean argFlag = false;
