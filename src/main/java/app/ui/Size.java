@@ -14,11 +14,6 @@ public class Size implements Comparable<Size> {
         return width <= other.width && height <= other.height;
     }
 
-    /** The size turned by a quarter (width and height swapped). */
-    public Size transpose() {
-        return new Size(height, width);
-    }
-
     public Size scaleToFit(Size target) {
         int w1 = width, h2 = target.height;
         int w2 = target.width, h1 = height;
