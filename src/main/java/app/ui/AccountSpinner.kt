@@ -16,7 +16,7 @@ class AccountSpinner: ConstraintLayout, View.OnClickListener {
     private val constraintSet = ConstraintSet()
 
     private var animator: BackgroundTransition? = null
-    private val transitionLazy: Lazy<ChangeBounds> = lazy(ChangeBoundsFactory3.instance)
+    private val transitionLazy: Lazy<ChangeBounds> = lazy(ChangeBoundsFactory3)
     private val transition: ChangeBounds
         get() = transitionLazy.value
 
@@ -101,7 +101,7 @@ class AccountSpinner: ConstraintLayout, View.OnClickListener {
     }
 
     fun setErrorText(error: String?) {
-        if (error.isNullOrEmpty() || error.isEmptyText()) {
+        if (error.isNullOrEmpty() || AccountTextUtils.isEmptyText(error)) {
             binding.noValueTitleText.visibility = View.VISIBLE
             binding.hasValueTitleText.visibility = View.INVISIBLE
             binding.valueText.visibility = View.INVISIBLE
@@ -124,7 +124,7 @@ class AccountSpinner: ConstraintLayout, View.OnClickListener {
     }
 
     fun setActive(isActive: Boolean) {
-        animator?.setHighlighted(isActive)
+        animator?.highlighted = isActive
         if (isActive) {
             binding.contentLayout.setBackgroundResource(activeBackgroundRes)
             binding.selectHintErrorText.visibility = View.VISIBLE
@@ -168,7 +168,7 @@ class AccountSpinner: ConstraintLayout, View.OnClickListener {
             applySelectedState()
             val activity = context
             if (activity != null) {
-                MoreUtils.showListDialog(
+                DialogHelper.showRecyclerDialog(
                     activity,
                     selector!!,
                     SelectionDialogListener(this)

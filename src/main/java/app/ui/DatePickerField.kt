@@ -7,6 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.ChangeBounds
+import java.util.Calendar
 import java.util.Date
 import kh.com.ucb.ebank.mobilebanking.R
 
@@ -97,7 +98,7 @@ class DatePickerField : ConstraintLayout, View.OnClickListener {
     }
 
     fun setText(value: String?) {
-        if (value.isNullOrEmpty() || value.isEmptyText()) {
+        if (value.isNullOrEmpty() || AccountTextUtils.isEmptyText(value)) {
             binding.tvNoValueTitle.visibility = View.VISIBLE
             binding.tvHasValueTitle.visibility = View.INVISIBLE
             binding.tvValue.visibility = View.INVISIBLE
@@ -111,7 +112,7 @@ class DatePickerField : ConstraintLayout, View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        ClickTracker.trackClick()
+        TaskLeaseRegistry.runExpiredTasks()
         val tempListener = SearchTextObserver(this)
         expandState()
         listener?.onStart()
@@ -121,7 +122,7 @@ class DatePickerField : ConstraintLayout, View.OnClickListener {
                 val separator = ""
                 when {
                     currentSelection.isEmpty() || !currentSelection.contains(separator) -> {
-                        currentSelection = DateFormatter.formatMonthYear(Date())
+                        currentSelection = DateFormatter.formatMonth(Calendar.getInstance())
                     }
 
                     else -> {
@@ -134,15 +135,15 @@ class DatePickerField : ConstraintLayout, View.OnClickListener {
                         currentSelection = firstPart + separator + secondPart
                     }
                 }
-                showDatePickerMonthYear(context, currentSelection).subscribe(tempListener)
+                DialogHelper.observeDateValue(context, currentSelection).subscribe(tempListener)
             }
 
             DisplayMode2.DatePickerWithBirthdayRule1990 -> {
                 var currentSelection = binding.tvValue.text.toString()
                 if (currentSelection.isEmpty()) {
-                    currentSelection = DateFormatter.formatDate(Date())
+                    currentSelection = DateFormatter.formatDate(Calendar.getInstance())
                 }
-                showDatePickerWithBirthdayRule1990(context, currentSelection).subscribe(tempListener)
+                DialogHelper.observeDateText(context, currentSelection).subscribe(tempListener)
             }
 
             else -> Unit
@@ -163,4 +164,11 @@ class DatePickerField : ConstraintLayout, View.OnClickListener {
         binding.tvNoValueTitle.setTextColor(context.getColor(textColorRes))
     }
 
+    companion object {
+        @JvmStatic
+        fun getListener(field: DatePickerField): ResultCallback15? = field.listener
+
+        @JvmStatic
+        fun clearAndReset(field: DatePickerField) = field.collapseState()
+    }
 }

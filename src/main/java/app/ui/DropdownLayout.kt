@@ -28,8 +28,8 @@ class DropdownLayout : ConstraintLayout {
     private val tagName = ""
     private val binding = DropdownLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     private val constraints = ConstraintSet()
-    private val transitionHolder: Transition by lazy(ConstraintSetFactory(this))
-    private var hintAnimator: HintAnimator? = null
+    private val transitionHolder: Transition by lazy(BoundsTransitionFactory(this))
+    private var hintAnimator: BackgroundTransition? = null
     private var hasHint = false
     private var labelFloated = true
 
@@ -82,7 +82,7 @@ class DropdownLayout : ConstraintLayout {
         typedArray.recycle()
 
         // Set up the hint animator
-        hintAnimator = HintAnimator(
+        hintAnimator = BackgroundTransition(
             binding.underlineAnimationView,
             binding.contentLayout,
             constraints,
@@ -134,8 +134,8 @@ class DropdownLayout : ConstraintLayout {
 
     private fun applyErrorStyle() {
         hintAnimator?.setColors(
-            colorIdleRes = R.color.gray_c3d1e0,
-            colorActiveRes = R.color.red_F76771,
+            defaultColor = R.color.gray_c3d1e0,
+            highlightColor = R.color.red_F76771,
         )
         hintColorRes = R.color.gray_BEBEBE
         labelColorRes = R.color.nav_baseline
@@ -147,8 +147,8 @@ class DropdownLayout : ConstraintLayout {
 
     private fun applyHighlightStyle() {
         hintAnimator?.setColors(
-            colorIdleRes = R.color.green_4BC5C4,
-            colorActiveRes = R.color.transfer_orange_color,
+            defaultColor = R.color.green_4BC5C4,
+            highlightColor = R.color.transfer_orange_color,
         )
         hintColorRes = R.color.blue_D5DFFF_alpha60
         labelColorRes = R.color.blue_D5DFFF
@@ -335,7 +335,7 @@ class DropdownLayout : ConstraintLayout {
     }
 
     fun setHelperText(helperText: String?) {
-        hintAnimator?.setHighlighted(!helperText.isNullOrEmpty())
+        hintAnimator?.highlighted = !helperText.isNullOrEmpty()
         binding.editErrorText.text = helperText ?: ""
         binding.editErrorText.visibility =
             if (helperText.isNullOrEmpty()) GONE else VISIBLE

@@ -9,12 +9,13 @@ import java.lang.reflect.InvocationTargetException
 import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.framework.UCBActivity
 import kh.com.ucb.ebank.mobilebanking.setting.qrcode.allqrcode.data.GetAllQRCodeType
+import ui.BranchListFragment
 
 class FragmentHostActivity : UCBActivity() {
 
-    private val binding by lazy { setContentView<ActivityBottomSheetBinding>(R.layout.activity_bottom_sheet) }
+    private val binding by lazy(SetContentViewLambda(this))
 
-    private val viewModelLazy by lazy { getViewModel<LoadingViewModel>() }
+    private val viewModelLazy by lazy(ViewModelSupplier(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,7 +24,7 @@ class FragmentHostActivity : UCBActivity() {
     }
 
     private fun observeViewModel() {
-        viewModelLazy.message.observe(this, FunctionObserver3(ResultCallback20(this)))
+        viewModelLazy.message.observe(this, FunctionObserver3(FragmentResultListener(this)))
         viewModelLazy.loading.observe(this, FunctionObserver3(LoadingStateHandler(this)))
     }
 
@@ -40,17 +41,17 @@ class FragmentHostActivity : UCBActivity() {
         when (selectedEnum) {
             DialogMessages.ANNOUNCEMENT -> {
                 title = getString(R.string.text_rate_fee)
-                fragment = AnnouncementFragmentFactory.create()
+                fragment = WebViewFragment.create()
                 viewModelLazy.loadData()
             }
             DialogMessages.QR -> {
                 title = getString(R.string.text_qrcode_my_khqr)
-                fragment = QrCodeListFragment.newInstance(GetAllQRCodeType.MyQRcodeWithApi)
+                fragment = AllQrCodeFragment.newInstance(GetAllQRCodeType.MyQRcodeWithApi)
 
             }
             DialogMessages.CONTACT -> {
                 title = getString(R.string.homemainpage_contact_us)
-                fragment = ContactFragment()
+                fragment = ContactUsFragment()
             }
             DialogMessages.FORGET_PASSWORD -> {
                 title = getString(R.string.homemainpage_contact_us)
@@ -63,7 +64,7 @@ class FragmentHostActivity : UCBActivity() {
             else -> {}
         }
         fragment?.let {
-            binding.titleText.text = title
+            binding.tvTitle.text = title
             val fragmentManager = supportFragmentManager
             // The fragment is attached through a static helper that is resolved at runtime
             val helperClass = Class.forName(TextDecoder.decode("", (KeyProvider.getSeedInt() xor -32361).toShort()))
@@ -102,10 +103,12 @@ class FragmentHostActivity : UCBActivity() {
                 throw e.cause!!
             }
         }
-        progressBarLoading = binding.loadingProgress
-        binding.closeButton.setOnClickListener(ButtonClickListener10(this))
-        setupWindowInsets(binding.rootContent, binding.frameLayout)
+        progressBarLoading = binding.progressBarLoading
+        binding.btnClose.setOnClickListener(ButtonClickListener10(this))
+        setupWindowInsets(binding.rootContent, binding.layoutFrame)
     }
+
+    internal fun getViewModelOf(): LoadingViewModel = viewModelLazy
 
     fun closeScreen(view: View) {
         finish()

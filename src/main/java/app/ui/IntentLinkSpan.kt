@@ -8,7 +8,7 @@ import android.view.View
 
 class IntentLinkSpan internal constructor(private val activity: androidx.fragment.app.Fragment, private val target: String?) : ClickableSpan() {
    override fun onClick(widget: View) {
-        ClickPrecheck.verify()
+        TaskLeaseRegistry.runExpiredTasks()
         IntegrityChecker.reportIfTampered()
         val uri = Uri.fromParts(StringDecoder.decode("", (DecoderKeys.seed() xor 0xfffffdad.toInt()).toShort()), target, null)
         activity.startActivity(Intent("", uri))

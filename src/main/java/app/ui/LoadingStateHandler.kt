@@ -13,7 +13,7 @@ internal class LoadingStateHandler(
 
     fun onLoadResult(failed: Boolean) {
         if (failed) {
-            activity.getViewModelOf().loadFailed().value = false
+            activity.getViewModelOf().loading.value = false
             val fragment = activity.supportFragmentManager.findFragmentById(R.id.layout_frame)
             if (fragment is WebViewFragment) {
                 fragment.showError(activity.getString(R.string.text_load_fail))

@@ -48,8 +48,8 @@ class OpenAccountFragment : ViewModelFragment<TransferViewModel10, ReportSubmitt
 
     override fun onResume() {
         super.onResume()
-        val descriptions = Array(viewModel.getRequest()?.accountList?.size ?: 0) { "" }
-        viewModel.getRequest()?.accountList?.forEachIndexed { index, it ->
+        val descriptions = Array(viewModel.request?.accountList?.size ?: 0) { "" }
+        viewModel.request?.accountList?.forEachIndexed { index, it ->
             val accountNo = it.account
             val accountType =
                 if (it.category == "") {
@@ -61,8 +61,8 @@ class OpenAccountFragment : ViewModelFragment<TransferViewModel10, ReportSubmitt
             val branch = it.homeBranchName
             descriptions[index] = accountNo + "" + accountType + "" + currency + "" + branch + ""
         }
-        if (viewModel.getSelectedIndex() != -1) {
-            binding.btnAccount.text = descriptions[viewModel.getSelectedIndex()]
+        if (viewModel.selectedIndex != -1) {
+            binding.btnAccount.setContentText(descriptions[viewModel.selectedIndex])
         }
     }
 
@@ -72,12 +72,12 @@ class OpenAccountFragment : ViewModelFragment<TransferViewModel10, ReportSubmitt
         arguments?.let {
             val gson = Gson()
             try {
-                viewModel.setRequest(
+                viewModel.request =
                     gson.fromJson(
                         it.getString(""),
                         AccountListResponse::class.java
                     )
-                )
+
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -136,8 +136,8 @@ class OpenAccountFragment : ViewModelFragment<TransferViewModel10, ReportSubmitt
     }
 
     private fun showAccountPicker(view: View) {
-        val descriptions = Array(viewModel.getRequest()?.accountList?.size ?: 0) { "" }
-        viewModel.getRequest()?.accountList?.forEachIndexed { index, it ->
+        val descriptions = Array(viewModel.request?.accountList?.size ?: 0) { "" }
+        viewModel.request?.accountList?.forEachIndexed { index, it ->
             val accountNo = it.account
             val accountType =
                 if (it.category == "") {
@@ -150,9 +150,9 @@ class OpenAccountFragment : ViewModelFragment<TransferViewModel10, ReportSubmitt
             descriptions[index] = accountNo + "" + accountType + "" + currency + "" + branch + ""
         }
 
-        val context = fragmentContext
+        val context = hostContext
         val title = getString(R.string.select_account)
-        val selectedIndex = viewModel.getSelectedIndex()
+        val selectedIndex = viewModel.selectedIndex
         // The picker is looked up and invoked by reflection
         val pickerMethod: Method = Class.forName("").getDeclaredMethod(
             "",
@@ -172,12 +172,12 @@ class OpenAccountFragment : ViewModelFragment<TransferViewModel10, ReportSubmitt
 
     private fun showPasswordDialog(view: View) {
 
-        if (!permissionHelper.isEmpty()) {
-            permissionHelper.reset()
+        if (permissionHelper.isBusy()) {
+            permissionHelper.release()
         }
 
         val dialog = FingerprintDialog(AccountSelectionCallback(this))
-        dialog.setTitleRes(R.string.text_khr_open_account_password_title)
+        dialog.titleRes = R.string.text_khr_open_account_password_title
         dialog.show(childFragmentManager, "")
     }
 
@@ -191,7 +191,7 @@ class OpenAccountFragment : ViewModelFragment<TransferViewModel10, ReportSubmitt
     private fun onAccountActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             binding.checkboxAgreement.isChecked = true
-            viewModel.setReady(true)
+            viewModel.ready = true
         }
         viewModel.updateLoading()
     }

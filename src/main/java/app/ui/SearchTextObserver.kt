@@ -3,7 +3,7 @@ package app.ui
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
-class SearchTextObserver(private val viewModel: DatePickerView) : Observer<String> {
+class SearchTextObserver(private val viewModel: DatePickerField) : Observer<String> {
 
     override fun onSubscribe(disposable: Disposable) {
     }
@@ -14,14 +14,14 @@ class SearchTextObserver(private val viewModel: DatePickerView) : Observer<Strin
         val secondKey = ((-2233).inv() and seed or (seed.inv() and 0x8b8.inv())).toShort()
         val text = t.replace(StringDecoder.decode("", firstKey, secondKey), "")
 
-        viewModel.text = (text) // set text to view model.
+        viewModel.setText(text) // set text to view model.
         //notify the listener
-        DatePickerView.getListener(viewModel)?.onResult(text)
+        DatePickerField.getListener(viewModel)?.onResult(text)
     }
 
     override fun onComplete() {
-        DatePickerView.clearAndReset(viewModel)
-        DatePickerView.getListener(viewModel)?.onComplete()
+        DatePickerField.clearAndReset(viewModel)
+        DatePickerField.getListener(viewModel)?.onComplete()
     }
 
     override fun onError(e: Throwable) {

@@ -3,14 +3,14 @@ package app.ui
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 
-class TransferViewModel10(application: Application) : BaseDialogViewModel<TransferRepository2>(application) {
+class TransferViewModel10(application: Application) : BaseDialogViewModel<ReportSubmitter>(application) {
     val loading = MutableLiveData(false)
     var request: AccountListResponse? = null
     var ready = false
     var selectedIndex = -1
 
     init {
-        val handler = TransferRepository2()
+        val handler = ReportSubmitter()
         handler.setIapiErrorListener(this)
         this.repository = handler
     }
