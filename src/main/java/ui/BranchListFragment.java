@@ -35,6 +35,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.ui.BranchInfo2;
+import app.ui.TransferListView;
 import kh.com.ucb.ebank.mobilebanking.R;
 
 public class BranchListFragment extends BaseFragment2 implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener, TransferListView {

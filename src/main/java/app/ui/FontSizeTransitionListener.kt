@@ -7,7 +7,7 @@ internal class FontSizeTransitionListener(private val owner: DropdownLayout) : T
     }
 
     override fun onTransitionEnd(transition: Transition) {
-        with(DropdownLayout) { owner.getBinding().label.textSize = if (owner.isLabelFloated()) 16f else 12f }
+        with(DropdownLayout) { owner.getBinding().editTitleText.textSize = if (owner.isLabelFloated()) 16f else 12f }
     }
 
     override fun onTransitionCancel(transition: Transition) {
