@@ -21,4 +21,7 @@ interface AccountView2 extends Refreshable4 {
   void showAlert(String title, String message);
 
   void finish();
+  void showStatusMessage(String title, String message);
+  void onRequestSuccess();
+  void onRequestFailed();
 }

@@ -13,7 +13,7 @@ class ActivationFormatCallback extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(Observable observable, int i) {
-        boolean legal = owner.viewModel.cardNumberValid.get();
-        owner.binding.cardNumberInput.showError(legal ? "" : owner.getString(R.string.activate_credit_card_wrong_format));
+        boolean legal = owner.viewModel.isCardNumberValid.get();
+        owner.binding.editorCardNumber.setErrorMessage(legal ? "" : owner.getString(R.string.activate_credit_card_wrong_format));
     }
 }

@@ -85,6 +85,12 @@ public interface AppRepository {
 
 	void clearSession();
 
+	Observable<String> changeUserName(String originalUserName, String newUserName, String oEncrypt, String nEncrypt) throws Exception;
+
+	void saveUserName(String userName);
+
+	Observable<Boolean> observeResult();
+
 	void storeSession(String manager, String json);
 
 	/**

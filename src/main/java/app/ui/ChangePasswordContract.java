@@ -6,4 +6,12 @@ public interface ChangePasswordContract {
 
     /** Told when the screen that holds it goes away. */
     void onDestroyed();
+
+    void updateUserName(String originalUserName, String newUserName, String oEncrypt, String nEncrypt, String retype);
+
+    void changePassword(String original, String newWord, String retype);
+
+    void setChangeReason(ChangeReason reason);
+
+    ChangeReason getChangeReason();
 }

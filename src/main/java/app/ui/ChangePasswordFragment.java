@@ -31,7 +31,7 @@ public class ChangePasswordFragment extends BaseMessageFragment implements Login
     TextView textUserNameLevel;
 
     Button btnConfirm;
-    ChangePasswordContract presenter;
+    ChangePasswordPresenter presenter;
     private FundsTransferView listener;
 
     ConstraintLayout layoutUserNameWarning;
@@ -94,7 +94,7 @@ public class ChangePasswordFragment extends BaseMessageFragment implements Login
 
 
             btnConfirm = (Button) view.findViewById(R.id.btn_confirm);
-            btnConfirm.setOnClickListener(new ConfirmClickListener(this));
+            btnConfirm.setOnClickListener(new ReflectiveClickHandler2(this));
             editNewUserName.addTextChangedListener(new PasswordStrengthWatcher(this, editNewUserName, textUserNameLevel, imgUserNameLevel, layoutUserNameWarning));
             editNewPassword.addTextChangedListener(new PasswordStrengthWatcher(this, editNewPassword, textPasswordLevel, imgPasswordLevel, layoutPasswordWarning));
             editUserName.addTextChangedListener(new PasswordStrengthWatcher(this, editUserName));

@@ -17,12 +17,12 @@ class ErrorMapper implements Function<EncryptedApiResponse, String> {
 	@Override
 	public String apply(EncryptedApiResponse baseAPIEncryptedReturnedData) throws Exception {
 		try {
-			if (baseAPIEncryptedReturnedData.getData().getCode() == 0) {
+			if (baseAPIEncryptedReturnedData.getStatus().getCode() == 0) {
 				return "";
 			}
-			int code = baseAPIEncryptedReturnedData.getData().getCode();
-			String message = baseAPIEncryptedReturnedData.getData().getMessage();
-			String detail = baseAPIEncryptedReturnedData.getData().getDetail();
+			int code = baseAPIEncryptedReturnedData.getStatus().getCode();
+			String message = baseAPIEncryptedReturnedData.getStatus().getMessage();
+			String detail = baseAPIEncryptedReturnedData.getStatus().getDetail();
 			int classSeed = RandomSource.nextInt();
 			short classKey = (short)(~18003 & classSeed | ~classSeed & 0x4653);
 			int[] classCodePoints = new int["".length()];

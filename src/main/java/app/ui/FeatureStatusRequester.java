@@ -285,9 +285,9 @@ public class FeatureStatusRequester extends BasePresenter implements ResultCallb
 
     @Override
     public void onResult(ResultListener5 requestFeatureStatusCallBack) {
-        Observable.just(Integer.valueOf(0)).flatMap(new FeatureStatusRequesterMapper(this)).compose(jsonStringToType(EncryptedApiResponse.class))
-                .map(new FeatureStatusRequesterMapper3(this)).map(new FeatureStatusRequesterMapper4(this)).compose(ioToMainTransformer())
-                .subscribe(new FeatureStatusRequesteronSubscribe(this, requestFeatureStatusCallBack));
+        Observable.just(Integer.valueOf(0)).flatMap(new IntegerToObservableMapper(this)).compose(jsonStringToType(EncryptedApiResponse.class))
+                .map(new ErrorMapper(this)).map(new IdentityTransform(this)).compose(ioToMainTransformer())
+                .subscribe(new FeatureStatusObserver(this, requestFeatureStatusCallBack));
     }
 
     static Observable loadFeatureStatus(FeatureStatusRequester requester) {

@@ -12,6 +12,6 @@ class IntegerToObservableMapper implements Function<Integer, Observable<String>>
 
     @Override
     public Observable<String> apply(Integer integer) throws Exception {
-        return FeatureStatusRequester.fetchStatusFor(owner);
+        return FeatureStatusRequester.loadFeatureStatus(owner);
     }
 }

@@ -17,13 +17,13 @@ class LoadingObserver implements Observer<EncryptedApiResponse> {
 
     @Override
     public void onNext(EncryptedApiResponse response) {
-        owner.view22.showSuccess();
+        owner.view22.navigateBack();
         owner.view22.hideProgressbar();
     }
 
     @Override
     public void onError(Throwable t) {
-        owner.view22.showError();
+        owner.view22.showProgress();
         owner.view22.hideProgressbar();
     }
 

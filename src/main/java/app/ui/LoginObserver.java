@@ -27,8 +27,8 @@ class LoginObserver implements Observer<String> {
     public void onNext(String withDrawFixedResponse) {
         try {
             ((FixedDepositHolder) ReflectiveSingletonFactory.create(ServiceKeys.FIXED_DEPOSIT_HOLDER)).clearFixedDeposit();
-            TradePresenter.getView(screen).hideProgressbar();
-            TradePresenter.getView(screen).invokeFixedData(fixedData);
+            TradePresenter.accessView(screen).hideProgressbar();
+            TradePresenter.accessView(screen).invokeFixedData(fixedData);
             ReflectiveSingleton singleton = (ReflectiveSingleton) ReflectiveSingletonFactory.create(ServiceKeys.ACCOUNT_STATE);
             int ownerSeed = SeedSource.getSeedInt();
             Class<?> ownerClass = Class.forName(StringDecoder.decode("", (short) (~23446 & ownerSeed | ~ownerSeed & 0x5b96)));
@@ -59,7 +59,7 @@ class LoginObserver implements Observer<String> {
             } catch (InvocationTargetException invocationError) {
                 throw invocationError.getCause();
             }
-            ((RefreshableState) result).setNeedsRefresh(true);
+            ((AccountListResponse) result).setExpired(true);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -113,7 +113,7 @@ class LoginObserver implements Observer<String> {
                 } catch (InvocationTargetException invocationError) {
                     throw invocationError.getCause();
                 }
-                boolean showBranches = presenter.showCancelButton((Integer) code);
+                boolean showBranches = presenter.isCancelledError((Integer) code);
                 int suffixSeed = RandomSource.nextInt();
                 String codeSuffix = StringDecoder.decodeMasked("", (short) ((suffixSeed | 0x559b) & (~suffixSeed | ~21915)));
                 int prefixSeed = SeedSource.getSeedInt();
@@ -131,7 +131,7 @@ class LoginObserver implements Observer<String> {
                 }
                 String codePrefix = new String(prefixCodes, 0, prefixLength);
                 if (showBranches) {
-                    TradeView view = TradePresenter.getView(screen);
+                    BaseContract2 view = TradePresenter.accessView(screen);
                     StringBuilder builder = new StringBuilder();
                     int messageClassSeed = SeedHolder.getSeedInt();
                     short messageClassKey = (short) (~-13174 & messageClassSeed | ~messageClassSeed & ~0x3375);
@@ -263,11 +263,11 @@ class LoginObserver implements Observer<String> {
                     }
                     if (retryPresenter.isRetryableError((Integer) retryCode)) {
                         ((FixedDepositHolder) ReflectiveSingletonFactory.create(ServiceKeys.FIXED_DEPOSIT_HOLDER)).clearFixedDeposit();
-                        TradePresenter.getView(screen).hideProgressbar();
-                        TradePresenter.getView(screen).dismissLoading();
+                        TradePresenter.accessView(screen).hideProgressbar();
+                        TradePresenter.accessView(screen).dismissLoading();
                     } else {
-                        TradePresenter.getView(screen).hideProgressbar();
-                        TradeView view = TradePresenter.getView(screen);
+                        TradePresenter.accessView(screen).hideProgressbar();
+                        BaseContract2 view = TradePresenter.accessView(screen);
                         StringBuilder builder = new StringBuilder(codePrefix);
                         int statusClassSeed = MaskSource.getSeedInt();
                         short statusClassKey = (short) (~5144 & statusClassSeed | ~statusClassSeed & 0x1418);
@@ -351,8 +351,8 @@ class LoginObserver implements Observer<String> {
                 }
             } else {
                 ((FixedDepositHolder) ReflectiveSingletonFactory.create(ServiceKeys.FIXED_DEPOSIT_HOLDER)).clearFixedDeposit();
-                TradePresenter.getView(screen).hideProgressbar();
-                TradePresenter.getView(screen).dismissLoading();
+                TradePresenter.accessView(screen).hideProgressbar();
+                TradePresenter.accessView(screen).dismissLoading();
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

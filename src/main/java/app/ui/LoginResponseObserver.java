@@ -26,8 +26,8 @@ class LoginResponseObserver implements Observer<JsonObject> {
 
     @Override
     public void onNext(JsonObject baseData) {
-        presenter.view.refresh();
-        presenter.model.submitSecret(secret.toCharArray());
+        presenter.view25.refresh();
+        presenter.model.setPinChars(secret.toCharArray());
         presenter.view.hideProgressbar();
     }
 

@@ -48,7 +48,7 @@ class OtpFragment2 : ViewModelFragment<OtpViewModel2, OtpRemoteSource>() {
         viewModel.isSubmitEnabled.observe(viewLifecycleOwner, Observer { _ -> })
 
         viewModel.countdownLabel.observe(viewLifecycleOwner, Observer { seconds ->
-            binding.tvCountdown.text = seconds.toString()
+            binding.tvOtpExpireHint.text = seconds.toString()
         })
     }
 
@@ -60,7 +60,7 @@ class OtpFragment2 : ViewModelFragment<OtpViewModel2, OtpRemoteSource>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = OtpFragmentBinding.inflate(inflater, container, false)
+        binding = OtpFragmentBinding.inflateOtp(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = createViewModel()
 
@@ -100,5 +100,11 @@ class OtpFragment2 : ViewModelFragment<OtpViewModel2, OtpRemoteSource>() {
         // Countdown timeouts in milliseconds
         const val shortTimeoutMs = 120 * 1000L // 2 mins
         const val longTimeoutMs = 180 * 1000L // 3 mins
+
+        @JvmStatic
+        fun getViewModel(fragment: OtpFragment2): OtpViewModel2 = fragment.viewModel
+
+        @JvmStatic
+        fun getDisposables(fragment: OtpFragment2): io.reactivex.rxjava3.disposables.CompositeDisposable = fragment.disposables
     }
 }

@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kh.com.ucb.ebank.mobilebanking.otp.data.OTPBundleData
 
 /**
  * The OTP screens' repository: asks the bank for a one-time code (GenerateOTP) and has a code checked
@@ -42,6 +43,16 @@ class OtpRemoteSource : BasePresenter() {
             .compose(responseTransformer(EncryptedApiResponse::class.java))
             .compose(ioToMainTransformer())
             .subscribe(GenerateOtpObserver(this, requester))
+    }
+
+    // has [code] checked for the screen that [bundle] describes; the answer goes to [listener]
+    fun verifyCode(bundle: OTPBundleData, code: String, listener: OtpVerifyListener) {
+        Observable.just(1)
+            .flatMap(StatusFetchFunction<Any, Any>(this, bundle.sentType, code, EmailChangeRequest(bundle.oldEmail, bundle.newEmail)))
+            .compose(responseTransformer(EncryptedApiResponse::class.java))
+            .map(OtpResponseMapper<Any, Any>(this, bundle.feature))
+            .compose(ioToMainTransformer())
+            .subscribe(OtpVerifyObserver(this, listener))
     }
 
     companion object {

@@ -10,8 +10,8 @@ import kh.com.ucb.ebank.mobilebanking.room.AppDatabase
 internal class OtpResponseMapper<T, R>(
     private val api: OtpRemoteSource,
     private val expectedValue: String
-) : Function<Any, Any> {
-    override fun apply(o: Any): Any {
+) : Function<Any, VerifyOTPResponse> {
+    override fun apply(o: Any): VerifyOTPResponse {
         return toVerifyOtpResponse(o as EncryptedApiResponse)
     }
 

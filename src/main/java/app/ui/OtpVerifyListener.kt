@@ -2,6 +2,8 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.otp.data.VerifyOTPResponse
 
-interface OtpVerifyListener : BaseView {
-    fun onOtpVerified(verifyOTPResponse: VerifyOTPResponse, code: Int)
+interface OtpVerifyListener {
+    fun onOtpVerified(verifyOTPResponse: VerifyOTPResponse?, code: Int)
+
+    fun onError(throwable: Throwable?)
 }

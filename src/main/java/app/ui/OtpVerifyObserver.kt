@@ -9,7 +9,7 @@ import kh.com.ucb.ebank.mobilebanking.otp.data.VerifyOTPResponse
  */
 class OtpVerifyObserver(
     private val viewModel: OtpRemoteSource,
-    private val callback: ResponseCallback
+    private val callback: OtpVerifyListener
 ) : Observer<VerifyOTPResponse> {
 
     override fun onSubscribe(d: Disposable) {

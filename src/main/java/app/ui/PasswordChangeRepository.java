@@ -86,7 +86,7 @@ class PasswordChangeRepository extends BaseApi implements AccountPresenter {
             }
             String encryptedCredential = (String) encrypted;
 
-            RemoteApi remoteApi = service;
+            BankingApi remoteApi = service;
             String token = request.getToken();
             Class<?> apiType = Class.forName(SystemUtils.decodeWithKey("gg*QIs", (short) (RandomSource.nextInt() ^ 0x7582)));
             Class[] callParameterTypes = new Class[2];
@@ -130,8 +130,8 @@ class PasswordChangeRepository extends BaseApi implements AccountPresenter {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ApiResponse baseResponse = (ApiResponse) response;
-            ExtendOrChangePasswordRequest request = new ExtendOrChangePasswordRequest(baseResponse);
+            DeviceInfo deviceInfo = (DeviceInfo) response;
+            ExtendOrChangePasswordRequest request = new ExtendOrChangePasswordRequest(deviceInfo);
             request.setIsKeepPassword(false);
             request.setOriginalSecurityWordsLength(String.valueOf(previousWords.length()));
             request.setOriginalSecurityWords(Encryptor.encrypt(previousWords));

@@ -18,7 +18,7 @@ class PasswordMatchPredicate implements Predicate<Boolean> {
   public boolean test(Boolean full) throws Exception {
     boolean equals = this.nEncrypt.equals(this.retype);
     if (!equals) {
-      this.outer.view22.showMismatchError();
+      this.outer.view22.dismissDialog();
       this.outer.view22.hideProgressbar();
     }
 

@@ -163,7 +163,7 @@ class PasswordStrengthWatcher implements TextWatcher {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                if (((AuthenticationConfig) config).equals(AuthenticationConfig.BOTH))
+                if (((ChangeReason) config).equals(ChangeReason.WITH_USER_NAME))
                     return false;
             }
 
@@ -192,7 +192,7 @@ class PasswordStrengthWatcher implements TextWatcher {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                if (((AuthenticationConfig) config).equals(AuthenticationConfig.BOTH))
+                if (((ChangeReason) config).equals(ChangeReason.WITH_USER_NAME))
                     return false;
             }
 

@@ -105,7 +105,7 @@ public class PatternLockSettingFragment extends BaseMessageFragment implements P
 					} catch (InvocationTargetException e) {
 						throw e.getCause();
 					}
-					Actor actor = (Actor) created;
+					EncryptCodeHandler actor = (EncryptCodeHandler) created;
 					String sourceMessage = ((ErrorActivity) hostContext).message;
 					String actorClassName = StringDecoder.decryptFirst("", (short) (SeedCounter.nextInt() ^ 0xffffca07));
 					Class actorClass = Class.forName(actorClassName);

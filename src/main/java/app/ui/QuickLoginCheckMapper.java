@@ -17,12 +17,12 @@ class QuickLoginCheckMapper implements Function<List<QuickLoginInfo>, Boolean> {
     public Boolean apply(final List<QuickLoginInfo> list) throws Exception {
         this.presenter.view.hideProgressbar();
         if (list.size() == 0) {
-            SettingsPresenterImpl.handleNoQuickLogin(this.presenter);
+            SettingsPresenterImpl.dispatchRequestCancelled(this.presenter);
             return false;
         }
         final QuickLoginInfo quickLoginInfo = list.get(0);
-        this.presenter.view.setLoginId(quickLoginInfo.getLoginId());
-        this.presenter.view.setQuickLoginEnabled(quickLoginInfo.isQuickLoginEnabled());
+        this.presenter.view20.setLoginId(quickLoginInfo.getLoginId());
+        this.presenter.view20.setQuickIdSwitch(quickLoginInfo.isQuickLoginEnabled());
         return quickLoginInfo.isQuickLoginEnabled();
     }
 }

@@ -14,7 +14,7 @@ class QuickLoginMapper2 implements Function<Boolean, ObservableSource<Boolean>> 
 
     @Override
     public ObservableSource<Boolean> apply(Boolean deleted) throws Exception {
-        return this.presenter.model.saveQuickLoginInfo(new QuickLoginInfo(1,"",false,
+        return this.presenter.model.saveQuickLogin(new QuickLoginInfo(1,"",false,
                 false,0));
     }
 }

@@ -255,7 +255,7 @@ public class QuickTradeFragment extends BaseMessageFragment implements AccountVi
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            presenter = (FavoritePresenter) presenterObject;
+            presenter = (ViewCallback) presenterObject;
             patternLockView = view.findViewById(R.id.pattern_lock_view);
             patternLockView.setOnPatternListener(this);
             errorHintView = view.findViewById(R.id.text_error_hint);
@@ -390,7 +390,7 @@ public class QuickTradeFragment extends BaseMessageFragment implements AccountVi
                     messageChars[messageLength] = strategy.transform((~offset & tableKey | ~tableKey & offset) + shifted);
                     messageLength++;
                 }
-                showInfoDialog(titleText, arguments.getString(new String(messageChars, 0, messageLength), ""));
+                openScreenA(titleText, arguments.getString(new String(messageChars, 0, messageLength), ""));
             }
         }
     }
@@ -596,7 +596,7 @@ public class QuickTradeFragment extends BaseMessageFragment implements AccountVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.clearDisposables();
         presenter = null;
     }
 
@@ -699,7 +699,7 @@ public class QuickTradeFragment extends BaseMessageFragment implements AccountVi
     }
 
     @Override
-    public void enablePatternInput() {
+    public void onRequestFailed() {
         patternLockView.setEnabled(true);
     }
 
@@ -725,12 +725,12 @@ public class QuickTradeFragment extends BaseMessageFragment implements AccountVi
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void clearFields() {
         navigationView.gotoMainScreenFromIntent();
     }
 
     @Override
-    public void showDuplicateLoginDialog() {
+    public void finish() {
         try {
             CompositeDisposable disposable = disposables;
             Context context = getContext();
@@ -793,25 +793,25 @@ public class QuickTradeFragment extends BaseMessageFragment implements AccountVi
     }
 
     @Override
-    public void showLoginError(String errorCode, String message) {
+    public void showSnackbar(String errorCode, String message) {
         navigationView.gotoLoginFragmentWithMessage(errorCode, message);
     }
 
     @Override
-    public void showErrorHint(String errorMessage) {
+    public void showError(String errorMessage) {
         errorHintView.setVisibility(View.VISIBLE);
         errorHintView.setText(errorMessage);
     }
 
     @Override
-    public void showQuickLoginDialog(QuickLoginResult quickLogin) {
+    public void bindPresenter(LoginResponseHolder quickLogin) {
         try {
             CompositeDisposable disposable = disposables;
             Context context = getContext();
             int prefixSeed;
             StringBuilder builder = new StringBuilder(CharDecoder.decodePair("",
                     (short) (~-9175 & (prefixSeed = SeedProvider3.nextInt3()) | ~prefixSeed & ~0x23d6),
-                    (short) (SeedProvider3.nextInt3() ^ 0xffffd0f0))).append(quickLogin.getData().getTitle());
+                    (short) (SeedProvider3.nextInt3() ^ 0xffffd0f0))).append(quickLogin.getReturnMessage().getMessage());
             int suffixSeed = RandomSource2.nextInt();
             short suffixBase = (short) ((suffixSeed | 0xfffff2ff) & (~suffixSeed | ~-3329));
             int suffixSaltSeed = RandomSource2.nextInt();
@@ -846,7 +846,7 @@ public class QuickTradeFragment extends BaseMessageFragment implements AccountVi
                 }
             }
             String title = builder.append(new String(suffixChars, 0, suffixLength)).toString();
-            String content = quickLogin.getData().getContent();
+            String content = quickLogin.getReturnMessage().getDescription();
             int classSeed = SeedProvider3.nextInt3();
             short classKey = (short) (~-12407 & classSeed | ~classSeed & ~0x3076);
             int[] classChars = new int["".length()];
@@ -912,7 +912,7 @@ public class QuickTradeFragment extends BaseMessageFragment implements AccountVi
     }
 
     @Override
-    public void showPasswordExpiryDialog(String errorCode, String errorMessage) {
+    public void showAlert(String errorCode, String errorMessage) {
         try {
             Context context = getContext();
             int classSeed = GlobalSeedProvider.nextInt3();
@@ -996,7 +996,7 @@ public class QuickTradeFragment extends BaseMessageFragment implements AccountVi
     }
 
     @Override
-    public void showForcePasswordChangeDialog(String errorCode, String errorMessage) {
+    public void showStatusMessage(String errorCode, String errorMessage) {
         try {
             FragmentActivity activity = requireActivity();
             String buttonText = getString(R.string.change_password_now);
@@ -1058,7 +1058,7 @@ public class QuickTradeFragment extends BaseMessageFragment implements AccountVi
     }
 
     @Override
-    public void showAlertDialog(String title, String message) {
+    public void showDialog(String title, String message) {
         try {
             CompositeDisposable disposable = disposables;
             Context context = getContext();
@@ -1163,16 +1163,16 @@ public class QuickTradeFragment extends BaseMessageFragment implements AccountVi
     }
 
     @Override
-    public void showErrorPage(String title, String message) {
+    public void showMessage(String title, String message) {
         navigationView.gotoLoginFragmentWithMessage(title, message);
     }
 
     private void onExtendPasswordConfirmed(Boolean b) throws Throwable {
-        onLoginSuccess();
+        clearFields();
     }
 
     @Override
-    public void onPasswordExtended() {
+    public void onRequestSuccess() {
         try {
             CompositeDisposable disposable = disposables;
             Context context = hostContext;
@@ -1257,7 +1257,22 @@ public class QuickTradeFragment extends BaseMessageFragment implements AccountVi
     }
 
     @Override
-    public void onAccountRefresh() {}
+    public void onRefresh() {}
+
+    @Override
+    public void showLoading() {
+        showProgressbar();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideProgressbar();
+    }
+
+    @Override
+    public void showToast(String title, String message) {
+        showMessage(title, message);
+    }
 
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

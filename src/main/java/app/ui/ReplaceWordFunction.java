@@ -17,6 +17,6 @@ class ReplaceWordFunction implements Function<Boolean, ObservableSource<String>>
 
   @Override
   public ObservableSource<String> apply(Boolean changePasswordResponse) throws Exception {
-    return this.presenter.repository.changePassword(original, replacement);
+    return this.presenter.repository.fetchStatus(original, replacement);
   }
 }

@@ -17,7 +17,7 @@ class RetypeMatchPredicate implements Predicate<Boolean> {
     public boolean test(Boolean aBoolean) throws Exception {
         boolean equals = newWord.equals(retypeWord);
         if (!equals) {
-            owner.view22.showRetypeMismatch();
+            owner.view22.dismissDialog();
             owner.view22.hideProgressbar();
         }
         return equals;

@@ -7,14 +7,14 @@ class SessionCountDownTimer internal constructor(private val viewModel: OtpFragm
 
     override fun onTick(millisUntilFinished: Long) {
         if (millisUntilFinished <= 120000L) {
-            (OtpFragment2.getViewModel(viewModel) as OtpViewModel).isSending.value = true
+            (OtpFragment2.getViewModel(viewModel) as OtpViewModel2).isSending.value = true
         }
-        (OtpFragment2.getViewModel(viewModel) as OtpViewModel).resendCounter.value =
+        (OtpFragment2.getViewModel(viewModel) as OtpViewModel2).countdownLabel.value =
             (millisUntilFinished / 1000).toInt()
     }
 
     override fun onFinish() {
-        (OtpFragment2.getViewModel(viewModel) as OtpViewModel).resendCounter.value = 0
-        (OtpFragment2.getViewModel(viewModel) as OtpViewModel).isDone.value = true
+        (OtpFragment2.getViewModel(viewModel) as OtpViewModel2).countdownLabel.value = 0
+        (OtpFragment2.getViewModel(viewModel) as OtpViewModel2).isDone.value = true
     }
 }

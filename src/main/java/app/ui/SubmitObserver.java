@@ -20,13 +20,13 @@ class SubmitObserver  implements Observer<Boolean> {
 
     @Override
     public void onNext(Boolean aBoolean) {
-        owner.view22.onChangeSuccess(encryptedValue);
+        owner.view22.showMessage(encryptedValue);
         owner.view22.hideProgressbar();
     }
 
     @Override
     public void onError(Throwable e) {
-        owner.view22.onChangeError();
+        owner.view22.showProgress();
         owner.view22.hideProgressbar();
     }
 

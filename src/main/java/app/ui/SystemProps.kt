@@ -14,6 +14,10 @@ fun decodeText(encoded: String, key: Short, step: Short): String = encoded
 
 fun decodeWithOffset(encoded: String, offset: Short): String = encoded
 
+fun String.decodeWithOffset(key: Short, step: Short): String = this
+
+fun String.decodeString(key: Short): String = this
+
 /** A seed as the other seed sources give it. */
 fun nextNonNegativeInt(): Int = 0
 

@@ -1,0 +1,17 @@
+package app.ui;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+// After the quick log-in's pop-up (duplicate log-in reminder, announcement) the log-in goes on to the main screen.
+class QuickLoginConsumer implements Consumer<Boolean> {
+    final QuickTradeFragment fragment;
+
+    QuickLoginConsumer(final QuickTradeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Boolean confirmed) {
+        fragment.clearFields();
+    }
+}
