@@ -7,11 +7,11 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCusto
 
 class BakongAccountObserver2(
     private val exchangeRateFragment: ExchangeRateFragment
-) : Observer<Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog>> {
+) : Observer<Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog?>> {
 
     override fun onSubscribe(d: Disposable) {}
 
-    override fun onNext(data: Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog>) {
+    override fun onNext(data: Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog?>) {
         (exchangeRateFragment.viewModel as MarketingViewModel).getIsShowProgress().value = true
         (exchangeRateFragment.viewModel as MarketingViewModel).sendRequest(
             data.first.khrAccount.orEmpty(),

@@ -6,16 +6,16 @@ class BakongInfoCallback6(
     private val viewModel: BakongTransferViewModel
 ) : BakongInfoListener {
     override fun onBakongInfoLoaded(getCustomerBakongInfoResponse: GetCustomerBakongInfoResponse) {
-        viewModel.getLoading().value = false
-        viewModel.getCustomerInfo().value = getCustomerBakongInfoResponse
+        viewModel.isShowProgress.value = false
+        viewModel.customerInfo.value = getCustomerBakongInfoResponse
         if (viewModel.isVerified) {
-            viewModel.submitAmount(viewModel.getAmount().value ?: 0.0)
+            viewModel.submitAmount(viewModel.amount.value ?: 0.0)
             return
         }
-        viewModel.getRepository()?.loadBakongAccount(BakongInfoLoader(this.viewModel))
+        viewModel.repository?.loadBakongAccount(BakongInfoLoader(this.viewModel))
     }
 
     override fun onError(error: Throwable?) {
-        viewModel.getLoading().value = false
+        viewModel.isShowProgress.value = false
     }
 }

@@ -11,8 +11,8 @@ class BakongInfoLoader(model: BakongTransferViewModel) : QrInfoListener {
 
     val viewModel: BakongTransferViewModel = model
 
-    override fun onQrInfoUnavailable(info: KHQRCodeInfo?) {
-        val customerInfo = viewModel.getCustomerInfo().getValue() as GetCustomerBakongInfoResponse?
+    override fun onQrInfoReceived(info: KHQRCodeInfo) {
+        val customerInfo = viewModel.customerInfo.value as GetCustomerBakongInfoResponse?
         val defaultAccount = customerInfo?.defaultAccount
         val separator = StringCodec.unmask("", (KeySeed.seed() xor -19337).toShort())
         var khrAccount = ""
@@ -76,11 +76,11 @@ class BakongInfoLoader(model: BakongTransferViewModel) : QrInfoListener {
                 throw e.cause!!
             }
             // The first part of the decrypted account list is the USD account
-            defaultAccount.setUsdAccount(
+            defaultAccount.usdAccount = (
                 (decrypted as String?)?.split(separator)?.firstOrNull() ?: ""
             )
         }
-        val customerInfo2 = viewModel.getCustomerInfo().getValue() as GetCustomerBakongInfoResponse?
+        val customerInfo2 = viewModel.customerInfo.value as GetCustomerBakongInfoResponse?
         val defaultAccount2 = customerInfo2?.defaultAccount
         if (defaultAccount2 != null) {
             val classBase = (XorSeed.seed() xor -28619).toShort()
@@ -157,10 +157,10 @@ class BakongInfoLoader(model: BakongTransferViewModel) : QrInfoListener {
                     khrAccount = part
                 }
             }
-            defaultAccount2.setKhrAccount(khrAccount)
+            defaultAccount2.khrAccount = khrAccount
         }
-        viewModel.getCustomerInfo().postValue(viewModel.getCustomerInfo().getValue())
-        val customerInfo4: MutableLiveData<String> = viewModel.getDisplayName()
+        viewModel.customerInfo.postValue(viewModel.customerInfo.value)
+        val customerInfo4: MutableLiveData<String> = viewModel.displayName
         val holderClass = Class.forName(StringCodec.unshift("", (SaltSeed.seed() xor 0x6606).toShort()))
         val cipherGetter = holderClass.getDeclaredMethod(ShiftCodec.decode("", (CharSeed.seed() xor 19074).toShort()))
         val cipherResult = try {
