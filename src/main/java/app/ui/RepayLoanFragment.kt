@@ -59,13 +59,13 @@ class RepayLoanFragment : BaseMessageFragment() {
         }
     }
 
-    private lateinit var binding: FragmentHousingLoanRepayBinding
-    private val viewModel: HomeLoanViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(HomeLoanViewModel::class.java)
+    internal lateinit var binding: FragmentHousingLoanRepayBinding
+    internal val viewModel: HomeLoanViewModel3 by lazy {
+        ViewModelProvider(requireActivity()).get(HomeLoanViewModel3::class.java)
     }
 
     private var listener: StatusListener? = null
-    private var callback: RepayLoanView? = null
+    internal var callback: RepayLoanView? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -123,7 +123,7 @@ class RepayLoanFragment : BaseMessageFragment() {
         }) as? BalanceAndAgreementResponse.ExchangeRateBean
         viewModel.exchangeRate.value = rate ?: BalanceAndAgreementResponse.ExchangeRateBean()
 
-        val inputField = binding.principalLayout.getInputField()
+        val inputField = binding.principalLayout.editText
         inputField.inputType = InputType.TYPE_CLASS_PHONE
         inputField.keyListener = DigitsKeyListener.getInstance(run {
             val key = (SeedGenerator.getSeedInt() xor 23108).toShort().toInt()
@@ -139,8 +139,8 @@ class RepayLoanFragment : BaseMessageFragment() {
             }
             String(codes, 0, index)
         })
-        binding.principalLayout.setOnInputChanged(ReflectiveInputHandler(this))
-        binding.principalLayout.setOnAmountVisibilityChanged(AmountVisibilityObserver(this))
+        binding.principalLayout.setInputListener(ReflectiveInputHandler(this))
+        binding.principalLayout.setOnFocusChangedListener(AmountVisibilityObserver(this))
         binding.minAmountText.setOnClickListener { runFirstAction(it) }
         binding.maxAmountText.setOnClickListener { runSecondAction(it) }
     }
@@ -252,7 +252,7 @@ class RepayLoanFragment : BaseMessageFragment() {
         viewModel.repayTransfer.observe(viewLifecycleOwner, LiveDataObserverAdapter(RepayLoanCallback(this)))
     }
 
-    private fun showAccountPicker(accounts: List<BalanceAndAgreementResponse.AccountBean>) {
+    internal fun showAccountPicker(accounts: List<BalanceAndAgreementResponse.AccountBean>) {
         if (accounts.isEmpty()) return
         val context = hostContext ?: return
         val adapter = StringListAdapter(
@@ -262,7 +262,7 @@ class RepayLoanFragment : BaseMessageFragment() {
 
         val currentIndex = accounts.indexOfFirst { it.account == viewModel.selectedAccount.value?.account }
         adapter.setSelectedPosition(currentIndex)
-        binding.repayFromButton.setItems(adapter) { position ->
+        binding.repayFromButton.setDataSource(adapter) { position ->
             (viewModel.selectedAccount as MutableLiveData<BalanceAndAgreementResponse.AccountBean?>).value =
                 accounts[position]
             viewModel.updateSubmitEnabled()
