@@ -22,13 +22,13 @@ class NotificationObserver implements Observer<Map<Integer, ArrayList<Notificati
 
   @Override
   public void onNext(Map<Integer, ArrayList<NotificationItem>> resultMap) {
-    owner.view.showNotifications(resultMap);
+    owner.view.showGroupedNotifications(resultMap);
     owner.view.hideProgressbar();
   }
 
   @Override
   public void onError(Throwable e) {
-    owner.view.showNotifications(owner.getNotificationGroups());
+    owner.view.showGroupedNotifications(owner.getNotificationGroups());
     owner.view.hideProgressbar();
   }
 

@@ -22,16 +22,16 @@ class NotificationObserver3 implements Observer<Map<Integer, ArrayList<Notificat
 
     @Override
     public void onNext(Map<Integer, ArrayList<NotificationItem>> map) {
-        presenter.view21.showNotifications(map);
-        presenter.view21.hideProgressbar();
-        presenter.view21.setRefreshing(false);
+        presenter.view.showGroupedNotifications(map);
+        presenter.view.hideProgressbar();
+        presenter.view.setRefreshing(false);
 
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.view21.showNotifications(presenter.getNotificationGroups());
-        presenter.view21.hideProgressbar();
+        presenter.view.showGroupedNotifications(presenter.getNotificationGroups());
+        presenter.view.hideProgressbar();
     }
 
     @Override

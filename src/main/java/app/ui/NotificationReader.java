@@ -7,7 +7,7 @@ import kh.com.ucb.ebank.mobilebanking.setting.message.data.NotificationItem;
 
 import org.json.JSONArray;
 
-public class NotificationReader implements ActionCallback {
+public class NotificationReader implements ActionCallback2 {
     private NotificationItem item;
     private JSONArray unreadIds;
 

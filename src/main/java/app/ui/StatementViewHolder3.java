@@ -278,12 +278,12 @@ public class StatementViewHolder3 extends RecyclerView.ViewHolder {
         }
         if (statementDetail.getBackgroundType() == 0) {
             binding.statementDetailBottomLine.setVisibility(View.VISIBLE);
-            binding.statementListBackground.setBackground(ResourceUtils.getDrawable(R.drawable.item_statement_gray_background));
+            binding.statementListBackground.setBackground(DrawableLoader.load(R.drawable.item_statement_gray_background));
         } else if (statementDetail.getBackgroundType() == 2) {
             binding.statementDetailBottomLine.setVisibility(View.GONE);
-            binding.statementListBackground.setBackground(ResourceUtils.getDrawable(R.drawable.item_statement_gray_round_background));
+            binding.statementListBackground.setBackground(DrawableLoader.load(R.drawable.item_statement_gray_round_background));
         }
-        binding.expandLayout.setBackground(ResourceUtils.getDrawable(R.drawable.item_statement_expand_white_round_background));
+        binding.expandLayout.setBackground(DrawableLoader.load(R.drawable.item_statement_expand_white_round_background));
         binding.shareDivider.setVisibility(View.VISIBLE);
         binding.shareLayout.setVisibility(View.VISIBLE);
     }

@@ -1,5 +1,0 @@
-package app.ui;
-
-interface Marker {
-
-}
