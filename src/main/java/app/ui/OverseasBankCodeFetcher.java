@@ -73,7 +73,7 @@ public class OverseasBankCodeFetcher extends TransferRepository2 implements Bank
             codes[length] = mapper.fromOffset((key & length) + (key | length) + mapper.toOffset(codePoint));
             length++;
         }
-        return RoomQueryBuilder.query(new String(codes, 0, length), OverseasBankCodeInfo.class)
+        return AssetJsonReader.read(new String(codes, 0, length), OverseasBankCodeInfo.class)
                 .map(new OverseasBankCodeWriter(this, appDatabase));
     }
 }
