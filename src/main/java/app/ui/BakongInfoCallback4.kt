@@ -4,12 +4,12 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCusto
 
 class BakongInfoCallback4 internal constructor(
     private val viewModel: BakongBaseViewModel,
-) : BackgroundTaskDelegate {
+) : BakongInfoListener {
     override fun onBakongInfoLoaded(response: GetCustomerBakongInfoResponse) {
         viewModel.getIsShowProgress().setValue(false)
-        viewModel.getAccountInfo().setValue(response)
+        viewModel.accountInfo.setValue(response)
         viewModel.getIsShowProgress().setValue(true)
-        viewModel.getRepository()?.cancelSession(
+        viewModel.repository?.cancelSession(
             SelectionLoader(viewModel) as RequestListener2,
         )
     }
