@@ -1322,6 +1322,12 @@ public class LoginActivity extends UCBActivity implements ReferenceCheckView, Vi
     @Override
     public void onLoginCancelled() {}
 
+    // the log-in screen has no retry layout: a refresh only takes the loading overlay away
+    @Override
+    public void refreshView() {
+        hideProgressbar();
+    }
+
     // rethrows checked exceptions from reflective calls without wrapping them
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;

@@ -61,7 +61,7 @@ class LoginResponseObserver implements Observer<JsonObject> {
                 presenter.view.gotoLoginActivityAndShowBranchesDialog(
                         fac.getReason() + infix + fac.getCode() + suffix, fac.getDetails());
             } else {
-                presenter.view.showErrorDialog(
+                presenter.view25.showErrorDialog(
                         fac.getReason() + infix + fac.getCode() + suffix, fac.getDetails());
             }
         }

@@ -64,8 +64,8 @@ class PasswordChangeRepository extends BaseApi implements AccountPresenter {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            client = (PayloadCipher) cipher;
-            PayloadCipher payloadCipher = client;
+            client = (ApiService) cipher;
+            ApiService payloadCipher = client;
             Class<?> cipherType = Class.forName(KeyedDecoder.decode("PP\u0017+[W", (short) (RandomSource3.nextInt() ^ 0xffffc055)));
             Class[] encryptParameterTypes = new Class[1];
             int typeSeed = RandomSource2.nextInt();

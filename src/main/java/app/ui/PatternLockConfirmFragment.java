@@ -117,6 +117,11 @@ public class PatternLockConfirmFragment extends BaseMessageFragment implements R
         this.listener.onRefresh();
     }
 
+    @Override
+    public void showErrorDialog(String title, String message) {
+        openScreenA(title, message);
+    }
+
     // Rethrows any throwable unchanged without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -2,4 +2,6 @@ package app.ui;
 
 public interface Refreshable2 extends Refreshable4 {
     void refresh();
+
+    void showErrorDialog(String title, String message);
 }
