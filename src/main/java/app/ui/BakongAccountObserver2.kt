@@ -16,7 +16,7 @@ class BakongAccountObserver2(
         (exchangeRateFragment.viewModel as MarketingViewModel).sendRequest(
             data.first.khrAccount.orEmpty(),
             data.first.usdAccount.orEmpty(),
-            DefaultAccountCallback2(exchangeRateFragment, data)
+            BakongAccountCallback(exchangeRateFragment, data)
         )
     }
 
