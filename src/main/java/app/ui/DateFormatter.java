@@ -80,6 +80,17 @@ public final class DateFormatter {
         return digits.length() < 8 ? "" : formatDate(parseCalendar(date));
     }
 
+    /** A day given as text (its digits yyyyMMdd...) as the lists show it; a text that names no day fails. */
+    public static String format(String date) throws ParseException {
+        String digits = date == null ? "" : date.replaceAll("[^0-9]", "");
+        if (digits.length() < 8) {
+            throw new ParseException(String.valueOf(date), 0);
+        }
+        SimpleDateFormat parser = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        parser.setLenient(false);
+        return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(parser.parse(digits.substring(0, 8)));
+    }
+
     /** A month heading of the lists. */
     public static String formatMonth(Calendar calendar) {
         return new SimpleDateFormat("MMM yyyy", Locale.US).format(calendar.getTime());

@@ -418,17 +418,17 @@ public class FixedConfirmFragment extends BaseFragment2 implements ResultCallbac
   @Override
   public void onResult(InterestRolloverData fixedDepositResponseBean, String currency) {
     progress.dismiss();
-    listener.onFixedDepositResult(fixedDepositResponseBean, currency);
+    listener.onOptionChosen(fixedDepositResponseBean, currency);
   }
 
   @Override public void onError(String fixedDataError) {
     progress.dismiss();
-    listener.onFixedDepositError(fixedDataError);
+    listener.showWarning(fixedDataError);
   }
 
   @Override public void onCancel() {
     progress.dismiss();
-    listener.onFixedDepositCancel();
+    listener.clearData();
   }
 
   static void setAlert1Checked(FixedConfirmFragment fixedConfirmFragment, Boolean alert1Checked) {

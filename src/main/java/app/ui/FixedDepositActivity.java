@@ -445,7 +445,7 @@ public class FixedDepositActivity extends UCBActivity implements View.OnClickLis
 
     private void showWithdrawFragment(FixedData fixedData, PreReleaseAmount preReleaseAmountResponse) {
         try {
-            WithdrawFixDepositFragment withdrawFixDepositFragment = new WithdrawFixDepositFragment();
+            WithdrawConfirmFragment withdrawFixDepositFragment = new WithdrawConfirmFragment();
             Bundle args = new Bundle();
             int dataSeed = SeedProvider.getSeedInt();
             args.putSerializable(StringDecoderA.decodeWithShift("",
@@ -537,7 +537,7 @@ public class FixedDepositActivity extends UCBActivity implements View.OnClickLis
 
     public void showCopyFixed() {
         try {
-            CopyFixedFragment copyFixedFragment = new CopyFixedFragment();
+            FixedDepositCopyFragment copyFixedFragment = new FixedDepositCopyFragment();
             Bundle args = new Bundle();
             short keyShift = (short) (SeedProviderD.getSeedInt() ^ 0xffffadea);
             int keySeed = SeedProviderD.getSeedInt();
@@ -641,7 +641,7 @@ public class FixedDepositActivity extends UCBActivity implements View.OnClickLis
 
     public void showNewFixedFragment(FixedData fixedData) {
         try {
-            NewFixDepositFragment newFixDepositFragment = new NewFixDepositFragment();
+            FixedConfirmFragment newFixDepositFragment = new FixedConfirmFragment();
             Bundle args = new Bundle();
             short keyShift = (short) (SeedSource.getSeedInt() ^ 0x56bf);
             int keySeed = SeedSource.getSeedInt();
@@ -687,7 +687,7 @@ public class FixedDepositActivity extends UCBActivity implements View.OnClickLis
         }
     }
 
-    private void showSuccessFragment(FixedDepositResponseBean fixedDepositResponseBean, String currency) {
+    private void showSuccessFragment(InterestRolloverData fixedDepositResponseBean, String currency) {
         try {
             TransactionSuccessFragment transactionSuccessFragment = new TransactionSuccessFragment<>();
             transactionSuccessFragment.setPageArguments(StringDecoderA.decodeWithOffset("",
@@ -801,9 +801,9 @@ public class FixedDepositActivity extends UCBActivity implements View.OnClickLis
     private void showUnknownResult() {
         try {
             UnknownTransferResult unknownTransferResult = new UnknownTransferResult(UnknownTransferResultType.FIXED_TRANSFER_UNKNOWN);
-            ReviewFragment resultFragment = new ReviewFragment();
+            TransferResultFragment3 resultFragment = new TransferResultFragment3();
             Bundle args = new Bundle();
-            args.putSerializable(ReviewFragment.resultKey, unknownTransferResult);
+            args.putSerializable(TransferResultFragment3.resultKey, unknownTransferResult);
             resultFragment.setArguments(args);
             FragmentManager fragmentManager = getSupportFragmentManager();
             int classSeed = SeedProvider.getSeedInt();
@@ -1061,7 +1061,7 @@ public class FixedDepositActivity extends UCBActivity implements View.OnClickLis
     @Override
     public void showStatus(int position) {
         try {
-            TransactionStatusFragment transactionStatusFragment = new TransactionStatusFragment();
+            FixedDetailFragment transactionStatusFragment = new FixedDetailFragment();
             Bundle args = new Bundle();
             int flagSeed = SeedSource.getSeedInt();
             args.putBoolean(StringDecoderM.decodeWithShifts("", (short) (~10804 & flagSeed | ~flagSeed & 0x2a34),
@@ -1200,7 +1200,7 @@ public class FixedDepositActivity extends UCBActivity implements View.OnClickLis
     }
 
     @Override
-    public void openHomeWithFixedDeposit(PreFixedDeposit preFixedDeposit, FixedData fixedData, boolean isFixedListNullAndShowCopyConstraint,
+    public void showFixedDeposit(PreFixedDeposit preFixedDeposit, FixedData fixedData, boolean isFixedListNullAndShowCopyConstraint,
             boolean isPassingFixedDataNull, boolean isFromCopy) {
         Intent intent = new Intent(this, HomeActivity.class);
         int keySeed = KeySourceB.getSeedInt();
@@ -1309,7 +1309,7 @@ public class FixedDepositActivity extends UCBActivity implements View.OnClickLis
     }
 
     @Override
-    public void onOptionChosen(FixedDepositResponseBean fixedDepositResponseBean, String currency) {
+    public void onOptionChosen(InterestRolloverData fixedDepositResponseBean, String currency) {
         showSuccessFragment(fixedDepositResponseBean, currency);
     }
 
@@ -1328,9 +1328,9 @@ public class FixedDepositActivity extends UCBActivity implements View.OnClickLis
             FailTransferResult failTransferResult = new FailTransferResult();
             failTransferResult.setTitle(R.string.text_fixed_transaction_fail);
             failTransferResult.setFailReason(fixedDataError);
-            ReviewFragment resultFragment = new ReviewFragment();
+            TransferResultFragment3 resultFragment = new TransferResultFragment3();
             Bundle args = new Bundle();
-            args.putSerializable(ReviewFragment.resultKey, failTransferResult);
+            args.putSerializable(TransferResultFragment3.resultKey, failTransferResult);
             resultFragment.setArguments(args);
             FragmentManager fragmentManager = getSupportFragmentManager();
             short classShift = (short) (RandomSource.getSeedInt() ^ 0x7ac9);

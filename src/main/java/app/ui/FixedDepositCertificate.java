@@ -493,7 +493,7 @@ public class FixedDepositCertificate extends CertificateBase {
                         } catch (InvocationTargetException invocationError) {
                             throw invocationError.getCause();
                         }
-                        startDate = DateFormatHelper.format(((FixedDepositData) startData).getStartDate());
+                        startDate = DateFormatter.format(((FixedDepositData) startData).getStartDate());
                         break startDateRead;
                     } catch (ParseException caught) {
                         parseError = caught;
@@ -559,7 +559,7 @@ public class FixedDepositCertificate extends CertificateBase {
                         } catch (InvocationTargetException invocationError) {
                             throw invocationError.getCause();
                         }
-                        maturityDate = DateFormatHelper.format(((FixedDepositData) maturityData).getMaturityDate());
+                        maturityDate = DateFormatter.format(((FixedDepositData) maturityData).getMaturityDate());
                         break maturityDateRead;
                     } catch (ParseException caught) {
                         parseError = caught;

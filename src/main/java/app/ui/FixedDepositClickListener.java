@@ -11,6 +11,6 @@ class FixedDepositClickListener implements FixedDepositCallback {
 
     @Override
     public void onResult(AccountDetail item) {
-        FixedDepositFragment.getListener(owner).onPositionSelected(position);
+        FixedDepositFragment.getListener(owner).showStatus(position);
     }
 }

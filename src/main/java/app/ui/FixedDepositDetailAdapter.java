@@ -46,7 +46,7 @@ public class FixedDepositDetailAdapter extends RecyclerView.Adapter<RecyclerView
         switch (viewType)
         {
             case VIEW_TYPE_ITEM:
-                return new FixedDetailViewHolder(this,inflater.inflate(R.layout.item_fixed_detail, parent, false));
+                return new MessageViewHolder2(this,inflater.inflate(R.layout.item_fixed_detail, parent, false));
             default:return null;
         }
 
@@ -55,8 +55,8 @@ public class FixedDepositDetailAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
-            if (holder instanceof FixedDetailViewHolder) {
-                FixedDetailViewHolder messageViewHolder = (FixedDetailViewHolder) holder;
+            if (holder instanceof MessageViewHolder2) {
+                MessageViewHolder2 messageViewHolder = (MessageViewHolder2) holder;
                 String none = TextDecoder.decode("", (short) (KeySeed.value() ^ 0xffffbe6a));
                 switch (position) {
                     case 0: // TRANSFER OUT

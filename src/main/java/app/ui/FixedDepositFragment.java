@@ -252,7 +252,7 @@ public class FixedDepositFragment extends BaseMessageFragment implements FixedDe
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DataRepository repository = (DataRepository) repositoryObject;
+            ApiService3 repository = (ApiService3) repositoryObject;
 
             int cipherSeed = CipherSeed.value();
             int cipherSeed2 = CipherSeed.value();

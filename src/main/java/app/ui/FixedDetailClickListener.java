@@ -72,13 +72,13 @@ class FixedDetailClickListener implements View.OnClickListener {
             }
             switch (view.getId()) {
                 case R.id.button_fixed_detail_download:
-                    outer.callback.onDownload(outer.items.get(this.position));
+                    outer.callback.handleReset(outer.items.get(this.position));
                     break;
                 case R.id.button_fixed_detail_create_fd:
-                    outer.callback.onCreateFixedDeposit(outer.items.get(this.position));
+                    outer.callback.handleRegister(outer.items.get(this.position));
                     break;
                 case R.id.button_fixed_detail_withdrawal:
-                    outer.callback.onWithdrawal(outer.items.get(this.position));
+                    outer.callback.handleUnregister(outer.items.get(this.position));
                     break;
                 default:
                     break;

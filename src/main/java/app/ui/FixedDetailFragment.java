@@ -186,7 +186,7 @@ public class FixedDetailFragment extends BaseFragment2 implements FixedDepositVi
         list.add(fixedDeposits.get(position));
 
         adapter = new FixedDetailPagerAdapter(context,  list, showCopyCondition);
-        adapter.setListener(this);
+        adapter.setCallback(this);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(position);
 

@@ -65,7 +65,7 @@ class PagerClickListener implements View.OnClickListener {
                 throw e.getCause();
             }
             FixedDetailFragment fragment = this.outer;
-            fragment.handleRegisterFirst((FixedDepositBean) this.items.get(fragment.viewPager.getCurrentItem()));
+            fragment.handleRegister((FixedDepositBean) this.items.get(fragment.viewPager.getCurrentItem()));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
