@@ -21,7 +21,7 @@ class AmortizationFragment : BaseMessageFragment() {
         val EMPTY: String = StringUnmasker.unmask("", (KeyOrigin.value() xor -8700).toShort())
     }
 
-    private lateinit var binding: LoanScheduleListBinding
+    lateinit var binding: LoanScheduleListBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,9 +12,9 @@ internal class BalanceDisplayLambda(private val fragment: RepayLoanFragment) : F
     }
 
     fun updateBalance(bean: BalanceAndAgreementResponse.AccountBean) {
-        val binding = RepayLoanFragment.getBinding(fragment)
+        val binding = fragment.binding
         binding.repayFromButton.setErrorText(bean.account ?: "")
-        val hintButton = RepayLoanFragment.getBinding(fragment).repayFromButton
+        val hintButton = fragment.binding.repayFromButton
         val available = fragment.getString(R.string.transfer_avaliable)
         val amountFormat = fragment.getString(R.string.text_amount_with_currency)
         val balance = bean.money?.workingBalance

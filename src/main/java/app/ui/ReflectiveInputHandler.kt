@@ -40,7 +40,7 @@ class ReflectiveInputHandler(
                 false
             )
 
-            val binding = RepayLoanFragment.getBinding(presenter)
+            val binding = presenter.binding
             val alphaSeed = AlphaKey.value()
             val targetId = LiteralCodec.decodeRotated(
                 "",
@@ -117,7 +117,7 @@ class ReflectiveInputHandler(
             val formatted = result as String
 
             // Apply the formatted result to the UI
-            val editText = RepayLoanFragment.getBinding(presenter)
+            val editText = presenter.binding
                 ?: throw UninitializedPropertyAccessException("lateinit property $targetId has not been initialized")
             editText.principalLayout.setText(formatted, false)
         }

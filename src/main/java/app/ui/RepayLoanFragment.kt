@@ -56,7 +56,7 @@ class RepayLoanFragment : BaseMessageFragment() {
         }
     }
 
-    private lateinit var binding: FragmentHousingLoanRepayBinding
+    lateinit var binding: FragmentHousingLoanRepayBinding
     private val viewModel: HomeLoanViewModel by lazy {
         ViewModelProvider(requireActivity()).get(HomeLoanViewModel::class.java)
     }

@@ -49,7 +49,7 @@ class TransferResultFragment : BaseMessageFragment() {
             detailText = it.getString(StringDecoder.decodeShifted("", (OffsetSeed.value() xor -8227).toShort()))
             isSuccess = it.getBoolean(StringDecoder.decodeMirrored("", (ShiftSeed.value() xor 0x44a5).toShort()), false)
         }
-        binding = KhqrApplyResultBranchBinding.inflateBinding(inflater,container,false)
+        binding = KhqrApplyResultBranchBinding.inflate(inflater,container,false)
 
         listener.showSuccess()
         listener.showError()

@@ -37,7 +37,7 @@ class BakongTransferFragment : ViewModelFragment2<
             fragment.arguments?.getString(KEY_THIRD) ?: ""
     }
 
-    private lateinit var binding: FragmentTrueMoneyWalletTransferBinding
+    lateinit var binding: FragmentTrueMoneyWalletTransferBinding
 
     var listener7: BakongTransferListener? = null
 
