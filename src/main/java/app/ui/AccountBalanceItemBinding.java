@@ -246,7 +246,7 @@ public class AccountBalanceItemBinding extends BalanceAccountViewModelBinding {
             currentFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BalanceAccountViewModel model = viewModel;
+        BalanceAccountViewModel model = this.mViewModel;
 
         // 127 covers bits 1 through 64. With none of them set, no field is read.
         if ((currentFlags & 127L) != 0L) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
-public class BakongTransferBinding extends app.ui.BakongWalletTransferBinding implements app.ui.ViewBinder.Listener {
+public class BakongTransferBinding extends app.ui.BakongWalletTransferBinding implements app.ui.ViewBinder {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -78,7 +78,7 @@ public class BakongTransferBinding extends app.ui.BakongWalletTransferBinding im
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (41 == variableId) {
-            setViewModel((app.ui.LoadingViewModel) variable);
+            setViewModel((app.ui.WalletTransferViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -86,8 +86,8 @@ public class BakongTransferBinding extends app.ui.BakongWalletTransferBinding im
     }
 
     @Override
-    public void setViewModel(app.ui.LoadingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(app.ui.WalletTransferViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public class BakongTransferBinding extends app.ui.BakongWalletTransferBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ui.LoadingViewModel viewModel = this.viewModel;
+        app.ui.WalletTransferViewModel viewModel = this.mViewModel;
         int viewModelIsOtherPurposeViewVISIBLEViewGONE = 0;
         androidx.lifecycle.MutableLiveData<Boolean> viewModelIsOtherPurpose = null;
         androidx.lifecycle.MutableLiveData<Boolean> viewModelNextButtonEnable = null;
@@ -190,7 +190,7 @@ public class BakongTransferBinding extends app.ui.BakongWalletTransferBinding im
 
     @Override
     public final void bindItemView(int sourceId, View view) {
-        app.ui.LoadingViewModel viewModel = this.viewModel;
+        app.ui.WalletTransferViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.submitTransfer2();
         }

@@ -71,7 +71,7 @@ public class BaseDrawerNavigationBinding extends DrawerNavigationHeaderBinding  
     
     @Override
     public void setModel(DrawerViewModel Model) {
-        this.viewModel = Model;
+        this.model = Model;
         synchronized (this) {
             pendingFlags |= 1L;
         }
@@ -87,7 +87,7 @@ public class BaseDrawerNavigationBinding extends DrawerNavigationHeaderBinding  
             pendingFlags = 0;
         }
         ClickDelegate8 modelGoToHomePageAndroidViewViewOnClickListener = null;
-        DrawerViewModel model = viewModel;
+        DrawerViewModel model = this.model;
         if ((flags & 3L) != 0) {
             if (model != null) {
                 if (clickHandler == null) {

@@ -69,7 +69,7 @@ public class CardTabsBinding extends CreditCardFragmentBinding {
 
     @Override
     public void setViewModel(NavigatingViewModel CreditCardViewModel) {
-        viewModel = CreditCardViewModel;
+        this.mViewModel = CreditCardViewModel;
     }
 
     @Override

@@ -117,7 +117,7 @@ public class ChequeBookTransferBinding extends app.ui.ChequeBookApplyConfirmBind
 
     @Override
     public void setViewModel(@Nullable app.ui.ChequeBooksApplyViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -168,7 +168,7 @@ public class ChequeBookTransferBinding extends app.ui.ChequeBookApplyConfirmBind
         java.lang.String formatTvTransferFeeResourcesGetStringRTextFeeWithCurrencyViewModelDataValueFeeViewModelDataValueFeeCurrency = null;
         java.lang.String formatTvTransferCurrAccResourcesGetStringRTextAccountWithCurrencyViewModelDataValueCurrentAccountViewModelDataValueChequeCurrency = null;
 
-        app.ui.ChequeBooksApplyViewModel viewModel = this.viewModel;
+        app.ui.ChequeBooksApplyViewModel viewModel = this.mViewModel;
         android.graphics.drawable.Drawable drawableTvFeeCurrencyAndroidCurrencyEn = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -179,7 +179,7 @@ public class ChequeFeeBindingImpl extends ChequeStopApplyBinding implements OnCl
             mDirtyFlags = 0;
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxVmNextButtonEnableGetValue = false;
-        app.ui.StopChequeViewModel vm = viewModel;
+        app.ui.StopChequeViewModel vm = this.mViewModel;
         java.lang.String vmFeeFeeCurrency = null;
         androidx.lifecycle.LiveData<java.lang.String> vmDrawerName = null;
         java.lang.String vmDrawerNameGetValue = null;

@@ -140,7 +140,7 @@ public class HousingLoanPageBinding extends HousingLoanHistoryBinding {
             dirtyFlags2 = dirtyFlags;
             dirtyFlags = 0;
         }
-        LoanViewModel vm = viewModel;
+        LoanViewModel vm = this.mViewModel;
         if ((31 & dirtyFlags2) != 0) {
             if ((dirtyFlags2 & 27) != 0) {
                 LiveData<Integer> liveDatalastPage;

@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
-public class LoanRepayBinding extends FragmentHousingLoanRepayBinding implements app.ui.ViewBinder.Listener {
+public class LoanRepayBinding extends FragmentHousingLoanRepayBinding implements app.ui.ViewBinder {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -204,7 +204,7 @@ public class OverdueRepayLoanTransferBinding extends HousingLoanOverdueRepaySucc
                 localMirrorFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            OverdueRepayViewModel2 repayViewModel = viewModel;
+            OverdueRepayViewModel2 repayViewModel = this.mViewModel;
             String textPenalFeeValue;
             String repayFrom;
             String textInterestRateKhr;
