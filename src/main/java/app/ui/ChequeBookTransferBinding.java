@@ -75,12 +75,12 @@ public class ChequeBookTransferBinding extends app.ui.ChequeBookApplyConfirmBind
         this.scrollView.setTag(null);
         this.tvChargeAccount.setTag(null);
         this.tvChequeCurrency.setTag(null);
-        this.tvFeeCurrency.setTag(null);
-        this.tvQuantity.setTag(null);
-        this.tvTransferCurrAcc.setTag(null);
-        this.tvTransferDrawer.setTag(null);
-        this.tvTransferFee.setTag(null);
-        this.tvTransferReceiveFrom.setTag(null);
+        this.tvChequeLevel.setTag(null);
+        this.tvChequeNumberRequest.setTag(null);
+        this.tvCurrentAccountCurrency.setTag(null);
+        this.tvDrawerName.setTag(null);
+        this.tvFee.setTag(null);
+        this.tvReceiveFrom.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -203,10 +203,10 @@ public class ChequeBookTransferBinding extends app.ui.ChequeBookApplyConfirmBind
 
                 // read Integer.toString(viewModel.data.value.number)
                 stringValueOfNumber = java.lang.Integer.toString(getDataNumber);
-                // read String.format(tvTransferFee.getResources().getString(R.string.text_fee_with_currency), viewModel.data.value.fee, viewModel.data.value.feeCurrency)
-                formatTvTransferFeeResourcesGetStringRTextFeeWithCurrencyViewModelDataValueFeeViewModelDataValueFeeCurrency = java.lang.String.format(tvTransferFee.getResources().getString(R.string.text_fee_with_currency), transferFee, transferFeeCurrency);
-                // read String.format(tvTransferCurrAcc.getResources().getString(R.string.text_account_with_currency), viewModel.data.value.currentAccount, viewModel.data.value.chequeCurrency)
-                formatTvTransferCurrAccResourcesGetStringRTextAccountWithCurrencyViewModelDataValueCurrentAccountViewModelDataValueChequeCurrency = java.lang.String.format(tvTransferCurrAcc.getResources().getString(R.string.text_account_with_currency), transferCurrAcc, transferChequeCurrency);
+                // read String.format(tvFee.getResources().getString(R.string.text_fee_with_currency), viewModel.data.value.fee, viewModel.data.value.feeCurrency)
+                formatTvTransferFeeResourcesGetStringRTextFeeWithCurrencyViewModelDataValueFeeViewModelDataValueFeeCurrency = java.lang.String.format(tvFee.getResources().getString(R.string.text_fee_with_currency), transferFee, transferFeeCurrency);
+                // read String.format(tvCurrentAccountCurrency.getResources().getString(R.string.text_account_with_currency), viewModel.data.value.currentAccount, viewModel.data.value.chequeCurrency)
+                formatTvTransferCurrAccResourcesGetStringRTextAccountWithCurrencyViewModelDataValueCurrentAccountViewModelDataValueChequeCurrency = java.lang.String.format(tvCurrentAccountCurrency.getResources().getString(R.string.text_account_with_currency), transferCurrAcc, transferChequeCurrency);
                 if ((transferChequeBookStyle) != null) {
                     // compare against a string decoded at runtime
                     int maskSeed = MaskSource.value();
@@ -249,18 +249,18 @@ public class ChequeBookTransferBinding extends app.ui.ChequeBookApplyConfirmBind
 
 
                     // read chequeBookStyleMatches ? @null : @drawable/android_ic_vip_yellow
-                    drawableTvFeeCurrencyAndroidCurrencyEn = chequeBookStyleMatches ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(tvFeeCurrency.getContext(), R.drawable.android_ic_vip_yellow);
+                    drawableTvFeeCurrencyAndroidCurrencyEn = chequeBookStyleMatches ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(tvChequeLevel.getContext(), R.drawable.android_ic_vip_yellow);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChargeAccount, transferChargeAccount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChequeCurrency, transferChequeCurrency);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvFeeCurrency, drawableTvFeeCurrencyAndroidCurrencyEn);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuantity, stringValueOfNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTransferCurrAcc, formatTvTransferCurrAccResourcesGetStringRTextAccountWithCurrencyViewModelDataValueCurrentAccountViewModelDataValueChequeCurrency);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTransferDrawer, transferDrawerDrawerName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTransferFee, formatTvTransferFeeResourcesGetStringRTextFeeWithCurrencyViewModelDataValueFeeViewModelDataValueFeeCurrency);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTransferReceiveFrom, transferDrawerReceiveBranchName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvChequeLevel, drawableTvFeeCurrencyAndroidCurrencyEn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChequeNumberRequest, stringValueOfNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrentAccountCurrency, formatTvTransferCurrAccResourcesGetStringRTextAccountWithCurrencyViewModelDataValueCurrentAccountViewModelDataValueChequeCurrency);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDrawerName, transferDrawerDrawerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFee, formatTvTransferFeeResourcesGetStringRTextFeeWithCurrencyViewModelDataValueFeeViewModelDataValueFeeCurrency);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReceiveFrom, transferDrawerReceiveBranchName);
         }
     }
     // dirty flag

@@ -521,7 +521,7 @@ public class CreditCardBillDetailItemBindingImpl extends ItemCreditCardBillDetai
 
 
                     // read viewModel.isPositivePayAmount.get() ? blue text color : red text color
-                    viewModelIsPositivePayAmountViewDetailPayAmountPositiveViewDetailPayAmountNegative = ((viewModelIsPositivePayAmountGet) ? (getColorFromResource(usdPay, R.color.blue_163DA3)) : (getColorFromResource(usdPay, R.color.red_DE4A5B)));
+                    viewModelIsPositivePayAmountViewDetailPayAmountPositiveViewDetailPayAmountNegative = ((viewModelIsPositivePayAmountGet) ? (getColorFromResource(payAmountText, R.color.blue_163DA3)) : (getColorFromResource(payAmountText, R.color.red_DE4A5B)));
             }
         }
         // isGroupFooterFrame is only read while the detail is collapsed

@@ -37,10 +37,10 @@ public class TransferDetailsBinding extends InternationalTransferDetailBinding {
         super(bindingComponent, root, 0, (TextView)bindings[4], (TextView)bindings[12], (TextView)bindings[1], (TextView)bindings[6], (TextView)bindings[2], (TextView)bindings[8], (TextView)bindings[3], (TextView)bindings[10], (View)bindings[5], (View)bindings[7], (View)bindings[9], (View)bindings[11]);
         mboundView0 = (ConstraintLayout)bindings[0];
         mboundView0.setTag(null);
-        tvPurpose.setTag(null);
-        tvReceiverAddress.setTag(null);
-        tvReceiverCountry.setTag(null);
-        tvReceiverSwiftCode.setTag(null);
+        purposeView.setTag(null);
+        receiverAddressView.setTag(null);
+        receiverCountryView.setTag(null);
+        receiverSwiftCodeView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class TransferDetailsBinding extends InternationalTransferDetailBinding {
 
     @Override
     public void setReceiverCountry(String Country) {
-        receiverSwiftCode = Country;
+        mReceiverCountry = Country;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -92,7 +92,7 @@ public class TransferDetailsBinding extends InternationalTransferDetailBinding {
 
     @Override
     public void setReceiverSwiftCode(String SwiftCode) {
-        purpose = SwiftCode;
+        mReceiverSwiftCode = SwiftCode;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -103,7 +103,7 @@ public class TransferDetailsBinding extends InternationalTransferDetailBinding {
 
     @Override
     public void setPurpose(String Address) {
-        receiverAddress = Address;
+        mPurpose = Address;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
@@ -114,7 +114,7 @@ public class TransferDetailsBinding extends InternationalTransferDetailBinding {
 
     @Override
     public void setReceiverAddress(String Purpose) {
-        receiverCountry = Purpose;
+        mReceiverAddress = Purpose;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
@@ -136,25 +136,25 @@ public class TransferDetailsBinding extends InternationalTransferDetailBinding {
             mDirtyFlags = 0L;
         }
 
-        String receiverSwiftCode = this.receiverSwiftCode;
-        String purpose = this.purpose;
-        String receiverAddress = this.receiverAddress;
-        String receiverCountry = this.receiverCountry;
+        String mReceiverCountry = this.mReceiverCountry;
+        String mReceiverSwiftCode = this.mReceiverSwiftCode;
+        String mPurpose = this.mPurpose;
+        String mReceiverAddress = this.mReceiverAddress;
 
         if ((dirtyFlags & 24L) != 0L) {
-            TextViewBindingAdapter.setText(tvPurpose, receiverCountry);
+            TextViewBindingAdapter.setText(purposeView, mReceiverAddress);
         }
 
         if ((dirtyFlags & 20L) != 0L) {
-            TextViewBindingAdapter.setText(tvReceiverAddress, receiverAddress);
+            TextViewBindingAdapter.setText(receiverAddressView, mPurpose);
         }
 
         if ((dirtyFlags & 17L) != 0L) {
-            TextViewBindingAdapter.setText(tvReceiverCountry, receiverSwiftCode);
+            TextViewBindingAdapter.setText(receiverCountryView, mReceiverCountry);
         }
 
         if ((dirtyFlags & 18L) != 0L) {
-            TextViewBindingAdapter.setText(tvReceiverSwiftCode, purpose);
+            TextViewBindingAdapter.setText(receiverSwiftCodeView, mReceiverSwiftCode);
         }
 
     }
