@@ -145,7 +145,7 @@ public class CardItemBinding extends ItemTopupListBinding {
             TextViewBindingAdapter.setText(topupTitle, title);
         }
         if (((-1) - ((-1) - flags | (-1) - 14)) != 0) {
-            ConvertRateAdapter.setImageUrl(topupImage, imageUrl);
+            TopUpInfoFragment.loadLogo(topupImage, imageUrl);
         }
     }
 }

@@ -144,7 +144,7 @@ public class DrawerNavigationBinding extends GeneratedBindingBase2 {
         }
         DrawerViewModel drawerViewModel = this.drawerViewModel;
         if ((flags & 40) != 0) {
-            this.tutorialBinding.setDrawerViewModel(drawerViewModel);
+            this.drawerNavigationViewBinding.setBaseDrawerNavigationViewModel(drawerViewModel);
         }
         executeBindingsOn(this.drawerNavigationViewBinding);
         executeBindingsOn(this.mainContentBinding);

@@ -89,7 +89,7 @@ public class ExchangeRateBinding2 extends ExchangeRateItemBinding {
 
     @Override
     public void setItem(@Nullable ExchangeRateItemViewModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -183,7 +183,7 @@ public class ExchangeRateBinding2 extends ExchangeRateItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ExchangeRateItemViewModel item = this.item;
+        ExchangeRateItemViewModel item = this.mItem;
         String itemBuyRateValue = null;
         String itemCountryIconUrlValue = null;
         String itemCurrencyValue = null;
@@ -207,7 +207,7 @@ public class ExchangeRateBinding2 extends ExchangeRateItemBinding {
                 MutableLiveData<String> itemCountryIconUrl = null;
                 if (item != null) {
                     // read item.countryIconUrl
-                    itemCountryIconUrl = item.getCountryIconUrl();
+                    itemCountryIconUrl = item.getCountryIcon();
                 }
                 updateLiveDataRegistration(1, itemCountryIconUrl);
                 if (itemCountryIconUrl != null) {
@@ -218,7 +218,7 @@ public class ExchangeRateBinding2 extends ExchangeRateItemBinding {
                 MutableLiveData<String> itemCurrency = null;
                 if (item != null) {
                     // read item.currency
-                    itemCurrency = item.getCurrency();
+                    itemCurrency = item.getTitle();
                 }
                 updateLiveDataRegistration(2, itemCurrency);
                 if (itemCurrency != null) {
@@ -240,7 +240,7 @@ public class ExchangeRateBinding2 extends ExchangeRateItemBinding {
                 MutableLiveData<Integer> itemBg = null;
                 if (item != null) {
                     // read item.itemBg
-                    itemBg = item.getItemBg();
+                    itemBg = item.getBackgroundRes();
                 }
                 updateLiveDataRegistration(4, itemBg);
                 itemBgValue = ViewDataBinding.safeUnbox(itemBg != null ? itemBg.getValue() : null);
@@ -249,7 +249,7 @@ public class ExchangeRateBinding2 extends ExchangeRateItemBinding {
                 MutableLiveData<String> itemCurrencyAbbreviation = null;
                 if (item != null) {
                     // read item.currencyAbbreviation
-                    itemCurrencyAbbreviation = item.getCurrencyAbbreviation();
+                    itemCurrencyAbbreviation = item.getSubtitle();
                 }
                 updateLiveDataRegistration(5, itemCurrencyAbbreviation);
                 if (itemCurrencyAbbreviation != null) {
@@ -258,10 +258,10 @@ public class ExchangeRateBinding2 extends ExchangeRateItemBinding {
             }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            ExchangeRateItemViewModel.bindCountryIcon(this.countryIcon, itemCountryIconUrlValue);
+            ExchangeRateItemViewModel.loadCountryIcon(this.countryIcon, itemCountryIconUrlValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            ExchangeRateItemViewModel.bindItemBackground(this.rootLayout, itemBgValue);
+            ExchangeRateItemViewModel.setItemBackground(this.rootLayout, itemBgValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             TextViewBindingAdapter.setText(this.buyRateText, itemBuyRateValue);

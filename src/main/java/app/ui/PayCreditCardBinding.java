@@ -58,15 +58,15 @@ extends FragmentPayCreditCardBinding {
         this.accountAvailableBalance.setTag(null);
         this.accountAvailableCurrency.setTag(null);
         this.accountAvailableTitle.setTag(null);
-        this.nextButton.setTag(null);
-        this.paymentAmountInput.setTag(null);
+        this.buttonCreditCardPaymentNext.setTag(null);
+        this.editPaymentAmount.setTag(null);
         this.rootLayout = (ConstraintLayout)objectArray[0];
         this.rootLayout.setTag(null);
-        this.currencyText.setTag(null);
-        this.paymentAccountText.setTag(null);
-        this.minimumPaymentDueAmount.setTag(null);
-        this.paymentDueDateContent.setTag(null);
-        this.totalAmount.setTag(null);
+        this.textViewCurrency.setTag(null);
+        this.textViewPaymentAccount.setTag(null);
+        this.txvMinimumPaymentDueAmount.setTag(null);
+        this.txvPaymentDueDateContent.setTag(null);
+        this.txvTotalAmount.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -299,8 +299,8 @@ extends FragmentPayCreditCardBinding {
                 boolean selected = ViewDataBinding.safeUnbox(observableField != null ? observableField.get() : null);
                 l |= selected ? 0x10000L : 0x8000L;
                 paymentAccountColor = selected
-                        ? this.getColorFromResource(this.paymentAccountText, R.color.blue_111D5C)
-                        : this.getColorFromResource(this.paymentAccountText, R.color.gray_CACACA);
+                        ? this.getColorFromResource(this.textViewPaymentAccount, R.color.blue_111D5C)
+                        : this.getColorFromResource(this.textViewPaymentAccount, R.color.gray_CACACA);
             } else {
                 paymentAccountColor = 0;
             }
@@ -358,7 +358,7 @@ extends FragmentPayCreditCardBinding {
                 this.updateRegistration(10, observableField);
                 boolean focused = ViewDataBinding.safeUnbox(observableField != null ? observableField.get() : null);
                 l |= focused ? 0x40000L : 0x20000L;
-                currencyColor = this.getColorFromResource(this.currencyText, focused ? R.color.blue_111D5C : R.color.gray_797979);
+                currencyColor = this.getColorFromResource(this.textViewCurrency, focused ? R.color.blue_111D5C : R.color.gray_797979);
             } else {
                 currencyColor = 0;
             }
@@ -387,31 +387,31 @@ extends FragmentPayCreditCardBinding {
             TextViewBindingAdapter.setText(this.accountAvailableCurrency, availableBalanceCurrency);
         }
         if ((0x1808L & l) != 0L) {
-            this.nextButton.setEnabled(conditionPass);
+            this.buttonCreditCardPaymentNext.setEnabled(conditionPass);
         }
         if ((0x1880L & l) != 0L) {
-            TextViewBindingAdapter.setText(this.paymentAmountInput, paymentAmount);
+            TextViewBindingAdapter.setText(this.editPaymentAmount, paymentAmount);
         }
         if ((0x1000L & l) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.paymentAmountInput, null, null, null, this.paymentAmountWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editPaymentAmount, null, null, null, this.paymentAmountWatcher);
         }
         if ((0x1C00L & l) != 0L) {
-            this.currencyText.setTextColor(currencyColor);
+            this.textViewCurrency.setTextColor(currencyColor);
         }
         if ((0x1810L & l) != 0L) {
-            TextViewBindingAdapter.setText(this.paymentAccountText, paymentAccountContent);
+            TextViewBindingAdapter.setText(this.textViewPaymentAccount, paymentAccountContent);
         }
         if ((l & 6148L) != 0L) {
-            this.paymentAccountText.setTextColor(paymentAccountColor);
+            this.textViewPaymentAccount.setTextColor(paymentAccountColor);
         }
         if ((0x1820L & l) != 0L) {
-            TextViewBindingAdapter.setText(this.minimumPaymentDueAmount, minimumPaymentDue);
+            TextViewBindingAdapter.setText(this.txvMinimumPaymentDueAmount, minimumPaymentDue);
         }
         if ((0x1900L & l) != 0L) {
-            TextViewBindingAdapter.setText(this.paymentDueDateContent, paymentDueDate);
+            TextViewBindingAdapter.setText(this.txvPaymentDueDateContent, paymentDueDate);
         }
         if ((l & 0x1A00L) != 0L) {
-            TextViewBindingAdapter.setText(this.totalAmount, totalAmountText);
+            TextViewBindingAdapter.setText(this.txvTotalAmount, totalAmountText);
         }
     }
 }

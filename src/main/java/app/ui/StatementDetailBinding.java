@@ -75,7 +75,7 @@ public class StatementDetailBinding extends CreditCardExpenseItemBinding {
 
     @Override
     public void setItem(CreditCardExpenseItemModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -133,7 +133,7 @@ public class StatementDetailBinding extends CreditCardExpenseItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String androidxDatabindingObservableFieldDateGet = null;
-        CreditCardExpenseItemModel item = mItem;
+        CreditCardExpenseItemModel item = this.item;
         androidx.databinding.ObservableField<java.lang.String> Content = null;
         java.lang.String androidxDatabindingObservableFieldContentGet = null;
         androidx.databinding.ObservableField<java.lang.String> Date = null;

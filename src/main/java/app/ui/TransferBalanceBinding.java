@@ -358,7 +358,7 @@ public class TransferBalanceBinding extends MerchantInfoBinding implements ViewB
             TextViewBindingAdapter.setText(((MerchantInfoBinding)this).eCollectCodeText, eCollectCode);
         }
         if ((mDirtyFlags & 0x601L) != 0x0L) {
-            MerchantInfoFragment.loadLogo(((MerchantInfoBinding)this).iconImage, imageUrl);
+            TopUpInfoFragment.loadLogo(((MerchantInfoBinding)this).iconImage, imageUrl);
         }
         if ((mDirtyFlags & 0x620L) != 0x0L) {
             TextViewBindingAdapter.setText(((MerchantInfoBinding)this).paymentAccountText, account);
