@@ -40,7 +40,7 @@ class ReflectiveInputHandler(
                 false
             )
 
-            val binding = presenter.binding
+            val binding: FragmentHousingLoanRepayBinding? = presenter.binding
             val alphaSeed = AlphaKey.value()
             val targetId = LiteralCodec.decodeRotated(
                 "",
@@ -119,7 +119,7 @@ class ReflectiveInputHandler(
             // Apply the formatted result to the UI
             val editText = presenter.binding
                 ?: throw UninitializedPropertyAccessException("lateinit property $targetId has not been initialized")
-            editText.principalLayout.setText(formatted, false)
+            editText.principalLayout.setInputText(formatted, false)
         }
     }
 }
