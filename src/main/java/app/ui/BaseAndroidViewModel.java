@@ -8,6 +8,9 @@ public abstract class BaseAndroidViewModel extends AppViewModel{
     public final static ObservableField<String> headerTitle=new ObservableField<>("");
     public final static ObservableField<String> headerSubtitle=new ObservableField<>("");
     public final static ObservableField<Boolean> isLoading=new ObservableField<>(false);
+    public final static ObservableField<Boolean> isShowSecondField=new ObservableField<>(false);
+    public final static ObservableField<String> paymentSecondFieldTitle=new ObservableField<>("");
+    public final static ObservableField<String> secondFieldContent=new ObservableField<>("");
 
 
     public abstract int getLayoutResId();
