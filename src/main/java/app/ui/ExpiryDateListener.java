@@ -5,14 +5,14 @@ import kh.com.ucb.ebank.mobilebanking.R;
 /**
  * Forwards date-picker events for the expiry field to the owner's view model.
  */
-class ExpiryDateListener implements DateResultCallback {
+class ExpiryDateListener implements ResultCallback15 {
     final CreditCardFormatOwner owner;
 
     ExpiryDateListener(CreditCardFormatOwner owner) {
         this.owner = owner;
     }
 
-    @Override // app.ui.DateResultCallback
+    @Override // app.ui.ResultCallback15
     public void onStart() {
         try {
             // Both static calls run before the icon is set; if either throws, the icon stays
@@ -25,12 +25,12 @@ class ExpiryDateListener implements DateResultCallback {
         }
     }
 
-    @Override // app.ui.DateResultCallback
+    @Override // app.ui.ResultCallback15
     public void onResult(String date) {
         this.owner.viewModel.setExpiryDate(date);
     }
 
-    @Override // app.ui.DateResultCallback
+    @Override // app.ui.ResultCallback15
     public void onComplete() {
         this.owner.viewModel.onDateInputComplete();
     }

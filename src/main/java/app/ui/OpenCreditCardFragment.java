@@ -214,16 +214,16 @@ public class OpenCreditCardFragment extends BaseMessageFragment implements Filte
     }
 
     private void observeFirstEvent() {
-        binding.pickerExpiryDate.configure(
-                DisplayMode2.EXPIRY_DATE,
+        binding.pickerExpiryDate.bind(
+                DisplayMode2.DatePickerMonthYear,
                 new ExpiryDateListener(this)
 
         );
     }
 
     private void observeSecondEvent() {
-        binding.pickerDateOfBirth.configure(
-                DisplayMode2.DATE_OF_BIRTH,
+        binding.pickerDateOfBirth.bind(
+                DisplayMode2.DatePickerWithBirthdayRule1990,
                 new ProgressCallback4(this)
         );
     }
