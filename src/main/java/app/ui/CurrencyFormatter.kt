@@ -76,6 +76,7 @@ object CurrencyFormatter {
         }
     }
 
+    @JvmStatic
     fun formatCurrency(amount: Double?, currencyCode: String?): String {
         return when (currencyCode?.uppercase()?.trim()) {
             CurrencyEnumType.USD.currencyString -> if (amount == null) {

@@ -13,7 +13,7 @@ class DescriptionObserver2 implements ResponseHandler {
     @Override
     public void onResult(DescriptionResponse descriptionAndInterBankResponse) {
         try {
-            Object apiClient = owner.apiClient;
+            Object apiClient = owner.repository;
             Object interactor = owner.interactor;
             // The client method and its parameter type are looked up by reflection
             Class<?> clientClass = Class.forName(MixCodec.decode("", (short) (KeyNoise.nextInt() ^ 0x1e57),

@@ -107,7 +107,7 @@ public class InternationalTransferViewModel extends TransferViewModel8 {
     @Override
     public List<BalanceAndAgreementResponse.AccountBean> getUserAccountList() {
         try {
-            ApiClient client = this.apiClient;
+            ApiClient client = this.repository;
             CurrencyEnumType type = CurrencyEnumType.USD;
 
             // The target class, parameter type and method name are decoded at runtime
@@ -186,7 +186,7 @@ public class InternationalTransferViewModel extends TransferViewModel8 {
     @Override
     public List<FavoriteAccountBean> getBankList() {
         try {
-            ApiClient client = this.apiClient;
+            ApiClient client = this.repository;
             TransferType2 accountType = TransferType2.OVERSEAS;
 
             // The target class, parameter type and method name are decoded at runtime
@@ -539,7 +539,7 @@ public class InternationalTransferViewModel extends TransferViewModel8 {
             transferData.setValue(data);
 
             loading.setValue(true);
-            ApiClient client = this.apiClient;
+            ApiClient client = this.repository;
             ResponseCallback callback = new ResponseCallback(this);
 
             // The target class, parameter types and method name are decoded at runtime
@@ -671,7 +671,7 @@ public class InternationalTransferViewModel extends TransferViewModel8 {
 
         double amount = Double.parseDouble(strAmount.replaceAll(new String(stripCodes, 0, stripLength), ""));
         if(amount > MAX_AMOUNT) {
-            errorEvent.setValue(EnumType.AMOUNT_EXCEEDED);
+            uiState.setValue(EnumType.AMOUNT_EXCEEDED);
             return false;
         }
 
@@ -684,11 +684,11 @@ public class InternationalTransferViewModel extends TransferViewModel8 {
 
             if (selectedAccountIndex.getValue() == null || selectedAccountIndex.getValue() < 0
             ) {
-                errorEvent.setValue(EnumType.ACCOUNT_NOT_SELECTED);
+                uiState.setValue(EnumType.ACCOUNT_NOT_SELECTED);
                 return data;
             }
 
-            data.setDealDate(DateFormatter.currentDate());
+            data.setDealDate(DateFormatter.formatDate(java.util.Calendar.getInstance()));
 
             List<BalanceAndAgreementResponse.AccountBean> accountList = getUserAccountList();
             BalanceAndAgreementResponse.AccountBean account = accountList.get(selectedAccountIndex.getValue());
@@ -763,7 +763,7 @@ public class InternationalTransferViewModel extends TransferViewModel8 {
             if(submitEnabled.getValue() != null && submitEnabled.getValue()) {
                 data.setDescription(getApplication().getString(R.string.text_others_uppercase_no_translate) + remarkInput.getValue());
             }else {
-                ApiClient client = this.apiClient;
+                ApiClient client = this.repository;
 
                 // The description source class and method name are decoded at runtime
                 short descriptionKey = (short) (KeySeed.get() ^ 0x55e6);

@@ -1,6 +1,9 @@
 package app.ui
 
 object StringConstants {
+    @JvmField
+    val EMPTY: String = ""
+
     val constantA: String = RandomSource2.nextInt().let { seed ->
         CommonUtils.decodeText("", (((-2026).inv() and seed) or (seed.inv() and 0x7e9.inv())).toShort(), (RandomSource2.nextInt() xor 0xffffb1a0.toInt()).toShort())
     }

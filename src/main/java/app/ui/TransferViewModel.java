@@ -135,7 +135,7 @@ public class TransferViewModel extends TransferViewModel8 {
             Object descriptionList;
             try {
                 method.setAccessible(true);
-                descriptionList = method.invoke(apiClient);
+                descriptionList = method.invoke(repository);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
@@ -170,7 +170,7 @@ public class TransferViewModel extends TransferViewModel8 {
                 Object descriptionList;
                 try {
                     method.setAccessible(true);
-                    descriptionList = method.invoke(apiClient);
+                    descriptionList = method.invoke(repository);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
@@ -215,7 +215,7 @@ public class TransferViewModel extends TransferViewModel8 {
             Object accounts;
             try {
                 method.setAccessible(true);
-                accounts = method.invoke(apiClient);
+                accounts = method.invoke(repository);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
@@ -253,7 +253,7 @@ public class TransferViewModel extends TransferViewModel8 {
             Object favorites;
             try {
                 method.setAccessible(true);
-                favorites = method.invoke(apiClient, transferType);
+                favorites = method.invoke(repository, transferType);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
@@ -283,7 +283,7 @@ public class TransferViewModel extends TransferViewModel8 {
             Object descriptionResult;
             try {
                 descriptionMethod.setAccessible(true);
-                descriptionResult = descriptionMethod.invoke(apiClient);
+                descriptionResult = descriptionMethod.invoke(repository);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
@@ -318,7 +318,7 @@ public class TransferViewModel extends TransferViewModel8 {
             Object bankNumber;
             try {
                 lookupMethod.setAccessible(true);
-                bankNumber = lookupMethod.invoke(apiClient, bean, bankItems);
+                bankNumber = lookupMethod.invoke(repository, bean, bankItems);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
@@ -424,7 +424,7 @@ public class TransferViewModel extends TransferViewModel8 {
             Method method = clientClass.getMethod(new String(nameChars, 0, nameLength), dataClass, callbackClass);
             try {
                 method.setAccessible(true);
-                method.invoke(apiClient, p, callback);
+                method.invoke(repository, p, callback);
                 return;
             } catch (InvocationTargetException e) {
                 throw e.getCause();
@@ -457,12 +457,12 @@ public class TransferViewModel extends TransferViewModel8 {
 
         if (accountBean.getMoney().getCurrencyEnumType() == CurrencyEnumType.USD) {
             if (v > MILLION) {
-                errorEvent.setValue(EnumType.AMOUNT_OVER_LIMIT);
+                uiState.setValue(EnumType.AMOUNT_OVER_LIMIT);
                 return false;
             }
         } else if (accountBean.getMoney().getCurrencyEnumType() == CurrencyEnumType.KHR) {
             if (v > (amountUnit.getValue() * (float) MILLION)) {
-                errorEvent.setValue(EnumType.AMOUNT_OVER_LIMIT);
+                uiState.setValue(EnumType.AMOUNT_OVER_LIMIT);
                 return false;
             }
         }
@@ -473,7 +473,7 @@ public class TransferViewModel extends TransferViewModel8 {
         try {
             LocalTransferData p = new LocalTransferData();
             if (selectedAccountIndex.getValue() != null && selectedAccountIndex.getValue() >= 0) {
-                p.setDealDate(DateFormatter.currentDate());
+                p.setDealDate(DateFormatter.formatDate(java.util.Calendar.getInstance()));
                 BalanceAndAgreementResponse.AccountBean accountBean = getUserAccountList().get(selectedAccountIndex.getValue());
                 p.setTransferOutAccount(accountBean.getAccount());
                 p.setTransferOutAccountAlias(accountBean.getAlias());
@@ -530,7 +530,7 @@ public class TransferViewModel extends TransferViewModel8 {
                             Object khrRates;
                             try {
                                 khrMethod.setAccessible(true);
-                                khrRates = khrMethod.invoke(apiClient);
+                                khrRates = khrMethod.invoke(repository);
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
@@ -557,7 +557,7 @@ public class TransferViewModel extends TransferViewModel8 {
                             Object usdRates;
                             try {
                                 usdMethod.setAccessible(true);
-                                usdRates = usdMethod.invoke(apiClient);
+                                usdRates = usdMethod.invoke(repository);
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
@@ -587,7 +587,7 @@ public class TransferViewModel extends TransferViewModel8 {
                 Object descriptionResult;
                 try {
                     descriptionMethod.setAccessible(true);
-                    descriptionResult = descriptionMethod.invoke(apiClient);
+                    descriptionResult = descriptionMethod.invoke(repository);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
@@ -616,7 +616,7 @@ public class TransferViewModel extends TransferViewModel8 {
                     Object descriptions;
                     try {
                         listMethod.setAccessible(true);
-                        descriptions = listMethod.invoke(apiClient);
+                        descriptions = listMethod.invoke(repository);
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
@@ -628,7 +628,7 @@ public class TransferViewModel extends TransferViewModel8 {
                 p.setOthersDescription(remarkInput.getValue());
                 p.setTransferInAccountInFavoriteAccountList(hasMatchingBank(bankName.getValue(), accountNumberInput.getValue(), TransferType2.LOCAL_TRANSFER));
             } else {
-                errorEvent.setValue(EnumType.NO_ACCOUNT_SELECTED);
+                uiState.setValue(EnumType.NO_ACCOUNT_SELECTED);
             }
             return p;
         } catch (Throwable e) {

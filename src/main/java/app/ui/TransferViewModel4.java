@@ -85,7 +85,7 @@ public class TransferViewModel4 extends FundsTransferViewModelHolder {
         this.accountLabel.addOnPropertyChangedCallback(new PropertyChangeRelay(this));
         this.transferInAccount.addOnPropertyChangedCallback(new ObservablePropertyCallback(this));
         this.accountName.addOnPropertyChangedCallback(new PropertyChangedListener(this));
-        this.amountText.addOnPropertyChangedCallback(new PropertyChangeRelay2(this));
+        this.amountText.addOnPropertyChangedCallback(new AmountCallback(this));
         this.isSubmitEnabled.addOnPropertyChangedCallback(new PropertyChangeCallback4(this));
         this.isProgressVisible.addOnPropertyChangedCallback(new ButtonEnableCallback(this));
         this.isAccountNameValid.addOnPropertyChangedCallback(new BindingResetCallback(this));
@@ -120,7 +120,7 @@ public class TransferViewModel4 extends FundsTransferViewModelHolder {
             if (this.selectedAccountIndex.get().intValue() >= 0) {
                 this.hasSelectedAccount.set(true);
                 ObservableField<String> accountLabel = this.accountLabel;
-                FundsTransferRepository repository = getFrameViewModel().getFundsTransferRepository();
+                ApiClient repository = getFrameViewModel().getFundsTransferRepository();
                 int seed = KeySeed.value();
                 short key = (short) (~-4185 & seed | ~seed & ~0x1058);
                 int[] classCodes = new int["".length()];
@@ -166,7 +166,7 @@ public class TransferViewModel4 extends FundsTransferViewModelHolder {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                accountLabel.set(((BankInfo) ((DescriptionResponse) result).getBanks().get(this.selectedAccountIndex.get().intValue())).getName());
+                accountLabel.set(((BankItem) ((DescriptionResponse) result).getBanks().get(this.selectedAccountIndex.get().intValue())).getName());
             } else {
                 this.hasSelectedAccount.set(false);
                 ObservableField<String> accountLabel = this.accountLabel;
@@ -291,7 +291,7 @@ public class TransferViewModel4 extends FundsTransferViewModelHolder {
         if (Boolean.FALSE.equals(getFrameViewModel().confirmEnabled.get())) {
             return false;
         }
-        FrameViewModel frameViewModel = getFrameViewModel();
+        BalanceChecker frameViewModel = getFrameViewModel();
         String amount = this.amountText.get().trim();
         int seed = KeySeed.value();
         if (!frameViewModel.checkOutMoney(Double.parseDouble(amount.replaceAll(StringCipher.decode("", (short) (~-3517 & seed | ~seed & ~0xdbc)), "")))) {
@@ -303,7 +303,7 @@ public class TransferViewModel4 extends FundsTransferViewModelHolder {
     public void submitTransfer() throws Throwable {
         if (isAmountWithinBalance()) {
             this.navigator.showProgressbar();
-            FundsTransferRepository repository = getFrameViewModel().getFundsTransferRepository();
+            ApiClient repository = getFrameViewModel().getFundsTransferRepository();
             FastPaymentData data = buildTransferData();
             TransferResultCallback callback = new TransferResultCallback(this);
             short key = (short) (SaltSeed.value() ^ 0x48f3);
@@ -362,7 +362,7 @@ public class TransferViewModel4 extends FundsTransferViewModelHolder {
     public FastPaymentData buildTransferData() {
         try {
             FastPaymentData fastPaymentData = new FastPaymentData();
-            FundsTransferRepository accountsRepository = getFrameViewModel().getFundsTransferRepository();
+            ApiClient accountsRepository = getFrameViewModel().getFundsTransferRepository();
             short accountsBase = (short) (SaltSeed.value() ^ 0x64bd);
             int accountsSeed = SaltSeed.value();
             short accountsStep = (short) (~11643 & accountsSeed | ~accountsSeed & 0x2d7b);
@@ -407,7 +407,7 @@ public class TransferViewModel4 extends FundsTransferViewModelHolder {
                     .get(getFrameViewModel().selectedAccountIndex.get().intValue());
             fastPaymentData.setTransferOutAccount(myAccount.getAccount());
             fastPaymentData.setTransferOutAccountAlias(myAccount.getAlias());
-            FundsTransferRepository bankNameRepository = getFrameViewModel().getFundsTransferRepository();
+            ApiClient bankNameRepository = getFrameViewModel().getFundsTransferRepository();
             short bankNameBase = (short) (MaskSeed.value() ^ 0x29cb);
             int bankNameSeed = MaskSeed.value();
             short bankNameOffset = (short) (~20119 & bankNameSeed | ~bankNameSeed & 0x4e97);
@@ -451,8 +451,8 @@ public class TransferViewModel4 extends FundsTransferViewModelHolder {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            fastPaymentData.setBankName(((BankInfo) ((DescriptionResponse) bankNameBanks).getBanks().get(this.selectedAccountIndex.get().intValue())).getName());
-            FundsTransferRepository bankCodeRepository = getFrameViewModel().getFundsTransferRepository();
+            fastPaymentData.setBankName(((BankItem) ((DescriptionResponse) bankNameBanks).getBanks().get(this.selectedAccountIndex.get().intValue())).getName());
+            ApiClient bankCodeRepository = getFrameViewModel().getFundsTransferRepository();
             Class<?> bankCodeClass = Class.forName(ClassNameCipher.decode("", (short) (PadSeed.value() ^ 0xfffff821)));
             Class[] bankCodeTypes = new Class[0];
             Object[] bankCodeArgs = new Object[0];
@@ -491,7 +491,7 @@ public class TransferViewModel4 extends FundsTransferViewModelHolder {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            fastPaymentData.setBankCode(((BankInfo) ((DescriptionResponse) bankCodeBanks).getBanks().get(this.selectedAccountIndex.get().intValue())).getCode());
+            fastPaymentData.setBankCode(((BankItem) ((DescriptionResponse) bankCodeBanks).getBanks().get(this.selectedAccountIndex.get().intValue())).getCode());
             fastPaymentData.setBankTransferInAccountName(this.accountName.get());
             fastPaymentData.setTransferInAccount(this.transferInAccount.get());
             String amount = this.amountText.get();

@@ -339,7 +339,7 @@ public class TransferViewModel5 extends FundsTransferViewModelHolder {
   }
 
   public void loadAccountList() throws Throwable {
-    FundsTransferRepository repository =
+    ApiClient repository =
         getFrameViewModel().getFundsTransferRepository();
     TransferType2 listType = TransferType2.FAVORITE;
     Class<?> repositoryClass =
@@ -385,9 +385,9 @@ public class TransferViewModel5 extends FundsTransferViewModelHolder {
   private TransferData buildAccountTransfer() {
     TransferData transferData = new TransferData();
     transferData.setTransferType(TransferType.AGREED.getCode());
-    transferData.setDealDate(DateFormatter.currentDate());
+    transferData.setDealDate(DateFormatter.formatDate(java.util.Calendar.getInstance()));
     try {
-      FundsTransferRepository repository =
+      ApiClient repository =
           getFrameViewModel().getFundsTransferRepository();
       Class<?> repositoryClass =
           Class.forName(
@@ -500,7 +500,7 @@ public class TransferViewModel5 extends FundsTransferViewModelHolder {
                 R.string.text_others_uppercase_no_translate) +
             getFrameViewModel().amount.get());
       } else {
-        FundsTransferRepository descriptionRepository =
+        ApiClient descriptionRepository =
             getFrameViewModel().getFundsTransferRepository();
         Class<?> descriptionClass =
             Class.forName(
@@ -549,9 +549,9 @@ public class TransferViewModel5 extends FundsTransferViewModelHolder {
   private TransferData buildOtherBankTransfer() {
     TransferData transferData = new TransferData();
     transferData.setTransferType(TransferType.DIRECT.getCode());
-    transferData.setDealDate(DateFormatter.currentDate());
+    transferData.setDealDate(DateFormatter.formatDate(java.util.Calendar.getInstance()));
     try {
-      FundsTransferRepository repository =
+      ApiClient repository =
           getFrameViewModel().getFundsTransferRepository();
       short repositoryKey = (short) (BaseSeed.value() ^ 0x74f);
       short repositoryOffset = (short) (BaseSeed.value() ^ 0x6198);
@@ -649,7 +649,7 @@ public class TransferViewModel5 extends FundsTransferViewModelHolder {
                 R.string.text_others_uppercase_no_translate) +
             getFrameViewModel().amount.get());
       } else {
-        FundsTransferRepository descriptionRepository =
+        ApiClient descriptionRepository =
             getFrameViewModel().getFundsTransferRepository();
         Class<?> descriptionClass =
             Class.forName(
@@ -675,7 +675,7 @@ public class TransferViewModel5 extends FundsTransferViewModelHolder {
       }
       transferData.setOthersDescription(getFrameViewModel().amount.get());
       String accountToCheck = transferData.getTransferInAccount();
-      FundsTransferRepository favoriteRepository =
+      ApiClient favoriteRepository =
           getFrameViewModel().getFundsTransferRepository();
       TransferType2 listType = TransferType2.FAVORITE;
       Class<?> favoriteClass =
