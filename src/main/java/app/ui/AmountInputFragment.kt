@@ -3,7 +3,9 @@ package app.ui
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.text.Editable
 import android.text.InputType
+import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +23,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.InvocationTargetException
 import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse
+import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
+import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import kotlin.math.roundToInt
 
 @Deprecated(message = "")
@@ -488,7 +493,7 @@ class AmountInputFragment : ViewModelFragment<BakongTransferViewModel, BakongTra
                 val bitmap = it.shareViewToBitmap(requireActivity())
                 bitmap.shareView(requireContext())
                 hideKeyboard()
-                DialogUtils.dismissDialog()
+                hideProgressbar()
             }, context::showError)
     }
 
@@ -500,7 +505,7 @@ class AmountInputFragment : ViewModelFragment<BakongTransferViewModel, BakongTra
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 hideKeyboard()
-                DialogUtils.dismissDialog()
+                hideProgressbar()
                 context?.showSuccessDialog(getString(R.string.text_success_msg))
             }, context::showError)
     }
@@ -622,6 +627,51 @@ class AmountInputFragment : ViewModelFragment<BakongTransferViewModel, BakongTra
                 }
             } else startTransfer()
         }
+    }
+
+    // Typing again clears the limit error of the amount dialog.
+    private fun getAmountTextWatcher(): TextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            errorText?.visibility = View.GONE
+            amountInput?.setBackgroundResource(R.drawable.rec_gray_corner_stroke_b0b0b0)
+        }
+    }
+
+    // The default accounts and the customer's name on the KHQR card.
+    private fun setAccountDetails(account: GetCustomerBakongInfoResponse.DefaultAccount?) {
+        binding.tvAccount.text = listOfNotNull(account?.usdAccount, account?.khrAccount)
+            .filter { it.isNotEmpty() }.joinToString(" / ")
+        binding.tvCustomerName.text = viewModel.customerInfo.value?.customerName ?: ""
+    }
+
+    private fun updateCurrencyLabel(isUsd: Boolean?) {
+        binding.tvAmountCurrency.text =
+            (if (isUsd == true) CurrencyEnumType.USD else CurrencyEnumType.KHR).currencySymbol
+    }
+
+    // An amount on the card offers to reset it; none offers to add one.
+    private fun setAmount(amount: Double?) {
+        val value = amount ?: 0.0
+        val currency = if (viewModel.isProcessing.value == true) CurrencyEnumType.USD else CurrencyEnumType.KHR
+        binding.tvAmount.text = CurrencyFormatter.formatCurrency(value, currency.currencyString)
+        binding.tvResetAmount.visibility = if (value > 0) View.VISIBLE else View.GONE
+        binding.tvAddAmount.visibility = if (value > 0) View.GONE else View.VISIBLE
+    }
+
+    // The KHQR text of the account, drawn as a QR code.
+    private fun loadDisplayName(qr: String?) {
+        binding.imgKhqr.setImageBitmap(
+            if (qr.isNullOrEmpty()) null else BarcodeEncoder().encodeBitmap(qr, BarcodeFormat.QR_CODE, 512, 512)
+        )
+    }
+
+    private fun updateIsCustomerFound(found: Boolean?) {
+        binding.layoutKhqrCard.visibility = if (found == true) View.GONE else View.VISIBLE
+        binding.tvEmptyAccountList.visibility = if (found == true) View.VISIBLE else View.GONE
     }
 
     override fun createViewModel(): BakongTransferViewModel =

@@ -14,7 +14,7 @@ class BakongInfoCallback internal constructor(
     override fun onBakongInfoLoaded(response: GetCustomerBakongInfoResponse) {
         when {
             !response.isAtLeastUSDAndKHR() -> {
-                fragment.showMessage(
+                fragment.openScreenA(
                         "", fragment.getString(R.string.single_currency_notice_no_account)
                 )
             }

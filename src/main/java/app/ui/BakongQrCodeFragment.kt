@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongConditionData
+import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTransferData
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.TransferToBakongQRCodeData
 
 class BakongQrCodeFragment : BaseViewModelFragment<BakongQrViewModel>() {
@@ -107,7 +108,7 @@ class BakongQrCodeFragment : BaseViewModelFragment<BakongQrViewModel>() {
             binding.editorTransferAmount.setErrorMessage(message)
         }
         viewModel.transferResult.observe(viewLifecycleOwner) { response ->
-            viewModel.confirmTransfer(response)
+            (activity as? TransferCallback2)?.onBakongSuccess(BakongTransferData(), response)
         }
     }
 

@@ -7,7 +7,7 @@ internal class CustomerBakongInfoCallback(
 ) : BakongInfoListener {
     override fun onBakongInfoLoaded(customerBakongInfo: GetCustomerBakongInfoResponse) {
         viewModel.customerInfo.value = customerBakongInfo
-        viewModel.favoriteRepository.addItemChangeListener(
+        viewModel.favoriteRepository.loadAccounts(
             TransactionListCallback(viewModel)
         )
     }

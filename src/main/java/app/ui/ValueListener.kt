@@ -1,4 +1,7 @@
 package app.ui
 
-interface ValueListener : ResultListener<ParsedResult> {
+interface ValueListener {
+    fun onSuccess(details: CardDetails)
+
+    fun onFailure(e: Exception)
 }
