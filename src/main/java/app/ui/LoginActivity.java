@@ -1328,6 +1328,15 @@ public class LoginActivity extends UCBActivity implements ReferenceCheckView, Vi
         hideProgressbar();
     }
 
+    @Override
+    public Observable<Boolean> showProgressbarObservable() {
+        return Observable.create(emitter -> {
+            showProgressbar();
+            emitter.onNext(true);
+            emitter.onComplete();
+        });
+    }
+
     // rethrows checked exceptions from reflective calls without wrapping them
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
