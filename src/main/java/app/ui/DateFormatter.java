@@ -91,6 +91,40 @@ public final class DateFormatter {
         return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(parser.parse(digits.substring(0, 8)));
     }
 
+    /** The day and time that the text names (yyyyMMdd, then HHmmss if given); a text that names no day fails. */
+    public static java.util.Date parse(String date) throws ParseException {
+        String digits = date == null ? "" : date.replaceAll("[^0-9]", "");
+        if (digits.length() < 8) {
+            throw new ParseException(String.valueOf(date), 0);
+        }
+        String pattern = digits.length() >= 14 ? "yyyyMMddHHmmss" : "yyyyMMdd";
+        SimpleDateFormat parser = new SimpleDateFormat(pattern, Locale.US);
+        parser.setLenient(false);
+        return parser.parse(digits.substring(0, pattern.length()));
+    }
+
+    /** As {@link #parse}, as a calendar. */
+    public static Calendar parseDate(String date) throws ParseException {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(parse(date));
+        return calendar;
+    }
+
+    /** A day as the lists show it. */
+    public static String format(java.util.Date date) {
+        return toDisplayDate(date);
+    }
+
+    /** A day as the lists show it. */
+    public static String toDisplayDate(java.util.Date date) {
+        return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(date);
+    }
+
+    /** A time of day as the lists show it. */
+    public static String toDisplayTime(java.util.Date date) {
+        return new SimpleDateFormat("HH:mm:ss", Locale.US).format(date);
+    }
+
     /** A month heading of the lists. */
     public static String formatMonth(Calendar calendar) {
         return new SimpleDateFormat("MMM yyyy", Locale.US).format(calendar.getTime());

@@ -84,7 +84,7 @@ class FilePickerClickListener implements View.OnClickListener {
                         throw e.getCause();
                     }
                     if ((Boolean) checkResult) {
-                        UploadFileFragment.openCameraFor(this.fragment);
+                        UploadFileFragment.requestOpenCamera(this.fragment);
                         break;
                     }
 
@@ -129,10 +129,10 @@ class FilePickerClickListener implements View.OnClickListener {
                     UploadFileFragment.getBottomSheet(this.fragment).hide();
                     break;
                 case R.id.tv_files:
-                    UploadFileFragment.openFilePickerFor(this.fragment);
+                    UploadFileFragment.requestOpenFilePicker(this.fragment);
                     break;
                 case R.id.tv_gallery:
-                    UploadFileFragment.openGalleryFor(this.fragment);
+                    UploadFileFragment.requestOpenGallery(this.fragment);
                     break;
                 default:
                     break;

@@ -35,7 +35,7 @@ public class FormListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private static final int CODE_935 = 935;
     private static final int CODE_936 = 936;
     private LinearLayoutManager layoutManager;
-    private List<FormItem> forms = new ArrayList<>();
+    private List<StatementDetail2> forms = new ArrayList<>();
     private int groupIndex = 0;
     private int sectionCounter = 0;
     private String lastSectionKey = "";
@@ -160,7 +160,7 @@ public class FormListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return 4;
     }
 
-    void submitForms(List<FormItem> newForms) {
+    void submitForms(List<StatementDetail2> newForms) {
         this.forms.clear();
         this.forms.addAll(newForms);
         this.groupIndex = 0;
@@ -174,7 +174,7 @@ public class FormListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             if (newForms.get(i).isSectionHeader()) {
                 if (newForms.get(i) instanceof StatementDetail) {
-                    FormItem copy = new StatementDetail((StatementDetail) newForms.get(i));
+                    StatementDetail2 copy = new StatementDetail((StatementDetail) newForms.get(i));
                     copy.setSectionStart(false);
                     // the copy is placed right after the item, shifted by the copies inserted so far
                     this.forms.add((i & 1) + (1 | i) + this.groupIndex, copy);

@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 
 class FormattedTextWatcher implements TextWatcher {
 
-    final PermissionScreen owner;
-    FormattedTextWatcher(final PermissionScreen owner) {
+    final UploadFileFragment owner;
+    FormattedTextWatcher(final UploadFileFragment owner) {
         this.owner = owner;
     }
     @Override
@@ -21,15 +21,15 @@ class FormattedTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         if (StringUtils2.containsInvalidChars(editable.toString()) || editable.toString().isEmpty()) {
-            ((AmountInputListener)owner.amountInputListener).reset();
+            owner.viewModel.reset();
         } else {
             // Format the text if it is not empty
             String formattedText = StringUtils2.sanitize(editable.toString());
 
-            PermissionScreen.getBinding(owner).inputField. setText(formattedText);
+            UploadFileFragment.getBinding(owner).editReferenceNoEditable. setText(formattedText);
 
             // Move the cursor to the end of the EditText
-            PermissionScreen.getBinding(owner).inputField.setSelection(formattedText.length());
+            UploadFileFragment.getBinding(owner).editReferenceNoEditable.setSelection(formattedText.length());
 
         }
     }

@@ -9,6 +9,6 @@ class ItemPositionListener implements SelectionListener5 {
 
 	@Override
 	public void onSelected(final int position) {
-		((AmountInputListener)this.owner.callback).onPositionSelected(position);
+		this.owner.viewModel.onPositionSelected(position);
 	}
 }

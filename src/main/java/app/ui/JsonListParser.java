@@ -12,7 +12,7 @@ import java.util.List;
 
 import kh.com.ucb.ebank.mobilebanking.framework.NullStringToEmptyAdapterFactory;
 
-class JsonListParser implements Function<String, List<StatementDetailItem>> {
+class JsonListParser implements Function<String, List<StatementDetail2>> {
     final StatementPresenter outer;
 
     JsonListParser(final StatementPresenter outer) {
@@ -20,10 +20,10 @@ class JsonListParser implements Function<String, List<StatementDetailItem>> {
     }
 
     @Override
-    public List<StatementDetailItem> apply(String plain) throws Exception {
+    public List<StatementDetail2> apply(String plain) throws Exception {
         try {
-            JsonObject parsed = StatementPresenter.getModel(this.outer)
-                    .buildRequestJson((TokenStore)
+            JsonObject parsed = StatementPresenter.modelOf(this.outer)
+                    .loadStatement((TokenStore)
                             ServiceLocator.create(ServiceKeys.TOKEN_STORE), plain);
 
             GsonBuilder builder = new GsonBuilder();
@@ -55,11 +55,11 @@ class JsonListParser implements Function<String, List<StatementDetailItem>> {
                 throw e.getCause();
             }
 
-            StatementResponse response = builder.registerTypeAdapterFactory((NullStringToEmptyAdapterFactory) factory)
+            StatementDateResponse response = builder.registerTypeAdapterFactory((NullStringToEmptyAdapterFactory) factory)
                     .create()
-                    .fromJson(parsed, StatementResponse.class);
-            List<StatementDetailItem> details = new ArrayList<>();
-            StatementPresenter.invokeHandler(this.outer, details, response);
+                    .fromJson(parsed, StatementDateResponse.class);
+            List<StatementDetail2> details = new ArrayList<>();
+            StatementPresenter.invokeAppendDetails(this.outer, details, response);
             return details;
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);

@@ -8,16 +8,16 @@ class LoadObserver implements ResultListener2 {
 
     @Override
     public void handleResult(TransferRequest2 checkReferenceNoValidResponse) {
-        presenter.loading.setValue(false);
+        presenter.loadingState.setValue(false);
         if (checkReferenceNoValidResponse.isValid()) {
-            presenter.result.setValue(checkReferenceNoValidResponse);
+            presenter.responseState.setValue(checkReferenceNoValidResponse);
         } else {
-            presenter.failed.setValue(true);
+            presenter.referenceNoState.setValue(true);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.loading.setValue(false);
+        presenter.loadingState.setValue(false);
     }
 }

@@ -12,11 +12,11 @@ class MeasureLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     @Override
     public void onGlobalLayout() {
         if (UploadFileFragment.getPendingIndex(owner) < 0 &&
-                ((AmountInputListener)owner.amountListener).amounts.getValue() != null && ((AmountInputListener)owner.amountListener).amounts.getValue().size() > 0) {
+                owner.viewModel.fileList.getValue() != null && owner.viewModel.fileList.getValue().size() > 0) {
             UploadFileFragment fragment = owner;
-            UploadFileFragment.setPendingIndex(fragment, UploadFileFragment.getBinding(fragment).headerView.getMeasuredHeight() - UploadFileFragment.getBinding(owner).footerView.getMeasuredHeight());
+            UploadFileFragment.setPendingIndex(fragment, UploadFileFragment.getBinding(fragment).layoutContent.getMeasuredHeight() - UploadFileFragment.getBinding(owner).layoutFileListInfo.getMeasuredHeight());
 
-            UploadFileFragment.getBinding(owner).scrollView.scrollTo(UploadFileFragment.getPendingIndex(owner));
+            UploadFileFragment.getBinding(owner).recyclerviewFileList.setMaxHeight(UploadFileFragment.getPendingIndex(owner));
             UploadFileFragment.getBinding(owner).getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
     }

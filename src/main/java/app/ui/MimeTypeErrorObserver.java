@@ -20,7 +20,7 @@ class MimeTypeErrorObserver implements Observer<Boolean> {
     public void onChanged(Boolean mimeTypeError) {
         try {
             if (mimeTypeError) {
-                ((AmountInputListener) this.outer.amountListener).mimeTypeError.setValue(false);
+                this.outer.viewModel.mimeTypeError.setValue(false);
                 UploadFileFragment fragment = this.outer;
                 Context context = fragment.hostContext;
                 int anInt = RandomSource.nextInt();

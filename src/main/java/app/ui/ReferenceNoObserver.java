@@ -20,9 +20,9 @@ class ReferenceNoObserver implements Observer<Boolean> {
     public void onChanged(Boolean sizeOverMax) {
         try {
             if (sizeOverMax) {
-                ((AmountInputListener) this.fragment.amountListener).sizeOverMax.setValue(false);
+                this.fragment.viewModel.referenceNoState.setValue(false);
                 UploadFileFragment uploadFileFragment = this.fragment;
-                Context context = uploadFileFragment.context;
+                Context context = uploadFileFragment.hostContext;
                 // Load the message text through a method looked up by reflection
                 Class<?> contextClass = Class.forName(LabelDecoder.decodeTypeName("", (short) (PadSeed.get() ^ 0xffffd3d0)));
                 Class[] parameterTypes = {int.class};
@@ -47,7 +47,7 @@ class ReferenceNoObserver implements Observer<Boolean> {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                uploadFileFragment.showMessage("", (String) message);
+                uploadFileFragment.openScreenA("", (String) message);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);

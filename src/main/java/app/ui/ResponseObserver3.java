@@ -17,9 +17,9 @@ class ResponseObserver3 implements Observer<TransferRequest2> {
         // Null values are skipped; only a real response triggers the email.
         if (checkReferenceNoValidResponse != null) {
             // pendingResult is reset to null before the email is sent.
-            owner.viewModel.pendingResult.setValue(null);
+            owner.viewModel.responseState.setValue(null);
 
-            UploadFileFragment.sendByEmailFor(owner, owner.viewModel.recipientEmail, checkReferenceNoValidResponse);
+            UploadFileFragment.requestSendByEmail(owner, owner.viewModel.uploadedReference, checkReferenceNoValidResponse);
         }
     }
 }

@@ -19,14 +19,14 @@ class StatementDetailObserver implements Observer<List<StatementDetail2>> {
 
     @Override
     public void onNext(List<StatementDetail2> baseStatementDetailLists) {
-        StatementPresenter.getView(owner).showStatementDetails(baseStatementDetailLists);
-        StatementPresenter.getView(owner).finishLoading();
+        StatementPresenter.viewOf(owner).showItems(baseStatementDetailLists);
+        StatementPresenter.viewOf(owner).hideLoading();
     }
 
     @Override
     public void onError(Throwable e) {
-        StatementPresenter.getView(owner).hideProgressbar();
-        StatementPresenter.getView(owner).showStatementError();
+        StatementPresenter.viewOf(owner).hideProgressbar();
+        StatementPresenter.viewOf(owner).showEmptyState();
     }
 
     @Override

@@ -16,7 +16,7 @@ class TextBindingListener4 implements InverseBindingListener {
     String textValue = TextViewBindingAdapter.getTextString(owner.inputView);
     AmountInputListener vm = owner.viewModel;
     if (vm != null) {
-      MutableLiveData<String> variable = vm.inputText;
+      MutableLiveData<String> variable = vm.editableReferenceNo;
       if (variable != null) {
         variable.setValue(textValue);
       }

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
-public class UploadFileFragment extends BaseFragment<AmountInputListener, CheckReferenceNoValidPresenter> {
+public class UploadFileFragment extends ViewModelFragment<AmountInputListener, ReferenceCheckRepository> {
 
     public static final String FIRST_KEY;
     public static final String SECOND_KEY;
@@ -115,8 +115,8 @@ public class UploadFileFragment extends BaseFragment<AmountInputListener, CheckR
             if (arguments.containsKey(argumentKey)) {
                 String ref = getArguments().getString(argumentKey, "");
                 if (!ref.isEmpty()) {
-                    viewModel.referenceNoInput.setValue(ref);
-                    viewModel.prefillRequested.setValue(true);
+                    viewModel.fixedReferenceNo.setValue(ref);
+                    viewModel.isReferenceNumberHasData.setValue(true);
                 }
             }
         }
@@ -125,7 +125,7 @@ public class UploadFileFragment extends BaseFragment<AmountInputListener, CheckR
     }
 
     @Override
-    protected AmountInputListener getViewModel() {
+    protected AmountInputListener createViewModel() {
         return new ViewModelProvider(requireActivity()).get(AmountInputListener.class);
     }
 
@@ -139,7 +139,7 @@ public class UploadFileFragment extends BaseFragment<AmountInputListener, CheckR
 
         binding.btnChooseFile.setOnClickListener(clickListener);
         binding.imgAddFile.setOnClickListener(clickListener);
-        binding.editReferenceNo.addTextChangedListener(new FormattedTextWatcher(this));
+        binding.editReferenceNoEditable.addTextChangedListener(new FormattedTextWatcher(this));
     }
 
     private void setupListeners() {
@@ -163,7 +163,7 @@ public class UploadFileFragment extends BaseFragment<AmountInputListener, CheckR
 
     private void observeViewModel() {
         viewModel.loadingState.observe(getViewLifecycleOwner(), new LoadingStateObserver(this));
-        viewModel.files.observe(getViewLifecycleOwner(), new FileDataObserver(this));
+        viewModel.fileList.observe(getViewLifecycleOwner(), new FileDataObserver(this));
         viewModel.mimeTypeError.observe(getViewLifecycleOwner(), new MimeTypeErrorObserver(this));
         viewModel.referenceNoState.observe(getViewLifecycleOwner(), new ReferenceNoObserver(this));
         viewModel.responseState.observe(getViewLifecycleOwner(),new ResponseObserver3(this));
@@ -183,7 +183,7 @@ public class UploadFileFragment extends BaseFragment<AmountInputListener, CheckR
         String mimeType = FileUtils.getFileExtension(requireActivity(), uri);
 
         viewModel.addFileData(new AttachedFile(displayName, mimeType, fileSize, uri));
-        binding.recyclerviewFileList.scrollToPosition(viewModel.files.getValue().size() - 1);
+        binding.recyclerviewFileList.scrollToPosition(viewModel.fileList.getValue().size() - 1);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class UploadFileFragment extends BaseFragment<AmountInputListener, CheckR
                     }
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(
                             activity, new String(permissionChars, 0, permissionIndex))) {
-                        Context dialogContext = context;
+                        Context dialogContext = hostContext;
                         String message = getResources().getString(R.string.denied_camera_permission);
                         String positiveText = getResources().getString(R.string.setting);
                         String negativeText = getResources().getString(R.string.text_cancel);
@@ -468,7 +468,7 @@ public class UploadFileFragment extends BaseFragment<AmountInputListener, CheckR
         }
     }
 
-    private void sendByEmail(String referenceUploadNo, CheckReferenceNoValidResponse checkReferenceResponse) {
+    private void sendByEmail(String referenceUploadNo, TransferRequest2 checkReferenceResponse) {
         short actionKey = (short) (RandomSource3.seed() ^ 0xffffd93c);
         int[] actionChars = new int["".length()];
         CodePointReader actionReader = new CodePointReader("");
@@ -508,7 +508,7 @@ public class UploadFileFragment extends BaseFragment<AmountInputListener, CheckR
         intent.putExtra(new String(bodyChars, 0, bodyIndex), buildEmailBody(referenceUploadNo, checkReferenceResponse));
 
         ArrayList<Uri> fileUris = new ArrayList<>();
-        for (AttachedFile file : viewModel.files.getValue()) {
+        for (AttachedFile file : viewModel.fileList.getValue()) {
             fileUris.add(file.getFileUri());
         }
         int streamSeed = RandomSource2.seed();
@@ -521,7 +521,7 @@ public class UploadFileFragment extends BaseFragment<AmountInputListener, CheckR
             listener.onResult(viewModel.uploadedReference);
         }
     }
-    private String buildEmailSubject(String referenceUploadNo, CheckReferenceNoValidResponse checkReferenceResponse) {
+    private String buildEmailSubject(String referenceUploadNo, TransferRequest2 checkReferenceResponse) {
         try {
             if (checkReferenceResponse.isGeneralNo()) {
                 return String.format(getString(R.string.text_file_upload_email_general_title), referenceUploadNo);
@@ -609,7 +609,7 @@ public class UploadFileFragment extends BaseFragment<AmountInputListener, CheckR
         }
     }
 
-    private String buildEmailBody(String referenceUploadNo, CheckReferenceNoValidResponse checkReferenceResponse) {
+    private String buildEmailBody(String referenceUploadNo, TransferRequest2 checkReferenceResponse) {
         try {
             if (checkReferenceResponse.isGeneralNo()) {
                 String empty = getString(R.string.document_uploading_please_input);
@@ -697,7 +697,7 @@ public class UploadFileFragment extends BaseFragment<AmountInputListener, CheckR
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getViewModel().clear();
+        viewModel.clear();
         filePickerLauncher.unregister();
         cameraLauncher.unregister();
     }
@@ -707,7 +707,7 @@ public class UploadFileFragment extends BaseFragment<AmountInputListener, CheckR
     }
 
     static void requestSendByEmail(UploadFileFragment fragment, String referenceNo,
-                                   CheckReferenceNoValidResponse response) {
+                                   TransferRequest2 response) {
         fragment.sendByEmail(referenceNo, response);
     }
 
