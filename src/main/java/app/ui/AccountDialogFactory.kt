@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.rxjava3.core.Observable
 import java.lang.reflect.InvocationTargetException
@@ -57,7 +58,7 @@ class AccountDialogFactory : BaseMessageFragment(), ViewBinder2<ContextViewModel
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is HomeActivity) {
-            val accountsData = context.navigator?.accountList?.get()
+            val accountsData = ViewModelProvider(requireActivity())[MainHomeViewModel::class.java].accountList.get()
             hasAccounts = (accountsData?.accounts?.size ?: -1) > 0
             hasUsdAccount = (accountsData?.accounts?.filter {
                 it.money.getCurrencyEnumType() == CurrencyEnumType.USD
