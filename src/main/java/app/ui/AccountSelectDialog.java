@@ -91,7 +91,7 @@ public class AccountSelectDialog extends AlertDialog implements View.OnClickList
                     // account selected in the current tab
                     String selectAccount = getSelectedAccount();
                     if (AccountSelectDialog.this.listener != null && selectAccount != null && !selectAccount.isEmpty()) {
-                        AccountSelectDialog.this.listener.callback(transferType, selectAccount);
+                        AccountSelectDialog.this.listener.onValueChanged(selectAccount);
                     }
 
                     dismiss();

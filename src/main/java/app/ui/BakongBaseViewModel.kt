@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongConditionData
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTransferResponse
@@ -26,7 +26,7 @@ abstract class BakongBaseViewModel(application: Application) : BaseTransferViewM
     private val accountInfoLiveData = MutableLiveData<GetCustomerBakongInfoResponse>()
     private val payeeInfoLiveData = MutableLiveData<CheckBakongPayeeInfoResponse>()
     private val transferResultLiveData = MutableLiveData(BakongTransferResponse())
-    private val accountsLiveData: LiveData<List<Account>> = Transformations.switchMap(accountInfoLiveData) {
+    private val accountsLiveData: LiveData<List<Account>> = accountInfoLiveData.switchMap {
         MutableLiveData(it.accountListWithoutActionType)
     }
 
@@ -34,7 +34,7 @@ abstract class BakongBaseViewModel(application: Application) : BaseTransferViewM
     val payeeInfo get() = payeeInfoLiveData
     val transferResult get() = transferResultLiveData
     open val accounts: LiveData<List<Account>> get() = accountsLiveData
-    open val selectedAccount: MutableLiveData<Account> = Transformations.switchMap(accounts) {
+    open val selectedAccount: MutableLiveData<Account> = accounts.switchMap {
         // 当账户列表改变时，则让之前选中的账户，置为空
         MutableLiveData<Account>(null)
     } as MutableLiveData<Account>

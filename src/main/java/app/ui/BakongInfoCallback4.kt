@@ -4,7 +4,7 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCusto
 
 class BakongInfoCallback4 internal constructor(
     private val viewModel: BakongBaseViewModel,
-) : BackgroundTaskDelegate {
+) : BakongInfoListener {
     override fun onBakongInfoLoaded(response: GetCustomerBakongInfoResponse) {
         viewModel.getIsShowProgress().setValue(false)
         viewModel.getAccountInfo().setValue(response)

@@ -145,8 +145,8 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
 
     private Observable<java.lang.String> requestFeatureStatus() throws Exception {
         try {
-            java.lang.String deviceId = DeviceIdentity.get();
-            Session session = (Session) ServiceRegistry.get(ServiceKey.SESSION);
+            java.lang.String deviceId = DeviceIdProvider.getDeviceId();
+            Session session = (Session) ServiceLocator.get(ServiceKey.SESSION);
             Class<?> sessionClass = Class.forName(StringCodec.unscramble("", (short) (KeyDelta.value() ^ -5358),
                     (short) (KeyDelta.value() ^ 0xffffba29)));
             Class<?>[] sessionTypes = new Class<?>[0];
@@ -174,7 +174,7 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
             java.lang.String sessionId = (java.lang.String) sessionResult;
             java.lang.String requestJson = new GsonBuilder().disableHtmlEscaping().create()
                     .toJson(new GetFeatureStatusRequest(deviceId, sessionId));
-            Session encoderSession = (Session) ServiceRegistry.get(ServiceKey.SESSION);
+            Session encoderSession = (Session) ServiceLocator.get(ServiceKey.SESSION);
             Class<?> encoderClass = Class.forName(StringUnscrambler.unscramble("", (short) (KeyPivot.value() ^ 0x2007)));
             Class<?>[] encoderTypes = new Class<?>[1];
             short encoderParamKey = (short) (KeyBias.value() ^ 0xffffe46b);
@@ -298,7 +298,7 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
                 throw e.getCause();
             }
             BankingApi bankingApi = (BankingApi) apiResult;
-            Session keySession = (Session) ServiceRegistry.get(ServiceKey.SESSION);
+            Session keySession = (Session) ServiceLocator.get(ServiceKey.SESSION);
             short sessionTypeKey = (short) (KeySeed.value() ^ 0x120e);
             Class<?> sessionType = Class.forName(StringMasker.unscramble("", sessionTypeKey,
                     (short) (KeySeed.value() ^ 0x56fa)));
@@ -385,7 +385,7 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DeviceProfile deviceProfile = (DeviceProfile) profileResult;
+            DeviceInfo deviceProfile = (DeviceInfo) profileResult;
             short nameClassKey = (short) (KeySeed.value() ^ 0x7ab2);
             int[] nameClassChars = new int["".length()];
             CodePointReader nameClassReader = new CodePointReader("");
@@ -446,7 +446,7 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
                 throw e.getCause();
             }
             java.lang.String profileVersion = (java.lang.String) versionResult;
-            java.lang.String deviceId = DeviceIdentity.get();
+            java.lang.String deviceId = DeviceIdProvider.getDeviceId();
             short levelClassKey = (short) (KeyFactor.value() ^ 0x21fd);
             int[] levelClassChars = new int["".length()];
             CodePointReader levelClassReader = new CodePointReader("");
@@ -573,7 +573,7 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
                 throw e.getCause();
             }
             java.lang.String profileSystem = (java.lang.String) systemResult;
-            Session session = (Session) ServiceRegistry.get(ServiceKey.SESSION);
+            Session session = (Session) ServiceLocator.get(ServiceKey.SESSION);
             short sessionClassKey = (short) (KeyOffset.value() ^ 0xffffc09d);
             short sessionClassStep = (short) (KeyOffset.value() ^ 0xffffc48d);
             int[] sessionClassChars = new int["".length()];
@@ -613,7 +613,7 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
             java.lang.String requestJson = new GsonBuilder().disableHtmlEscaping().create()
                     .toJson(new DeviceInfoRequest(profileName, profileCode, profileVersion, deviceId, profileLevel,
                             profileModel, profileBrand, profileSystem, sessionValue));
-            Session encoderSession = (Session) ServiceRegistry.get(ServiceKey.SESSION);
+            Session encoderSession = (Session) ServiceLocator.get(ServiceKey.SESSION);
             short encoderClassKey = (short) (KeyPivot.value() ^ 0x7d);
             short encoderClassStep = (short) (KeyPivot.value() ^ 0x177f);
             int[] encoderClassChars = new int["".length()];
@@ -711,7 +711,7 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
                 throw e.getCause();
             }
             BankingApi bankingApi = (BankingApi) apiResult;
-            Session keySession = (Session) ServiceRegistry.get(ServiceKey.SESSION);
+            Session keySession = (Session) ServiceLocator.get(ServiceKey.SESSION);
             Class<?> sessionType = Class.forName(StringShifter.unshift("", (short) (KeyDelta.value() ^ -6090)));
             Class<?>[] sessionKeyTypes = new Class<?>[0];
             Object[] sessionKeyArgs = new Object[0];
@@ -825,8 +825,8 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DeviceProfile deviceProfile = (DeviceProfile) profileResult;
-            Session session = (Session) ServiceRegistry.get(ServiceKey.SESSION);
+            DeviceInfo deviceProfile = (DeviceInfo) profileResult;
+            Session session = (Session) ServiceLocator.get(ServiceKey.SESSION);
             Class<?> sessionClass = Class.forName(StringShifter.unshift("", (short) (KeyShift.value() ^ 0xffff9008)));
             Class<?>[] sessionTypes = new Class<?>[0];
             Object[] sessionArgs = new Object[0];
@@ -853,12 +853,12 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
                 throw e.getCause();
             }
             java.lang.String sessionKey = (java.lang.String) sessionResult;
-            java.lang.String deviceId = DeviceIdentity.get();
+            java.lang.String deviceId = DeviceIdProvider.getDeviceId();
             List items = new ArrayList<>();
             items.add(new NotificationReadItem(2, notificationId, 2));
             java.lang.String requestJson = new GsonBuilder().disableHtmlEscaping().create()
                     .toJson(new NotificationReadRequest(deviceProfile, sessionKey, deviceId, items));
-            Session encoderSession = (Session) ServiceRegistry.get(ServiceKey.SESSION);
+            Session encoderSession = (Session) ServiceLocator.get(ServiceKey.SESSION);
             Class<?> encoderClass = Class.forName(StringCodec.unmask("", (short) (KeyDelta.value() ^ -8940),
                     (short) (KeyDelta.value() ^ -25812)));
             Class<?>[] encoderTypes = new Class<?>[1];
@@ -1063,7 +1063,7 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
 
     @Override
     public void onBooleanResult(final ValueCallback<Boolean> callback) {
-        final OnboardingState cachedHelper = (OnboardingState) ServiceRegistry.get(ServiceKey.ONBOARDING_STATE);
+        final OnboardingState cachedHelper = (OnboardingState) ServiceLocator.get(ServiceKey.ONBOARDING_STATE);
         if (cachedHelper.hasResponse()) {
             int emailCount = "".length();
             if (cachedHelper.getEmails() != null && cachedHelper.getEmails().size() == "|".length() && !TextUtils.isEmpty((CharSequence)cachedHelper.getEmails().get("".length()))) {
@@ -1079,7 +1079,7 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
     @Override
     public void onProgressUpdate(final int type, final ReflectiveAction callback) {
         try {
-            final OnboardingState cachedHelper = (OnboardingState) ServiceRegistry.get(ServiceKey.ONBOARDING_STATE);
+            final OnboardingState cachedHelper = (OnboardingState) ServiceLocator.get(ServiceKey.ONBOARDING_STATE);
             if (cachedHelper.hasResponse()) {
                 int stepId = cachedHelper.getStepId(type);
                 short trackerClassKey = (short) (KeyDelta.value() ^ 0xffffe996);
@@ -1131,7 +1131,7 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
 
     @Override
     public void handleChooserRequest(final ItemsView callback) {
-        final OnboardingState cachedHelper = (OnboardingState) ServiceRegistry.get(ServiceKey.ONBOARDING_STATE);
+        final OnboardingState cachedHelper = (OnboardingState) ServiceLocator.get(ServiceKey.ONBOARDING_STATE);
         if (cachedHelper.hasResponse()) {
             callback.showItems(cachedHelper.getResponse().getItems());
         }

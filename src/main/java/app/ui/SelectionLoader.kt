@@ -1,7 +1,7 @@
 package app.ui
 
 class SelectionLoader constructor(
-    private val viewModel: AccountViewModel,
+    private val viewModel: BakongBaseViewModel,
 ) : RequestListener2 {
 
    override fun onRequest(response: DescriptionResponse) {
