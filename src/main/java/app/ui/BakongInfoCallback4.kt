@@ -7,9 +7,9 @@ class BakongInfoCallback4 internal constructor(
 ) : BakongInfoListener {
     override fun onBakongInfoLoaded(response: GetCustomerBakongInfoResponse) {
         viewModel.getIsShowProgress().setValue(false)
-        viewModel.getAccountInfo().setValue(response)
+        viewModel.accountInfo.setValue(response)
         viewModel.getIsShowProgress().setValue(true)
-        viewModel.getRepository()?.cancelSession(
+        viewModel.repository?.cancelSession(
             SelectionLoader(viewModel) as RequestListener2,
         )
     }
