@@ -27,7 +27,7 @@ abstract class BakongBaseViewModel(application: Application) : BaseTransferViewM
     private val payeeInfoLiveData = MutableLiveData<CheckBakongPayeeInfoResponse>()
     private val transferResultLiveData = MutableLiveData(BakongTransferResponse())
     private val accountsLiveData: LiveData<List<Account>> = accountInfoLiveData.switchMap {
-        MutableLiveData(it.accountListWithoutActionType)
+        MutableLiveData(it.account.orEmpty())
     }
 
     val accountInfo get() = accountInfoLiveData
