@@ -10,6 +10,9 @@ public class PurposeItem implements Serializable {
     private int id;
     @SerializedName("Content")
     private String content;
+    // 1 marks the purpose chosen first (SelectionLoader)
+    @SerializedName("Type")
+    private int type;
 
     public int getId() {
         return id;
@@ -25,5 +28,9 @@ public class PurposeItem implements Serializable {
 
     public String getText() {
         return content;
+    }
+
+    public int getType() {
+        return type;
     }
 }

@@ -7,12 +7,12 @@ class SelectionLoader constructor(
    override fun onRequest(response: DescriptionResponse) {
         //On Request success this Code will be executed
         viewModel.loading.value = false
-       val component = ComponentRegistry.get(ComponentKey.SELECTION) as SelectionComponent
-       component.update(response)
-       val items = component.selection().items
+       val component = ServiceLocator.create(ServiceKeys.FAST_PAYMENT) as FastPaymentManager
+       component.setResponse(response)
+       val items = component.getResponse().items
        val selectedIndex = items.indexOfFirst { it.type == 1 }
        viewModel.errorCode.value = selectedIndex
-       viewModel.payeeName.value = component.displayNames()[selectedIndex]
+       viewModel.payeeName.value = component.descriptionNames[selectedIndex]
    }
 
     override fun onError(e: Throwable?) {
