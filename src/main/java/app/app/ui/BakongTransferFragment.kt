@@ -41,7 +41,7 @@ class BakongTransferFragment : ViewModelFragment2<
         fun getBinding(fragment: BakongTransferFragment): FragmentTrueMoneyWalletTransferBinding = fragment.binding
     }
 
-    private lateinit var binding: FragmentTrueMoneyWalletTransferBinding
+    lateinit var binding: FragmentTrueMoneyWalletTransferBinding
 
     var listener7: BakongTransferListener? = null
 
