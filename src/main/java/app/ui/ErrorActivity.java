@@ -109,7 +109,7 @@ public class ErrorActivity extends UCBActivity implements
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            FirstLoginBackPressedCallback callback = new FirstLoginBackPressedCallback(this, true);
+            BackPressCallback10 callback = new BackPressCallback10(this, true);
             getOnBackPressedDispatcher().addCallback(callback);
             setContentView(R.layout.activity_first_login);
             progressBarLoading = findViewById(R.id.progressBarLoading);
@@ -201,14 +201,14 @@ public class ErrorActivity extends UCBActivity implements
     @Override
     public void onClick(View view) {
         try {
-            ClickTracker.record();
-            AnalyticsTracker.record();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             int viewId = view.getId();
             if (viewId == R.id.imgBtn_close) {
                 Fragment f = getSupportFragmentManager().findFragmentById(R.id.layout_first_login);
-                if (f instanceof QuickIdLoginFragment) {
+                if (f instanceof PatternLockSettingFragment) {
                     showLeaveDialog();
-                } else if (f instanceof QuickSetupFragment) {
+                } else if (f instanceof QuickLoginSuccessFragment) {
                     reset();
                 } else {
                     if (mode != null && mode.equals(ChangeReason.FINISH)) {
@@ -231,7 +231,7 @@ public class ErrorActivity extends UCBActivity implements
 
     private void restartToWelcome() {
         try {
-            ApiService service = (ApiService) ServiceLocator.get(DataSourceHolder.MAIN);
+            ApiService service = (ApiService) ServiceLocator.get(ServiceKeys.DEFAULT);
             // Calls a method of the service, resolved by reflection, with an empty string.
             Class<?> serviceClass = Class.forName(StringMask.decode("", (short) (SeedProvider3.value() ^ 0x4d39)));
             Class<?>[] parameterTypes = new Class<?>[1];
@@ -537,8 +537,8 @@ public class ErrorActivity extends UCBActivity implements
             titleText.setText(R.string.text_quick_id_login);
             putPassExtra(true);
             FragmentManager manager = getSupportFragmentManager();
-            QuickIdLoginFragment quickIdLoginFragment
-                    = new QuickIdLoginFragment();
+            PatternLockSettingFragment quickIdLoginFragment
+                    = new PatternLockSettingFragment();
             // Shows the fragment through a helper resolved by reflection.
             Class<?> helperClass = Class.forName(StringScrambler.decode("", (short) (SeedProviderG.value() ^ 0xffffab35),
                     (short) (SeedProviderG.value() ^ 0xfffff670)));
@@ -581,8 +581,8 @@ public class ErrorActivity extends UCBActivity implements
             titleText.setText(R.string.text_quick_id_login);
             putPassExtra(true);
             FragmentManager manager = getSupportFragmentManager();
-            QuickSetupFragment quickSetupFragment
-                    = QuickSetupFragment.newInstance();
+            QuickLoginSuccessFragment quickSetupFragment
+                    = QuickLoginSuccessFragment.newInstance();
             // Shows the fragment through a helper resolved by reflection.
             short classKey = (short) (RandomSource.value() ^ 0x67a4);
             int[] classCodes = new int["".length()];
