@@ -5,7 +5,7 @@ import android.text.TextWatcher
 
 class AmountTextWatcher(private val host: BakongTransferFragment) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        BakongTransferFragment.getPresenter(host).inputText.value = BakongTransferFragment.getBinding(this@AmountTextWatcher.host).amountInput.inputValue()
+        BakongTransferFragment.getPresenter(host).inputText.value = BakongTransferFragment.getBinding(this@AmountTextWatcher.host).editorTrueMoneyNumber.textValue
         BakongTransferFragment.getPresenter(host).updateCanSubmit()
     }
     override fun afterTextChanged(s: Editable?) {}
