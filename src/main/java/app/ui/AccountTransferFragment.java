@@ -28,20 +28,20 @@ public class AccountTransferFragment extends BaseViewModelFragment2<TransferView
 
     private void setupInputs() {
         viewModel.setCountry("");
-        binding.accountInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(35)});
-        binding.accountInput.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
-        binding.accountInput.getEditText().addTextChangedListener(new InputTextWatcher2(this));
+        binding.editReceiverAccount.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(35)});
+        binding.editReceiverAccount.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
+        binding.editReceiverAccount.getEditText().addTextChangedListener(new InputTextWatcher2(this));
 
         binding.bankNameInput.getEditText().addTextChangedListener(new FieldTextWatcher(this));
 
-        binding.nameInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(70)});
-        binding.nameInput.getEditText().addTextChangedListener(new InputTextWatcher(this));
+        binding.editReceiverAccountName.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(70)});
+        binding.editReceiverAccountName.getEditText().addTextChangedListener(new InputTextWatcher(this));
 
         binding.codeInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         binding.codeInput.getEditText().addTextChangedListener(new CodeTextWatcher(this));
 
-        binding.countryField.setOnFieldClickListener(new TapClickListener(this));
-        binding.bankField.setOnFieldClickListener(new ReflectiveStaticClickListener2(this));
+        binding.tvReceiverCountry.setOnFieldClickListener(new TapClickListener(this));
+        binding.tvReceiverSwiftCode.setOnFieldClickListener(new ReflectiveStaticClickListener2(this));
     }
 
     private void onPrimaryClick(View v) {
@@ -67,17 +67,17 @@ public class AccountTransferFragment extends BaseViewModelFragment2<TransferView
 
     private void updateNameField(String str) {
         if (!str.isEmpty()) {
-            binding.nameInput.setErrorMessage(str);
+            binding.editReceiverAccountName.setErrorMessage(str);
         } else {
-            binding.nameInput.setErrorMessage(null);
+            binding.editReceiverAccountName.setErrorMessage(null);
         }
     }
 
     private void updateAccountField(String str) {
         if (!str.isEmpty()) {
-            binding.accountInput.setErrorMessage(str);
+            binding.editReceiverAccount.setErrorMessage(str);
         } else {
-            binding.accountInput.setErrorMessage(null);
+            binding.editReceiverAccount.setErrorMessage(null);
         }
     }
 

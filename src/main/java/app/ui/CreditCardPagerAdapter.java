@@ -107,12 +107,12 @@ public class CreditCardPagerAdapter extends FragmentPagerAdapter {
 
         if (item.selectionViewModel != null) {
             if (!isCardActive(position)) {
-                item.binding.cardImage.setImageResource(inactiveCard);
+                item.binding.adImage.setImageResource(inactiveCard);
                 notifyDataSetChanged();
             }
 
             if (position == 0 && !isCardActive(position)) {
-                item.binding.cardImage.setImageResource(inactiveCard);
+                item.binding.adImage.setImageResource(inactiveCard);
                 notifyDataSetChanged();
             }
         }

@@ -141,16 +141,16 @@ public class CreditCardPaymentFragment extends BaseMessageFragment implements Me
     }
 
     private void setupFocusListener() {
-        binding.paymentAmountInput.setOnFocusChangeListener(new FocusChangeListener7(this));
+        binding.editPaymentAmount.setOnFocusChangeListener(new FocusChangeListener7(this));
         viewModel.validateTransferAmount();
     }
 
     private void setupClickListeners() {
-        binding.nextButton.setOnClickListener(new ReflectiveClickListener22(this));
+        binding.buttonCreditCardPaymentNext.setOnClickListener(new ReflectiveClickListener22(this));
         binding.fullAmountButton.setOnClickListener(new ButtonClickListener12(this));
         binding.minimumAmountButton.setOnClickListener(new ConfirmClickListener2(this));
-        binding.paymentAccountList.setOnClickListener(new ButtonClickListener15(this));
-        binding.paymentAmountInput.addTextChangedListener(new AmountTextWatcher(this));
+        binding.constraintPaymentAccountList.setOnClickListener(new ButtonClickListener15(this));
+        binding.editPaymentAmount.addTextChangedListener(new AmountTextWatcher(this));
     }
 
 
@@ -195,11 +195,11 @@ public class CreditCardPaymentFragment extends BaseMessageFragment implements Me
 
     @Override
     public void showMessage(String transferOutAmount) {
-        if (binding.paymentAmountInput != null) {
+        if (binding.editPaymentAmount != null) {
             String amount = BigIntCalc.removePrefix(transferOutAmount);
-            String formattedAmount = viewModel.formatAmount(amount, binding.paymentAmountInput);
-            binding.paymentAmountInput.setText(formattedAmount);
-            binding.paymentAmountInput.setSelection(formattedAmount.length());
+            String formattedAmount = viewModel.formatAmount(amount, binding.editPaymentAmount);
+            binding.editPaymentAmount.setText(formattedAmount);
+            binding.editPaymentAmount.setSelection(formattedAmount.length());
         }
     }
 

@@ -12,11 +12,11 @@ class ExpandableTextListener extends Observable.OnPropertyChangedCallback {
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
         if (this.listener.viewModel.expanded.get().booleanValue()) {
-            this.listener.binding.textView.setSingleLine(false);
-            this.listener.binding.arrowView.animate().rotation(-180.0f);
+            this.listener.binding.descriptionText.setSingleLine(false);
+            this.listener.binding.arrowImage.animate().rotation(-180.0f);
             return;
         }
-        this.listener.binding.textView.setSingleLine(true);
-        this.listener.binding.arrowView.animate().rotation(0.0f);
+        this.listener.binding.descriptionText.setSingleLine(true);
+        this.listener.binding.arrowImage.animate().rotation(0.0f);
     }
 }

@@ -77,7 +77,7 @@ public class FormListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (this.forms.get(position) instanceof StatementDetail) {
                 StatementItemViewHolder2 mHolder = (StatementItemViewHolder2) holder;
                 StatementDetail transfer = (StatementDetail) this.forms.get(position);
-                mHolder.binding.listBackground.setOnClickListener(new StatementDetailClickListener2(this, transfer, position));
+                mHolder.binding.statementListBackground.setOnClickListener(new StatementDetailClickListener2(this, transfer, position));
                 mHolder.binding.shareLayout.setOnClickListener(new StatementDetailClickListener(this, transfer));
                 mHolder.bindStatement(transfer);
             }

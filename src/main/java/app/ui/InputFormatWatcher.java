@@ -16,7 +16,7 @@ class InputFormatWatcher implements TextWatcher { final TransferInputFragment fr
     }
 
     public void afterTextChanged(Editable editable) {
-        TransferInputFragment.getBinding(this.fragment).editLayout.getEditText().removeTextChangedListener(this);
+        TransferInputFragment.getBinding(this.fragment).editPhoneNumber.getEditText().removeTextChangedListener(this);
         String text = editable.toString();
         TransferType2 type = TransferType2.fromValue(((ReceiverAccountViewModel) this.fragment.viewModel).type);
         TransferType2 strippedType = TransferType2.STRIPPED;
@@ -27,10 +27,10 @@ class InputFormatWatcher implements TextWatcher { final TransferInputFragment fr
         }
 
         ((ReceiverAccountViewModel) this.fragment.viewModel).textValue.setValue(text);
-        TransferInputFragment.getBinding(this.fragment).editLayout.getEditText().setText(text);
+        TransferInputFragment.getBinding(this.fragment).editPhoneNumber.getEditText().setText(text);
         TransferInputFragment current = this.fragment;
-        TransferInputFragment.getBinding(current).editLayout.getEditText().setSelection(TransferInputFragment.getBinding(current).editLayout.getEditText().getText().length());
+        TransferInputFragment.getBinding(current).editPhoneNumber.getEditText().setSelection(TransferInputFragment.getBinding(current).editPhoneNumber.getEditText().getText().length());
         this.fragment.onInputChanged();
-        TransferInputFragment.getBinding(this.fragment).editLayout.getEditText().addTextChangedListener(this);
+        TransferInputFragment.getBinding(this.fragment).editPhoneNumber.getEditText().addTextChangedListener(this);
     }
 }

@@ -70,8 +70,8 @@ public class MerchantFragment extends PaymentDataFragment implements ListScreen,
     @Override
     public void showList(ArrayList<ContextViewModel> contextViewModels) {
         adapter.setListener(this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
+        binding.recyclerview.setAdapter(adapter);
         adapter.setEstates(contextViewModels);
     }
 

@@ -62,6 +62,6 @@ public abstract class SpeechEditorBinding extends ViewDataBinding {
 
     @Deprecated
     public static SpeechEditorBinding bind(View view, Object component) {
-        return bind(component, view, R.layout.view_speech_editor);
+        return (SpeechEditorBinding) bind(component, view, R.layout.view_speech_editor);
     }
 }

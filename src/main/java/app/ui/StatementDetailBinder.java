@@ -21,7 +21,7 @@ public class StatementDetailBinder extends StatementItemViewHolder2 {
             updateItemView(statement);
             setTextOrDefault(binding.transferRemark, statement.getRemark());
             setTextOrDefault(binding.transferInBank, statement.getInBankName());
-            setTextOrDefault(binding.transferInAccount, statement.getInAccountNumber());
+            setTextOrDefault(binding.transferInAcc, statement.getInAccountNumber());
 
             AppCompatTextView balanceView = binding.accountBalance;
             BigDecimal balanceAmount = statement.getBalanceAmount();
@@ -81,7 +81,7 @@ public class StatementDetailBinder extends StatementItemViewHolder2 {
         binding.transferOriginAmountLayout.setVisibility(View.GONE);
         binding.transferRemarkLayout.setVisibility(View.VISIBLE);
         binding.transferInBankLayout.setVisibility(View.VISIBLE);
-        binding.transferInAccountLayout.setVisibility(View.VISIBLE);
+        binding.transferInAccLayout.setVisibility(View.VISIBLE);
         binding.accountBalanceLayout.setVisibility(View.VISIBLE);
         binding.narrativeLayout.setVisibility(View.VISIBLE);
 

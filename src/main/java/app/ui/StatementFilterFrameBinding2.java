@@ -103,7 +103,7 @@ public abstract class StatementFilterFrameBinding2 extends ViewDataBinding {
     public static StatementFilterFrameBinding2 bind110(@NonNull View view,
                                                        @Nullable Object _bindingComponent) {
 
-        return bind(
+        return (StatementFilterFrameBinding2) bind(
                 _bindingComponent,
                 view,
                 R.layout.fragment_normal_statement_filter_frame

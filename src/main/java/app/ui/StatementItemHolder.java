@@ -107,7 +107,7 @@ public class StatementItemHolder extends StatementItemViewHolder2 {
         binding.transferOriginAmountLayout.setVisibility(View.VISIBLE);
         binding.transferRemarkLayout.setVisibility(View.VISIBLE);
         binding.transferInBankLayout.setVisibility(View.GONE);
-        binding.transferInAccountLayout.setVisibility(View.GONE);
+        binding.transferInAccLayout.setVisibility(View.GONE);
         binding.accountBalanceLayout.setVisibility(View.VISIBLE);
         binding.narrativeLayout.setVisibility(View.VISIBLE);
     }

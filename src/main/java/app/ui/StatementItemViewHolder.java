@@ -54,7 +54,7 @@ public class StatementItemViewHolder extends StatementItemViewHolder2 {
     binding.transferOriginAmountLayout.setVisibility(View.GONE);
     binding.transferRemarkLayout.setVisibility(View.VISIBLE);
     binding.transferInBankLayout.setVisibility(View.GONE);
-    binding.transferInAccountLayout.setVisibility(View.GONE);
+    binding.transferInAccLayout.setVisibility(View.GONE);
     binding.accountBalanceLayout.setVisibility(View.VISIBLE);
     binding.narrativeLayout.setVisibility(View.VISIBLE);
   }

@@ -122,28 +122,28 @@ public abstract class StatementItemViewHolder2 extends RecyclerView.ViewHolder {
         }
 
         if (statementDataDetailList.getBackgroundMode() == 0) {
-            binding.detailBottomLine.setVisibility(View.VISIBLE);
-            binding.listBackground.setBackground(DrawableLoader.getDrawable(R.drawable.item_statement_gray_background));
+            binding.statementDetailBottomLine.setVisibility(View.VISIBLE);
+            binding.statementListBackground.setBackground(DrawableLoader.getDrawable(R.drawable.item_statement_gray_background));
 
         } else if (statementDataDetailList.getBackgroundMode() == 2) {
-            binding.detailBottomLine.setVisibility(View.GONE);
-            binding.listBackground.setBackground(DrawableLoader.getDrawable(R.drawable.item_statement_gray_round_background));
+            binding.statementDetailBottomLine.setVisibility(View.GONE);
+            binding.statementListBackground.setBackground(DrawableLoader.getDrawable(R.drawable.item_statement_gray_round_background));
 
         }
-        binding.expandLayout.setBackground(DrawableLoader.getDrawable(R.drawable.item_statement_expand_white_round_background));
+        binding.linearLayoutExpand.setBackground(DrawableLoader.getDrawable(R.drawable.item_statement_expand_white_round_background));
 
     }
 
     private void updateArrow(StatementDetail statementDetailList) {
 
         if (statementDetailList.isExpanded()) {
-            binding.expandLayout.setVisibility(View.VISIBLE);
+            binding.linearLayoutExpand.setVisibility(View.VISIBLE);
 
-            binding.arrowIcon.animate().rotation(-180);
+            binding.ivArrow.animate().rotation(-180);
 
         } else {
-            binding.expandLayout.setVisibility(View.GONE);
-            binding.arrowIcon.animate().rotation(0);
+            binding.linearLayoutExpand.setVisibility(View.GONE);
+            binding.ivArrow.animate().rotation(0);
         }
     }
 

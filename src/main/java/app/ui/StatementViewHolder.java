@@ -73,7 +73,7 @@ public class StatementViewHolder extends StatementItemViewHolder2 {
         binding.transferOriginAmountLayout.setVisibility(View.GONE);
         binding.transferRemarkLayout.setVisibility(View.GONE);
         binding.transferInBankLayout.setVisibility(View.GONE);
-        binding.transferInAccountLayout.setVisibility(View.GONE);
+        binding.transferInAccLayout.setVisibility(View.GONE);
 
         binding.accountBalanceLayout.setVisibility(View.VISIBLE);
         binding.narrativeLayout.setVisibility(View.VISIBLE);

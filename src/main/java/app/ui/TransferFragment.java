@@ -220,12 +220,12 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 	private void updateHeader() {
 		switch (transferType) {
 			case TransferToUCBAccount:
-				binding.titleView.setCompoundDrawablesWithIntrinsicBounds(
+				binding.tvTransferHeader.setCompoundDrawablesWithIntrinsicBounds(
 						null, DrawableProvider.getDrawable(R.drawable.ucb_transfer), null, null);
 				viewModel.description.set(getResources().getString(R.string.transfer_list_transfer_to_ucb_account));
 				break;
 			case RealTimeLocalTransfer:
-				binding.titleView.setCompoundDrawablesWithIntrinsicBounds(
+				binding.tvTransferHeader.setCompoundDrawablesWithIntrinsicBounds(
 						null, DrawableProvider.getDrawable(R.drawable.real_time), null, null);
 				viewModel.description.set(getResources().getString(R.string.transfer_list_real_time_to_local_transfer));
 				break;

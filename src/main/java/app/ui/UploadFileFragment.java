@@ -139,7 +139,7 @@ public class UploadFileFragment extends BaseFragment<AmountInputListener, CheckR
 
         binding.btnChooseFile.setOnClickListener(clickListener);
         binding.imgAddFile.setOnClickListener(clickListener);
-        binding.editReferenceNo.addTextChangedListener(new FormattedTextWatcher(this));
+        binding.editReferenceNoEditable.addTextChangedListener(new FormattedTextWatcher(this));
     }
 
     private void setupListeners() {
