@@ -49,7 +49,7 @@ public class CommonHtmlActivity extends UCBActivity {
         EXTRA_SECONDARY = new String(secondCodes, 0, secondLength);
     }
 
-    public static void start(Context context, String title, HtmlType htmlType) throws Throwable {
+    public static void startHtmlActivity(Context context, String title, HtmlType htmlType) throws Throwable {
         Intent intent = new Intent(context, CommonHtmlActivity.class);
         Bundle bundle = new Bundle();
         // Decode the key of the title extra

@@ -45,7 +45,7 @@ class ReflectiveClickSpan internal constructor(private val fragment: BakongConfi
         CommonHtmlActivity.startHtmlActivity(
             fragment.appContext,
             fragment.getString(R.string.title_condition_transfer),
-            HtmlType.CONDITION_TRANSFER
+            HtmlType.TRANSFER_CONDITION
         )
     }
 }

@@ -115,7 +115,7 @@ public abstract class StatementItemViewHolder2 extends RecyclerView.ViewHolder {
     public void updateItemView(StatementDetail statementDataDetailList) {
         updateArrow(statementDataDetailList);
 
-        if(statementDataDetailList.hasBottomSpace()){
+        if(statementDataDetailList.isBottomSpaceVisible()){
             binding.bottomSpace.setVisibility(View.VISIBLE);
         }else{
             binding.bottomSpace.setVisibility(View.GONE);
