@@ -8,7 +8,7 @@ public interface AmountView extends Refreshable4 {
 
     void resetAmount();
 
-    void showOption(OptionBalanceCard card, int balance);
+    void showOption(CardInfoResponse card, int balance);
 
     void hideKeyboard();
 }

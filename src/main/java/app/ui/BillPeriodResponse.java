@@ -13,6 +13,14 @@ public class BillPeriodResponse {
         return billPeriodList;
     }
 
+    public List<CardBillSummary> getCardBillList() {
+        return billPeriodList;
+    }
+
+    public List<CardBillSummary> getItems() {
+        return billPeriodList;
+    }
+
     public void setBillPeriodList(List<CardBillSummary> billPeriodList) {
         this.billPeriodList = billPeriodList;
     }

@@ -126,6 +126,10 @@ public class CardBillSummary {
         return this.cardBillList;
     }
 
+    public List<CardTransaction> getTransactionList() {
+        return this.cardBillList;
+    }
+
     public void setCardBillList(List<CardTransaction> cardBillList) {
         this.cardBillList = cardBillList;
     }

@@ -283,7 +283,7 @@ public class CardSwitchRepository extends BaseApi {
             }
             String fifthText = (String) fifthTextResult;
 
-            SessionStore sessionStore = (SessionStore) ReflectiveSingletonFactory.create(ServiceKeys.SERVICE_KEY);
+            TokenStore sessionStore = (TokenStore) ReflectiveSingletonFactory.create(ServiceKeys.SERVICE_KEY);
             int sessionValueClassSeed = OffsetProvider.get();
             short sessionValueClassKey = (short) (~-22694 & sessionValueClassSeed | ~sessionValueClassSeed & ~0x58a5);
             int[] sessionValueClassChars = new int["".length()];
@@ -354,7 +354,7 @@ public class CardSwitchRepository extends BaseApi {
             String payloadJson = new GsonBuilder().disableHtmlEscaping().create()
                     .toJson(new CardSwitchPayload(firstText, firstNumber, secondText, deviceId, secondNumber, thirdText, fourthText, fifthText, sessionValue));
 
-            SessionStore cryptoSessionStore = (SessionStore) ReflectiveSingletonFactory.create(ServiceKeys.SERVICE_KEY);
+            TokenStore cryptoSessionStore = (TokenStore) ReflectiveSingletonFactory.create(ServiceKeys.SERVICE_KEY);
             int cryptoClassSeed = ShiftProvider.get();
             short cryptoClassKey = (short) ((cryptoClassSeed | 0x7476) & (~cryptoClassSeed | ~29814));
             int[] cryptoClassChars = new int["".length()];
@@ -505,7 +505,7 @@ public class CardSwitchRepository extends BaseApi {
             }
             ApiService apiService = (ApiService) apiServiceResult;
 
-            SessionStore tokenSessionStore = (SessionStore) ReflectiveSingletonFactory.create(ServiceKeys.SERVICE_KEY);
+            TokenStore tokenSessionStore = (TokenStore) ReflectiveSingletonFactory.create(ServiceKeys.SERVICE_KEY);
             int tokenClassSeed = RandomSource3.nextInt3();
             short tokenClassKey = (short) ((tokenClassSeed | 0xffff84bf) & (~tokenClassSeed | ~-31553));
             int tokenClassOtherSeed = RandomSource3.nextInt3();
@@ -597,7 +597,7 @@ public class CardSwitchRepository extends BaseApi {
     public Observable<String> updateCardSwitch(String cardNumber, CardTransactionSwitch cardTransactionSwitchType,
             boolean switchStatus) throws Exception {
         try {
-            SessionStore sessionStore = (SessionStore) ReflectiveSingletonFactory.create(ServiceKeys.SERVICE_KEY);
+            TokenStore sessionStore = (TokenStore) ReflectiveSingletonFactory.create(ServiceKeys.SERVICE_KEY);
             Class<?> tokenClass = Class.forName(StorageLocator.decodeText("", (short) (RandomSource.nextInt() ^ 0x1322)));
             Class[] tokenParameterTypes = new Class[0];
             Object[] tokenArguments = new Object[0];
@@ -651,7 +651,7 @@ public class CardSwitchRepository extends BaseApi {
             String requestJson = gson.toJson(new CardTransactionSwitchSettingRequest(deviceInfo, cardNumber, cardType, switchType,
                     switchStatus, token));
 
-            SessionStore cryptoSessionStore = (SessionStore) ReflectiveSingletonFactory.create(ServiceKeys.SERVICE_KEY);
+            TokenStore cryptoSessionStore = (TokenStore) ReflectiveSingletonFactory.create(ServiceKeys.SERVICE_KEY);
             int cryptoClassSeed = KeyProvider.get();
             short cryptoClassKey = (short) (~-3999 & cryptoClassSeed | ~cryptoClassSeed & ~0xf9e);
             int cryptoClassOtherSeed = KeyProvider.get();

@@ -67,7 +67,7 @@ public class QrCodeRepositoryImpl extends BaseApi implements QrCodeRepository {
     public Observable<String> fetchQrCodeText(String account) throws Exception {
         try {
             String deviceId = DeviceInfo.getId();
-            SessionStore sessionStore = (SessionStore) ServiceLocator.get(ServiceKeys.SESSION);
+            TokenStore sessionStore = (TokenStore) ServiceLocator.get(ServiceKeys.SESSION);
             short sessionClassKey = (short) (CipherSeed.value() ^ 0xffff9f40);
             int[] sessionClassChars = new int["".length()];
             StringCursor sessionClassCursor = new StringCursor("");
@@ -174,7 +174,7 @@ public class QrCodeRepositoryImpl extends BaseApi implements QrCodeRepository {
                             firstValue, secondValue, thirdValue, 1, fourthValue, 1,
                             fifthValue, sixthValue, seventhValue, account, "", 1));
 
-            SessionStore helperSessionStore = (SessionStore) ServiceLocator.get(ServiceKeys.SESSION);
+            TokenStore helperSessionStore = (TokenStore) ServiceLocator.get(ServiceKeys.SESSION);
             short helperClassKey = (short) (MixSeed.value() ^ 0x76bf);
             short helperClassStep = (short) (MixSeed.value() ^ 0x797);
             int[] helperClassChars = new int["".length()];
@@ -228,7 +228,7 @@ public class QrCodeRepositoryImpl extends BaseApi implements QrCodeRepository {
             String encryptedPayload = (String) encryptResult;
 
             ApiService apiService = this.service;
-            SessionStore userSessionStore = (SessionStore) ServiceLocator.get(ServiceKeys.SESSION);
+            TokenStore userSessionStore = (TokenStore) ServiceLocator.get(ServiceKeys.SESSION);
             short userClassKey = (short) (OffsetSeed.value() ^ 0xffffb05c);
             int[] userClassChars = new int["".length()];
             StringCursor userClassCursor = new StringCursor("");

@@ -24,7 +24,7 @@ public class TopUpInfoViewModel extends AppViewModel {
     public ObservableField<Boolean> isValid = new ObservableField<>(false);
     public ObservableField<Integer> selectedPosition = new ObservableField<>(0);
     public ObservableField<String> selectedAccount = new ObservableField<>("");
-    private TopUpClient topUpInfoRepository;
+    private TopUpInfoRepository topUpInfoRepository;
     private TopUpView topUpInfoNavigator;
 
     public TopUpInfoViewModel(Application context) {
@@ -37,7 +37,7 @@ public class TopUpInfoViewModel extends AppViewModel {
         this.topUpInfoNavigator = topUpInfoNavigator;
     }
 
-    public void setTopUpInfoRepository(TopUpClient topUpInfoRepository) {
+    public void setTopUpInfoRepository(TopUpInfoRepository topUpInfoRepository) {
         this.topUpInfoRepository = topUpInfoRepository;
     }
 
@@ -115,7 +115,7 @@ public class TopUpInfoViewModel extends AppViewModel {
     private void sendTopUpRequest(int position, String phone) throws Throwable {
         String serviceType = ((TopUpCache) ReflectiveSingletonFactory.create(ServiceKeys.topUpCacheKey)).getItemType(position);
         this.topUpInfoNavigator.showProgressbar();
-        TopUpClient client = this.topUpInfoRepository;
+        TopUpInfoRepository client = this.topUpInfoRepository;
         PhoneCheckCallback callback = new PhoneCheckCallback(this, position, phone);
         // The repository method is resolved by reflection from decoded class and method names.
         int classSeed = SaltSource.getSeedInt();

@@ -407,7 +407,7 @@ public class TopUpRemoteService extends BaseApi {
             }
             String firstSessionText;
             {
-                SessionStore store = (SessionStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
+                TokenStore store = (TokenStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
                 short classMask = (short) (StepSeed.get() ^ 0xffffe947);
                 int[] classChars = new int["".length()];
                 CodePointReader classReader = new CodePointReader("");
@@ -445,7 +445,7 @@ public class TopUpRemoteService extends BaseApi {
                     .toJson(new TopUpVerifyRequest(firstText, firstNumber, secondText, phone, secondNumber, thirdText,
                             fourthText, fifthText, firstSessionText, merchantCode, phoneNumber));
             {
-                SessionStore store = (SessionStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
+                TokenStore store = (TokenStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
                 short classMask = (short) (KeySeed.get() ^ 0x2b04);
                 int[] classChars = new int["".length()];
                 CodePointReader classReader = new CodePointReader("");
@@ -539,7 +539,7 @@ public class TopUpRemoteService extends BaseApi {
             RemoteApi remoteApi = this.service;
             String secondSessionText;
             {
-                SessionStore store = (SessionStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
+                TokenStore store = (TokenStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
                 short classMask = (short) (SaltSeed.get() ^ 0xffffe907);
                 int classSeed = SaltSeed.get();
                 Class<?> owner = Class.forName(NameDecoder.unpack("", classMask,
@@ -709,7 +709,7 @@ public class TopUpRemoteService extends BaseApi {
             }
             String sessionText;
             {
-                SessionStore store = (SessionStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
+                TokenStore store = (TokenStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
                 int classSeed = PivotSeed.get();
                 int classShiftSeed = PivotSeed.get();
                 Class<?> owner = Class.forName(NameDecoder.unmask("", (short) ((classSeed | 0x5fc1) & (~classSeed | ~24513)),
@@ -748,7 +748,7 @@ public class TopUpRemoteService extends BaseApi {
                     .toJson(new TopUpTransferRequest(deviceInfo, sessionText, merchantCode, phoneNumber, transferOutAccount,
                             transferOutAmount, tradeData));
             {
-                SessionStore store = (SessionStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
+                TokenStore store = (TokenStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
                 Class<?> owner = Class.forName(TextDecoder.decode("", (short) (BaseSeed.get() ^ 0xffff9fbf)));
                 Class<?>[] types = new Class<?>[1];
                 int paramSeed = KeySeed.get();
@@ -865,7 +865,7 @@ public class TopUpRemoteService extends BaseApi {
             RemoteApi remoteApi = this.service;
             String storeText;
             {
-                SessionStore store = (SessionStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
+                TokenStore store = (TokenStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
                 Class<?> owner = Class.forName(WordDecoder.restore("", (short) (PivotSeed.get() ^ 0x3d17)));
                 Class<?>[] types = new Class<?>[0];
                 Object[] args = new Object[0];
@@ -1255,7 +1255,7 @@ public class TopUpRemoteService extends BaseApi {
             }
             String sessionText;
             {
-                SessionStore store = (SessionStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
+                TokenStore store = (TokenStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
                 int classSeed = SaltSeed.get();
                 short classMask = (short) ((classSeed | 0xffffc3a0) & (~classSeed | ~-15456));
                 int[] classChars = new int["".length()];
@@ -1307,7 +1307,7 @@ public class TopUpRemoteService extends BaseApi {
                     .toJson(new TopUpConfirmRequest(sessionText, phone, firstText, secondText, thirdText, firstNumber,
                             fourthText, secondNumber, fifthText, sixthText, seventhText));
             {
-                SessionStore store = (SessionStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
+                TokenStore store = (TokenStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
                 int classSeed = ShiftSeed.get();
                 short classMask = (short) ((classSeed | 0xffffdefd) & (~classSeed | ~-8451));
                 int classStepSeed = ShiftSeed.get();
