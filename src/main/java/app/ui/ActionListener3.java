@@ -1,5 +1,5 @@
 package app.ui;
 
-public interface ActionListener3 extends Model {
+public interface ActionListener3 extends ProgressView3 {
     public void onConfirm();
 }

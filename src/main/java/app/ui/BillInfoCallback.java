@@ -15,7 +15,7 @@ class BillInfoCallback implements TransferCallback {
             this.owner.selectPosition(0);
             this.owner.openPaymentDetail();
         } else {
-            ((ItemListView) this.owner.view)
+            ((ItemListView) this.owner.model)
                     .setRefreshing(true);
         }
         CreditCardBillViewModel.hideProgress(this.owner);
@@ -29,7 +29,7 @@ class BillInfoCallback implements TransferCallback {
     @Override
     public void onError(Throwable th) {
         CreditCardBillViewModel.hideProgress(this.owner);
-        ((ItemListView) this.owner.view)
+        ((ItemListView) this.owner.model)
                 .setRefreshing(false);
     }
 }

@@ -13,12 +13,12 @@ class BillPresenterCallback implements TransferCallback4 {
 
     @Override
     public void showResult(BillPeriodResponse creditCardBillInfoResponse) {
-        ((PaymentServiceView) this.owner.view).hideProgressbar();
-        ((PaymentServiceView) this.owner.view).showPaymentData(this.owner.creditBillRepository.getPaymentData());
+        ((PaymentServiceView) this.owner.model).hideProgressbar();
+        ((PaymentServiceView) this.owner.model).showPaymentData(this.owner.creditBillRepository.getPaymentData());
     }
 
     @Override
     public void onError(Throwable throwable) {
-        ((PaymentServiceView) this.owner.view).hideProgressbar();
+        ((PaymentServiceView) this.owner.model).hideProgressbar();
     }
 }

@@ -32,9 +32,9 @@ class CardBillCallback implements TransferCallback4 {
       fragment.selectPosition(position);
     } else {
       String message = String.format(format, month, year);
-      ((ItemListView) fragment.view).showMessage(message);
+      ((ItemListView) fragment.model).showMessage(message);
       fragment.resetBill();
-      ((ItemListView) fragment.view).showItems(new ArrayList<>(), true);
+      ((ItemListView) fragment.model).showItems(new ArrayList<>(), true);
     }
     CreditCardBillViewModel.hideProgressOf(fragment);
   }
@@ -47,6 +47,6 @@ class CardBillCallback implements TransferCallback4 {
   @Override
   public void onError(Throwable e) {
     CreditCardBillViewModel.hideProgressOf(fragment);
-    ((ItemListView) fragment.view).setRefreshing(false);
+    ((ItemListView) fragment.model).setRefreshing(false);
   }
 }

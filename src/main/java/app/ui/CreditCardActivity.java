@@ -22,7 +22,7 @@ import kh.com.ucb.ebank.mobilebanking.data.BaseTransferResult;
 import kh.com.ucb.ebank.mobilebanking.data.PaymentData;
 import kh.com.ucb.ebank.mobilebanking.framework.UCBActivity;
 
-public class CreditCardActivity extends UCBActivity implements PaymentView, PaymentCallback {
+public class CreditCardActivity extends UCBActivity implements PaymentView2 {
 
     public static final String KEY_ONE;
     public static final String KEY_TWO;

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Marker interface extending {@link Model} without adding members.
+ * Marker interface extending {@link ProgressView3} without adding members.
  */
-public interface ExtendedContract extends Model {
+public interface ExtendedContract extends ProgressView3 {
 }

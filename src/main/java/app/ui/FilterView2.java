@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Callbacks a filter screen implements for selection, removal, text entry, confirm and cancel.
  */
-public interface FilterView2 extends Model {
+public interface FilterView2 extends ProgressView3 {
     void showEmptyState();
 
     void onPositionSelected(int position);

@@ -9,18 +9,18 @@ class InfoResultCallback implements DataCallback {
 
     @Override
     public void onResult(CardInfoResponse getAllCreditCardInfoResponse) {
-        outer.setCardResponse(CreditCardViewModel.filterCardsOf(outer, getAllCreditCardInfoResponse));
-        CreditCardViewModel.navigatorOf(outer).hideProgressbar();
-        CreditCardViewModel.triggerRefresh(outer);
+        outer.setCardResponse(CreditCardViewModel.accessFilterCards(outer, getAllCreditCardInfoResponse));
+        CreditCardViewModel.accessNavigator(outer).hideProgressbar();
+        CreditCardViewModel.accessRefreshBalance(outer);
 
-        CreditCardViewModel.navigatorOf(outer).onLoadingFinished();
+        CreditCardViewModel.accessNavigator(outer).onLoadingFinished();
     }
 
     @Override
     public void onError(Throwable e) {
         outer.setCardResponse(new CardInfoResponse());
-        CreditCardViewModel.navigatorOf(outer).hideProgressbar();
+        CreditCardViewModel.accessNavigator(outer).hideProgressbar();
 
-        CreditCardViewModel.navigatorOf(outer).onLoadingFinished();
+        CreditCardViewModel.accessNavigator(outer).onLoadingFinished();
     }
 }

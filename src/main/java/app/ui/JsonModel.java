@@ -10,6 +10,14 @@ public class JsonModel {
         return items;
     }
 
+    public List<MerchantBean> getTopUpList() {
+        return items;
+    }
+
+    public List<MerchantBean> getMerchants() {
+        return items;
+    }
+
     public void setItems(List<MerchantBean> items) {
         this.items = items;
     }

@@ -22,7 +22,7 @@ public class PaymentServiceListViewModel extends BasePaymentPresenter<ListScreen
 
     @Override
     public void setNavigator(ListScreen serviceNavigator) {
-        this.navigator = serviceNavigator;
+        this.model = serviceNavigator;
     }
 
     public ObservableField<Boolean> getHasData() {
@@ -50,7 +50,7 @@ public class PaymentServiceListViewModel extends BasePaymentPresenter<ListScreen
     }
 
     private void showMerchants() {
-        this.navigator.showList(buildMerchantViewModels(this.merchantList));
+        this.model.showList(buildMerchantViewModels(this.merchantList));
     }
 
     private ArrayList<ContextViewModel> buildMerchantViewModels(List<GetPaymentServiceListResponse.MerchantListBean> merchantList) {
@@ -74,7 +74,7 @@ public class PaymentServiceListViewModel extends BasePaymentPresenter<ListScreen
     }
 
     protected void openMerchant(int position, ContextViewModel item) {
-        this.navigator.showProgressbar();
+        this.model.showProgressbar();
         this.accountRepository.onAccountTypeSpecified(SpecifyAccType.USD, new FilterAccountCallback(this, position));
     }
 }

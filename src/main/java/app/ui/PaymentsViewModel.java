@@ -20,7 +20,7 @@ public class PaymentsViewModel extends BasePaymentPresenter<SpecifyAccTypeView> 
 
     @Override
     public void setNavigator(SpecifyAccTypeView selectAccount) {
-        this.navigator = selectAccount;
+        this.model = selectAccount;
     }
 
     @Override
@@ -69,13 +69,13 @@ public class PaymentsViewModel extends BasePaymentPresenter<SpecifyAccTypeView> 
         if (status == SpecifyAccStatusType.HAVE_DATA) {
             handleViewModel(itemModel);
         } else if (status == SpecifyAccStatusType.NO_DATA) {
-            navigator.showSpecifiedAccount(accType);
+            model.showSpecifiedAccount(accType);
         }
     }
 
     private void handleViewModel(PaymentItemViewModel viewModel) {
         if (viewModel.nestedPage.get().booleanValue()) {
-            navigator.showAccountItem(this.merchantCategory, viewModel);
+            model.showAccountItem(this.merchantCategory, viewModel);
         } else if (!viewModel.nestedPage.get().booleanValue()) {
             merchantList = viewModel.getMerchantList();
             proceedWith(0);
@@ -83,7 +83,7 @@ public class PaymentsViewModel extends BasePaymentPresenter<SpecifyAccTypeView> 
     }
 
     public void requestSpecifyAcc(final PaymentItemViewModel viewModel, SpecifyAccType type) {
-        navigator.showProgressbar();
+        model.showProgressbar();
         accountRepository.filterAccounts(type, new FilterAccountCallback3(this, viewModel, type));
     }
 
@@ -91,11 +91,11 @@ public class PaymentsViewModel extends BasePaymentPresenter<SpecifyAccTypeView> 
         PaymentServiceListHolder paymentHolder = (PaymentServiceListHolder) ReflectiveSingletonFactory.create(ServiceKeys.paymentServices);
         if(paymentHolder.hasNoPaymentServices()){
             if(dataSource != null){
-                navigator.showProgressbar();
+                model.showProgressbar();
                 dataSource.onError(new ProgressErrorCallback(this));
             }
         }else{
-            navigator.hideLoading();
+            model.hideLoading();
         }
     }
 

@@ -13,16 +13,16 @@ class PhoneCheckCallback implements ScreenEventListener {
 
    @Override
    public void onError(Throwable error) {
-      this.outer.topUpInfoNavigator.hideProgressbar();
+      TopUpInfoViewModel.navigatorOf(this.outer).hideProgressbar();
    }
 
    @Override
    public void onScreenEvent(ApiResponse3 response) {
-      this.outer.topUpInfoNavigator.hideProgressbar();
+      TopUpInfoViewModel.navigatorOf(this.outer).hideProgressbar();
       if (response.isSuccessful()) {
          this.outer.sendTopUpRequest(this.position, this.phoneNumber);
       } else {
-         this.outer.topUpInfoNavigator.showErrorMessage();
+         TopUpInfoViewModel.navigatorOf(this.outer).showErrorMessage();
          this.outer.requestInProgress.set(false);
       }
 

@@ -10,15 +10,15 @@ class ProgressErrorCallback implements ResultCallback9 {
     @Override
     public void onCompleted() {
 
-        ((SpecifyAccTypeView) outerPresenter.navigator).hideProgressbar();
-        ((SpecifyAccTypeView) outerPresenter.navigator).hideLoading();
+        ((SpecifyAccTypeView) outerPresenter.model).hideProgressbar();
+        ((SpecifyAccTypeView) outerPresenter.model).hideLoading();
 
     }
 
     @Override
     public void onError(Throwable e) {
 
-        ((SpecifyAccTypeView) outerPresenter.navigator).hideProgressbar();
+        ((SpecifyAccTypeView) outerPresenter.model).hideProgressbar();
         PaymentsViewModel.getCanProceedFlag(outerPresenter).set(true);
 
     }

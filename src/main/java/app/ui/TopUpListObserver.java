@@ -8,7 +8,7 @@ class TopUpListObserver implements ResultData {
     }
 
     @Override
-    public void onSuccess(TopUpListHolder response) {
+    public void onSuccess(JsonModel response) {
         TopUpViewModel.getNavigator(owner).hideProgressbar();
         TopUpViewModel.getNavigator(owner).showTopUpList(owner.toMerchantItems(response.getItems()));
     }

@@ -3,7 +3,7 @@ package app.ui;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-class TopUpListObserver2 implements Observer<TopUpListHolder> {
+class TopUpListObserver2 implements Observer<JsonModel> {
     final ReflectivePresenter owner;
     final ResultData callback;
 
@@ -18,10 +18,10 @@ class TopUpListObserver2 implements Observer<TopUpListHolder> {
     }
 
     @Override
-    public void onNext(TopUpListHolder topUpListResponse) {
+    public void onNext(JsonModel topUpListResponse) {
         if (topUpListResponse.getTopUpList() != null && topUpListResponse.getTopUpList().size() != 0) {
             ((TopUpCache) ReflectiveSingletonFactory.create(ServiceKeys.TOP_UP_CACHE)).setTopUpList(topUpListResponse.getTopUpList());
-            callback.onTopUpListLoaded(topUpListResponse);
+            callback.onSuccess(topUpListResponse);
         }
     }
 

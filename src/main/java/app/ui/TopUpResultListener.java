@@ -12,29 +12,29 @@ class TopUpResultListener implements TransferResultView2 {
 
     @Override
     public void onTransferSuccess(BaseTransferResult baseTransferResult) {
-        TopUpConfirmViewModel.access$getNavigator$p(this.viewModel).hideProgressbar();
-        TopUpConfirmViewModel.access$getNavigator$p(this.viewModel).showTransferResult(baseTransferResult);
+        TopUpConfirmViewModel.getNavigator(this.viewModel).hideProgressbar();
+        TopUpConfirmViewModel.getNavigator(this.viewModel).showTransferResult(baseTransferResult);
     }
 
     @Override
     public void onTransferFailed(BaseTransferResult baseTransferResult) {
-        TopUpConfirmViewModel.access$getNavigator$p(this.viewModel).hideProgressbar();
-        TopUpConfirmViewModel.access$getNavigator$p(this.viewModel).showTransferResult(baseTransferResult);
+        TopUpConfirmViewModel.getNavigator(this.viewModel).hideProgressbar();
+        TopUpConfirmViewModel.getNavigator(this.viewModel).showTransferResult(baseTransferResult);
     }
 
     @Override
     public void gotoLoginActivityAndShowBranchesDialog(String title, String errorMessage) {
-        TopUpConfirmViewModel.access$getNavigator$p(this.viewModel).gotoLoginActivityAndShowBranchesDialog(title, errorMessage);
+        TopUpConfirmViewModel.getNavigator(this.viewModel).gotoLoginActivityAndShowBranchesDialog(title, errorMessage);
     }
 
     @Override
     public void onTopUpInfoLoaded(TopUpInfoData data) {
-        TopUpConfirmViewModel.access$getNavigator$p(this.viewModel).hideProgressbar();
-        TopUpConfirmViewModel.access$getNavigator$p(this.viewModel).showTopUpInfo(data);
+        TopUpConfirmViewModel.getNavigator(this.viewModel).hideProgressbar();
+        TopUpConfirmViewModel.getNavigator(this.viewModel).showTopUpInfo(data);
     }
 
     @Override
     public void onError(Throwable throwable) {
-        TopUpConfirmViewModel.access$getNavigator$p(this.viewModel).hideProgressbar();
+        TopUpConfirmViewModel.getNavigator(this.viewModel).hideProgressbar();
     }
 }
