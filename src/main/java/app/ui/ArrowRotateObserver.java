@@ -11,6 +11,6 @@ class ArrowRotateObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean isShow) {
-        TransferResultFragment2.getBinding(this.owner).arrowView.animate().rotation(isShow.booleanValue() ? -180.0f : 0.0f);
+        TransferResultFragment2.getBinding(this.owner).imgShowDetail.animate().rotation(isShow.booleanValue() ? -180.0f : 0.0f);
     }
 }

@@ -17,6 +17,6 @@ class CreditCardFormatObserver extends Observable.OnPropertyChangedCallback {
     public void onPropertyChanged(Observable sender, int propertyId) {
         boolean isValid = owner.viewModel.isBusy.get();
 
-        owner.binding.cardNumberLayout.setError((isValid) ? "" : owner.getString(R.string.activate_credit_card_wrong_format));
+        owner.binding.editorCardNumber.setError((isValid) ? "" : owner.getString(R.string.activate_credit_card_wrong_format));
     }
 }

@@ -22,7 +22,7 @@ class InsetsPaddingListener2 implements OnApplyWindowInsetsListener {
         Insets navigationBarInsets2 = windowInsetsCompat.getInsets(navigationBars | ime | WindowInsetsCompat.Type.captionBar());
         Insets statusBarInsets2 = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.displayCutout());
         WindowInsetsCompat windowInsetsCompat2 = new WindowInsetsCompat.Builder(windowInsetsCompat).setInsets(WindowInsetsCompat.Type.navigationBars() | WindowInsetsCompat.Type.ime() | WindowInsetsCompat.Type.captionBar(), navigationBarInsets2).setInsets(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.displayCutout(), statusBarInsets2).build();
-        HomeActivity.getBinding(this.host).mainBinding.contentRoot.setPadding(navigationBarInsets2.left, statusBarInsets2.top, navigationBarInsets2.right, navigationBarInsets2.bottom);
+        HomeActivity.getBinding(this.host).mainContentBinding.baseParent.setPadding(navigationBarInsets2.left, statusBarInsets2.top, navigationBarInsets2.right, navigationBarInsets2.bottom);
         return windowInsetsCompat2;
     }
 }

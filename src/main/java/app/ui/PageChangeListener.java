@@ -25,7 +25,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         this.this$0.viewModel.setSelectedPage(position);
         this.this$0.pagerAdapter.setSelectedPosition(position);
-        this.this$0.binding.overlay.setVisibility(View.INVISIBLE);
+        this.this$0.binding.shadowImage.setVisibility(View.INVISIBLE);
         this.this$0.binding.appBar.setExpanded(true, true);
     }
 }

@@ -17,15 +17,15 @@ class TransferTypeObserver implements Observer<TransferType> {
         switch (uiTransferTypeEnum){
             case INTERNAL:
             case OWN_ACCOUNT:
-                TransferUploadFragment.getBinding(fragment).titleText.setText(fragment.getString(R.string.transfer_successful));
+                TransferUploadFragment.getBinding(fragment).tvTransferSuccess.setText(fragment.getString(R.string.transfer_successful));
                 fragment.shareView = ShareResultViews.buildTransferResultView(fragment.getContext(), TransferUploadFragment.getTransferResult(fragment));
                 break;
             case LOCAL_BANK:
-                TransferUploadFragment.getBinding(fragment).titleText.setText(fragment.getString(R.string.text_transfer_submission_completed));
+                TransferUploadFragment.getBinding(fragment).tvTransferSuccess.setText(fragment.getString(R.string.text_transfer_submission_completed));
                 fragment.shareView = ShareResultViews.buildLocalTransferView(fragment.getContext(), TransferUploadFragment.getTransferResult(fragment));
                 break;
             case INTERNATIONAL:
-                TransferUploadFragment.getBinding(fragment).titleText.setText(fragment.getString(R.string.text_transfer_submission_completed));
+                TransferUploadFragment.getBinding(fragment).tvTransferSuccess.setText(fragment.getString(R.string.text_transfer_submission_completed));
                 fragment.shareView = ShareResultViews.buildInternationalTransferView(fragment.getContext(), TransferUploadFragment.getTransferResult(fragment));
                 break;
         }
