@@ -15,7 +15,7 @@ class ConfirmClickListener3 implements View.OnClickListener {
             ClickGuard.check();
             ActionGuard.check();
             ((HomeActivity) this.outer.activity).getHomeController().setFilterApplied(true);
-            StatementFilterFragment.applyFilterOf(this.outer);
+            StatementFilterFragment.onApplyClicked(this.outer);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

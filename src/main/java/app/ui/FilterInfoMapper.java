@@ -20,7 +20,7 @@ class FilterInfoMapper implements Function<Integer, Observable<String>> {
     @Override
     public Observable<String> apply(Integer integer) throws Exception {
         try {
-            StatementApi model = StatementPresenter.getModel(owner);
+            StatementApi model = StatementPresenter.modelOf(owner);
             StatementPresenter presenter = owner;
             FilterInfo arg = filterInfo;
             Class<?> c = Class.forName(KeyTable.decode("", (short) (MaskSource.value() ^ 0xffffe85f)));
@@ -36,7 +36,7 @@ class FilterInfoMapper implements Function<Integer, Observable<String>> {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return model.loadStatement((FilterInfo) result);
+            return model.filterStatements((FilterInfo) result);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -15,6 +15,6 @@ class StatementDetailClickListener implements View.OnClickListener {
     public void onClick(View view) {
         TaskLeaseRegistry.runExpiredTasks();
         ClickTracker.trackClick();
-        FormListAdapter.getCallback(owner).onStatementDetailClicked(statementDetailList);
+        FormListAdapter.getCallback(owner).onSelected(statementDetailList);
     }
 }
