@@ -11,7 +11,7 @@ class AmountTextWatcher2(private val editText: EditText) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         val rawText = editText.text.toString()
         val inputStr = rawText.trim()
-        val decimalSuffix = AppConstants2.value
+        val decimalSuffix = AppConstants2.EMPTY
 
         if (decimalSuffix != inputStr.replace("", "")) {
             val newValue = rawText.bridging().trim()

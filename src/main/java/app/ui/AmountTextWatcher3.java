@@ -17,7 +17,7 @@ class AmountTextWatcher3 implements TextWatcher {
     public void afterTextChanged(Editable amount) {
         try {
             String input = AccountTextUtils.removePrefix(amount.toString());
-            String expected = AppConstants2.expected;
+            String expected = AppConstants2.EMPTY;
             String current = FixedDepositCopyFragment.getDepositInput(owner).getText().toString().trim();
             short key = (short) (RandomSource2.nextInt() ^ 0xffffe554);
             short step = (short) (RandomSource2.nextInt() ^ 0xffff80f9);

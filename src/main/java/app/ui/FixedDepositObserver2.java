@@ -28,7 +28,7 @@ class FixedDepositObserver2 implements Observer<InterestRolloverData> {
     @Override
     public void onNext(InterestRolloverData fixedDepositResponse) {
         try {
-            FixedDepositHolder fixedDepositHolder = (FixedDepositHolder) Assembler.doSomeob(ClassMap.fixedDepositHolder);
+            FixedDepositHolder fixedDepositHolder = (FixedDepositHolder) ReflectiveSingletonFactory.create(ServiceKeys.FIXED_DEPOSIT);
             fixedDepositHolder.clearFixedDeposit();
             String currency = "";
             if (fixedData.getCurrency() == 1) {
@@ -38,7 +38,7 @@ class FixedDepositObserver2 implements Observer<InterestRolloverData> {
             }
             TransferPresenter2.viewOf(this.outerPresenter).onResult(fixedDepositResponse, currency);
             TransferPresenter2.viewOf(this.outerPresenter).hideProgressbar();
-            ReflectiveSingleton reflectiveSingleton = (ReflectiveSingleton) Assembler.doSomeob(ClassMap.reflectiveSingleton);
+            ReflectiveSingleton reflectiveSingleton = (ReflectiveSingleton) ReflectiveSingletonFactory.create(ServiceKeys.customerKey);
             // Decode the target class name; the inner loop adds the index to the key bit by bit
             short classKey = (short) (KeySeed.get() ^ 0x38d3);
             int[] classChars = new int["".length()];
@@ -208,7 +208,7 @@ class FixedDepositObserver2 implements Observer<InterestRolloverData> {
                         throw ie.getCause();
                     }
                     if (retryErrorHandler1.isRetryableError((Integer) retryCode)) {
-                        FixedDepositHolder fixedHolder = (FixedDepositHolder) Assembler.doSomeob(ClassMap.fixedDepositHolder);
+                        FixedDepositHolder fixedHolder = (FixedDepositHolder) ReflectiveSingletonFactory.create(ServiceKeys.FIXED_DEPOSIT);
                         fixedHolder.clearFixedDeposit();
                         TransferPresenter2.viewOf(this.outerPresenter).hideProgressbar();
                         TransferPresenter2.viewOf(this.outerPresenter).onCancel();
@@ -292,7 +292,7 @@ class FixedDepositObserver2 implements Observer<InterestRolloverData> {
                     }
                 }
             } else {
-                FixedDepositHolder fixedDepositHolder = (FixedDepositHolder) Assembler.doSomeob(ClassMap.fixedDepositHolder);
+                FixedDepositHolder fixedDepositHolder = (FixedDepositHolder) ReflectiveSingletonFactory.create(ServiceKeys.FIXED_DEPOSIT);
                 fixedDepositHolder.clearFixedDeposit();
                 TransferPresenter2.viewOf(this.outerPresenter).hideProgressbar();
                 TransferPresenter2.viewOf(this.outerPresenter).onCancel();

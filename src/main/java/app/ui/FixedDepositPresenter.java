@@ -15,7 +15,7 @@ import java.util.List;
 import kh.com.ucb.ebank.mobilebanking.data.FixedData;
 import kh.com.ucb.ebank.mobilebanking.fixed.data.PreFixedDeposit;
 
-public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixedDepositView {
+public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixedDepositView, FixedDepositContract {
 
     private ApiService3 model;
     private FixedDepositView4 view18;
@@ -26,6 +26,11 @@ public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixe
         super(view);
         this.view18 = view;
         this.model = model;
+    }
+
+    @Override
+    public void detachView() {
+        clearDisposables();
     }
 
     @Override

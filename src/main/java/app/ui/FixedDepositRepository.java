@@ -187,7 +187,7 @@ public class FixedDepositRepository extends BaseApi implements FixedDepositApi {
                 throw e.getCause();
             }
             String encrypted = (String) encryptResult;
-            ApiEndpoint endpoint = this.service;
+            BankingApi endpoint = this.service;
             int endpointClassSeed = NonceSeed.value();
             Class<?> endpointClass = Class.forName(KeyedDecoder.decodeSingle("", (short) ((endpointClassSeed | 0xffff9aff) & (~endpointClassSeed | ~-25857))));
             Class[] endpointTypes = new Class[2];
@@ -735,7 +735,7 @@ public class FixedDepositRepository extends BaseApi implements FixedDepositApi {
                 throw e.getCause();
             }
             String encrypted = (String) encryptResult;
-            ApiEndpoint endpoint = this.service;
+            BankingApi endpoint = this.service;
             Class<?> endpointClass = Class.forName(StringKeyTable.decodeMasked("", (short) (ShiftSeed.value() ^ 0x2e2f)));
             Class[] endpointTypes = new Class[2];
             int firstTypeSeed = MaskSeed.value();
@@ -1378,7 +1378,7 @@ public class FixedDepositRepository extends BaseApi implements FixedDepositApi {
                 throw e.getCause();
             }
             String encrypted = (String) encryptResult;
-            ApiEndpoint endpoint = this.service;
+            BankingApi endpoint = this.service;
             short endpointClassKey = (short) (ShiftSeed.value() ^ 0x4b9f);
             int[] endpointClassChars = new int["".length()];
             CodePointIterator endpointClassIt = new CodePointIterator("");

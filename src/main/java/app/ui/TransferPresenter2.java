@@ -156,7 +156,7 @@ public class TransferPresenter2 extends RetryErrorHandler implements FixedDataLi
         }
         String secondValue = (String) secondResult;
         int nonce = new SecureRandom().nextInt(Integer.MAX_VALUE);
-        TokenThread tokenThread = new TokenThread(nonce, firstValue, secondValue);
+        ReflectiveInvokeThread tokenThread = new ReflectiveInvokeThread(nonce, firstValue, secondValue);
         int mixed = CipherUtil.mixToken(nonce, tokenThread.getId());
         synchronized (IntegrityGuard.tokens) {
             long threadId = tokenThread.getId();

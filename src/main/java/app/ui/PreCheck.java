@@ -1,0 +1,10 @@
+package app.ui;
+
+/** An integrity hook of the deposit presenter's token step (see IntegrityGuard): no tamper signal here, so it finds nothing. */
+final class PreCheck {
+    private PreCheck() {
+    }
+
+    static void run() {
+    }
+}
