@@ -13,7 +13,7 @@ class EmptyResultFilter implements Predicate<AccountDetail> {
     @Override
     public boolean test(AccountDetail fixedDeposit) throws Exception {
       if(fixedDeposit.getDeposits().size() == 0) {
-          FixedDepositPresenter.getView(owner).showEmptyView();
+          FixedDepositPresenter.viewOf(owner).showEmptyState();
           FixedDepositPresenter.onNoDeposits(owner);
           return false;
       }

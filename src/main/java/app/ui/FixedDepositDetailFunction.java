@@ -14,7 +14,7 @@ class FixedDepositDetailFunction implements Function<Integer, ObservableSource<A
 
     @Override
     public ObservableSource<AccountDetail> apply(Integer integer) throws Exception {
-        return FixedDepositPresenter.getFixedDepositDetail(this.owner, this.fixedDepositNo);
+        return FixedDepositPresenter.callFixedDepositQuery(this.owner, this.fixedDepositNo);
     }
 
 }

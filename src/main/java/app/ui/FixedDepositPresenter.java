@@ -52,13 +52,13 @@ public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixe
         preFixedDeposit.setAccountListList(accountList);
         if (currencyCount != 0) {
             if (expiredCount == currencyCount) {
-                view18.showTip(FixedDepositTip.NO_VALID_TERM);
+                view18.showError(FixedWarningType.REMAIN_TIMES);
             } else {
                 FixedData d = new FixedData();
-                view18.showFixedDeposit(preFixedDeposit, d, true);
+                view18.showFixedDepositDetail(preFixedDeposit, d, true);
             }
         } else {
-            view18.showTip(FixedDepositTip.NO_ACCOUNT);
+            view18.showError(FixedWarningType.OPEN);
         }
         view18.hideProgressbar();
     }

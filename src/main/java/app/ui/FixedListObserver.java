@@ -20,16 +20,16 @@ class FixedListObserver implements Observer<AccountDetail> { final ResultCallbac
 
 
     public void onNext(AccountDetail fixedListItems) {
-        FixedDepositPresenter.getView(this.owner).hideProgressbar();
+        FixedDepositPresenter.viewOf(this.owner).hideProgressbar();
         this.callback.onResult(fixedListItems);
     }
 
 
     public void onError(Throwable error) {
-        if (FixedDepositPresenter.getCopyStatus(this.owner) && (error instanceof SocketTimeoutException)) {
-            FixedDepositPresenter.getView(this.owner).showTimeoutError();
+        if (FixedDepositPresenter.isCopyStatus(this.owner) && (error instanceof SocketTimeoutException)) {
+            FixedDepositPresenter.viewOf(this.owner).showTimeoutError();
         } else {
-            FixedDepositPresenter.getView(this.owner).showLoadError();
+            FixedDepositPresenter.viewOf(this.owner).showLoadError();
             FixedDepositPresenter.onRequestFinished(this.owner);
         }
 

@@ -16,7 +16,7 @@ class PositionPredicate implements Predicate<Integer> {
 
         // Only the REMOVE code acts. The position is fixed when the predicate is built.
         if (integer.intValue() == TransferModes.REMOVE.getCode()) {
-            FixedDepositPresenter.getView(outer).removeItemAt(position) ;
+            FixedDepositPresenter.viewOf(outer).removeItemAt(position) ;
 
         }
         // Always false, so a filter using this never passes items downstream.

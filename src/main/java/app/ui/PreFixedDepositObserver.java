@@ -18,12 +18,12 @@ class PreFixedDepositObserver implements Observer<PreFixedDeposit> {
 
     @Override
     public void onNext(PreFixedDeposit preFixedDeposit) {
-        FixedDepositPresenter.getView(owner).showPreFixedDeposit(preFixedDeposit);
+        FixedDepositPresenter.viewOf(owner).showPreConfirm(preFixedDeposit);
     }
 
     @Override
     public void onError(Throwable e) {
-        FixedDepositPresenter.getView(owner).hideProgressbar();
+        FixedDepositPresenter.viewOf(owner).hideProgressbar();
     }
 
     @Override
