@@ -40,6 +40,7 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
     private final int CONDITION_AUTO_ROLLOVER_INTEREST = 0;
     private final int CONDITION_AUTO_ROLLOVER_ONLY     = 1;
     private final int CONDITION_CLOSED_ON_MATURITY     = 2;
+    private Context activityContext;
     private EditText depositInput;
     private ImageView depositErrorIcon;
     private TextView depositWarningText;
@@ -1816,6 +1817,7 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        activityContext = context;
         if (context instanceof FixedDataListener3) {
             callback = (FixedDataListener3) context;
         }
