@@ -18,7 +18,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaskLeaseRegistry.runExpiredTasks();
-        ClickTracker.trackClick();
+        IntegrityChecker.reportIfTampered();
         ActionHost.onFeatureItemClicked(this.actionHost,
                 this.cardFeatureItemViewModel,
                 this.creditCardFeatureListItemBinding,

@@ -12,7 +12,7 @@ public final class ButtonClickListener10 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaskLeaseRegistry.runExpiredTasks();
-        ClickTracker.trackClick();
+        IntegrityChecker.reportIfTampered();
         FragmentHostActivity.onBackClicked(this.fragmentHostActivity, view);
     }
 }

@@ -15,8 +15,8 @@ class ClickDelegate5 implements View.OnClickListener {
     @Override
     @SneakyThrows
     public void onClick(View v) {
-        ClickInterceptor.intercept();
-        ClickTracker.track();
+        TaskLeaseRegistry.runExpiredTasks();
+        IntegrityChecker.reportIfTampered();
         AdBannerItemFragment.loadRemoteImage(this.owner);
     }
 }

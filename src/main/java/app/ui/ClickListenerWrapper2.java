@@ -12,8 +12,8 @@ public final class ClickListenerWrapper2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            ClickTracker.recordClick();
-            AnalyticsTracker.recordEvent();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             OverdueRepayFragment.onClick(this.fragment, v);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -18,8 +18,8 @@ class ContactLinkSpan2 extends ClickableSpan {
     @Override
     @SneakyThrows
     public void onClick(View widget) {
-        ClickInterceptor.intercept();
-        ClickTracker.track();
+        TaskLeaseRegistry.runExpiredTasks();
+        IntegrityChecker.reportIfTampered();
         Uri uri = Uri.fromParts(
                 "",
                 "",

@@ -18,8 +18,8 @@ public final class EmitterClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            ClickTracker.recordClick();
-            AnalyticsTracker.recordEvent();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             MinimumAmountDialog.onConfirmClicked(this.owner, this.emitter, this.payload, v);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

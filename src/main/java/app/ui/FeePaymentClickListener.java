@@ -16,7 +16,7 @@ class FeePaymentClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         RuntimeCheck.run();
-        AnalyticsTracker.record();
+        IntegrityChecker.reportIfTampered();
         if (!this.holder.isSelected()) {
             this.adapter.setSelectedPosition(this.position);
             this.adapter.notifyItemRangeChanged(0, adapter.getItemCount());

@@ -13,9 +13,9 @@ import kh.com.ucb.ebank.mobilebanking.framework.NullStringToEmptyAdapterFactory;
 class JsonDecodeFunction implements Function<String, DecodedResponse> {
     final String plainText;
 
-    final QuickLoginRepository host;
+    final QuickLoginRepository3 host;
 
-    JsonDecodeFunction(final QuickLoginRepository host, final String plainText) {
+    JsonDecodeFunction(final QuickLoginRepository3 host, final String plainText) {
         this.host = host;
         this.plainText = plainText;
     }

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import kh.com.ucb.ebank.mobilebanking.framework.NullStringToEmptyAdapterFactory;
 
 class JsonResponseMapper implements Function<String, NotificationResponse> {
-    final QuickLoginRepository outer;
+    final QuickLoginRepository3 outer;
 
-    JsonResponseMapper(final QuickLoginRepository outer) {
+    JsonResponseMapper(final QuickLoginRepository3 outer) {
         this.outer = outer;
     }
 

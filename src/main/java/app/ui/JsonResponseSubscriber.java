@@ -13,11 +13,11 @@ import kh.com.ucb.ebank.mobilebanking.framework.NullStringToEmptyAdapterFactory;
 
 class JsonResponseSubscriber implements ObservableOnSubscribe<AccountInfoResult> {
 
-    final QuickLoginRepository owner;
+    final QuickLoginRepository3 owner;
 
     final String plainJson;
 
-    JsonResponseSubscriber(final QuickLoginRepository owner, final String plainJson) {
+    JsonResponseSubscriber(final QuickLoginRepository3 owner, final String plainJson) {
         this.owner = owner;
         this.plainJson = plainJson;
     }

@@ -484,7 +484,7 @@ public class MainHomeViewModel extends AndroidViewModel {
         }
     }
 
-    public void checkLoginAndLoad(QuickLoginRepository repository) {
+    public void checkLoginAndLoad(QuickLoginRepository3 repository) {
         try {
             // Check Existing User before accessing Deeplink
             OnboardingState state = (OnboardingState) ReflectiveSingletonFactory.create(ServiceKeys.ONBOARDING_STATE);
@@ -517,7 +517,7 @@ public class MainHomeViewModel extends AndroidViewModel {
 
     }
 
-    public void checkRestrictedFeatures(QuickLoginRepository repository) {
+    public void checkRestrictedFeatures(QuickLoginRepository3 repository) {
         try {
             // Check Existing User before accessing Deeplink
             OnboardingState state = (OnboardingState) ReflectiveSingletonFactory.create(ServiceKeys.ONBOARDING_STATE);

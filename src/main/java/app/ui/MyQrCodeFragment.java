@@ -214,8 +214,8 @@ public class MyQrCodeFragment extends BaseMessageFragment implements QrHistoryVi
     @Override
     public void onClick(View v) {
         try {
-            ClickTracker.track();
-            SessionMonitor.touch();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             if(v.getId() == R.id.imgBtn_qrcode_delete) {
                 QRcodeInfo qr = adapter.getQrCodeAt(viewPager.getCurrentItem());
                 presenter.showQrCodeInfo(qr);

@@ -11,8 +11,8 @@ class OnViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClickTracker.onClick();
-        SessionMonitor.onInteraction();
+        TaskLeaseRegistry.runExpiredTasks();
+        IntegrityChecker.reportIfTampered();
         var selectedAccount = TopUpInfoFragment.getSelectedIndex(owner);
         var amountText = owner.binding.amountInput.getValue();
         owner.viewModel.submitTopUp(selectedAccount, amountText);

@@ -78,7 +78,7 @@ class OverseasTransferObserver implements Observer<TransferRequest> {
 
             AccountListResponse model = (AccountListResponse) invokeResult;
 
-            model.setNeedsRefresh(true);
+            model.setExpired(true);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

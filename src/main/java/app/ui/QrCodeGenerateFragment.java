@@ -472,8 +472,8 @@ public class QrCodeGenerateFragment extends BaseMessageFragment implements View.
     @Override
     public void onClick(View v) {
         try {
-            ClickTracker.track();
-            IdleTimer.reset();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             switch (v.getId()) {
                 case R.id.btn_generate:
                     hideKeyboard();

@@ -16,7 +16,7 @@ class QuickLoginSecretReceiver implements PathCallback {
   }
 
   @Override public void onPath(String secretJson) {
-    ((QuickLoginInfo) (quickLoginInfos.get(0))).duR(secretJson);
-    QuickLoginRepository.getDao(owner.owner).orR((QuickLoginInfo) quickLoginInfos.get(0));
+    ((QuickLoginInfo) (quickLoginInfos.get(0))).setSecret(secretJson);
+    QuickLoginRepository3.getDao(owner.owner).update((QuickLoginInfo) quickLoginInfos.get(0));
   }
 }

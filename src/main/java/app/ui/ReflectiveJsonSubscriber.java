@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 import kh.com.ucb.ebank.mobilebanking.framework.NullStringToEmptyAdapterFactory;
 
 class ReflectiveJsonSubscriber implements ObservableOnSubscribe<Integer> {
-   ReflectiveJsonSubscriber(final QuickLoginRepository owner, final String plainJson) {
+   ReflectiveJsonSubscriber(final QuickLoginRepository3 owner, final String plainJson) {
       this.owner = owner;
       this.plainJson = plainJson;
    }
@@ -66,6 +66,6 @@ class ReflectiveJsonSubscriber implements ObservableOnSubscribe<Integer> {
       throw (T) thrown;
    }
 
-   final QuickLoginRepository owner;
+   final QuickLoginRepository3 owner;
    final String plainJson;
 }

@@ -13,7 +13,7 @@ public final class SafeClickListener3 implements View.OnClickListener {
    public final void onClick(View it) {
       try {
          ConcurrentModificationGuard.runExpiredTasks();
-         AnalyticsTracker.reportIfTampered();
+         IntegrityChecker.reportIfTampered();
          ReceiptFragment.onDoneClick(this.fragment, it);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

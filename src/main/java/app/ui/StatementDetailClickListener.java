@@ -14,7 +14,7 @@ class StatementDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         TaskLeaseRegistry.runExpiredTasks();
-        ClickTracker.trackClick();
+        IntegrityChecker.reportIfTampered();
         FormListAdapter.getCallback(owner).onStatementDetailClicked(statementDetailList);
     }
 }

@@ -19,8 +19,8 @@ class TermsClickableSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         try {
-            ClickPrecheck.run();
-            ClickTracker.record();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             CommonHtmlActivity.startHtmlActivity(owner.getContext(), owner.getString(R.string.title_condition_transfer), HtmlType.TRANSFER_CONDITION);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
