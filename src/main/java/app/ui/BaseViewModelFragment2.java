@@ -23,7 +23,7 @@ public abstract class BaseViewModelFragment2<T extends CardViewModel> extends Ba
 
         @Override
         public void afterTextChanged(Editable s) {
-            viewModel.setQuery(s.toString());
+            viewModel.cardNumber.setValue(s.toString());
         }
     };
 
@@ -43,17 +43,8 @@ public abstract class BaseViewModelFragment2<T extends CardViewModel> extends Ba
     }
 
     private void observeViewModel() {
-        viewModel.errorCode.observe(getViewLifecycleOwner(), baseData -> {
-            if (baseData != null) {
-                processErrorMessage(baseData.code, baseData.message);
-            }
-        });
-
-        viewModel.validationCode.observe(getViewLifecycleOwner(), baseData -> {
-            if (baseData != null) {
-                processErrorMessage(baseData.code, baseData.message);
-            }
-        });
+        viewModel.errorCode.observe(getViewLifecycleOwner(), new StringResourceObserver3(this));
+        viewModel.validationCode.observe(getViewLifecycleOwner(), new StringResourceObserver3(this));
 
         viewModel.result.observe(getViewLifecycleOwner(), baseCardModels -> {
             notifyResultChanged();

@@ -16,7 +16,7 @@ class FavoriteAccountObserver5 implements Observer<FavoriteAccountBean> {
         }
         if (null != favoriteAccountBean) {
             owner.viewModel.favoriteAccount.setValue(null);
-            owner.parentCallback.onFavoriteAccountSelected(favoriteAccountBean);
+            owner.parentCallback.onItemSelected(favoriteAccountBean);
         }
     }
 }

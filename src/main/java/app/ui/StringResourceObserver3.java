@@ -12,9 +12,9 @@ class StringResourceObserver3 implements Observer<Integer> {
   @Override
   public void onChanged(Integer it) {
     if (it == null || it < 0) {
-      owner.viewModel.messageText.setValue("");
+      owner.viewModel.errorMessage.setValue("");
     } else {
-      owner.viewModel.messageText.setValue(owner.getString(it));
+      owner.viewModel.errorMessage.setValue(owner.getString(it));
     }
   }
 }
