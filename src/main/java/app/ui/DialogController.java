@@ -107,7 +107,7 @@ public class DialogController extends BaseDialog {
 
     @Override
     public void onRelease() {
-        if (builder != null) builder.notifyDismissed(true);
+        if (builder != null) builder.onToggled(true);
         builder = null;
         params = null;
         super.onRelease();

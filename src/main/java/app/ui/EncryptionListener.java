@@ -10,7 +10,7 @@ class EncryptionListener implements ItemTypeResolver {
     @Override
     public int resolveType(IntegerSequence encrypt) {
         this.fragment.patternLockView.clear();
-        this.fragment.presenter.onEncryptRequest(encrypt);
+        this.fragment.presenter.showResult(encrypt);
         return 0;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.ui.AlertActivity;
 import app.ui.BaseOverlayActivity;
+import app.ui.DialogHelper;
 
 /**
  * Base of the app's screens: the overlay guard and window insets of {@link BaseOverlayActivity},
@@ -44,6 +45,49 @@ public abstract class UCBActivity extends BaseOverlayActivity {
     }
 
     public void gotoLoginPageByLogOutProcess() {
+        gotoLoginActivity();
+    }
+
+    // The navigation that every screen offers (AppNavigator, through its views' interfaces): an error
+    // is shown as a dialog; home is the home screen
+    // (app.ui.HomeActivity); the ways to the start go back to the language screen, then the log-in.
+
+    static final String HOME_SCREEN = "app.ui.HomeActivity";
+
+    public void gotoHomeScreen() {
+        startActivity(new Intent().setClassName(this, HOME_SCREEN));
+        finish();
+    }
+
+    public void openScreenA(String title, String message) {
+        DialogHelper.showConfirmDialog(this, title, message).subscribe();
+    }
+
+    public void openScreenB(String title, String message) {
+        openScreenA(title, message);
+    }
+
+    public void closeScreen() {
+        finish();
+    }
+
+    public void gotoSplashScreen() {
+        gotoLoginActivity();
+    }
+
+    public void gotoMainScreen() {
+        gotoHomeScreen();
+    }
+
+    public void gotoLanguageActivityAndShowNeedUpdateDialog(String title, String message) {
+        gotoLoginActivity();
+    }
+
+    public void gotoLoginActivityAndShowBranchesDialog(String title, String message) {
+        gotoLoginActivity();
+    }
+
+    public void gotoLoginActivityAndShowTokenInvalidDialog(int title, int message) {
         gotoLoginActivity();
     }
 }
