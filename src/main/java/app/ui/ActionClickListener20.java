@@ -13,10 +13,10 @@ class ActionClickListener20 implements View.OnClickListener {
     public void onClick(View view) {
         TaskLeaseRegistry.runExpiredTasks();
         IntegrityChecker.reportIfTampered();
-        if (CreditCardItemFragment.isNewCard(this.owner)) {
+        if (CreditCardItemFragment.isNewOf(this.owner)) {
             this.owner.navigator.navigateToNext();
         } else {
-            CreditCardItemFragment.callShowNotices(this.owner);
+            CreditCardItemFragment.runShowNoticesDialog(this.owner);
         }
     }
 }

@@ -18,7 +18,7 @@ class BillInfoCallback implements TransferCallback {
             ((ItemListView) this.owner.model)
                     .setRefreshing(true);
         }
-        CreditCardBillViewModel.hideProgress(this.owner);
+        CreditCardBillViewModel.hideProgressOf(this.owner);
     }
 
     @Override
@@ -28,7 +28,7 @@ class BillInfoCallback implements TransferCallback {
 
     @Override
     public void onError(Throwable th) {
-        CreditCardBillViewModel.hideProgress(this.owner);
+        CreditCardBillViewModel.hideProgressOf(this.owner);
         ((ItemListView) this.owner.model)
                 .setRefreshing(false);
     }

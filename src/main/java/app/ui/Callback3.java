@@ -1,5 +1,5 @@
 package app.ui;
 
 public interface Callback3<T extends ProgressView3> {
-    void onItem(T itemView);
+    void setNavigator(T itemView);
 }

@@ -11,9 +11,9 @@ class CreditCardBillObserver implements Observer<BillPeriodResponse> {
     final CreditCardBillPresenter owner;
     final String year;
     final String month;
-    final BillInfoListener callback;
+    final TransferCallback4 callback;
 
-    CreditCardBillObserver(final CreditCardBillPresenter o, final String y, final String m, final BillInfoListener c) {
+    CreditCardBillObserver(final CreditCardBillPresenter o, final String y, final String m, final TransferCallback4 c) {
         owner = o;
         year = y;
         month = m;

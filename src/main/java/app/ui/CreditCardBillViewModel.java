@@ -583,4 +583,12 @@ public class CreditCardBillViewModel extends BaseViewModel<ItemListView> {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    static void hideProgressOf(CreditCardBillViewModel viewModel) {
+        viewModel.hideProgress();
+    }
+
+    static boolean hasDataForYearMonth(CreditCardBillViewModel viewModel, String year, String month) {
+        return viewModel.checkHaveRepositoryDataByYearMonth(year, month);
+    }
 }

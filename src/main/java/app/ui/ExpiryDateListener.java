@@ -6,9 +6,9 @@ import kh.com.ucb.ebank.mobilebanking.R;
  * Forwards date-picker events for the expiry field to the owner's view model.
  */
 class ExpiryDateListener implements ResultCallback15 {
-    final CreditCardFormatOwner owner;
+    final OpenCreditCardFragment owner;
 
-    ExpiryDateListener(CreditCardFormatOwner owner) {
+    ExpiryDateListener(OpenCreditCardFragment owner) {
         this.owner = owner;
     }
 

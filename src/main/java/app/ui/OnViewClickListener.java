@@ -13,7 +13,7 @@ class OnViewClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ClickTracker.onClick();
         SessionMonitor.onInteraction();
-        var selectedAccount = TopUpInfoFragment.getSelectedIndex(owner);
+        var selectedAccount = TopUpInfoFragment.accessSelectedIndex(owner);
         var amountText = owner.binding.amountInput.getValue();
         owner.viewModel.submitTopUp(selectedAccount, amountText);
     }

@@ -35,7 +35,7 @@ public class PaymentDataFragment extends BaseMessageFragment implements PaymentS
     @Override
     public void showMerchantList(int industryPosition, int merchantPosition, List<GetPaymentServiceListResponse.MerchantListBean> merchantList) {
         if (listener != null) {
-            listener.onMerchantsLoaded(industryPosition, merchantPosition, merchantList);
+            listener.openMerchantDetail(industryPosition, merchantPosition, merchantList);
         }
     }
 

@@ -7,11 +7,11 @@ class ResultCallbackAdapter implements TradeListener
 
     public void onSuccess(VerifyInfo data)
     {
-        TopUpFragment2.viewModelOf(owner).handleVerifyInfo(data);
+        TopUpFragment2.getViewModel(owner).handleVerifyInfo(data);
     }
 
     public void onCancel()
     {
-        TopUpFragment2.disposablesOf(owner).cancel();
+        TopUpFragment2.getProgressHelper(owner).cancel();
     }
 }

@@ -3,9 +3,9 @@ package app.ui;
 import androidx.databinding.Observable;
 
 class ViewModelPropertyCallback extends Observable.OnPropertyChangedCallback {
-    final CreditCardFormatOwner owner;
+    final OpenCreditCardFragment owner;
 
-    ViewModelPropertyCallback(final CreditCardFormatOwner creditCardId) {
+    ViewModelPropertyCallback(final OpenCreditCardFragment creditCardId) {
         this.owner = creditCardId;
     }
 
