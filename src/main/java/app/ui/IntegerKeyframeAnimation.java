@@ -17,7 +17,7 @@ public class IntegerKeyframeAnimation extends BaseValueList<Integer> {
             throw new IllegalStateException(ZipUtil.decodeString("", (short) (RandomSource3.nextInt3() ^ 0xffff96ea), (short) (RandomSource3.nextInt3() ^ 0xffffe241)));
         }
         if (this.valueCallback != null) {
-            Integer value = this.valueCallback.computeValue(keyframe.startFrame, keyframe.endFrame, keyframe.startValue, keyframe.endValue, keyframeProgress, getLinearCurrentKeyframeProgress(), getProgress());
+            Integer value = this.valueCallback.computeValue(keyframe.startFrame, keyframe.endFrame, keyframe.startValue, keyframe.endValue, keyframeProgress, getLinearProgress(), getProgress());
             if (value != null) {
                 return value.intValue();
             }
@@ -26,6 +26,6 @@ public class IntegerKeyframeAnimation extends BaseValueList<Integer> {
     }
 
     public int getCurrentValue2() {
-        return computeValue(getCurrentKeyframe(), getInterpolatedCurrentKeyframeProgress());
+        return computeValue(getCurrentKeyframe(), getInterpolatedProgress());
     }
 }
