@@ -15,20 +15,20 @@ class AmountWatcher(
     override fun afterTextChanged(s: Editable?) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        owner.binding.btnDecrement.isEnabled =
-            (owner.binding.etCount.text.toString().toIntOrNull() ?: 1) > 1
+        owner.binding.decrementButton.isEnabled =
+            (owner.binding.amountEditText.text.toString().toIntOrNull() ?: 1) > 1
 
-        owner.binding.btnIncrement.isEnabled =
-            owner.binding.etCount.text.toString() != owner.viewModel.pageSize.toString()
+        owner.binding.incrementButton.isEnabled =
+            owner.binding.amountEditText.text.toString() != owner.viewModel.pageSize.toString()
 
-        owner.viewModel.pageIndex = owner.binding.etCount.text.toString().toIntOrNull() ?: 1
+        owner.viewModel.pageIndex = owner.binding.amountEditText.text.toString().toIntOrNull() ?: 1
 
-        val currentAmount = owner.binding.etCount.text.toString().toIntOrNull() ?: 1
+        val currentAmount = owner.binding.amountEditText.text.toString().toIntOrNull() ?: 1
         if (currentAmount > owner.viewModel.pageSize ||
             currentAmount > (owner.viewModel.filter?.applyRemains ?: 0)
         ) {
             TransferAmountFragment.updateHintState(owner, true)
-            owner.binding.btnIncrement.isEnabled = false
+            owner.binding.incrementButton.isEnabled = false
         } else {
             TransferAmountFragment.updateHintState(owner, false)
         }

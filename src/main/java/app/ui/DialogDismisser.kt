@@ -3,7 +3,7 @@ package app.ui
 import android.app.AlertDialog
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class DialogDismisser<T>(
+internal class DialogDismisser<T : Any>(
     private val dialogHolder: BakongTransferResultFragment
 ) : Consumer<T> {
 

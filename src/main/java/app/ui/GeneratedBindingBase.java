@@ -47,7 +47,28 @@ public final class GeneratedBindingBase implements ViewBinding {
   @NonNull
   public final TextView hintView;
 
-  private GeneratedBindingBase(@NonNull LinearLayout rootView, @NonNull Button cancelButton, @NonNull Button sourceButton, @NonNull EditText amountEditText, @NonNull Button incrementButton, @NonNull Button decrementButton, @NonNull Button resetButton, @NonNull Button confirmButton, @NonNull EditText referenceEditText, @NonNull TextView hintView) {
+  @NonNull
+  public final TextView customerIdText;
+
+  @NonNull
+  public final TextView customerNameText;
+
+  @NonNull
+  public final TextView customerNameShortText;
+
+  @NonNull
+  public final TextView maxCountText;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final LinearLayout detailLayout;
+
+  @NonNull
+  public final TextView tvSelectedValue;
+
+  private GeneratedBindingBase(@NonNull LinearLayout rootView, @NonNull Button cancelButton, @NonNull Button sourceButton, @NonNull EditText amountEditText, @NonNull Button incrementButton, @NonNull Button decrementButton, @NonNull Button resetButton, @NonNull Button confirmButton, @NonNull EditText referenceEditText, @NonNull TextView hintView, @NonNull TextView customerIdText, @NonNull TextView customerNameText, @NonNull TextView customerNameShortText, @NonNull TextView maxCountText, @NonNull TextView titleView, @NonNull LinearLayout detailLayout, @NonNull TextView tvSelectedValue) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.sourceButton = sourceButton;
@@ -58,6 +79,13 @@ public final class GeneratedBindingBase implements ViewBinding {
     this.confirmButton = confirmButton;
     this.referenceEditText = referenceEditText;
     this.hintView = hintView;
+    this.customerIdText = customerIdText;
+    this.customerNameText = customerNameText;
+    this.customerNameShortText = customerNameShortText;
+    this.maxCountText = maxCountText;
+    this.titleView = titleView;
+    this.detailLayout = detailLayout;
+    this.tvSelectedValue = tvSelectedValue;
   }
 
   @Override
@@ -134,7 +162,49 @@ public final class GeneratedBindingBase implements ViewBinding {
         break missingId;
       }
 
-      return new GeneratedBindingBase((LinearLayout) rootView, cancelButton, sourceButton, amountEditText, incrementButton, decrementButton, resetButton, confirmButton, referenceEditText, hintView);
+      id = R.id.customer_id_text;
+      TextView customerIdText = ViewBindings.findChildViewById(rootView, id);
+      if (customerIdText == null) {
+        break missingId;
+      }
+
+      id = R.id.customer_name_text;
+      TextView customerNameText = ViewBindings.findChildViewById(rootView, id);
+      if (customerNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.customer_name_short_text;
+      TextView customerNameShortText = ViewBindings.findChildViewById(rootView, id);
+      if (customerNameShortText == null) {
+        break missingId;
+      }
+
+      id = R.id.max_count_text;
+      TextView maxCountText = ViewBindings.findChildViewById(rootView, id);
+      if (maxCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_layout;
+      LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (detailLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_selected_value;
+      TextView tvSelectedValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedValue == null) {
+        break missingId;
+      }
+
+      return new GeneratedBindingBase((LinearLayout) rootView, cancelButton, sourceButton, amountEditText, incrementButton, decrementButton, resetButton, confirmButton, referenceEditText, hintView, customerIdText, customerNameText, customerNameShortText, maxCountText, titleView, detailLayout, tvSelectedValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 class PagerItemObserver internal constructor(
     private val host: TransferAmountFragment,
     private val titles: Array<String>
-) : Observer<Any?> {
+) : Observer<Any> {
 
-    override fun onNext(position: Any?) {
+    override fun onNext(position: Any) {
         val index = (position as Number).toInt()
         selectItem(index)
     }

@@ -3,7 +3,7 @@ package app.ui
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class ShowDialogConsumer<T>(private val owner: BakongTransferResultFragment) : Consumer<T> {
+internal class ShowDialogConsumer<T : Any>(private val owner: BakongTransferResultFragment) : Consumer<T> {
     override fun accept(t: T) {
         showDialogIfNeeded(t as Disposable)
     }

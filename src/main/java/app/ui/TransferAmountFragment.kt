@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.rxjava3.core.Observable
 import java.lang.reflect.InvocationTargetException
@@ -15,7 +16,7 @@ import kh.com.ucb.ebank.mobilebanking.R
 
 class TransferAmountFragment : ViewModelFragment<ContentViewModel, SubmitController>() {
 
-    private lateinit var binding: GeneratedBindingBase
+    lateinit var binding: GeneratedBindingBase
     private lateinit var host: LoanViewCallbacks
 
     override fun onAttach(context: Context) {
@@ -42,34 +43,34 @@ class TransferAmountFragment : ViewModelFragment<ContentViewModel, SubmitControl
         host.showSuccess()
         host.hideLoading()
         viewModel.requestLoad(TransferOutChecker(this))
-        binding.cancelButton.setOnClickListener { showSourceSelector(this, it) }
-        binding.sourceButton.setOnClickListener { showTargetSelector(this, it) }
+        binding.cancelButton.setOnClickListener { onSourceClick(this, it) }
+        binding.sourceButton.setOnClickListener { onTargetClick(this, it) }
         binding.amountEditText.filters = arrayOf<InputFilter>(
             InputFilter { source, start, end, dest, dstart, dend ->
                 filterAmountInput(this, source, start, end, dest, dstart, dend)
             }
         )
         binding.amountEditText.addTextChangedListener(AmountWatcher(this))
-        binding.incrementButton.setOnClickListener { onDecrementClick2(this, it) }
+        binding.incrementButton.setOnClickListener { onDecrementClick(this, it) }
         binding.decrementButton.setOnClickListener { onIncrementClick2(this, it) }
-        binding.resetButton.setOnClickListener { showMaxCount(this, it) }
-        binding.confirmButton.setOnClickListener { openConfirmDialog(this, it) }
-        binding.referenceEditText.addTextChangedListener(ReferenceWatcher(this))
+        binding.resetButton.setOnClickListener { onResetClick(this, it) }
+        binding.confirmButton.setOnClickListener { onConfirmClick(this, it) }
+        binding.referenceEditText.doAfterTextChanged { refreshConfirmEnabled() }
     }
 
-    private fun updateViews() {
+    fun refreshViews() {
         val view = binding
-        view.customerIdText.text = viewModel.getCustomerInfo()?.getCustomerId()
-        view.customerNameText.text = viewModel.getCustomerInfo()?.getCustomerName() ?: ""
-        view.customerNameShortText.text = viewModel.getCustomerInfo()?.getCustomerNameInShort() ?: ""
+        view.customerIdText.text = viewModel.getCustomerInfo()?.customerId
+        view.customerNameText.text = viewModel.getCustomerInfo()?.customerName ?: ""
+        view.customerNameShortText.text = viewModel.getCustomerInfo()?.customerNameInShort ?: ""
 
-        viewModel.setPageSize(viewModel.getCustomerInfo()?.getApplyRemains() ?: 0)
+        viewModel.setPageSize(viewModel.getCustomerInfo()?.applyRemains ?: 0)
 
         view.maxCountText.text = String.format(
             getString(R.string.text_khqr_stand_maximum_hint),
             viewModel.getPageSize()
         )
-        if ((viewModel.getCustomerInfo()?.getApplyRemains() ?: 0) <= 0) {
+        if ((viewModel.getCustomerInfo()?.applyRemains ?: 0) <= 0) {
             view.decrementButton.isEnabled = false
             view.incrementButton.isEnabled = false
             view.resetButton.isEnabled = false
@@ -98,7 +99,7 @@ class TransferAmountFragment : ViewModelFragment<ContentViewModel, SubmitControl
             updateHintState(false)
         }
 
-        updateConfirmButton()
+        refreshConfirmEnabled()
     }
 
     private fun updateHintState(isShow: Boolean) {
@@ -118,24 +119,24 @@ class TransferAmountFragment : ViewModelFragment<ContentViewModel, SubmitControl
         }
     }
 
-    private fun updateConfirmButton() {
+    fun refreshConfirmEnabled() {
         val id = viewModel.getCustomerInfo()
-            ?.getCustomerId()
+            ?.customerId
             ?.takeIf { it.isNotEmpty() }
 
         val source = if (viewModel.getSourceIndex() != -1) {
-            viewModel.getCustomerInfo()?.getSources()?.get(viewModel.getSourceIndex())
+            viewModel.getCustomerInfo()?.applyPurpose?.get(viewModel.getSourceIndex())
         } else {
             null
         }
         val branch = if (viewModel.getBranchIndex() != -1) {
-            viewModel.getCustomerInfo()?.getBranches()?.get(viewModel.getBranchIndex())
+            viewModel.getCustomerInfo()?.branches?.get(viewModel.getBranchIndex())
         } else {
             null
         }
 
         // A reference is only required for this branch id
-        val needsReference = branch?.getBranchId() == ""
+        val needsReference = branch?.branchId == ""
         val validRef = if (needsReference) {
             !binding.referenceEditText.text?.trim().isNullOrEmpty()
         } else {
@@ -172,13 +173,18 @@ class TransferAmountFragment : ViewModelFragment<ContentViewModel, SubmitControl
     }
 
     companion object {
+        fun updateHintState(fragment: TransferAmountFragment, isShow: Boolean) = fragment.updateHintState(isShow)
+
+        fun refreshConfirmEnabled(fragment: TransferAmountFragment) = fragment.refreshConfirmEnabled()
+
         // Lets the user pick a source through the picker and applies the result
-        private fun showSourceSelector(fragment: TransferAmountFragment, view: View) {
-            val items = Array(fragment.viewModel.getCustomerInfo()?.getSources()?.size ?: 0) { "" }
-            fragment.viewModel.getCustomerInfo()?.getSources()?.forEachIndexed { index, item ->
-                items[index] = item.getSourceName()
+        @JvmStatic
+        fun onSourceClick(fragment: TransferAmountFragment, view: View) {
+            val items = Array(fragment.viewModel.getCustomerInfo()?.applyPurpose?.size ?: 0) { "" }
+            fragment.viewModel.getCustomerInfo()?.applyPurpose?.forEachIndexed { index, item ->
+                items[index] = item.name
             }
-            val context = fragment.appContext
+            val context = fragment.hostContext
             val title = fragment.getString(R.string.transfer_select)
             val selectedIndex = fragment.viewModel.getSourceIndex()
             val method = Class.forName("")
@@ -195,16 +201,17 @@ class TransferAmountFragment : ViewModelFragment<ContentViewModel, SubmitControl
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            (result as Observable<*>).subscribe(SourceSelectObserver(fragment, items))
+            (result as Observable<*>).subscribe(PagerItemObserver(fragment, items))
         }
 
         // Lets the user pick a branch through the picker and applies the result
-        private fun showTargetSelector(fragment: TransferAmountFragment, view: View) {
-            val items = Array(fragment.viewModel.getCustomerInfo()?.getBranches()?.size ?: 0) { "" }
-            fragment.viewModel.getCustomerInfo()?.getBranches()?.forEachIndexed { index, item ->
-                items[index] = item.getBranchName()
+        @JvmStatic
+        fun onTargetClick(fragment: TransferAmountFragment, view: View) {
+            val items = Array(fragment.viewModel.getCustomerInfo()?.branches?.size ?: 0) { "" }
+            fragment.viewModel.getCustomerInfo()?.branches?.forEachIndexed { index, item ->
+                items[index] = item.branchName
             }
-            val context = fragment.appContext
+            val context = fragment.hostContext
             val title = fragment.getString(R.string.transfer_select)
             val selectedIndex = fragment.viewModel.getBranchIndex()
             val method = Class.forName("")
@@ -221,27 +228,28 @@ class TransferAmountFragment : ViewModelFragment<ContentViewModel, SubmitControl
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            (result as Observable<*>).subscribe(BranchSelectObserver(fragment, items))
+            (result as Observable<*>).subscribe(PickerIndexObserver(fragment, items))
         }
 
         // Builds the request and shows the detail screen in the common layout
-        private fun openConfirmDialog(fragment: TransferAmountFragment, view: View) {
-            val customerId = fragment.viewModel.getCustomerInfo()?.getCustomerId()
-            val source = fragment.viewModel.getCustomerInfo()?.getSources()
+        @JvmStatic
+        fun onConfirmClick(fragment: TransferAmountFragment, view: View) {
+            val customerId = fragment.viewModel.getCustomerInfo()?.customerId
+            val source = fragment.viewModel.getCustomerInfo()?.applyPurpose
                 ?.get(fragment.viewModel.getSourceIndex())
-            val branch = fragment.viewModel.getCustomerInfo()?.getBranches()
+            val branch = fragment.viewModel.getCustomerInfo()?.branches
                 ?.get(fragment.viewModel.getBranchIndex())
             val viewModel = fragment.viewModel
             val id = customerId ?: ""
-            val name = fragment.viewModel.getCustomerInfo()?.getCustomerName() ?: ""
-            val shortName = fragment.viewModel.getCustomerInfo()?.getCustomerNameInShort() ?: ""
+            val name = fragment.viewModel.getCustomerInfo()?.customerName ?: ""
+            val shortName = fragment.viewModel.getCustomerInfo()?.customerNameInShort ?: ""
             val amount = fragment.binding.amountEditText.text.toString().toIntOrNull() ?: 1
-            val sourceValue = source?.getSourceValue() ?: ""
-            val branchId = branch?.getBranchId() ?: ""
-            val emails = (ComponentRegistry.get(ComponentKey.PROFILE) as UserProfile).getEmails()
+            val sourceValue = source?.code ?: ""
+            val branchId = branch?.branchId ?: ""
+            val emails = (ServiceLocator.get(ServiceKey.ONBOARDING_STATE) as OnboardingState).getEmails()
             val email = emails.firstOrNull()
             var reference: String? = null
-            if (branch?.getBranchId() == "") {
+            if (branch?.branchId == "") {
                 reference = fragment.binding.referenceEditText.text.toString().trim()
             }
             val request = viewModel.buildRequest(
@@ -249,7 +257,7 @@ class TransferAmountFragment : ViewModelFragment<ContentViewModel, SubmitControl
             )
 
             val parentFragmentManager = fragment.parentFragmentManager
-            val detailFragment = TransferOutDetailFragment()
+            val detailFragment = DetailFragment()
             val bundle = Bundle()
             bundle.putSerializable("", request)
             detailFragment.arguments = bundle
@@ -267,20 +275,23 @@ class TransferAmountFragment : ViewModelFragment<ContentViewModel, SubmitControl
             }
         }
 
-        private fun showMaxCount(fragment: TransferAmountFragment, view: View) {
+        @JvmStatic
+        fun onResetClick(fragment: TransferAmountFragment, view: View) {
             fragment.binding.amountEditText.setText(
                 fragment.viewModel.getPageSize().toString()
             )
         }
 
-        private fun onIncrementClick2(fragment: TransferAmountFragment, view: View) {
+        @JvmStatic
+        fun onIncrementClick2(fragment: TransferAmountFragment, view: View) {
             fragment.binding.amountEditText.setText(
                 (fragment.binding.amountEditText.text.toString().toIntOrNull()?.plus(1)
                     ?: 2).toString()
             )
         }
 
-        private fun onDecrementClick2(fragment: TransferAmountFragment, view: View) {
+        @JvmStatic
+        fun onDecrementClick(fragment: TransferAmountFragment, view: View) {
             fragment.binding.amountEditText.setText(
                 (fragment.binding.amountEditText.text.toString().toIntOrNull()?.minus(1)
                     ?: 0).toString()

@@ -13,9 +13,9 @@ internal class TransferResultCallback4(private val fragment: BakongTransferResul
 
     fun checkbox_install_device3(success: Boolean?) {
         if (success!!) {
-            BakongTransferResultFragment.accessViewModel10(fragment).loading.value = false
+            BakongTransferResultFragment.accessViewModel10(fragment).progress.value = false
             val transferResult = TransferResult()
-            val data = BakongTransferResultFragment.accessViewModel10(fragment).bakongTransferData.value as BakongTransferData?
+            val data = BakongTransferResultFragment.accessViewModel10(fragment).transferData.value as BakongTransferData?
             data?.also { transferData ->
                 when (transferData.transferType) {
                     TransferType2.ACCOUNT -> {
