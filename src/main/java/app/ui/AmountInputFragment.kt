@@ -32,7 +32,7 @@ import kotlin.math.roundToInt
 class AmountInputFragment : ViewModelFragment<BakongTransferViewModel, BakongTransferRepository>(),
     View.OnClickListener {
 
-    private lateinit var binding: KhqrFragmentBinding
+    lateinit var binding: KhqrFragmentBinding
     private var amountInput: EditText? = null
     private var errorText: TextView? = null
 

@@ -74,4 +74,28 @@ public class ApiError implements Serializable {
     public String getErrTrace() {
         return description;
     }
+
+    public int errorCode() {
+        return code;
+    }
+
+    public String unifyErrorCode() {
+        return message;
+    }
+
+    public String errorDescription() {
+        return description;
+    }
+
+    public int statusCode() {
+        return code;
+    }
+
+    public String statusMessage() {
+        return message;
+    }
+
+    public String statusDetail() {
+        return description;
+    }
 }

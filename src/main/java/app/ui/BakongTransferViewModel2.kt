@@ -7,7 +7,7 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTr
 
 // The Bakong transfer confirm screen's model (BakongConfirmFragment): the transfer as filled in, the
 // purposes of transfer, and the bank's answer once the transfer is sent.
-class BakongTransferViewModel2(application: Application) :
+open class BakongTransferViewModel2(application: Application) :
     BaseTransferViewModel<BakongTransferRepository>(application) {
 
     val transferData = MutableLiveData(BakongTransferData())

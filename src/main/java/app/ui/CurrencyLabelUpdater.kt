@@ -13,7 +13,7 @@ class CurrencyLabelUpdater(private val owner: AmountInputFragment) : Function1<B
 
     fun updateCurrencyLabel(isUsd: Boolean?) {
         val textView = owner.binding.tvAmount
-        val value = owner.viewModel.getAmount().value ?: 0.0
+        val value = owner.viewModel.amount.value ?: 0.0
 
         val className_seedX = ClassKeySeed.seed()
         val className_x: Short = ((className_seedX or 0x50e1) and (className_seedX.inv() or 20705.inv())).toShort()
@@ -50,7 +50,7 @@ class CurrencyLabelUpdater(private val owner: AmountInputFragment) : Function1<B
         try {
             method.isAccessible = true
             textView.text = method.invoke(null, value) as String
-            if (owner.viewModel.isVerified()) {
+            if (owner.viewModel.isVerified) {
                 owner.binding.tvAmountCurrency.setText(owner.getString(if (isUsd == true) R.string.text_currency_dollar else R.string.text_currency_riel))
             } else {
                 owner.binding.tvAmountCurrency.setText(

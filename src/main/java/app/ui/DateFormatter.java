@@ -134,4 +134,30 @@ public final class DateFormatter {
     public static String getDateString() {
         return new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Calendar.getInstance().getTime());
     }
+
+    /** Today in the given pattern (the date range chips). */
+    public static String formatToday(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(Calendar.getInstance().getTime());
+    }
+
+    /** The day one month before today in the given pattern. */
+    public static String formatOneMonthAgo(String pattern) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.MONTH, -1);
+        return new SimpleDateFormat(pattern, Locale.US).format(calendar.getTime());
+    }
+
+    /** The first day of the calendar's month, as the lists show it. */
+    public static String formatMonthStart(Calendar calendar) {
+        Calendar start = (Calendar) calendar.clone();
+        start.set(Calendar.DAY_OF_MONTH, 1);
+        return formatDate(start);
+    }
+
+    /** The last day of the calendar's month, as the lists show it. */
+    public static String formatMonthEnd(Calendar calendar) {
+        Calendar end = (Calendar) calendar.clone();
+        end.set(Calendar.DAY_OF_MONTH, end.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return formatDate(end);
+    }
 }

@@ -5,6 +5,17 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.DateFormatter.formatDate
+import app.ui.DateFormatter.formatMonth
+import app.ui.DateFormatter.formatMonthEnd as formatEndDate
+import app.ui.DateFormatter.formatMonthStart as formatStartDate
+import app.ui.DateFormatter.formatOneMonthAgo as toMonthStart
+import app.ui.DateFormatter.formatToday as normalizeDate
+import app.ui.DateFormatter.getMaxDate as maxDateMillis
+import app.ui.DateFormatter.getMinDate as minDateMillis
+import app.ui.DateFormatter.parseDate
+import app.ui.IntegrityChecker.reportIfTampered
+import app.ui.TaskLeaseRegistry.runExpiredTasks
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import java.lang.reflect.InvocationTargetException

@@ -18,4 +18,12 @@ public final class EncodedText {
         index += Character.charCount(c);
         return c;
     }
+
+    public boolean hasNext() {
+        return hasMore();
+    }
+
+    public int next() {
+        return nextCodePoint();
+    }
 }

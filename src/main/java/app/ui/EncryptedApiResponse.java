@@ -73,4 +73,12 @@ public class EncryptedApiResponse implements Serializable {
     public String body() {
         return data;
     }
+
+    public ApiError status() {
+        return status;
+    }
+
+    public ApiError responseStatus() {
+        return status;
+    }
 }
