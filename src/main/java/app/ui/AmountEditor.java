@@ -116,6 +116,10 @@ public class AmountEditor extends LinearLayout {
         setAmountText(text);
     }
 
+    public void setAmount(String amount) {
+        setAmountText(amount);
+    }
+
     public void setAmount(double amount) {
         setAmountText(String.valueOf(amount));
     }

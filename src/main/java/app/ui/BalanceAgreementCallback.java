@@ -8,7 +8,7 @@ class BalanceAgreementCallback implements ReadableCallback {
     }
 
     @Override
-    public void onBalanceAgreement(AccountsResponse response) {
+    public void onSuccess(AccountsResponse response) {
         BalanceChecker.getNavigatorOf(owner).refreshView();
         BalanceChecker.getNavigatorOf(owner).hideProgressbar();
         if (!BalanceChecker.callHasAccountData(owner)) {

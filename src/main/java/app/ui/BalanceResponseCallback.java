@@ -13,7 +13,7 @@ class BalanceResponseCallback implements ReadableCallback {
     final TransferViewModel8 moneyMover;
 
     @Override
-    public void onResponse(AccountsResponse balanceAndAgreementResponse) {
+    public void onSuccess(AccountsResponse balanceAndAgreementResponse) {
         moneyMover.loading.setValue(false);
         if (balanceAndAgreementResponse.getAccounts().size() == 0) {
             moneyMover.balanceStatus.setValue(EnumType.EMPTY);

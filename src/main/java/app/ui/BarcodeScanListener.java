@@ -7,6 +7,6 @@ import java.util.List;
 public interface BarcodeScanListener {
     void onResultPointsFound(List<ResultPoint> resultPoints);
 
-    void onBarcodeResult(BarcodeResultWrapper resultWrapper);
+    void onBarcodeResult(DecodeResult resultWrapper);
 
 }

@@ -79,7 +79,7 @@ public class BarcodeScanner {
             }
             new StringBuilder().append(prefix).append(currentTimeMillis2 - currentTimeMillis).append(new String(suffixChars, 0, suffixLength)).toString();
             if (this.resultHandler != null) {
-                Message obtain = Message.obtain(this.resultHandler, R.id.zxing_decode_succeeded, new BarcodeResultWrapper(rawResult, cameraPreviewFrame));
+                Message obtain = Message.obtain(this.resultHandler, R.id.zxing_decode_succeeded, new DecodeResult(rawResult, cameraPreviewFrame));
                 Bundle bundle = new Bundle();
                 obtain.setData(bundle);
                 obtain.sendToTarget();

@@ -11,7 +11,7 @@ class BooleanSubscriber2 extends ResourceSubscriber<Boolean> {
 
     @Override
     public void onNext(Boolean aBoolean) {
-        presenter.view3.onResultReceived();
+        presenter.view3.onQrHistoryCleared();
     }
 
     @Override

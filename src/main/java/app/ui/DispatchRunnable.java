@@ -2,9 +2,9 @@ package app.ui;
 
 class DispatchRunnable implements Runnable {
    final ScanCallback host;
-   final BarcodeResultWrapper request;
+   final DecodeResult request;
 
-   DispatchRunnable(ScanCallback host, BarcodeResultWrapper payload) {
+   DispatchRunnable(ScanCallback host, DecodeResult payload) {
       this.host = host;
       this.request = payload;
    }

@@ -5,10 +5,10 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomException
 
-object ErrorMapper2 : Function<EncryptedApiResponse, String?> {
+object ErrorMapper2 : Function<EncryptedApiResponse, String> {
 
     /** 从响应中提取错误或返回业务数据 */
-    fun extractError(response: EncryptedApiResponse): String? {
+    fun extractError(response: EncryptedApiResponse): String {
         if (response.apiError!!.code == 0) {
             return response.data
         }
@@ -60,7 +60,7 @@ object ErrorMapper2 : Function<EncryptedApiResponse, String?> {
         throw exception as FullAPICustomException
     }
 
-    override fun apply(t: EncryptedApiResponse): String? {
+    override fun apply(t: EncryptedApiResponse): String {
         return extractError(t)
     }
 }

@@ -19,7 +19,7 @@ class FileDownloadObserver implements Observer<File> {
 
     @Override
     public void onNext(File file) {
-        owner.view3.onFileReady(file);
+        owner.view3.onQrImageSaved(file);
     }
 
     @Override

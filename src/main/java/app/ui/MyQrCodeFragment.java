@@ -152,7 +152,7 @@ public class MyQrCodeFragment extends BaseMessageFragment implements QrHistoryVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.clearDisposables();
     }
 
     /**

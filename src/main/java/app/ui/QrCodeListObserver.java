@@ -21,11 +21,11 @@ class QrCodeListObserver implements SingleObserver<List<QRcodeInfo>> {
 
 	@Override
 	public void onSuccess(List<QRcodeInfo> qrCodeInfos) {
-		this.parent.view3.showQrCodes(qrCodeInfos);
+		this.parent.view3.showQrHistory(qrCodeInfos);
 	}
 
 	@Override
 	public void onError(Throwable e) {
-		this.parent.view3.showLoadError();
+		this.parent.view3.onQrError();
 	}
 }

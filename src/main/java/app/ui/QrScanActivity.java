@@ -123,7 +123,7 @@ public class QrScanActivity extends BarcodeScannerActivity implements View.OnCli
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            super.attachBaseContext(localeManager.setLanguage(newBase, ((AppPreferences) settings).getLanguage(), false));
+            super.attachBaseContext(localeManager.setLanguage(newBase, ((BankVersionSink) settings).getLanguage(), false));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -134,7 +134,7 @@ public class QrScanActivity extends BarcodeScannerActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         if (barcodeView2 != null) {
             cameraEnabled = true;
-            barcodeView2.getBarcodeSurface().startDecoding(new ScanResultHandler(this));
+            barcodeView2.getBarcodeSurface().startContinuousScanning(new ScanResultHandler(this));
         }
     }
 
@@ -159,7 +159,7 @@ public class QrScanActivity extends BarcodeScannerActivity implements View.OnCli
         controlLayout = findViewById(R.id.control_layout);
 
         ImageButton flashlightButton = findViewById(R.id.flashlight_button);
-        flashlightButton.setOnClickListener(new FlashlightClickListener(this));
+        flashlightButton.setOnClickListener(new ScanToggleClickListener(this));
         viewfinderView = findViewById(R.id.zxing_viewfinder_view);
         viewfinderView.setCallback(new ResizeListener(this));
 

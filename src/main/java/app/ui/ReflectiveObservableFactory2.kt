@@ -104,7 +104,6 @@ internal class ReflectiveObservableFactory2(private val remoteSource: TokenStore
         return requestResult as Observable<String>
     }
 
-}
 
 // Rebuilds an obfuscated identifier one code point at a time.
 private inline fun decodeName(encoded: String, shift: (code: Int, index: Int) -> Int): String {
@@ -118,4 +117,5 @@ private inline fun decodeName(encoded: String, shift: (code: Int, index: Int) ->
         index++
     }
     return String(codes, 0, index)
+}
 }

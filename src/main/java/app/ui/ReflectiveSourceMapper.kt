@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
-internal class ReflectiveSourceMapper<T, R>(private val owner: TokenStore) : Function<Any?, Any?> {
-    override fun apply(t: Any?): Any? = resolveSource(t as String)
+internal class ReflectiveSourceMapper<T, R>(private val owner: TokenStore) : Function<Any, Any> {
+    override fun apply(t: Any): Any = resolveSource(t as String)
 
     // Looks up the API and the owner's token through reflection, then requests the source for the key.
     @Suppress("UNCHECKED_CAST")

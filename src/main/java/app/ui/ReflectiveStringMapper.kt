@@ -8,7 +8,7 @@ import java.lang.reflect.InvocationTargetException
 /**
  * Maps a string to the observable returned by an API call that is resolved through reflection
  */
-internal class ReflectiveStringMapper<T, R>(private val target: TokenStore) : Function<T, R> {
+internal class ReflectiveStringMapper<T : Any, R : Any>(private val target: TokenStore) : Function<T, R> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: T): R {
         return invokeReflectively(t as String) as R

@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.InvocationTargetException
 import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomException
 
-internal object ResponseChecker : Function<Any?, Any?> {
+internal object ResponseChecker : Function<Any, Any> {
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         return checkResponse(t as EncryptedApiResponse)
     }
 

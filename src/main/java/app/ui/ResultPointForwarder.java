@@ -15,7 +15,7 @@ class ResultPointForwarder implements BarcodeScanListener {
   private BarcodeScanListener delegate;
 
   @Override
-  public void onBarcodeResult(BarcodeResultWrapper wrapper) {
+  public void onBarcodeResult(DecodeResult wrapper) {
     delegate.onBarcodeResult(wrapper);
   }
 

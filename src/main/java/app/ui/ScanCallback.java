@@ -12,7 +12,7 @@ class ScanCallback implements BarcodeScanListener {
 	}
 
 	@Override
-	public void onBarcodeResult(BarcodeResultWrapper barcodeResult) {
+	public void onBarcodeResult(DecodeResult barcodeResult) {
 		// Pauses the view and signals the user before handing the result to the handler's thread.
 		scanner.scannerView.pause();
 		scanner.beepManager.playBeepSoundAndVibrate();

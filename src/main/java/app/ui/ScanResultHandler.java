@@ -18,9 +18,9 @@ class ScanResultHandler implements BarcodeScanListener {
 
     @Override
     public void onBarcodeResult(DecodeResult barcodeResult) {
-        if (QrScanActivity.isWaitingForResult(outer)) {
-            QrScanActivity.setWaitingForResult(outer,false);
-            QrScanActivity.handlePayload(outer, barcodeResult.getText());
+        if (QrScanActivity.isCameraEnabled(outer)) {
+            QrScanActivity.setCameraEnabled(outer, false);
+            QrScanActivity.dispatchResult(outer, barcodeResult.getText());
         }
     }
 }

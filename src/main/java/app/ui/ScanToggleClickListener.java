@@ -40,10 +40,10 @@ class ScanToggleClickListener implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            if (QrScanActivity.isCameraActive(owner))
-                owner.barcodeView.deactivate();
+            if (QrScanActivity.isScanComplete(owner))
+                owner.barcodeView2.disableTorch();
             else
-                owner.barcodeView.activate();
+                owner.barcodeView2.enableTorch();
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

@@ -3,7 +3,7 @@ package app.ui
 import io.reactivex.rxjava3.functions.Consumer
 
 /** Passes emitted strings to [DateRangePicker.setStartDate]. */
-internal class StringConsumer<T>(private val owner: DateRangePicker) : Consumer<T> {
+internal class StringConsumer<T : Any>(private val owner: DateRangePicker) : Consumer<T> {
     override fun accept(value: T) {
         handleString(value as String)
     }

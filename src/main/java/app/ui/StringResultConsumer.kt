@@ -2,7 +2,7 @@ package app.ui
 
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class StringResultConsumer<T>(private val owner: DateRangePicker) : Consumer<T> {
+internal class StringResultConsumer<T : Any>(private val owner: DateRangePicker) : Consumer<T> {
     override fun accept(t: T) { handleResult(t as String) }
 
     fun handleResult(s: String) {

@@ -2,6 +2,7 @@ package app.ui
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineName
 
 internal data class ThreadNameContextElement(
     val coroutineId: Long

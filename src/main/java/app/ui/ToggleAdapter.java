@@ -9,11 +9,11 @@ class ToggleAdapter implements ActionListener6 {
 
     @Override
     public void onAccept() {
-      QrScanActivity.setAccepted(owner, true);
+      QrScanActivity.setScanComplete(owner, true);
     }
 
     @Override
     public void onReject() {
-      QrScanActivity.setAccepted(owner, false);
+      QrScanActivity.setScanComplete(owner, false);
     }
 }

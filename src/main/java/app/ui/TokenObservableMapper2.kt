@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.InvocationTargetException
 
-internal class TokenObservableMapper2<T, R>(private val tokenDataSingleton: TokenStore) : Function<Any?, Any?> {
+internal class TokenObservableMapper2<T, R>(private val tokenDataSingleton: TokenStore) : Function<Any, Any> {
 
-    override fun apply(accessToken: Any?): Any? = createSource(accessToken as String)
+    override fun apply(accessToken: Any): Any = createSource(accessToken as String)
 
     @Suppress("UNCHECKED_CAST")
     fun createSource(accessToken: String): ObservableSource<out String> {

@@ -8,14 +8,14 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.functions.Function
 
 private class ViewSaveMapper(private val owner: AmountInputFragment) :
-    Function<View, ObservableSource<out Boolean?>> {
+    Function<View, ObservableSource<out Boolean>> {
 
-    fun saveImage(view: View): ObservableSource<out Boolean?> {
+    fun saveImage(view: View): ObservableSource<out Boolean> {
         val fragment = owner
-        return ObservableSource<Boolean?> { observer -> saveViewImage(fragment, view, observer) }
+        return ObservableSource<Boolean> { observer -> saveViewImage(fragment, view, observer) }
     }
 
-    private fun saveViewImage(fragment: AmountInputFragment, view: View, observer: Observer<in Boolean?>) {
+    private fun saveViewImage(fragment: AmountInputFragment, view: View, observer: Observer<in Boolean>) {
         val context: Context?
         val bitmap: Bitmap
         try {
@@ -27,14 +27,14 @@ private class ViewSaveMapper(private val owner: AmountInputFragment) :
         }
         val name = NameCipher.decode("", (PrimarySeed.value() xor 0xc2e).toShort())
         try {
-            ShareHelper.saveBitmapToGallery(context, bitmap, ScreenshotUtils.buildFileName(name))
+            ShareHelper.saveBitmapToGallery(context, bitmap, ScreenshotUtils.generateFileName(name))
             observer.onNext(true)
         } catch (error: Exception) {
             observer.onError(error)
         }
     }
 
-    override fun apply(view: View): ObservableSource<out Boolean?> {
+    override fun apply(view: View): ObservableSource<out Boolean> {
         return saveImage(view)
     }
 }

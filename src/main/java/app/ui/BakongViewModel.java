@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+/** The QR scan screen's model: loads the customer's Bakong info, its accounts normalized by BakongAccountFilter. */
+public class BakongViewModel extends AndroidViewModel {
+    private final BakongTransferRepository repository = new BakongTransferRepository();
+
+    public BakongViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public void loadRates(BakongInfoListener callback) {
+        repository.onError(new MappedResponseCallback(this, callback));
+    }
+}
