@@ -107,7 +107,7 @@ class AccountBalanceAdapter : RecyclerView.Adapter<ChequeItemViewHolder>() {
         balSpan.setSpan(RelativeSizeSpan(0.8f), balanceText.length - 2, balanceText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         balSpan.setSpan(
             ForegroundColorSpan(
-                resolveColor(
+                DrawableLoader.resolveColor(
                     if (!accounts[position].inactive) R.color.colorPrimary
                     else R.color.gray_B0B0B0
                 )

@@ -6,10 +6,10 @@ internal class ArrowRotateAction(private val fragment: RecordListFragment) : (Bo
 
     fun rotateArrow(isExpanded: Boolean) {
         if (isExpanded) {
-            fragment.binding.arrowView.animate().rotation(-180F)
+            fragment.binding.btnChequeStatusRotation.animate().rotation(-180F)
             fragment.refreshCompactLayout()
         } else {
-            fragment.binding.arrowView.animate().rotation(0F)
+            fragment.binding.btnChequeStatusRotation.animate().rotation(0F)
             fragment.refreshExpandedLayout()
         }
     }

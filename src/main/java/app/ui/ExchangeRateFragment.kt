@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.InvocationTargetException
 import java.util.Timer
@@ -17,12 +18,27 @@ import kh.com.ucb.ebank.mobilebanking.R
 class ExchangeRateFragment : ViewModelFragment<MarketingViewModel, MarketingListLoader>(), MessageCallback {
 
     var binding: HomeMainPageBinding? = null
-    private var adapter: LoginCallbackHolder? = null
+    lateinit var pagerAdapter: LoginCallbackHolder
     private var refreshTimer: Timer? = null
     var listener: PaymentView3? = null
 
     companion object {
         const val REFRESH_INTERVAL_MS = 3000L
+
+        // The click listener classes hand the home page's buttons on to these
+        @JvmStatic fun forwardDetailClick(fragment: ExchangeRateFragment, view: View) = fragment.onDetailClick(fragment, view)
+        @JvmStatic fun forwardRefreshClick(fragment: ExchangeRateFragment, view: View) = fragment.onMenuClick(fragment, view)
+        @JvmStatic fun forwardFavoriteClick(fragment: ExchangeRateFragment, view: View) = fragment.onFavoriteClick(fragment, view)
+        @JvmStatic fun forwardTransferClick(fragment: ExchangeRateFragment, view: View) = fragment.onTransferClick(fragment, view)
+        @JvmStatic fun forwardEditClick(fragment: ExchangeRateFragment, view: View) = fragment.onEditClick(fragment, view)
+        @JvmStatic fun onExpire(fragment: ExchangeRateFragment, view: View) = fragment.onShareClick(fragment, view)
+        @JvmStatic fun forwardHistoryClick(fragment: ExchangeRateFragment, view: View) = fragment.onHistoryClick(fragment, view)
+        @JvmStatic fun forwardChartClick(fragment: ExchangeRateFragment, view: View) = fragment.onChartClick(fragment, view)
+        @JvmStatic fun forwardNoticeClick(fragment: ExchangeRateFragment, view: View) = fragment.onNoticeClick(fragment, view)
+        @JvmStatic fun forwardInfoClick(fragment: ExchangeRateFragment, view: View) = fragment.onInfoClick(fragment, view)
+        @JvmStatic fun forwardSettingsClick(fragment: ExchangeRateFragment, view: View) = fragment.onSettingsClick(fragment, view)
+        @JvmStatic fun forwardCallClick(fragment: ExchangeRateFragment, view: View) = fragment.onCallClick(fragment, view)
+        @JvmStatic fun onViewCreatedClick(fragment: ExchangeRateFragment, view: View) = fragment.onLocatorClick(fragment, view)
 
         // Decoded from an obfuscated literal when the class is loaded
         @JvmField
@@ -74,8 +90,8 @@ class ExchangeRateFragment : ViewModelFragment<MarketingViewModel, MarketingList
         val contentBinding = binding!!
         
         contentBinding.switcherExchangeRate.setFactory { createRateBarView(this) }
-        adapter = LoginCallbackHolder(childFragmentManager, this)
-        contentBinding.pagerAdBanner.adapter = adapter
+        pagerAdapter = LoginCallbackHolder(childFragmentManager, this)
+        contentBinding.pagerAdBanner.adapter = pagerAdapter
         contentBinding.pagerAdBanner.setListener(ScrollController(this))
         contentBinding.pagerAdBanner.addOnPageChangeListener(AdBannerPageChangeListener(this))
         
@@ -103,8 +119,8 @@ class ExchangeRateFragment : ViewModelFragment<MarketingViewModel, MarketingList
 
     private fun observeViewModel() {
         val viewModel = viewModel
-        viewModel.selectedItem1.observe(viewLifecycleOwner) { rate -> bindRate(requireView(), rate!!) }
-        viewModel.marketingList1.observe(viewLifecycleOwner) { banners -> }
+        viewModel.selectedItem1.observe(viewLifecycleOwner, Observer(ViewFlipLambda(this)))
+        viewModel.marketingList1.observe(viewLifecycleOwner, Observer(MarketingListCallback2(this)))
         viewModel.currentIndex1.observe(viewLifecycleOwner) { index -> }
         viewModel.errorFlag1.observe(viewLifecycleOwner) { error -> }
     }
@@ -212,7 +228,7 @@ class ExchangeRateFragment : ViewModelFragment<MarketingViewModel, MarketingList
         refreshTimer?.cancel()
     }
 
-    private fun bindRate(view: View, rate: CurrencyRate) {
+    fun bindRate(view: View, rate: CurrencyRate) {
         val tvCurrency = view.findViewById<TextView>(R.id.tv_currency)
         val tvBuy = view.findViewById<TextView>(R.id.tv_buy)
         val tvSell = view.findViewById<TextView>(R.id.tv_sell)

@@ -11,7 +11,7 @@ internal class FilterListCallback(private val owner: RecordListFragment) :
     fun onItemsChanged(list: List<ChequeDeposit>) {
         owner.viewModel.errorMessage.setValue("")
         val view = owner.binding
-        val checkableOption = view.checkableOption
+        val checkableOption = view.chipAll
         owner.applyCheckState(checkableOption)
         if (list.isEmpty()) {
             val fragmentNavigationListener = owner.listener

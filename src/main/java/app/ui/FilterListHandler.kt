@@ -16,7 +16,7 @@ internal class FilterListHandler(private val host: ItemListFragment) : Function1
             host.listener?.onFilterReset()
         } else {
             host.listener?.onFilterChanged(
-                (host.viewModel as StatementViewModel).filterLiveData.value ?: FilterInfo()
+                (host.viewModel as StatementViewModel).filterInfo.value ?: FilterInfo()
             )
         }
     }

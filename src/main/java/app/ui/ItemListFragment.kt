@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 class ItemListFragment : BaseFilterFragment<StatementViewModel, ChequeServiceImpl>() {
 
     private lateinit var binding: PaidChequeEnquiryListBinding
-    private val adapter = ChequeStatementAdapter()
+    val adapter = ChequeStatementAdapter()
 
     companion object {}
 
@@ -42,9 +42,9 @@ class ItemListFragment : BaseFilterFragment<StatementViewModel, ChequeServiceImp
     }
 
     private fun observeData() {
-        viewModel.getItems().observe(
+        viewModel.items.observe(
             viewLifecycleOwner,
-            Observer(this::filterListHandler)
+            FunctionObserverAdapter(FilterListHandler(this))
         )
     }
 

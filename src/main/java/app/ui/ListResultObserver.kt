@@ -7,12 +7,12 @@ class ListResultObserver internal constructor(
     override fun onTransfersReceived(
         transfers: List<ChequeRecord>
     ) {
-        viewModel.loadingState().value = false
-        viewModel.getItems().value = transfers
+        viewModel.isShowProgress.value = false
+        viewModel.items.value = transfers
     }
 
     override fun onError(error: Throwable) {
-        viewModel.loadingState().value = false
-        viewModel.getItems().value = emptyList()
+        viewModel.isShowProgress.value = false
+        viewModel.items.value = emptyList()
     }
 }

@@ -26,6 +26,14 @@ public class LoginCallbackHolder extends FragmentStatePagerAdapter {
         return fragment;
     }
 
+    public void setMarketingList(List<GetMarketingListResponse.MarketingList> list) {
+        banners.clear();
+        if (list != null) {
+            banners.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return banners.size();

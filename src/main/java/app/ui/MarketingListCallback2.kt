@@ -15,8 +15,8 @@ internal class MarketingListCallback2(
         val pagerAdapter = owner.pagerAdapter
         pagerAdapter.setMarketingList(data)
         if (data!!.isNotEmpty()) {
-            val indicator = owner.binding.indicatorPager
-            indicator.setupWithViewPager(owner.binding.pagerAdBanner as ViewPager, true)
+            val indicator = owner.binding!!.indicatorPager
+            indicator.setupWithViewPager(owner.binding!!.pagerAdBanner as ViewPager, true)
         }
     }
 }

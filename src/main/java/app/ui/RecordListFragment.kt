@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
 import kotlin.math.roundToInt
 
-class RecordListFragment : BaseFilterFragment<StatementViewModel2, ChequeState>() {
-    private lateinit var binding: BaseStatementFilterBinding
+class RecordListFragment : BaseFilterFragment<StatementViewModel2, ChequeServiceImpl>() {
+    lateinit var binding: BaseStatementFilterBinding
     private val constraints = ConstraintSet()
-    private val adapter = StatementAdapter()
+    val adapter = StatementAdapter()
 
-    private var expanded = false
+    var isExpanded = false
 
     override fun createViewModel() = ViewModelProvider(requireActivity()).get(StatementViewModel2::class.java)
 
@@ -46,19 +46,19 @@ class RecordListFragment : BaseFilterFragment<StatementViewModel2, ChequeState>(
 
     private fun bindListeners() {
         // Clone the ConstraintLayout
-        constraints.clone(binding.constraintLayout)
+        constraints.clone(binding.layoutChipStatus)
 
-        binding.clearButton.setOnClickListener(ToggleClickListener(this))
-        binding.optionOne.setOnClickListener(OptionOneClickListener(this))
-        binding.optionTwo.setOnClickListener(OptionTwoClickListener(this))
-        binding.optionThree.setOnClickListener(OptionThreeClickListener(this))
-        binding.optionFour.setOnClickListener(OptionFourClickListener(this))
+        binding.btnChequeStatusRotation.setOnClickListener(ToggleClickListener(this))
+        binding.chipAll.setOnClickListener(OptionOneClickListener(this))
+        binding.chipDeposited.setOnClickListener(OptionTwoClickListener(this))
+        binding.chipCleared.setOnClickListener(OptionThreeClickListener(this))
+        binding.chipReturned.setOnClickListener(OptionFourClickListener(this))
 
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(OptionsLayoutListener(this))
 
-        with(binding.recyclerView) {
+        with(binding.recyclerDeposited) {
             setHasFixedSize(true)
-            layoutManager = LinearLayoutManager(ctx)
+            layoutManager = LinearLayoutManager(requireContext())
             adapter = this@RecordListFragment.adapter
         }
     }
@@ -73,7 +73,7 @@ class RecordListFragment : BaseFilterFragment<StatementViewModel2, ChequeState>(
         // Show the loaded transactions in the list
         viewModel.transactions.observe(viewLifecycleOwner, Observer {
             it?.let { transactions ->
-                adapter.submitList(transactions)
+                adapter.setItems(transactions)
             }
         })
     }
@@ -81,141 +81,141 @@ class RecordListFragment : BaseFilterFragment<StatementViewModel2, ChequeState>(
     /**
      * Update constraints while in expanded mode
      */
-    private fun updateExpandedLayout() {
-        if (expanded) {
+    fun refreshExpandedLayout() {
+        if (isExpanded) {
             // Put optionThree on optionOne's row, after optionTwo
             constraints.connect(
-                binding.optionThree.id,
+                binding.chipCleared.id,
                 ConstraintSet.TOP,
-                binding.optionOne.id,
+                binding.chipAll.id,
                 ConstraintSet.TOP,
                 0
             )
 
             constraints.connect(
-                binding.optionThree.id,
+                binding.chipCleared.id,
                 ConstraintSet.START,
-                binding.optionTwo.id,
+                binding.chipDeposited.id,
                 ConstraintSet.END,
-                10f.dp(ctx).roundToInt()
+                dpToPx(10f, requireContext()).roundToInt()
             )
 
             constraints.clear(
-                binding.optionThree.id,
+                binding.chipCleared.id,
                 ConstraintSet.END
             )
 
             constraints.connect(
-                binding.optionThree.id,
+                binding.chipCleared.id,
                 ConstraintSet.BOTTOM,
-                binding.optionOne.id,
+                binding.chipAll.id,
                 ConstraintSet.BOTTOM,
                 0
             )
 
             // Put optionFour on the same row, after optionThree
             constraints.connect(
-                binding.optionFour.id,
+                binding.chipReturned.id,
                 ConstraintSet.TOP,
-                binding.optionOne.id,
+                binding.chipAll.id,
                 ConstraintSet.TOP,
                 0
             )
 
             constraints.connect(
-                binding.optionFour.id,
+                binding.chipReturned.id,
                 ConstraintSet.START,
-                binding.optionThree.id,
+                binding.chipCleared.id,
                 ConstraintSet.END,
-                10f.dp(ctx).roundToInt()
+                dpToPx(10f, requireContext()).roundToInt()
             )
 
             constraints.connect(
-                binding.optionFour.id,
+                binding.chipReturned.id,
                 ConstraintSet.END,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.END,
-                10f.dp(ctx).roundToInt()
+                dpToPx(10f, requireContext()).roundToInt()
             )
 
             constraints.connect(
-                binding.optionFour.id,
+                binding.chipReturned.id,
                 ConstraintSet.BOTTOM,
-                binding.optionOne.id,
+                binding.chipAll.id,
                 ConstraintSet.BOTTOM,
                 0
             )
         } else {
             // Put optionFour on optionOne's row, after optionThree
             constraints.connect(
-                binding.optionFour.id,
+                binding.chipReturned.id,
                 ConstraintSet.TOP,
-                binding.optionOne.id,
+                binding.chipAll.id,
                 ConstraintSet.TOP,
                 0
             )
 
             constraints.connect(
-                binding.optionFour.id,
+                binding.chipReturned.id,
                 ConstraintSet.START,
-                binding.optionThree.id,
+                binding.chipCleared.id,
                 ConstraintSet.END,
-                10f.dp(ctx).roundToInt()
+                dpToPx(10f, requireContext()).roundToInt()
             )
 
             constraints.connect(
-                binding.optionFour.id,
+                binding.chipReturned.id,
                 ConstraintSet.END,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.END,
-                10f.dp(ctx).roundToInt()
+                dpToPx(10f, requireContext()).roundToInt()
             )
 
             constraints.connect(
-                binding.optionFour.id,
+                binding.chipReturned.id,
                 ConstraintSet.BOTTOM,
-                binding.optionOne.id,
+                binding.chipAll.id,
                 ConstraintSet.BOTTOM,
                 0
             )
         }
 
         // Animate with the default AutoTransition
-        TransitionManager.beginDelayedTransition(binding.constraintLayout)
+        TransitionManager.beginDelayedTransition(binding.layoutChipStatus)
 
         // Apply the ConstraintSet changes with the transition
-        constraints.applyTo(binding.constraintLayout)
+        constraints.applyTo(binding.layoutChipStatus)
     }
 
     /**
      * Update constraints while in non expanded mode
      */
-    private fun updateCompactLayout() {
-        if (expanded) {
+    fun refreshCompactLayout() {
+        if (isExpanded) {
             // Move optionThree to a new row below optionOne
             constraints.connect(
-                binding.optionThree.id,
+                binding.chipCleared.id,
                 ConstraintSet.TOP,
-                binding.optionOne.id,
+                binding.chipAll.id,
                 ConstraintSet.BOTTOM,
-                10f.dp(ctx).roundToInt()
+                dpToPx(10f, requireContext()).roundToInt()
             )
 
             constraints.connect(
-                binding.optionThree.id,
+                binding.chipCleared.id,
                 ConstraintSet.START,
-                binding.optionOne.id,
+                binding.chipAll.id,
                 ConstraintSet.START,
                 0
             )
 
             constraints.clear(
-                binding.optionThree.id,
+                binding.chipCleared.id,
                 ConstraintSet.END
             )
 
             constraints.connect(
-                binding.optionThree.id,
+                binding.chipCleared.id,
                 ConstraintSet.BOTTOM,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM,
@@ -224,58 +224,58 @@ class RecordListFragment : BaseFilterFragment<StatementViewModel2, ChequeState>(
 
             // Keep optionFour on optionThree's row
             constraints.connect(
-                binding.optionFour.id,
+                binding.chipReturned.id,
                 ConstraintSet.TOP,
-                binding.optionThree.id,
+                binding.chipCleared.id,
                 ConstraintSet.TOP,
                 0
             )
 
             constraints.connect(
-                binding.optionFour.id,
+                binding.chipReturned.id,
                 ConstraintSet.START,
-                binding.optionThree.id,
+                binding.chipCleared.id,
                 ConstraintSet.END,
-                10f.dp(ctx).roundToInt()
+                dpToPx(10f, requireContext()).roundToInt()
             )
 
             constraints.clear(
-                binding.optionFour.id,
+                binding.chipReturned.id,
                 ConstraintSet.END
             )
 
             constraints.connect(
-                binding.optionFour.id,
+                binding.chipReturned.id,
                 ConstraintSet.BOTTOM,
-                binding.optionThree.id,
+                binding.chipCleared.id,
                 ConstraintSet.BOTTOM,
                 0
             )
         } else {
             // Move optionFour to a new row below optionOne
             constraints.connect(
-                binding.optionFour.id,
+                binding.chipReturned.id,
                 ConstraintSet.TOP,
-                binding.optionOne.id,
+                binding.chipAll.id,
                 ConstraintSet.BOTTOM,
-                10f.dp(ctx).roundToInt()
+                dpToPx(10f, requireContext()).roundToInt()
             )
 
             constraints.connect(
-                binding.optionFour.id,
+                binding.chipReturned.id,
                 ConstraintSet.START,
-                binding.optionOne.id,
+                binding.chipAll.id,
                 ConstraintSet.START,
                 0
             )
 
             constraints.clear(
-                binding.optionFour.id,
+                binding.chipReturned.id,
                 ConstraintSet.END
             )
 
             constraints.connect(
-                binding.optionFour.id,
+                binding.chipReturned.id,
                 ConstraintSet.BOTTOM,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM,
@@ -284,20 +284,20 @@ class RecordListFragment : BaseFilterFragment<StatementViewModel2, ChequeState>(
         }
 
         // Animate with the default AutoTransition
-        TransitionManager.beginDelayedTransition(binding.constraintLayout)
+        TransitionManager.beginDelayedTransition(binding.layoutChipStatus)
 
         // Apply the ConstraintSet changes with the transition
-        constraints.applyTo(binding.constraintLayout)
+        constraints.applyTo(binding.layoutChipStatus)
     }
 
     /**
      * Checks the given option and unchecks the others
      */
-    private fun updateCheckStates(option: CheckableOption) {
-        binding.optionOne.isChecked = (binding.optionOne == option)
-        binding.optionTwo.isChecked = (binding.optionTwo == option)
-        binding.optionThree.isChecked = (binding.optionThree == option)
-        binding.optionFour.isChecked = (binding.optionFour == option)
+    fun applyCheckState(option: CheckableOption) {
+        binding.chipAll.isChecked = (binding.chipAll == option)
+        binding.chipDeposited.isChecked = (binding.chipDeposited == option)
+        binding.chipCleared.isChecked = (binding.chipCleared == option)
+        binding.chipReturned.isChecked = (binding.chipReturned == option)
     }
 
     companion object {
@@ -306,25 +306,25 @@ class RecordListFragment : BaseFilterFragment<StatementViewModel2, ChequeState>(
             override fun onGlobalLayout() {
                 // Check the size of the RadioGroup
                 val isExpanded =
-                    fragment.binding.clearButton.height + (fragment.binding.divider.height * 9) + fragment.binding.optionOne.height + fragment.binding.optionTwo.height
+                    fragment.binding.btnChequeStatusRotation.height + (fragment.binding.viewDividerStatus.height * 9) + fragment.binding.chipAll.height + fragment.binding.chipDeposited.height
                 val isExpandable =
-                    isExpanded > fragment.binding.radioGroup.height
+                    isExpanded > fragment.binding.scrollviewHorizontal.height
 
                 if (isExpandable) {
                     // Need to collapse or expand?
-                    if (!fragment.expanded) {
-                        fragment.expanded = true
+                    if (!fragment.isExpanded) {
+                        fragment.isExpanded = true
 
                         // Update the view layout
-                        fragment.updateCompactLayout()
+                        fragment.refreshCompactLayout()
                     }
                 } else {
                     // Need to collapse or expand?
-                    if (fragment.expanded) {
-                        fragment.expanded = false
+                    if (fragment.isExpanded) {
+                        fragment.isExpanded = false
 
                         // Update the view layout
-                        fragment.updateExpandedLayout()
+                        fragment.refreshExpandedLayout()
                     }
                 }
             }
@@ -341,7 +341,7 @@ class RecordListFragment : BaseFilterFragment<StatementViewModel2, ChequeState>(
         private class OptionOneClickListener(private val fragment: RecordListFragment) : View.OnClickListener {
             override fun onClick(v: View) {
                 fragment.viewModel.errorMessage.value = ""
-                fragment.updateCheckStates(fragment.binding.optionOne)
+                fragment.applyCheckState(fragment.binding.chipAll)
             }
         }
 
@@ -353,7 +353,7 @@ class RecordListFragment : BaseFilterFragment<StatementViewModel2, ChequeState>(
                     ((seed or 0x2c51) and (seed.inv() or 11345.inv())).toShort(),
                     (KeyIndex.current() xor 0x376d).toShort()
                 )
-                fragment.updateCheckStates(fragment.binding.optionTwo)
+                fragment.applyCheckState(fragment.binding.chipDeposited)
             }
         }
 
@@ -366,7 +366,7 @@ class RecordListFragment : BaseFilterFragment<StatementViewModel2, ChequeState>(
                     first,
                     ((23778.inv() and seed) or (seed.inv() and 0x5ce2)).toShort()
                 )
-                fragment.updateCheckStates(fragment.binding.optionThree)
+                fragment.applyCheckState(fragment.binding.chipCleared)
             }
         }
 
@@ -379,7 +379,7 @@ class RecordListFragment : BaseFilterFragment<StatementViewModel2, ChequeState>(
                     ((5368.inv() and first) or (first.inv() and 0x14f8)).toShort(),
                     ((second or 0x4ef7) and (second.inv() or 20215.inv())).toShort()
                 )
-                fragment.updateCheckStates(fragment.binding.optionFour)
+                fragment.applyCheckState(fragment.binding.chipReturned)
             }
         }
     }

@@ -26,9 +26,9 @@ object SafeExecutor {
 
     fun execute(provider: PriorityProvider, providers: List<PriorityProvider>): AbstractDispatcher {
         return try {
-            provider.dispatch(providers)
+            provider.createDispatcher(providers)
         } catch (e: Throwable) {
-            wrapError(e, provider.debugInfo())
+            wrapError(e, provider.describe())
         }
     }
 

@@ -17,6 +17,6 @@ internal class SearchQueryHandler(
         owner.viewModel.refreshing.value = filtered != null && filtered.isEmpty() &&
             !(owner.viewModel.filterInfo.value?.isEmptyFilter() ?: true)
         owner.adapter.setItems(filtered ?: emptyList())
-        owner.binding.recyclerView.scrollToPosition(0)
+        owner.binding.recyclerDeposited.scrollToPosition(0)
     }
 }

@@ -18,7 +18,7 @@ class StatementViewModel2(application: Application) :
 
     val transactions: MutableLiveData<List<ChequeDeposit>> = MutableLiveData(emptyList())
 
-    val isRefreshing: MutableLiveData<Boolean> = MutableLiveData(false)
+    val refreshing: MutableLiveData<Boolean> = MutableLiveData(false)
 
     override fun applyFilter(filterInfo: FilterInfo) {
         isShowProgress.value = true

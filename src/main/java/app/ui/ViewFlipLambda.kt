@@ -3,9 +3,9 @@ package app.ui
 internal class ViewFlipLambda(private val host: ExchangeRateFragment) : Function1<CurrencyRate?, Unit> {
   override fun invoke(currencyRate: CurrencyRate?) {
     if (currencyRate != null) {
-      val viewSwitcher = ExchangeRateFragment.getBinding(host).switcherExchangeRate.nextView
-      ExchangeRateFragment.bindRateItem(host, viewSwitcher, currencyRate)
-      ExchangeRateFragment.getBinding(host).switcherExchangeRate.showNext()
+      val viewSwitcher = host.binding!!.switcherExchangeRate.nextView
+      host.bindRate(viewSwitcher, currencyRate)
+      host.binding!!.switcherExchangeRate.showNext()
     }
   }
 }

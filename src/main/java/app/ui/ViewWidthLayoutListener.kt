@@ -7,10 +7,10 @@ class ViewWidthLayoutListener(private val owner: RecordListFragment) :
     override fun onGlobalLayout() {
         val binding = owner.binding
 
-        val headerWidth = binding.firstView.width
-        val column1Width = binding.secondView.width
-        val column2Width = binding.thirdView.width
-        val column3Width = binding.fourthView.width
+        val headerWidth = binding.layoutChipStatus.width
+        val column1Width = binding.chipDeposited.width
+        val column2Width = binding.chipCleared.width
+        val column3Width = binding.chipReturned.width
         val paddingTotal = dpToPx(10f, owner.requireContext()) + column2Width + dpToPx(10f, owner.requireContext()) + column3Width
         owner.isExpanded = headerWidth < column1Width + paddingTotal
         binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)

@@ -1,0 +1,33 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import kh.com.ucb.ebank.mobilebanking.R
+
+/** The rows of the deposited-cheque list ([RecordListFragment]): status, number, date and amount. */
+class StatementAdapter : RecyclerView.Adapter<ChequeStatementViewHolder>() {
+    private val items = ArrayList<ChequeDeposit>()
+
+    fun setItems(list: List<ChequeDeposit>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ChequeStatementViewHolder(
+        LayoutInflater.from(parent.context).inflate(R.layout.item_deposited_cheque_statement_detail, parent, false)
+    )
+
+    override fun onBindViewHolder(holder: ChequeStatementViewHolder, position: Int) {
+        val item = items[position]
+        holder.chequeStatusView.text = item.chequeStatus
+        holder.numberView.text = item.chequeNumber
+        holder.dateView.text = item.depositedDateTime
+        holder.amountView.text = item.getChequeAmount().toPlainString()
+        holder.bottomLineView.visibility = if (position == items.size - 1) View.GONE else View.VISIBLE
+    }
+}
