@@ -1,7 +1,7 @@
 package app.ui
 
-class ContextBinder : (StackFrameContinuation) -> CoroutineInfoSnapshot? {
-    override fun invoke(owner: StackFrameContinuation): CoroutineInfoSnapshot? {
+class ContextBinder : (StackFrameContinuation<*>) -> CoroutineInfoSnapshot? {
+    override fun invoke(owner: StackFrameContinuation<*>): CoroutineInfoSnapshot? {
         if (AgentSettings.isFinished(owner)) return null
         val data = owner.frameOwner.context ?: return null
         return CoroutineInfoSnapshot(owner.frameOwner, data)

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.util.Patterns
 import kh.com.ucb.ebank.mobilebanking.R
 
 internal class EmailValidationLambda(private val viewModel: ChequeBranchFragment) :
@@ -22,3 +23,6 @@ internal class EmailValidationLambda(private val viewModel: ChequeBranchFragment
         }
     }
 }
+
+// An e-mail address as the platform's pattern takes it.
+private fun isValidEmail(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email).matches()

@@ -5,14 +5,14 @@ import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomExceptio
 
 class LoadingResetCallback internal constructor(
     internal val viewModel: MarketingViewModel,
-    internal val callback: ApiResultCallback
-) : ApiResultCallback {
+    internal val callback: ResultCallback19
+) : ResultCallback19 {
     override fun onSuccess(response: Any) {
-        viewModel.getLoading().setValue(false)
+        viewModel.isShowProgress.value = false
         callback.onSuccess(response)
     }
-    override fun onError(cause: Throwable) {
-        viewModel.getLoading().setValue(false)
+    override fun onError(cause: Throwable?) {
+        viewModel.isShowProgress.value = false
         if (cause is FullAPICustomException) {
             val fullApiError = cause
             // Builds the error text from values read off the exception by reflection
@@ -154,7 +154,7 @@ class LoadingResetCallback internal constructor(
             } catch (invocationError: InvocationTargetException) {
                 throw invocationError.cause!!
             }
-            viewModel.openErrorScreen(fullMessage, detailValue as String?)
+            viewModel.openScreenA(fullMessage, detailValue as String?)
         } else {
             viewModel.gotoSplashScreen()
         }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.ConstantsHolder2.INSTANCE_HOLDER
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 abstract class MemoizedFunction<T> : OpDescriptor() {

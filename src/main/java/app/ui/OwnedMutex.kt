@@ -98,7 +98,7 @@ internal open class OwnedMutex(locked: Boolean) : SemaphoreImpl(1, if (locked) 1
         }
     }
 
-    protected open fun onLockFailure(item: Any?, registerSelectResult: Any?): Any? {
+    open fun onLockFailure(item: Any?, registerSelectResult: Any?): Any? {
         if (registerSelectResult == MutexSentinels.secondSentinel()) {
             error("${StorageLocator.decodeMessage("", (KeySeed.value() xor 0x5173).toShort())}$item")
         } else {

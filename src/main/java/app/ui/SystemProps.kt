@@ -40,3 +40,9 @@ fun String.resolveLong(defaultValue: Long, minValue: Long = 1, maxValue: Long = 
 
 fun String.resolveInt(defaultValue: Int, minValue: Int = 1, maxValue: Int = Int.MAX_VALUE): Int =
     resolveLong(defaultValue.toLong(), minValue.toLong(), maxValue.toLong()).toInt()
+
+/** The value of the system property [name], or null when it is not set ([RuntimeChecks]). */
+fun normalizeText(name: String): String? = name.propertyValue()
+
+/** The system property [name] read as a flag, or [defaultValue] when it is not set. */
+fun checkFlag(name: String, defaultValue: Boolean): Boolean = name.propertyValue()?.toBoolean() ?: defaultValue

@@ -5,13 +5,13 @@ import io.reactivex.rxjava3.functions.Consumer
 
 internal object ViewClickFactory {
     @JvmStatic
-    fun clicksOfDefault(view: View?, visibility: Int, parentBool: Int, any: Any?): Consumer<*> {
+    fun clicksOfDefault(view: View, visibility: Int, parentBool: Int, any: Any?): Consumer<*> {
         val defVisibility = visibility.takeIf { parentBool.and(1) == 0 } ?: View.GONE
-        return ViewEvents.visibilityChanges(view, defVisibility)
+        return view.visibilityChanges(defVisibility)
     }
 
     @JvmStatic
-    fun clicksOf(view: View, visibility: Int): Consumer<in Boolean?> {
+    fun clicksOf(view: View, visibility: Int): Consumer<in Boolean> {
         require(visibility != View.VISIBLE) { KeyedDecoder.decode("", (EtaKey.value() xor 0xae1).toShort()) }
         require(visibility == View.INVISIBLE
                 || visibility == View.GONE
@@ -20,7 +20,7 @@ internal object ViewClickFactory {
     }
 
     @JvmStatic
-    fun clicks(view: View): Consumer<in Boolean?> {
-        return ViewEvents.visibilityChanges(view)
+    fun clicks(view: View): Consumer<in Boolean> {
+        return view.visibilityChanges(View.GONE)
     }
 }

@@ -1,8 +1,8 @@
 package app.ui
 
 /** Callable reference to the top-level [wrapLimiter] function. */
-internal object WrapLimiterReference : (Long, BufferSegment) -> BufferSegment {
-    override fun invoke(l: Long, segment: BufferSegment): BufferSegment {
+internal object WrapLimiterReference : (Long, ChannelSegment) -> ChannelSegment? {
+    override fun invoke(l: Long, segment: ChannelSegment): ChannelSegment? {
         return wrapLimiter(l, segment)
     }
 }
