@@ -11,7 +11,7 @@ import kh.com.ucb.ebank.mobilebanking.statement.data.FileExtType
 abstract class BaseFilterFragment<T : BaseViewModel2<R>, R : TransferRepository2> : ViewModelFragment<T,R>() {
     private val accountsLazy: Lazy<List<PreChequePaymentInfoResponse.Account>> = lazy(ChequeAccountsProvider(this))
     var listener: FilterListener? = null
-    private val itemAdapter: FilterSelectionListener<T,R> = FilterSelectionListener(this)
+    internal val itemAdapter = FilterSelectionListener(this)
 
     companion object {
         @JvmField val STRING_A: String
@@ -67,7 +67,7 @@ abstract class BaseFilterFragment<T : BaseViewModel2<R>, R : TransferRepository2
         }
     }
 
-    private fun loadAccounts(): List<PreChequePaymentInfoResponse.Account> = accountsLazy.value
+    val accountList: List<PreChequePaymentInfoResponse.Account> get() = accountsLazy.value
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -99,7 +99,7 @@ abstract class BaseFilterFragment<T : BaseViewModel2<R>, R : TransferRepository2
                     argumentKey, ""
                 ) ?: ""
                 if (filterType == StringUnmasker.unmask("", (SecureRandomSource.nextInt2() xor 0x5ebf).toShort())) {
-                    viewModel.filterInfo().value?.searchType = ChequeTypes.DEFAULT.searchTypeValue
+                    viewModel.filterInfo.value?.searchType = ChequeTypes.PAID.value
                 } else {
                     val mask = (MaskSeed.value() xor 0xd39).toShort().toInt()
                     val codes = IntArray("".length)
@@ -114,7 +114,7 @@ abstract class BaseFilterFragment<T : BaseViewModel2<R>, R : TransferRepository2
                         count++
                     }
                     if (filterType == String(codes, 0, count)) {
-                        viewModel.filterInfo().value?.searchType = ChequeTypes.ALTERNATE.searchTypeValue
+                        viewModel.filterInfo.value?.searchType = ChequeTypes.DEPOSITED.value
                     }
                 }
             }
@@ -124,18 +124,18 @@ abstract class BaseFilterFragment<T : BaseViewModel2<R>, R : TransferRepository2
     }
 
     private fun observeViewModel() {
-        viewModel.filterInfo().observe(viewLifecycleOwner, FunctionObserverAdapter(this::applyAdvanceFilterChanges))
+        viewModel.filterInfo.observe(viewLifecycleOwner, FunctionObserverAdapter(FilterApplier(this)))
 
-        viewModel.loading().observe(viewLifecycleOwner, FunctionObserverAdapter(this::getFilterApplyBtn))
+        viewModel.loading.observe(viewLifecycleOwner, FunctionObserverAdapter(FilterApplyCallback(this)))
 
-        viewModel.confirmState().observe(viewLifecycleOwner, FunctionObserverAdapter(this::setUpFABActions))
+        viewModel.pdfReady.observe(viewLifecycleOwner, FunctionObserverAdapter(TransferConfirmHandler(this)))
 
-        viewModel.reloadState().observe(viewLifecycleOwner, FunctionObserverAdapter(this::setUpAdvanceFilterChanges))
+        viewModel.csvReady.observe(viewLifecycleOwner, FunctionObserverAdapter(OnBooleanReloadAction(this)))
     }
 
     fun activateLoadedFlag() {
-        if (viewModel.loading().value == false) {
-            viewModel.loading().value = true
+        if (viewModel.loading.value == false) {
+            viewModel.loading.value = true
         }
     }
 

@@ -8,7 +8,7 @@ import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
 
 import kotlin.jvm.internal.Lambda
 
-internal class ChequeAccountsProvider(private val fragment: BaseFilterFragment) :
+internal class ChequeAccountsProvider(private val fragment: BaseFilterFragment<*, *>) :
     Lambda<List<PreChequePaymentInfoResponse.Account>>(0),
     Function0<List<PreChequePaymentInfoResponse.Account>> {
     override fun invoke(): List<PreChequePaymentInfoResponse.Account> {

@@ -2,12 +2,12 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.statement.data.FilterInfo
 
-internal class FilterApplyCallback(private val owner: BaseFilterFragment) : (Boolean?) -> Unit {
+internal class FilterApplyCallback(private val owner: BaseFilterFragment<*, *>) : (Boolean?) -> Unit {
     override fun invoke(b: Boolean?) { showFilterDialog(b) }
 
     fun showFilterDialog(saveClicked: Boolean?) {
         if (saveClicked!!) {
-            owner.viewModel.applyClicked.value = false
+            owner.viewModel.loading.value = false
             ChequeEnquiryDialog(
                 owner.viewModel.filterInfo.value?.searchType.orEmpty(),
                 owner.accountList,

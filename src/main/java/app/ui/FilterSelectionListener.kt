@@ -2,12 +2,12 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.statement.data.FilterInfo
 
-class FilterSelectionListener(private val filterFragment: BaseFilterFragment) :
+class FilterSelectionListener(private val filterFragment: BaseFilterFragment<*, *>) :
     FilterListener2 {
 
     override fun onFilterChanged(selectedFilterInfo: FilterInfo) {
-        (filterFragment.getViewModel() as BaseViewModel2)
-            .selectedFilter()
+        filterFragment.viewModel
+            .filterInfo
             .value = selectedFilterInfo
     }
 }

@@ -3,9 +3,9 @@ package app.ui
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class FunctionObserverAdapter(
-    private val function: Function1<Any?, Unit>
-) : Observer<Any?>, FunctionAdapter {
+internal class FunctionObserverAdapter<T>(
+    private val function: Function1<T, Unit>
+) : Observer<T>, FunctionAdapter {
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter)
@@ -20,7 +20,7 @@ internal class FunctionObserverAdapter(
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 }

@@ -1,15 +1,15 @@
 package app.ui
 
-private class OnBooleanReloadAction(private val host: BaseFilterFragment) :
+internal class OnBooleanReloadAction(private val host: BaseFilterFragment<*, *>) :
     (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         if (value) {
-            val vm = host.viewModel as BaseViewModel2<*>
-            vm.reloadTrigger.value = false
-            if (vm.receiptBytes != null && vm.fileName.isNotEmpty()) {
+            val vm = host.viewModel
+            vm.csvReady.value = false
+            if (vm.fileBytes != null && vm.fileName.isNotEmpty()) {
                 val file = ShareHelper.saveBytesToCache(
                     host.hostContext,
-                    vm.receiptBytes,
+                    vm.fileBytes,
                     vm.fileName
                 )
                 ShareHelper.shareFile(host.hostContext, file, vm.fileName)

@@ -215,7 +215,7 @@ public class ShareHelper {
 
     public static void shareBitmap(Context context, Bitmap bitmap, String sharePrompt) {
         // The given text is used as the name of the written file.
-        File file = writeShareFile(context, bitmapToPngBytes(bitmap), sharePrompt);
+        File file = saveBytesToCache(context, bitmapToPngBytes(bitmap), sharePrompt);
         int seedCc = RandomSource2.nextInt();
         short key1 = (short)(~-32283 & seedCc | ~seedCc & ~0x7e1a);
         int seedCd = RandomSource2.nextInt();
@@ -280,7 +280,7 @@ public class ShareHelper {
         shareFileWithType(context,file,sharePrompt,fileType);
     }
 
-    public static void shareFileAlternate(Context context,
+    public static void shareFileAsAny(Context context,
                                           File file,
                                           String sharePrompt)
     {
@@ -505,7 +505,7 @@ public class ShareHelper {
     }
 
 
-    public static File writeShareFile(Context context, byte[] bytes, String fileName) {
+    public static File saveBytesToCache(Context context, byte[] bytes, String fileName) {
         try {
             if (context == null) {
                 return null;

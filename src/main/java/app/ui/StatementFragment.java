@@ -279,7 +279,7 @@ public class StatementFragment extends BaseMessageFragment implements UploadCont
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ShareHelper.deleteCacheDir();
+        ShareHelper.clearShareDirectory();
         presenter.clearDisposables();
     }
 

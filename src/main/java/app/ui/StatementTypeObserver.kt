@@ -14,7 +14,7 @@ class StatementTypeObserver(private val host: ChequeActivity) : Observer<FileExt
 
     override fun onNext(t: FileExtType) {
         val frag = host.supportFragmentManager.findFragmentById(R.id.layout_frame)
-        if (frag is BaseFilterFragment) {
+        if (frag is BaseFilterFragment<*, *>) {
             frag.setFileExtType(t)
         }
     }

@@ -10,11 +10,11 @@ class StatementViewModel(application: Application) : BaseViewModel2<ChequeServic
     init {
         val chequeService = ChequeServiceImpl()
         chequeService.setIapiErrorListener(this as AppNavigator)
-        presenter = chequeService
+        repository = chequeService
     }
 
-    override fun loadStatement(condition: FilterInfo) {
-        loadingState().value = true
-        presenter?.submitTransferWithAccount(condition.mainAccount, condition.startDate, condition.endDate, ListResultObserver(this))
+    override fun applyFilter(condition: FilterInfo) {
+        isShowProgress.value = true
+        repository?.submitTransferWithAccount(condition.mainAccount, condition.startDate, condition.endDate, ListResultObserver(this))
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-class TransferConfirmHandler(private val owner: BaseFilterFragment) : (Boolean) -> Unit {
+class TransferConfirmHandler(private val owner: BaseFilterFragment<*, *>) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         onConfirmed(p1)
     }
@@ -9,15 +9,15 @@ class TransferConfirmHandler(private val owner: BaseFilterFragment) : (Boolean) 
         if (!confirmed) {
             return
         }
-        owner.viewModel.loadingState()
+        owner.viewModel.pdfReady
             .value = false
-        if (owner.viewModel.pendingTarget() != null && owner.viewModel.pendingMessage().isNotEmpty()) {
+        if (owner.viewModel.fileBytes != null && owner.viewModel.fileName.isNotEmpty()) {
             val file = ShareHelper.saveBytesToCache(
                 owner.hostContext,
-                owner.viewModel.pendingTarget(),
-                owner.viewModel.pendingMessage()
+                owner.viewModel.fileBytes,
+                owner.viewModel.fileName
             )
-            ShareHelper.shareFileAsAny(owner.hostContext, file, owner.viewModel.pendingMessage())
+            ShareHelper.shareFileAsAny(owner.hostContext, file, owner.viewModel.fileName)
         }
     }
 }
