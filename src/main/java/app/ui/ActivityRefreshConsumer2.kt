@@ -2,9 +2,9 @@ package app.ui
 
 import io.reactivex.rxjava3.functions.Consumer
 
-private class ActivityRefreshConsumer2<T>(private val host: OtpFragment3) : Consumer<Boolean> {
+internal class ActivityRefreshConsumer2<T>(private val host: OtpFragment3) : Consumer<Boolean> {
     override fun accept(t: Boolean) {
         val activity = host.requireActivity()
-        (activity as ResetPasswordActivity).finishWithResult()
+        (activity as FirstLoginActivity).finishWithResult()
     }
 }

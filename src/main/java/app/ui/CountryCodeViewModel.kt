@@ -31,7 +31,7 @@ class CountryCodeViewModel(application: Application) :
         fxDealRef: String,
         destinationCurrency: String,
         receiverCountryCode: String,
-        listener: ActionListener5,
+        listener: OtpStatusListener,
     ) {
         isLoading.value = true
         repository?.submitTransfer(

@@ -2,8 +2,8 @@ package app.ui
 
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class FragmentResultConsumer<T> (private val fragment: OtpFragment3) : Consumer<Any?> {
-    override fun accept(t: Any?) {
+internal class FragmentResultConsumer<T> (private val fragment: OtpFragment3) : Consumer<Any> {
+    override fun accept(t: Any) {
         handleResult(t as Boolean)
     }
 

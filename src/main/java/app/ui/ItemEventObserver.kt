@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 class ItemEventObserver constructor(
     private val AdapterItemImpl: PaymentService,
-    private val clickListener: ActionListener5,
+    private val clickListener: OtpStatusListener,
 ) : Observer<OtpStatusResponse> {
 
     override fun onSubscribe(d: Disposable) {

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 class ItemObserver internal constructor(
     private val owner: PaymentService,
-    private val subject: ActionListener5
+    private val subject: OtpStatusListener
 ) : Observer<OtpStatusResponse> {
     override fun onSubscribe(d: Disposable) {
         PaymentService.getCompositeDisposable(owner).add(d)

@@ -2,8 +2,8 @@ package app.ui
 
 class LoadingStateDelegate(
     private val viewModel: CountryCodeViewModel,
-    private val delegate: ActionListener5
-) : ActionListener5 {
+    private val delegate: OtpStatusListener
+) : OtpStatusListener {
 
     override fun onAction(response: OtpStatusResponse) {
         viewModel.getIsShowProgress().value = false

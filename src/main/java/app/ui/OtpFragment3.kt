@@ -21,7 +21,7 @@ import kh.com.ucb.ebank.mobilebanking.R
 class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() {
 
 
-    private lateinit var binding: FragmentFixedBinding
+    internal lateinit var binding: FragmentFixedBinding
 
     private var smsConsentTask: Task<Void>? = null
 

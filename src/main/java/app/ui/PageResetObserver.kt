@@ -1,6 +1,6 @@
 package app.ui
 
-class PageResetObserver internal constructor(private val owner: OtpFragment3) : ActionListener5 {
+class PageResetObserver internal constructor(private val owner: OtpFragment3) : OtpStatusListener {
     override fun onAction(response: OtpStatusResponse) {
         owner.triggerSmsConsent()
         (owner.viewModel as VerificationViewModel).disposables.clear()

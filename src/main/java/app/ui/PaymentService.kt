@@ -580,7 +580,7 @@ class PaymentService : TransferRepository2() {
     /**
      * Submits a transfer request with the provided parameters.
      */
-    fun submitTransfer(first: String, second: String, third: String, fourth: String, fifth: String, listener: ActionListener5) {
+    fun submitTransfer(first: String, second: String, third: String, fourth: String, fifth: String, listener: OtpStatusListener) {
         val deviceInfoClass = Class.forName(SecretKeyProvider.getNextKey("", (SeededRandom.nextInt() xor 0x4d7c).toShort()))
         val deviceInfoGetter = deviceInfoClass.getDeclaredMethod(
             StringDecoder.decode("", (ShiftSource.value() xor 0x476f).toShort())
@@ -632,7 +632,7 @@ class PaymentService : TransferRepository2() {
         third: String,
         fourth: String,
         fifth: String,
-        listener: ActionListener5
+        listener: OtpStatusListener
     ) {
         val deviceInfoClassName = run {
             val key = (MaskSource.value() xor 0x1deb.inv()).toShort()

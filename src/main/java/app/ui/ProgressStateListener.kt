@@ -2,8 +2,8 @@ package app.ui
 
 class ProgressStateListener internal constructor(
     private val viewModel: VerificationViewModel,
-    private val delegate: ActionListener5
-) : ActionListener5 {
+    private val delegate: OtpStatusListener
+) : OtpStatusListener {
     override fun onAction(response: OtpStatusResponse) {
         viewModel.progressLiveData.value = false
         when (response.returnMessage.code) {

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Consumer of a boolean state; asks the view model for a code when it is true.
  */
-class SwitchConsumer<T>(private val owner: OtpFragment2) : Consumer<T> {
+class SwitchConsumer<T : Any>(private val owner: OtpFragment2) : Consumer<T> {
 
     override fun accept(value: T) {
         onSwitched(value as Boolean)

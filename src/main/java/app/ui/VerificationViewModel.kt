@@ -78,7 +78,7 @@ class VerificationViewModel(application: Application) :
         amount: String,
         tranDate: String,
         token: String,
-        listener: ActionListener5
+        listener: OtpStatusListener
     ) {
         this.getIsShowProgress().setValue(true)
         val repository = getRepository()
