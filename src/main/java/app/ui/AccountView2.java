@@ -24,4 +24,7 @@ interface AccountView2 extends Refreshable4 {
   void showStatusMessage(String title, String message);
   void onRequestSuccess();
   void onRequestFailed();
+  void closeScreen();
+  void hideProgressbar();
+  void showErrorDialog(String title, String message);
 }

@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 
 class EncryptedQueryMapper implements Function<String, ObservableSource<String>> {
-    final  ViewModelHolder3 owner;
+    final  FavoritePresenter owner;
     final  String encrypt;
-    EncryptedQueryMapper(final ViewModelHolder3 object, final String string) {
+    EncryptedQueryMapper(final FavoritePresenter object, final String string) {
         owner=object;
         encrypt=string;
     }

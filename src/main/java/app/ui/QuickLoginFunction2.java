@@ -9,9 +9,9 @@ import kh.com.ucb.ebank.mobilebanking.room.QuickLoginInfo;
 
 class QuickLoginFunction2 implements Function<String, ObservableSource<List<QuickLoginInfo>>> {
 
-    final ViewModelHolder3 outer;
+    final FavoritePresenter outer;
 
-    QuickLoginFunction2(final ViewModelHolder3 outer) {
+    QuickLoginFunction2(final FavoritePresenter outer) {
         this.outer = outer;
     }
 

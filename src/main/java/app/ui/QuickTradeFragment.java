@@ -395,7 +395,7 @@ public class QuickTradeFragment extends BaseMessageFragment implements AccountVi
         }
     }
 
-    private void showErrorDialog(String errorCode, String errorMessage) {
+    public void showErrorDialog(String errorCode, String errorMessage) {
         try {
             Context context = getContext();
             short dialogBase = (short) (RandomSource.nextInt() ^ 0x69a1);

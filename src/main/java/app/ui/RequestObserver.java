@@ -28,25 +28,25 @@ class RequestObserver implements Observer<Object> {
             String suffix = ArchiveScanner.decodeMasked("", (short) (SeededRandom.nextInt() ^ 0xffff8b26));
             String separator = ZipUtil.decodeString("", (short) (SeededRandom.nextInt() ^ 0xffffcdc8), (short) (SeededRandom.nextInt() ^ 0xffffecef));
             if (error == 2181) {
-                owner.view.showAlert(((ApiResultModel)quickLogin).getMessage()
+                owner.view30.showAlert(((ApiResultModel)quickLogin).getMessage()
                         + separator + ((ApiResultModel)quickLogin).getCode()
                         + suffix, ((ApiResultModel)quickLogin).getDetail());
             } else {
-                owner.view.showSnackbar(((ApiResultModel)quickLogin).getMessage()
+                owner.view30.showSnackbar(((ApiResultModel)quickLogin).getMessage()
                         + separator + ((ApiResultModel)quickLogin).getCode()
                         + suffix, ((ApiResultModel)quickLogin).getDetail());
             }
         }else if(quickLogin instanceof ApiResponseBody) {
             owner.model.deleteLoginInfo(((ApiResponseBody)quickLogin).getLoginInfo());
             if(((ApiResponseBody)quickLogin).isSuccessful()){
-                owner.view.clearFields();
+                owner.view30.clearFields();
             }else {
-                owner.view.closeScreen();
+                owner.view30.closeScreen();
             }
         }else if (quickLogin instanceof LoginResponseHolder){
-            owner.view.bindPresenter((LoginResponseHolder) quickLogin);
+            owner.view30.bindPresenter((LoginResponseHolder) quickLogin);
         }
-        owner.view.hideProgressbar();
+        owner.view30.hideProgressbar();
     }
 
     @Override
@@ -109,7 +109,7 @@ class RequestObserver implements Observer<Object> {
 
                 if (errorCode != 2205 && errorCode != 2206) {
                     FavoritePresenter.invokeErrorReport(owner, e, reportTag);
-                    FavoriteView view = owner.view;
+                    AccountView2 view = owner.view30;
                     StringBuilder builder = new StringBuilder();
                     Class<?> messageClass = Class.forName(TextCodec.decodeWithSeed("", (short) (BinaryUtils.getSeedInt() ^ 0x4f84)));
                     Method messageGetter = messageClass.getMethod(CharDecoder.decode("", (short) (SeedCounter.getSeedInt() ^ 0x461)), new Class[0]);
@@ -178,7 +178,7 @@ class RequestObserver implements Observer<Object> {
                     }
                     view.showToast(message, (String) detailValue);
                 } else {
-                    FavoriteView view = owner.view;
+                    AccountView2 view = owner.view30;
                     StringBuilder builder = new StringBuilder();
                     short messageClassKey = (short) (SeedHolder.getSeedInt() ^ 0x7319);
                     int[] messageClassCodes = new int["".length()];
@@ -232,7 +232,7 @@ class RequestObserver implements Observer<Object> {
             } else {
                 FavoritePresenter.invokeErrorReport(owner, e, reportTag);
             }
-            owner.view.hideProgressbar();
+            owner.view30.hideProgressbar();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -8,9 +8,9 @@ import java.lang.reflect.InvocationTargetException;
 import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomException;
 
 class ResponseErrorMapper implements Function<EncryptedApiResponse, EncryptedApiResponse> {
-    final ViewModelHolder3 this$0;
+    final FavoritePresenter this$0;
 
-    ResponseErrorMapper(ViewModelHolder3 this$0) {
+    ResponseErrorMapper(FavoritePresenter this$0) {
         this.this$0 = this$0;
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
 public interface TransferView8 extends ErrorCallback2 {
-    void showResult(DecodedResponse data);
+    void showResult(FilterAccountResponse data);
     void showError();
 }

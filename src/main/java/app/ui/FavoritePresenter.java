@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ViewModelHolder3 extends BasePresenter implements ViewCallback {
+public class FavoritePresenter extends BasePresenter implements ViewCallback {
 
     AccountView2   view30;
     AppRepository model;
@@ -17,7 +17,7 @@ public class ViewModelHolder3 extends BasePresenter implements ViewCallback {
 
 
 
-    public ViewModelHolder3(AccountView2 view, AppRepository model, AccountRefreshListener callback) {
+    public FavoritePresenter(AccountView2 view, AppRepository model, AccountRefreshListener callback) {
         super(view);
         this.view30 = view;
         this.model  = model;
@@ -170,7 +170,7 @@ public class ViewModelHolder3 extends BasePresenter implements ViewCallback {
 
     }
 
-    static void invokeErrorReport(ViewModelHolder3 receiver, Throwable arg0, String arg1) throws Throwable {
+    static void invokeErrorReport(FavoritePresenter receiver, Throwable arg0, String arg1) throws Throwable {
         Class<?> receiverCls = Class.forName(TextDecoder.decodePair("", (short) (QuinaryMask.value() ^ 0x1f4a),
                 (short) (QuinaryMask.value() ^ 0x6d19)));
         Class paramCls0 = Class.forName(NameDecoder.decode("", (short) (SenaryMask.value() ^ 0x316f)));
