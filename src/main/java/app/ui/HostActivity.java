@@ -961,7 +961,7 @@ public class HostActivity extends UCBActivity implements  View.OnClickListener, 
         }
     }
 
-    private void showUnknownTransferResult(UnknownTransferResult result) {
+    void showUnknownTransferResult(UnknownTransferResult result) {
         try {
             ReviewFragment reviewFragment = new ReviewFragment(new ReflectionInvoker2(this));
             Bundle args = new Bundle();
@@ -2132,6 +2132,11 @@ public class HostActivity extends UCBActivity implements  View.OnClickListener, 
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
+    }
+
+    @Override
+    public void onTriggered() {
+        refreshView(this);
     }
 
     static void refreshView(HostActivity host) {

@@ -749,6 +749,11 @@ public class SettingActivity extends UCBActivity implements View.OnClickListener
     }
 
     @Override
+    public void onTriggered() {
+        refresh();
+    }
+
+    @Override
     public void refresh() {
         layoutPrevious.setVisibility(View.GONE);
         FragmentManager fragmentManager = getSupportFragmentManager();
