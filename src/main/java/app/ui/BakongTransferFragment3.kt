@@ -20,12 +20,16 @@ import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
 
 class BakongTransferFragment3 : BaseViewModelFragment<WalletTransferViewModel>() {
 
-    private lateinit var binding: BakongWalletTransferBinding
+    internal lateinit var binding: BakongWalletTransferBinding
+
+    fun getBinding(): BakongWalletTransferBinding = binding
+
+    fun getBaseViewModel(): WalletTransferViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        binding = BakongWalletTransferBinding.inflate(inflater, container, false)
+        binding = BakongWalletTransferBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(createViewModel())
         super.onCreateView(inflater, container, savedInstanceState)
@@ -59,8 +63,8 @@ class BakongTransferFragment3 : BaseViewModelFragment<WalletTransferViewModel>()
                 String(digitsChars, 0, digitsIndex)
             )
         )
-        binding.editorBakongNumber.setTextListener(UsernameInputByNrc(this))
-        binding.editorTransferAmount.setAmountListener(Mrpay2(this))
+        binding.editorBakongNumber.setInputListener(RateValueSetter(this))
+        binding.editorTransferAmount.setOnLoadingHandler(LoanStateObserver(this))
         binding.editorPurposeInput.editText.setFilters(
             arrayOf<InputFilter>(
                 InputFilter.LengthFilter(
@@ -68,62 +72,45 @@ class BakongTransferFragment3 : BaseViewModelFragment<WalletTransferViewModel>()
                 )
             )
         )
-        binding.editorPurposeInput.setFocusListener(PurposeFocusCallback(this))
+        binding.editorPurposeInput.setFocusListener(LoadingResultObserver(this))
         binding.editorPurposeInput.editText.setFilters(
             binding.editorPurposeInput.editText.filters + InputFilter { source, start, end, dest, dstart, dend ->
                 filterBlankInput(source, start, end, dest, dstart, dend)
             }
         )
-        binding.buttonFavorite.setOnClickListener(SharedProfileInterface(this))
+        binding.buttonFavorite.setOnClickListener(ItemClickBinder(this))
         binding.editorPurpose.setExtraClickListener(
-            SimpleCallback(this)
+            ClickDelegate2(this)
         )
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         // 监听币种变化
-        viewModel.currencyLiveData.observe(
+        viewModel.remark.observe(
             viewLifecycleOwner,
-            FunctionObserver(Jobs(this))
+            FunctionObserver(MessageDispatcher(this))
         )
 
         // 监听提交按钮状态
-        viewModel.submitEnabledLiveData.observe(
+        viewModel.submitEnabled.observe(viewLifecycleOwner) { binding.btnNext.isEnabled = it == true }
+
+        viewModel.getAccountsLiveData().observe(
             viewLifecycleOwner,
             FunctionObserver(
-                AzureRegexDetector(
+                ListConsumer(
                     this
                 )
             )
         )
-
-        viewModel.accountsLiveData.observe(
-            viewLifecycleOwner,
-            FunctionObserver(
-                ToonLogger(
-                    this
-                )
-            )
-        )
-        viewModel.searchText.observe(
-            viewLifecycleOwner,
-            FunctionObserver(
-                UpdateImportHelper(
-                    this
-                )
-            )
-        )
+        viewModel.searchText.observe(viewLifecycleOwner) { viewModel.refreshSubmitEnabled() }
 
 
-        viewModel.customerInfoLiveData.observe(
-            viewLifecycleOwner,
-            FunctionObserver(Observb(this))
-        )
+        viewModel.accountInfo.observe(viewLifecycleOwner) { viewModel.updateCurrencyMatch() }
 
-        viewModel.payeeNameLiveData.observe(
+        viewModel.payeeName.observe(
             viewLifecycleOwner,
-            FunctionObserver(MarkAsFactory(this))
+            FunctionObserver(SetDefaultAppAction(this))
         )
     }
 
@@ -134,7 +121,7 @@ class BakongTransferFragment3 : BaseViewModelFragment<WalletTransferViewModel>()
         allList: List<BalanceAndAgreementResponse.AccountBean.AgreeAccountBean?>,
     ) {
         AccountSelectDialog(
-            mContext,
+            hostContext,
             type,
             currency,
             list,
@@ -147,11 +134,11 @@ class BakongTransferFragment3 : BaseViewModelFragment<WalletTransferViewModel>()
     override fun resetForm() {
         binding.editorTransferAmount.clear()
         binding.editorTransferAmount.setAmount("")
-        viewModel.amountLiveData.value = 0.0
-        viewModel.totalLiveData.value = 0.0
-        viewModel.currencyLiveData.value =
-            if (viewModel.selectedAccountLiveData.value?.money?.currency != null) viewModel.selectedAccountLiveData.value?.money?.currency else ""
-        viewModel.updateCurrencyMatches()
+        viewModel.amount.value = 0.0
+        viewModel.total.value = 0.0
+        viewModel.remark.value =
+            if (viewModel.selectedAccount.value?.money?.currency != null) viewModel.selectedAccount.value?.money?.currency else ""
+        viewModel.updateCurrencyMatch()
         viewModel.refreshSubmitEnabled()
     }
 
@@ -169,52 +156,52 @@ class BakongTransferFragment3 : BaseViewModelFragment<WalletTransferViewModel>()
 
     override fun submit() {
         val bakongData = BakongTransferData()
-        bakongData.payee = viewModel.payeeInfoLiveData.value?.getPayee() ?: ""
+        bakongData.payee = viewModel.payeeInfo.value?.payee ?: ""
         val bakongCondition = BakongConditionData()
         bakongCondition.addWalletParams(viewModel.searchText.value ?: "")
-        bakongCondition.bakongBankName = viewModel.payeeInfoLiveData.value?.bankName ?: ""
+        bakongCondition.bakongBankName = viewModel.payeeInfo.value?.bankName ?: ""
         val channelKey = (Iu.Tz() xor 0xb39).toShort()
         val channelBase = Iu.Tz()
         bakongCondition.ciftpChannel = Uui.Fz("", channelKey, (channelBase xor 0x1f77).toShort())
         bakongData.conditionData = bakongCondition
         bakongData.participantName = ""
-        bakongData.transferInAmount = viewModel.totalLiveData.value ?: 0.00
-        bakongData.transferInCurrency = viewModel.currencyLiveData.value?.uppercase() ?: ""
+        bakongData.transferInAmount = viewModel.total.value ?: 0.00
+        bakongData.transferInCurrency = viewModel.remark.value?.uppercase() ?: ""
         bakongData.transferOutAccountName =
-            viewModel.selectedAccountLiveData.value?.accountName ?: ""
-        bakongData.transferOutAccount = viewModel.selectedAccountLiveData.value?.account ?: ""
+            viewModel.selectedAccount.value?.accountName ?: ""
+        bakongData.transferOutAccount = viewModel.selectedAccount.value?.account ?: ""
         bakongData.transferOutCurrency =
-            viewModel.selectedAccountLiveData.value?.money?.currency?.uppercase() ?: ""
+            viewModel.selectedAccount.value?.money?.currency?.uppercase() ?: ""
         val purposeInfo =
-            viewModel.purposeItems.find { bean -> bean.getName() == viewModel.payeeNameLiveData.value }
+            viewModel.getHistory().find { bean -> bean.content == viewModel.payeeName.value }
         bakongData.purposeId =
             if (purposeInfo != null) purposeInfo.id else 0
-        bakongData.otherDescription = viewModel.referenceLiveData.value
-        bakongData.isKYCNotVerified =
-            viewModel.payeeInfoLiveData.value?.transferInLevelNotVerified ?: false
-        bakongData.fee = viewModel.payeeInfoLiveData.value?.fee ?: 0.00
-        bakongData.feeCurrency = viewModel.payeeInfoLiveData.value?.feeCurrency ?: ""
-        bakongData.debitAmount = viewModel.payeeInfoLiveData.value?.debitAmount ?: 0.00
+        bakongData.otherDescription = viewModel.reference.value
+        bakongData.KYCNotVerified =
+            viewModel.payeeInfo.value?.transferInLevelNotVerified ?: false
+        bakongData.fee = viewModel.payeeInfo.value?.fee ?: 0.00
+        bakongData.feeCurrency = viewModel.payeeInfo.value?.feeCurrency ?: ""
+        bakongData.debitAmount = viewModel.payeeInfo.value?.debitAmount ?: 0.00
         bakongData.debitAmountCurrency =
-            viewModel.payeeInfoLiveData.value?.debitAmountCurrency ?: ""
-        val exchangeRate = viewModel.customerInfoLiveData.value?.exchangeRate
+            viewModel.payeeInfo.value?.debitAmountCurrency ?: ""
+        val exchangeRate = viewModel.accountInfo.value?.exchangeRate
             ?: GetCustomerBakongInfoResponse.ExchangeRate()
         val currencyType =
-            CurrencyEnumType.fromValueOrNull(viewModel.currencyLiveData.value)
+            CurrencyEnumType.fromValueOrNull(viewModel.remark.value)
         bakongData.rateCurrency = currencyType.currencyString
         val exchangeValue =
             if (currencyType == CurrencyEnumType.USD) exchangeRate.buyRate else exchangeRate.sellRate
         bakongData.exchangeRate = exchangeValue ?: 0.00
-        bakongData.isTransferInAccountInFavoriteAccountList =
+        bakongData.transferInAccountInFavoriteAccountList =
             viewModel.hasAccount(viewModel.searchText.value ?: "")
-        bakongData.transferType = TransferType.BAKONG_WALLET
-        viewModel.payeeInfoLiveData.value = null
+        bakongData.transferType = TransferType2.PHONE
+        viewModel.payeeInfo.value = null
         transferCallback?.onBakongFailure(bakongData)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.release()
+        viewModel.clearAccounts()
     }
 
     companion object {
@@ -227,6 +214,7 @@ class BakongTransferFragment3 : BaseViewModelFragment<WalletTransferViewModel>()
                 clickData
         }
 
+        @JvmStatic
         fun onConfirmClick(fragment: BakongTransferFragment3, clickData: View?) {
             handleConfirmClick(fragment, clickData)
         }
@@ -256,8 +244,8 @@ class BakongTransferFragment3 : BaseViewModelFragment<WalletTransferViewModel>()
 
         fun selectItem(fragment: BakongTransferFragment3, list: List<String?>, index: Int) {
             if (index >= 0) {
-                fragment.viewModel.selectedPurposeIndexLiveData.value = index
-                fragment.viewModel.payeeNameLiveData.value = list.get(index)
+                fragment.viewModel.errorCode.value = index
+                fragment.viewModel.payeeName.value = list.get(index)
                 fragment.viewModel.refreshSubmitEnabled()
             }
         }
@@ -271,13 +259,13 @@ class BakongTransferFragment3 : BaseViewModelFragment<WalletTransferViewModel>()
     }
 
     private fun showItemList(list: List<String?>) {
-        val adapter = NormalListAdapter(
-            mContext,
+        val adapter = BranchListAdapter(
+            hostContext,
             list,
             kh.com.ucb.ebank.mobilebanking.R.layout.dialog_normal_list_item
         )
-        adapter.setSelectedIndex(viewModel.selectedPurposeIndexLiveData.value ?: -1)
-        val context = mContext
+        adapter.setSelectedPosition(viewModel.errorCode.value ?: -1)
+        val context = hostContext
         val callback = SelectionListener3 { index -> selectItem(this, list, index) }
         // 通过反射调用静态方法显示列表选择对话框
         val dialogClass = Class.forName(

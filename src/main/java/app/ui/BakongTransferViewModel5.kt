@@ -11,15 +11,15 @@ class BakongTransferViewModel5(application: Application) : AppViewModel(applicat
 
     val transferData = MutableLiveData(BakongTransferData())
     val transferResponse = MutableLiveData(BakongTransferResponse())
-    val resultMessage = transferResponse.map(BakongDescriptionExtractor)
-    val amount = transferResponse.map(SourceMapper)
+    val resultMessage = transferData.map(BakongDescriptionExtractor)
+    val amount = transferResponse.map { it?.bakongTxnHashValue.orEmpty() }
     val resultDetail = transferResponse.map(ReferenceNoExtractor2)
-    val isSuccess = transferResponse.map(SourceMapper6)
+    val isSuccess = transferResponse.map(BakongQueryFilter)
     val referenceNumber = transferResponse.map(PayeeExtractor)
     val fromAccount = transferResponse.map(TransferInAccountExtractor)
-    val toAccount = transferResponse.map(TransactionDateExtractor.instance)
-    val summary = transferData.map(TransferOutAccountMapper)
-    var enabled = transferData.map(FavoriteAccountPredicate.instance)
+    val toAccount = transferResponse.map(TransactionDateExtractor)
+    val summary = transferResponse.map(TransferOutAccountMapper)
+    var enabled = transferData.map(FavoriteAccountPredicate)
     var loading = MutableLiveData(false)
 
     fun startLoading() {

@@ -14,8 +14,8 @@ class BakongTransferViewModel8(application: Application) : AppViewModel(applicat
 
     var progress = MutableLiveData<Boolean>(false)
 
-    val errorText = transferResponse.map { it?.error.orEmpty() }
-    val successText = transferResponse.map(ReferenceNoExtractor)
+    val errorText = transferResponse.map { it?.bakongTxnHashValue.orEmpty() }
+    val successText = transferResponse.map(ReferenceNoExtractor())
     val isSuccess = transferResponse.map(BakongQueryFilter)
     val accountNumber = transferResponse.map(PayeeNameSelector)
     val amountText = transferResponse.map(TransferTargetExtractor)
@@ -29,9 +29,7 @@ class BakongTransferViewModel8(application: Application) : AppViewModel(applicat
 
     fun getTransferHistory(): List<PurposeItem> {
         val response =
-            (RetrofitAccount.getInstance(
-                Constants.FAST_PAYMENT_SERVICE
-            ) as FastPaymentManager).getResponse().getPurposeList()
+            (ServiceLocator.create(ServiceKeys.FAST_PAYMENT) as FastPaymentManager).getResponse().purposes
         return response ?: emptyList()
     }
 }

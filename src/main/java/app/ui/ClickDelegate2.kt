@@ -9,7 +9,7 @@ class ClickDelegate2 internal constructor(private val owner: BakongTransferFragm
         val fragment = owner
         BakongTransferFragment3.showItemListFor(
             fragment,
-            (BakongTransferFragment3.getBaseViewModel(fragment) as WalletTransferViewModel).currencies
+            fragment.getBaseViewModel().getCurrencies()
         )
     }
 }

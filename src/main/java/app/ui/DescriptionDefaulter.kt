@@ -2,7 +2,7 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTransferData
 
-private object DescriptionDefaulter : Function1<BakongTransferData, String> {
+internal object DescriptionDefaulter : Function1<BakongTransferData, String> {
     override fun invoke(recipient: BakongTransferData): String {
         return recipient.description.ifEmpty {
             val firstSeed = MaskSeed.value()

@@ -10,10 +10,10 @@ internal class ListConsumer(
             BakongTransferFragment3.openAccountPicker(
                 fragment = host,
                 type = TransferType.instance.type,
-                query = (BakongTransferFragment3.getBaseViewModel(host) as WalletTransferViewModel)
+                currency = (BakongTransferFragment3.getBaseViewModel(host) as WalletTransferViewModel)
                     .searchText.value,
-                favorites = favorites,
-                exclude = emptyList(),
+                list = favorites,
+                allList = emptyList(),
             )
         }
     }

@@ -4,9 +4,9 @@ internal class LoadingResultObserver(private val viewModel: BakongTransferFragme
     (Boolean) -> Unit {
     override fun invoke(isLoading: Boolean) {
         if (!isLoading) {
-            (viewModel.baseViewModel as WalletTransferViewModel).getErrorMessage().value =
-                viewModel.binding.payload.text()
-            (viewModel.baseViewModel as WalletTransferViewModel).refreshSubmitEnabled()
+            viewModel.viewModel.reference.value =
+                viewModel.binding.editorPurposeInput.inputText
+            viewModel.viewModel.refreshSubmitEnabled()
         }
     }
 }

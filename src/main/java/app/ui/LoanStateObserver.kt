@@ -9,14 +9,14 @@ internal class LoanStateObserver(
 
     fun updateLoanState(it: Boolean) {
         if (it.not()) {
-            fragment.baseViewModel.amount.value =
-                fragment.binding.editorTransferAmount.amountValue()
-            fragment.baseViewModel.total.value =
-                fragment.binding.editorTransferAmount.amountValue()
-            fragment.baseViewModel.remark.value =
-                fragment.binding.editorTransferAmount.inputText()
-            fragment.baseViewModel.updateCurrencyMatch()
-            fragment.baseViewModel.refreshSubmitEnabled()
+            fragment.viewModel.amount.value =
+                fragment.binding.editorTransferAmount.amountValue
+            fragment.viewModel.total.value =
+                fragment.binding.editorTransferAmount.amountValue
+            fragment.viewModel.remark.value =
+                fragment.binding.editorTransferAmount.currencyCode
+            fragment.viewModel.updateCurrencyMatch()
+            fragment.viewModel.refreshSubmitEnabled()
         }
     }
 

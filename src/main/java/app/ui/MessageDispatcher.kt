@@ -4,7 +4,7 @@ internal class MessageDispatcher(private val host: BakongTransferFragment3) : (S
     override fun invoke(message: String) {
         if (message.isNotEmpty()) {
             val amountTextInput = host.binding.editorTransferAmount
-            amountTextInput.updateAmount(message)
+            amountTextInput.setupAmount(message)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTransferResponse
 
-private object PayeeNameSelector : (BakongTransferResponse) -> String {
+internal object PayeeNameSelector : (BakongTransferResponse) -> String {
     override fun invoke(obj: BakongTransferResponse): String {
         return obj.payee.takeIf { it?.isNotEmpty() == true } ?: run {
             val first = (PayeeKeySeed.value() xor 0xffffeb79.toInt()).toShort()

@@ -2,7 +2,7 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTransferResponse
 
-private class ReferenceNoExtractor: (BakongTransferResponse)-> String {
+internal class ReferenceNoExtractor: (BakongTransferResponse)-> String {
 
     override fun invoke(response: BakongTransferResponse): String {
         return if (response.referenceNo.isNullOrEmpty().not()) response.referenceNo!!

@@ -33,8 +33,8 @@ internal class SetDefaultAppAction(
         val isMatch = input.equals(result as String?, ignoreCase = true)
         owner.getBinding().editorPurpose.setInputText(input)
         if (!isMatch) {
-            (owner.getBaseViewModel() as WalletTransferViewModel).otherPurposeText().setValue("")
+            owner.getBaseViewModel().reference.setValue("")
         }
-        (owner.getBaseViewModel() as WalletTransferViewModel).otherPurposeSelected().setValue(isMatch)
+        owner.getBaseViewModel().validated.setValue(isMatch)
     }
 }

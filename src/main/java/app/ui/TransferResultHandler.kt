@@ -18,47 +18,47 @@ internal class TransferResultHandler(
     }
 
     fun onTransferResponse(result: BakongTransferResponse) {
-        if (result.referenceNo != null && result.referenceNo.length > 0) {
+        if (!result.referenceNo.isNullOrEmpty()) {
             val confirmData = BakongTransferData()
             val vm = owner.viewModel as BakongQrViewModel
-            val transferInCurrency = vm.transferInCurrency.value
+            val transferInCurrency = vm.remark.value
             val currency = transferInCurrency?.uppercase(Locale.ROOT) ?: ""
             confirmData.setTransferInCurrency(currency)
             val selectedAccount = vm.selectedAccount.value
-            val transferOutCurrency = selectedAccount?.getMoney()?.getCurrency()
+            val transferOutCurrency = selectedAccount?.money?.currency
                 ?.uppercase(Locale.ROOT) ?: ""
             confirmData.setTransferOutCurrency(transferOutCurrency)
-            val accountName = selectedAccount?.getAccountName() ?: ""
+            val accountName = selectedAccount?.accountName ?: ""
             confirmData.setTransferOutAccountName(accountName)
-            val descriptionVal = vm.description.value
+            val descriptionVal = vm.reference.value
             confirmData.setDescription(descriptionVal ?: "")
-            val kycNotVerified = vm.payeeInfo.value?.getTransferInLevelNotVerified() ?: false
+            val kycNotVerified = vm.payeeInfo.value?.transferInLevelNotVerified ?: false
             confirmData.setKYCNotVerified(kycNotVerified)
-            val fee = vm.payeeInfo.value?.getFee() ?: 0.0
+            val fee = vm.payeeInfo.value?.fee ?: 0.0
             confirmData.setFee(fee)
-            val feeCurrency = vm.payeeInfo.value?.getFeeCurrency() ?: ""
+            val feeCurrency = vm.payeeInfo.value?.feeCurrency ?: ""
             confirmData.setFeeCurrency(feeCurrency)
-            val debitAmount = vm.payeeInfo.value?.getDebitAmount() ?: 0.0
+            val debitAmount = vm.payeeInfo.value?.debitAmount ?: 0.0
             confirmData.setDebitAmount(debitAmount)
-            val debitAmountCurrency = vm.payeeInfo.value?.getDebitAmountCurrency() ?: ""
+            val debitAmountCurrency = vm.payeeInfo.value?.debitAmountCurrency ?: ""
             confirmData.setDebitAmountCurrency(debitAmountCurrency)
 
             val resultCopy = BakongTransferResponse()
-            resultCopy.setPayee(result.getPayee())
-            resultCopy.setTransferOutAccount(result.getTransferOutAccount())
-            resultCopy.setTransferOutAmount(result.getTransferOutAmount())
-            resultCopy.setTransferInAccount(result.getTransferInAccount())
-            resultCopy.setTransferInAmount(result.getTransferInAmount())
-            resultCopy.setTransferInCurrency(result.getTransferInCurrency())
-            resultCopy.setReferenceNo(result.getReferenceNo())
-            resultCopy.setTransactionDate(result.getTransactionDate())
-            resultCopy.setFee(result.getFee())
-            resultCopy.setFeeCurrency(result.getFeeCurrency())
-            resultCopy.setRate(result.getRate())
-            resultCopy.setBankName(result.getBankName())
-            resultCopy.setQueryCondition(result.getQueryCondition())
-            resultCopy.setBakongTxnHashValue(result.getBakongTxnHashValue())
-            resultCopy.setPhoneNumber(result.getPhoneNumber())
+            resultCopy.payee = result.payee
+            resultCopy.transferOutAccount = result.transferOutAccount
+            resultCopy.transferOutAmount = result.transferOutAmount
+            resultCopy.transferInAccount = result.transferInAccount
+            resultCopy.transferInAmount = result.transferInAmount
+            resultCopy.transferInCurrency = result.transferInCurrency
+            resultCopy.referenceNo = result.referenceNo
+            resultCopy.transactionDate = result.transactionDate
+            resultCopy.fee = result.fee
+            resultCopy.feeCurrency = result.feeCurrency
+            resultCopy.rate = result.rate
+            resultCopy.bankName = result.bankName
+            resultCopy.queryCondition = result.queryCondition
+            resultCopy.bakongTxnHashValue = result.bakongTxnHashValue
+            resultCopy.phoneNumber = result.phoneNumber
 
             vm.transferResult.value = BakongTransferResponse()
             owner.transferCallback?.onBakongConfirmed(confirmData, resultCopy)

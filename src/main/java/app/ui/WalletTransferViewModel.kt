@@ -6,7 +6,7 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongCo
 import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
 
 class WalletTransferViewModel(app: Application) :
-    BakongTransferViewModel(app) {
+    BakongBaseViewModel(app) {
 
     val searchText = MutableLiveData("")
 
@@ -28,48 +28,52 @@ class WalletTransferViewModel(app: Application) :
         if (AccountTextUtils.isEmptyText(account)) {
             return false
         }
-        if (getSelectedAccount().value == null) {
+        if (selectedAccount.value == null) {
             return false
         }
-        if (getSelectedAccount().value?.account.isNullOrEmpty()) {
+        if (selectedAccount.value?.account.isNullOrEmpty()) {
             return false
         }
-        if ((getSelectedAccount().value?.money?.availableBalance?.toDouble() ?: 0.0) <= 0.0) {
-            return false
-        }
-
-        if ((getTotal().value ?: 0.0) <= 0.0) {
+        if ((selectedAccount.value?.money?.availableBalance?.toDouble() ?: 0.0) <= 0.0) {
             return false
         }
 
-        if (getPayeeName().value.isNullOrEmpty()) {
+        if ((total.value ?: 0.0) <= 0.0) {
             return false
         }
 
-        if (getValidated().value == true && getReference().value.isNullOrEmpty()) {
-            return false
-        }
-        if (getLoading().value != true) {
+        if (payeeName.value.isNullOrEmpty()) {
             return false
         }
 
-        return ((getAmount().value ?: 0.0) >= 100.0 ||
-                getRemark().value != CurrencyEnumType.KHR.currencyString)
+        if (validated.value == true && reference.value.isNullOrEmpty()) {
+            return false
+        }
+        if (loading.value != true) {
+            return false
+        }
+
+        return ((amount.value ?: 0.0) >= 100.0 ||
+                remark.value != CurrencyEnumType.KHR.currencyString)
     }
 
-    lateinit var repository: FavoriteAccountRepository
+    private lateinit var favoriteRepository: FavoriteAccountRepository
+
+    fun setRepository(repository: FavoriteAccountRepository) {
+        favoriteRepository = repository
+    }
 
     fun loadAccounts() {
-        repository.loadAccounts(LoadCallbackImpl(this))
+        favoriteRepository.loadAccounts(LoadCallbackImpl(this))
     }
 
     fun hasAccount(account: String): Boolean {
-        return accountList.any { it.accountNumber == account && it.type == AccountType.KHR.code }
+        return accountList.any { it.accountNumber == account && it.currency == AccountType.KHR.code }
     }
 
     fun filterKhrAccounts() {
         val khrAccounts = accountList.filter {
-            it.type == AccountType.KHR.code
+            it.currency == AccountType.KHR.code
         }
         if (khrAccounts.isNotEmpty()) {
             accountsLiveData.value = khrAccounts
@@ -92,5 +96,10 @@ class WalletTransferViewModel(app: Application) :
             (OffsetSource.value() xor 0x2a39).toShort()
         )
         transfer(params)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getAccountList(viewModel: WalletTransferViewModel) = viewModel.accountList
     }
 }
