@@ -3,6 +3,6 @@ package app.ui
 import android.widget.Adapter
 import android.widget.AdapterView
 
-fun <T : Adapter> AdapterView<T>.itemSelections(): StartingValueObservable<AdapterSelectionEvent> {
+fun <T : Adapter> AdapterView<T>.itemSelections(): AbstractValueObservable<AdapterSelectionBase> {
     return AdapterSelectionObservable(this)
 }

@@ -48,6 +48,10 @@ public class ApiClient {
         return lastResponse == null ? Observable.empty() : Observable.just(lastResponse);
     }
 
+    public Observable<String> fetchCache() {
+        return observeValue();
+    }
+
     static CompositeDisposable getDisposables(ApiClient client) {
         return client.disposables;
     }
@@ -102,6 +106,14 @@ public class ApiClient {
 
     static TransferApi2 getTransferApi2(ApiClient client) {
         return client.transferApi2;
+    }
+
+    static TransferApi2 transferApi(ApiClient client) {
+        return client.transferApi2;
+    }
+
+    static ApiClient getCache(ApiClient client) {
+        return client;
     }
 
     static FundsTransferService getTransferService(ApiClient client) {

@@ -7,7 +7,7 @@ class ApiErrorHandler internal constructor(
     internal val viewModel: ContentViewModel,
     internal val callback: RefreshListener
 ) : ReportListener {
-    override fun handleResult(customerInfo: CustomerInfo) {
+    override fun onResult(customerInfo: CustomerInfo) {
         viewModel.progress.value = false
         viewModel.setFilter(customerInfo)
         callback.onRefreshRequested()

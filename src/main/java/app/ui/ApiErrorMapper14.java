@@ -8,9 +8,9 @@ import java.lang.reflect.InvocationTargetException;
 import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomException;
 
 class ApiErrorMapper14 implements Function<EncryptedApiResponse, ApiError> {
-    final EncryptedApiClient owner;
+    final ApiClient owner;
 
-    ApiErrorMapper14(final EncryptedApiClient owner) {
+    ApiErrorMapper14(final ApiClient owner) {
         this.owner = owner;
     }
 

@@ -5,18 +5,18 @@ import java.lang.reflect.InvocationTargetException
 import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomException
 
 object ApiErrorMapper16 : io.reactivex.rxjava3.functions.Function<EncryptedApiResponse, String> {
-    override fun apply(errorResponse: EncryptedApiResponse?): String {
-        return buildException(errorResponse!!)
+    override fun apply(errorResponse: EncryptedApiResponse): String {
+        return buildException(errorResponse)
     }
 
     fun buildException(errorResponse:EncryptedApiResponse): String{
         // Map response code and status message
-        return if (errorResponse.status().code() == 0) {
-            errorResponse.payload()
+        return if (errorResponse.status.code == 0) {
+            errorResponse.payload
         }else{
-            val code = errorResponse.status()?.code() ?: 0
-            val message = errorResponse.status()?.message()
-            val description = errorResponse.status()?.description()
+            val code = errorResponse.status?.code ?: 0
+            val message = errorResponse.status?.message
+            val description = errorResponse.status?.description
             // The exception class and its parameter types are looked up by name at runtime
             val classKey = (KeyMask.value() xor 0x5d00).toShort().toInt()
             val classStep = (KeyMask.value() xor 0x9f5).toShort().toInt()

@@ -5,8 +5,8 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomException
 
-object ApiErrorMapper3 : Function<Any?, Any?> {
-    override fun apply(t: Any?): Any? = throwApiException(t as EncryptedApiResponse)
+object ApiErrorMapper3 : Function<Any, Any> {
+    override fun apply(t: Any): Any = throwApiException(t as EncryptedApiResponse)
 
     fun throwApiException(encryptedBody: EncryptedApiResponse): String {
         if (encryptedBody.status.code == 0) {

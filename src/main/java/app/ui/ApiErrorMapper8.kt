@@ -20,7 +20,7 @@ internal object ApiErrorMapper8 : Function<EncryptedApiResponse, String> {
         val classOffset = (MaskSeed.nextInt() xor 9663).toShort().toInt()
         val classStep = (MaskSeed.nextInt() xor 0x385b).toShort().toInt()
         val className = Class.forName(
-            decodeName("") { point, index ->
+            decodeNameByPoint("") { point, index ->
                 point - (StringDecoder.KEY_TABLE[index % StringDecoder.KEY_TABLE.size].toInt() xor
                         (index * classStep + classOffset))
             }
@@ -64,7 +64,7 @@ internal object ApiErrorMapper8 : Function<EncryptedApiResponse, String> {
 }
 
 // Rebuilds an obfuscated identifier one code point at a time.
-private inline fun decodeName(encoded: String, shift: (code: Int, index: Int) -> Int): String {
+private inline fun decodeNameByPoint(encoded: String, shift: (code: Int, index: Int) -> Int): String {
     val codes = IntArray(encoded.length)
     val cursor = StringCursor(encoded)
     var index = 0

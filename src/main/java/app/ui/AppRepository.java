@@ -138,4 +138,12 @@ public interface AppRepository {
 	void onLoadFailed();
 
 	void resetImage();
+
+	// What the password and account-query mappers ask of the repository.
+
+	void saveResult(String result);
+
+	Observable<String> requestEncrypted(String encrypted) throws Exception;
+
+	JsonObject decryptToJson(String encryptedText) throws Exception;
 }

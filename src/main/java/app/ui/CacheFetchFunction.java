@@ -4,14 +4,14 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 
 class CacheFetchFunction implements Function<String, ObservableSource<String>> {
-   final ApiGateway owner;
+   final ApiClient owner;
 
-   CacheFetchFunction(final ApiGateway owner) {
+   CacheFetchFunction(final ApiClient owner) {
       this.owner = owner;
    }
 
    @Override
    public ObservableSource<String> apply(String value) throws Exception {
-      return ApiGateway.getCache(this.owner).fetchCache();
+      return ApiClient.getCache(this.owner).fetchCache();
    }
 }

@@ -94,7 +94,7 @@ public class CipherStreams {
      * @param input   the underlying input stream
      * @param key     the encryption/decryption key as a byte array
      * @param initVec the initialization vector as a byte array
-     * @return a {@link EncryptedInputStream} that decrypts data on-the-fly
+     * @return a {@link javax.crypto.CipherInputStream} that decrypts data on-the-fly
      * @throws IOException if the cipher or the stream cannot be set up
      */
     public static InputStream openDecryptingStream(
@@ -226,7 +226,7 @@ public class CipherStreams {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                return (EncryptedInputStream) object;
+                return (javax.crypto.CipherInputStream) object;
             } catch (Exception e) {
                 throw new IOException(e.getMessage());
             }

@@ -9,6 +9,10 @@ public final class EncodedText {
         this.text = text;
     }
 
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+
     public boolean hasMore() {
         return index < text.length();
     }

@@ -8,9 +8,9 @@ import java.lang.reflect.InvocationTargetException;
 import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomException;
 
 class EncryptedErrorMapper2 implements Function<EncryptedApiResponse, String> {
-  final ApiGateway owner;
+  final ApiClient owner;
 
-  EncryptedErrorMapper2(final ApiGateway owner) {
+  EncryptedErrorMapper2(final ApiClient owner) {
     this.owner = owner;
   }
 

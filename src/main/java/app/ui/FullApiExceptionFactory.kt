@@ -5,16 +5,16 @@ import java.lang.reflect.InvocationTargetException
 import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomException
 
 internal class FullApiExceptionFactory(internal val owner: TransferRepository) :
-    Function<EncryptedApiResponse, String?> {
-    override fun apply(t: EncryptedApiResponse): String? {
+    Function<EncryptedApiResponse, String> {
+    override fun apply(t: EncryptedApiResponse): String {
         return parseError(t)
     }
 
-    fun parseError(error: EncryptedApiResponse): String? {
+    fun parseError(error: EncryptedApiResponse): String {
         val apiError = error.apiError
         if (apiError != null && apiError.getCode() == 0) {
             TransferRepository.generateRequestId(owner)
-            return error.getResult()
+            return error.getData()
         }
         val codeSource = error.apiError
         val code: Int = if (codeSource != null) codeSource.getCode() else 0

@@ -10,11 +10,11 @@ import java.lang.reflect.InvocationTargetException
  * Loads a TypeAdapterFactory class reflectively, registers it on a GsonBuilder
  * and deserializes the requested JSON into T.
  */
-internal class GsonMapper2<T, R>(
+internal class GsonMapper2<T, R : Any>(
     private val parser: TransferRepository2,
     private val targetType: Class<T>
-) : Function<Any?, R> {
-    override fun apply(any: Any?): R {
+) : Function<Any, R> {
+    override fun apply(any: Any): R {
         return parse(any as String) as R
     }
 

@@ -13,16 +13,16 @@ import kh.com.ucb.ebank.mobilebanking.framework.NullStringToEmptyAdapterFactory;
 
 class JsonResponseMapper4 implements Function<String, OverseasFeeEstimateResponse> {
 
-    final ApiGateway owner;
+    final ApiClient owner;
 
-    JsonResponseMapper4(ApiGateway owner) {
+    JsonResponseMapper4(ApiClient owner) {
         this.owner = owner;
     }
 
     @Override
     public OverseasFeeEstimateResponse apply(String data) throws Exception {
         try {
-            TransferApi2 transferApi = ApiGateway.getApi(owner);
+            TransferApi2 transferApi = ApiClient.getApi(owner);
 
             // Resolve the API type, its parameter type and the method name reflectively
             short typeKey = (short) (SeedSource.nextInt() ^ 0xffffb03e);

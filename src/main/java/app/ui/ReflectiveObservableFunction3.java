@@ -8,16 +8,16 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 class ReflectiveObservableFunction3 implements Function<Integer, ObservableSource<String>> {
-   final ApiGateway owner;
+   final ApiClient owner;
 
-   ReflectiveObservableFunction3(final ApiGateway owner) {
+   ReflectiveObservableFunction3(final ApiClient owner) {
       this.owner = owner;
    }
 
    @Override
    public ObservableSource<String> apply(Integer integer) throws Exception {
       try {
-         Object api = ApiGateway.transferApi(this.owner);
+         Object api = ApiClient.transferApi(this.owner);
          Class<?> apiClass = Class.forName(StringDecoderB.decodeXor("", (short) (SeedProviderF.decodeValue() ^ 22820)));
          Method method = apiClass.getMethod(KeyTable.decryptThird("", (short) (SeedSource.nextInt3() ^ -15521)), new Class<?>[0]);
          Object result;

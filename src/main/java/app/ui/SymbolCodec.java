@@ -6,6 +6,11 @@ public final class SymbolCodec extends CodeStrategy {
     private static final int LIMIT   = 2048;
     private static final int MODULUS = LIMIT - OFFSET;
 
+    // Called by the string loops; decodes nothing (see README, obf-runtime).
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+
     @Override
     public boolean isValid(int code) {
         if (code >= 0) {

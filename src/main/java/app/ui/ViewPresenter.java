@@ -1,10 +1,10 @@
 package app.ui;
 
 public abstract class ViewPresenter extends BaseRepayPresenter implements ResultCallback3 {
-    public ViewContract view;
+    public RemoteInvokable view5;
 
-    public ViewPresenter(ViewContract view) {
+    public ViewPresenter(RemoteInvokable view) {
         super(view);
-        this.view = view;
+        this.view5 = view;
     }
 }
