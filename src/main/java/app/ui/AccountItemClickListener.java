@@ -8,9 +8,9 @@ import kh.com.ucb.ebank.mobilebanking.balance.data.GetAllAccountResponse;
 
 class AccountItemClickListener implements View.OnClickListener {
 
-    final ClickTargetHolder owner;
+    final FilterFragment owner;
 
-    AccountItemClickListener(final ClickTargetHolder owner) {
+    AccountItemClickListener(final FilterFragment owner) {
         this.owner = owner;
     }
 
@@ -19,8 +19,8 @@ class AccountItemClickListener implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            final int item = Objects.requireNonNull(this.owner.getViewModel().selectedPosition.get()).intValue();
-            ClickTargetHolder.showCurrencyDialog(owner,
+            final int item = Objects.requireNonNull(this.owner.getViewModel().selectedAccountIndex.get()).intValue();
+            FilterFragment.showCurrencyDialog(owner,
                     ((GetAllAccountResponse.AccountBean) owner.getViewModel().getAccountList().get(item)).getMcyAccountInfo());
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -7,7 +7,7 @@ suspend fun <T> ValueFlow<T>.collectToSet(
 suspend fun <T, C : MutableCollection<in T>> ValueFlow<T>.collectTo(
     collection: C
 ): C {
-    collect(CollectionAppender(collection))
+    collect(CollectionCollector2(collection))
     return collection
 }
 

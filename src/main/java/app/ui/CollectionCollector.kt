@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flattenConcat
@@ -33,6 +34,8 @@ internal object CollectionCollector {
     }
 
     fun <T> distinctUntilChanged(flow: ValueFlow<T>): ValueFlow<T> = flow.served().distinctUntilChanged().own()
+
+    fun <T> dropWhile(flow: ValueFlow<T>, predicate: suspend (T) -> Boolean): ValueFlow<T> = flow.served().dropWhile(predicate).own()
 
     suspend fun <T> collectLatest(flow: ValueFlow<T>, action: suspend (T) -> Unit) = flow.served().collectLatest(action)
 

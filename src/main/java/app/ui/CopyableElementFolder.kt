@@ -12,7 +12,7 @@ internal class CopyableElementFolder(
         acc: CoroutineContext,
         element: CoroutineContext.Element
     ): CoroutineContext {
-        if (element !is ChildScope) return acc + element
+        if (element !is ChildScope<*>) return acc + element
         val removed = contextRef.element[element.key]
         return if (removed == null) {
             val result = if (forNewChild) element.copyForChild() else element

@@ -9,7 +9,7 @@ class FilterCollectLambda(
         while (iterator.hasNext()) {
             val value = iterator.next()
             if (predicate(value)) {
-                flowScope.emit(value)
+                flowScope.send(value)
             }
         }
     }

@@ -18,7 +18,7 @@ final class FormFieldParameter2<T> extends ParameterHandler<T> {
     }
 
     @Override
-    void apply(HttpRequestBuilder builder, @Nullable T value) throws IOException {
+    void applyValue(HttpRequestBuilder builder, @Nullable T value) throws IOException {
         if (value == null) return;
         String fieldValue = converter.convert(value);
         if (fieldValue == null) return;

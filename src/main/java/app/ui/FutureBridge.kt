@@ -10,7 +10,7 @@ internal class FutureBridge<T>(
 ) : AbstractCoroutine<T>(parentContext, true, true), BiFunction<T, Throwable?, Unit> {
 
     // Any completion of the future, normal or exceptional, cancels this coroutine.
-    override fun apply(result: T?, error: Throwable?) {
+    override fun apply(result: T, error: Throwable?) {
         cancel()
     }
 

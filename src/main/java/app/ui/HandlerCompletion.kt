@@ -1,19 +1,18 @@
 package app.ui
 
 internal class HandlerCompletion(private val handler: (Throwable) -> Unit) : CompletionHandlerBase() {
-    override fun handle(e: Throwable) {
+    fun handle(e: Throwable) {
         handler(e)
     }
 
-    override fun invoke(o: Any): Any {
+    override fun invoke(o: Throwable?) {
         handle(o as Throwable)
-        return Unit
     }
 
     override fun toString(): String {
         return "" +
-            DebugFormat.simpleClassName(handler) +
+            CoroutineStrings.simpleClassName(handler) +
             '@'.toString() +
-            DebugFormat.hexIdentity(this) + ']'.toString()
+            CoroutineStrings.hexIdentity(this) + ']'.toString()
     }
 }

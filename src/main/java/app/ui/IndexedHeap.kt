@@ -32,7 +32,7 @@ open class IndexedHeap<T> where T : HeapNode, T : Comparable<in T> {
     }
 
     fun add(item: T) {
-        if (assertionsEnabled && item.heap != null) throw AssertionError()
+        if (DebugConfig.assertionsEnabled() && item.heap != null) throw AssertionError()
         item.heap = this
         val items = grow()
         val atIndex = this.size++
@@ -44,7 +44,7 @@ open class IndexedHeap<T> where T : HeapNode, T : Comparable<in T> {
     fun remove(item: T): Boolean = synchronized(this) {
         if (item.heap == null) return false
         val index = item.index
-        if (assertionsEnabled && index < 0) throw AssertionError()
+        if (DebugConfig.assertionsEnabled() && index < 0) throw AssertionError()
         removeAt(index)
         return true
     }
@@ -121,7 +121,7 @@ open class IndexedHeap<T> where T : HeapNode, T : Comparable<in T> {
     }
 
     fun removeAt(index: Int): T {
-        if (assertionsEnabled && size <= 0) throw AssertionError()
+        if (DebugConfig.assertionsEnabled() && size <= 0) throw AssertionError()
         val items = items
         size--
         if (index < size) {
@@ -137,7 +137,7 @@ open class IndexedHeap<T> where T : HeapNode, T : Comparable<in T> {
             }
         }
         val result = items!![size]!!
-        if (assertionsEnabled && result.heap !== this) throw AssertionError()
+        if (DebugConfig.assertionsEnabled() && result.heap !== this) throw AssertionError()
         result.heap = null
         result.index = -1
         items[size] = null

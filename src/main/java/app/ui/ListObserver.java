@@ -14,7 +14,7 @@ class ListObserver implements Observer<List<String>> {
     @Override
     public void onChanged(List<String> list) {
         if (list != null && list.size() > 0) {
-            ListSelectionFragment.invokeShowDescriptions(owner, list);
+            ListSelectionFragment.openDescriptionDialog(owner, list);
         }
     }
 }

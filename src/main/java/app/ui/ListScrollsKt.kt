@@ -3,6 +3,6 @@ package app.ui
 import android.widget.AbsListView
 import io.reactivex.rxjava3.core.Observable
 
-inline fun AbsListView.scrolls(): Observable<ScrollEvent> {
+fun AbsListView.scrolls(): Observable<ScrollEvent> {
     return ListViewScrollObservable(this)
 }

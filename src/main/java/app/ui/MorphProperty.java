@@ -7,7 +7,7 @@ class MorphProperty extends FloatProperty2<RoundedRectDrawable> {
   }
 
   @Override
-  public void setValue(RoundedRectDrawable object, float value) {
+  public void setFloatValue(RoundedRectDrawable object, float value) {
     object.setCornerRadius(value);
   }
 

@@ -3,7 +3,7 @@ package app.ui
 internal object ObservableFactory {
     @JvmStatic
     fun create(documentId: String): ExecutorResource {
-        val result = ObjectFactory.forCode(1, documentId)
+        val result = forCode(1, documentId)
         val handler = result
         return handler
     }

@@ -20,7 +20,7 @@ internal class PendingResumeQueue(
     fun resumeAll(context: CoroutineContext) {
         for (i in continuations.indices.reversed()) {
             val continuation = continuations[i]!!
-            continuation.restoreContext(context, results[i])
+            continuation.restoreThreadContext(context, results[i])
         }
     }
 }

@@ -15,7 +15,7 @@ final class QueryParameter<T> extends ParameterHandler<T> {
   }
   
   @Override
-  void apply(RequestBuilder paramRequestBuilder, @Nullable T paramT) throws IOException {
+  void applyValue(HttpRequestBuilder paramRequestBuilder, @Nullable T paramT) throws IOException {
     if (paramT == null)
       return; 
     paramRequestBuilder.addQueryParam(this.converter.convert(paramT), null, this.encoded);

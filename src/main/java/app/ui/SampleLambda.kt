@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.delay
+
 internal suspend fun SampleLambda(
     operator: WhileSubscribed,
     collector: ValueCollector<FlowEvent>,

@@ -16,7 +16,7 @@ public abstract class ScheduledTask(
   override var heap: IndexedHeap<*>?
     get() = state as? IndexedHeap<*>
     set(value) {
-      require(state !== Durations.infinite) {
+      require(state !== Durations.INFINITE) {
         val keyOffset = (MaskSource.value() xor -27144).toShort()
         val keyShift = (MaskSource.value() xor -31418).toShort()
         val encoded = ""
@@ -51,7 +51,7 @@ public abstract class ScheduledTask(
    */
   fun addToQueue(time: Long, scheduler: TimestampValue, handle: TaskHandle): Int {
     synchronized(this) {
-      if (state === Durations.infinite) return 2 // already disposed
+      if (state === Durations.INFINITE) return 2 // already disposed
       scheduler as IndexedHeap<*>
       synchronized(scheduler) {
         val firstTask = scheduler.peek() as ScheduledTask?
@@ -77,11 +77,11 @@ public abstract class ScheduledTask(
   final override fun dispose() {
     synchronized(this) {
       val oldValue = state
-      if (oldValue === Durations.infinite) return // already disposed
+      if (oldValue === Durations.INFINITE) return // already disposed
       if (oldValue is TimestampValue) {
         oldValue.remove(this)
       }
-      state = Durations.infinite
+      state = Durations.INFINITE
     }
   }
 

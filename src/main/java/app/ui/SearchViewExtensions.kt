@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Reactive bindings for SearchView query events.
  */
-fun SearchView.queryTextEvents(): AbstractValueObservable<SearchQueryEvent> =
+fun SearchView.queryTextEvents(): AbstractValueObservable<SearchQueryEvent2> =
     SearchViewWrapper.wrapSearchView(this)
 
 fun SearchView.iconified(enabled: Boolean): Consumer<in CharSequence> =
     createSearchConsumer(this, enabled)
 
-fun SearchView.queryTextChanges(): AbstractValueObservable<CharSequence> = queryChanges(this)
+fun SearchView.queryTextChanges(): AbstractValueObservable<CharSequence> = queryChanges()

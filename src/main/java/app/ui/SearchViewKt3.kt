@@ -5,6 +5,6 @@ import android.widget.SearchView
 /**
  * Observes query text events of this search view.
  */
-fun SearchView.searchQueryFlow(): EventObservable<TextViewAfterTextChangeEvent> {
+fun SearchView.searchQueryFlow(): AbstractValueObservable<SearchQueryEvent> {
     return SearchViewQueryObservable(this)
 }

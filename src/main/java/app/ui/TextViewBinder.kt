@@ -3,4 +3,4 @@ package app.ui
 import android.widget.TextView
 
 fun TextView.bind(): AbstractValueObservable<TextChangeEvent> =
-    TextViewTextObservable(this)
+    TextViewTextObservable2(this)

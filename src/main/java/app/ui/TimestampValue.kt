@@ -1,6 +1,6 @@
 package app.ui
 
-internal class TimestampValue(timeNow: Long) : IndexedHeap<ScheduledTask>() {
+class TimestampValue(timeNow: Long) : IndexedHeap<ScheduledTask>() {
     @JvmField
     var timestamp: Long = timeNow
 }

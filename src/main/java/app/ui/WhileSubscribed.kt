@@ -3,8 +3,8 @@ package app.ui
 import kotlinx.coroutines.delay
 
 internal class WhileSubscribed(
-    private val stopTimeout: Long,
-    private val replayExpiration: Long
+    internal val stopTimeout: Long,
+    internal val replayExpiration: Long
 ) : FlowProvider {
 
     init {
@@ -45,11 +45,11 @@ internal class WhileSubscribed(
         }
     }
 
-    override fun observe(subscriptionCount: StateStream<Int>): EventStream<FlowEvent> =
-        FlowOps.distinctUntilChanged(
-            FlowOps.dropWhile(
-                FlowOps.transformLatest(subscriptionCount) { count ->
-                    if (count > 0) {
+    override fun observe(subscriptionCount: ReadableValue<Int>): ValueFlow<FlowEvent> =
+        CollectionCollector.distinctUntilChanged(
+            CollectionCollector.dropWhile(
+                CollectionCollector.transformLatestFlow<Int?, FlowEvent>(subscriptionCount) { count ->
+                    if (count!! > 0) {
                         emit(FlowEvent.START)
                     } else {
                         delay(stopTimeout)
