@@ -8,7 +8,7 @@ package app.ui
 internal object ConfigReader {
     // Reads a long; returns the default if absent, throws if it is not a number or outside [min, max].
     fun parseLong(key: String, default: Long, min: Long = 1, max: Long = Long.MAX_VALUE): Long {
-        val raw = computeStringOrNull(key) ?: return default
+        val raw = PlatformProperties.readRaw(key) ?: return default
         val value = raw.toLongOrNull()
         val headMask = (MaskSource.value() xor 15531).toShort()
         val headEncoded = ""
@@ -76,8 +76,8 @@ internal object ConfigReader {
         parseLong(key, default.toLong(), min.toLong(), max.toLong()).toInt()
 
     // Reads a boolean; returns the default if absent.
-    fun parseBoolean(key: String, default: Boolean): Boolean = computeStringOrNull(key)?.toBoolean() ?: default
+    fun parseBoolean(key: String, default: Boolean): Boolean = PlatformProperties.readRaw(key)?.toBoolean() ?: default
 
     // Reads a string; returns the default if absent.
-    fun parseStringOr(key: String, default: String): String = computeStringOrNull(key) ?: default
+    fun parseStringOr(key: String, default: String): String = PlatformProperties.readRaw(key) ?: default
 }

@@ -7,7 +7,6 @@ public class DebugFlags {
         return false;
     }
 
-    // Whether the runtime checks of the coroutine copies run: with the JVM's assertions (-ea), as in DebugConfig.
     public static boolean assertionsEnabled() {
         return DebugFlags.class.desiredAssertionStatus();
     }

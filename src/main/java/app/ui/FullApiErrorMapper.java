@@ -9,9 +9,9 @@ import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomExceptio
 
 class FullApiErrorMapper implements Function<EncryptedApiResponse, String> {
 
-    private final FixedDepositPresenter owner;
+    private final TransferPresenter2 owner;
 
-    FullApiErrorMapper(final FixedDepositPresenter owner) {
+    FullApiErrorMapper(final TransferPresenter2 owner) {
         this.owner = owner;
     }
     @Override
@@ -19,7 +19,7 @@ class FullApiErrorMapper implements Function<EncryptedApiResponse, String> {
         try {
             if (baseAPIEncryptedReturnedData.getResult().getCode() == 0) {
                 //no error
-                FixedDepositPresenter.onResponseSuccess(owner);
+                TransferPresenter2.invokeByReflection(owner);
                 return baseAPIEncryptedReturnedData.getData();
             }
             //return error
