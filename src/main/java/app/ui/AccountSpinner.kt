@@ -147,6 +147,8 @@ class AccountSpinner: ConstraintLayout, View.OnClickListener {
 
     fun setExtraText(text: String?) = setDescription(text)
 
+    fun setInputText(text: String?) = setErrorText(text)
+
     fun setDataSource(s: StringListAdapter, l: SelectionListener3) {
         selector = s
         selectionListener = l

@@ -11,19 +11,19 @@ internal class BakongTransferLambda(
 
     fun submitBakongTransfer(event: VerifyInfo) {
         val result = BakongConditionData().apply {
-            bakongBankName = viewModel.getViewModel().payeeInfo.getValue()?.bankName ?: ""
+            bakongBankName = viewModel.viewModel.payeeInfo.getValue()?.bankName ?: ""
             ciftpChannel = StringUnscrambler.decode(
                 "",
                 (SeedGenerator.getSeedInt() xor -19398).toShort(),
                 (SeedGenerator.getSeedInt() xor -8960).toShort()
             )
             addKhqrParams(
-                viewModel.getViewModel().transferData.getValue()?.bakongCondition ?: -1,
-                viewModel.getViewModel().transferData.getValue()?.khqrId ?: "",
-                viewModel.getViewModel().transferData.getValue()?.khqrNumber ?: "",
-                viewModel.getViewModel().transferData.getValue()?.decodeKHQR ?: ""
+                viewModel.viewModel.transferData.getValue()?.bakongCondition ?: -1,
+                viewModel.viewModel.transferData.getValue()?.khqrId ?: "",
+                viewModel.viewModel.transferData.getValue()?.khqrNumber ?: "",
+                viewModel.viewModel.transferData.getValue()?.decodeKHQR ?: ""
             )
         }
-        viewModel.getViewModel().requestQrTransfer(result, event)
+        viewModel.viewModel.requestQrTransfer(result, event)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -17,6 +18,10 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTr
 class BakongTransferResultFragment2 : BaseMessageFragment() {
 
     companion object {
+        fun viewModelOf(fragment: BakongTransferResultFragment2): BakongTransferViewModel5 = fragment.viewModel
+
+        fun deliverResult(fragment: BakongTransferResultFragment2, result: TransferResult) = fragment.forwardResult(result)
+
         @JvmField
         val TITLE_TEXT: String = StringDecoder.decryptFirst("", (SaltProvider.getSeedInt() xor 0x7335).inv().toShort())
 
@@ -39,7 +44,7 @@ class BakongTransferResultFragment2 : BaseMessageFragment() {
         val DEFAULT_TEXT: String = SystemUtils.decodeXor("", (MaskProvider.getSeedInt() xor 0x1e21).toShort())
     }
 
-    private lateinit var binding: PatternLockSettingBinding
+    private lateinit var binding: AbstractBakongTransferSuccessBinding
     private val viewModel: BakongTransferViewModel5 by lazy {
         ViewModelProvider(requireActivity()).get(BakongTransferViewModel5::class.java)
     }
@@ -58,9 +63,9 @@ class BakongTransferResultFragment2 : BaseMessageFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = PatternLockSettingBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_true_money_success, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setupObservers()
 
@@ -99,9 +104,9 @@ class BakongTransferResultFragment2 : BaseMessageFragment() {
             )
         }
 
-        binding.rootView.setOnClickListener { onDoneClick(it) }
-        binding.textPatternHint.setOnClickListener { onCopyClick(it) }
-        binding.confirmButton.setOnClickListener { onShareClick(it) }
+        binding.actionButton.setOnClickListener { onDoneClick(it) }
+        binding.bakongHashText.setOnClickListener { onCopyClick(it) }
+        binding.buttonShare.setOnClickListener { onShareClick(it) }
 
         viewModel.loading.observe(
             viewLifecycleOwner,
@@ -114,17 +119,17 @@ class BakongTransferResultFragment2 : BaseMessageFragment() {
     }
 
     private fun showAccount() {
-        binding.transferInAccountText.setText(viewModel.transferData.value?.conditionData?.transferInAccount ?: "")
+        binding.payeeInfoText.setText(viewModel.transferData.value?.conditionData?.transferInAccount ?: "")
     }
 
     private fun showAmounts() {
-        val transferAmount = viewModel.transferResponse.value?.transferInAmount ?: 0.0
+        val transferAmount = viewModel.transferResponse.value?.transferInAmount?.toDouble() ?: 0.0
         val amount =
             if (transferAmount < 0) (transferAmount * -1.0) else transferAmount.toDouble()
         val currency = viewModel.transferResponse.value?.transferInCurrency ?: ""
         val fee = viewModel.transferResponse.value?.fee ?: 0.0
 
-        binding.amountText.setText(
+        binding.tvTransferAmount.setText(
             String.format(
                 getString(R.string.text_amount_with_currency),
                 CurrencyFormatter.formatCurrency(amount, currency), currency
@@ -136,8 +141,8 @@ class BakongTransferResultFragment2 : BaseMessageFragment() {
             currency,
             resources.displayMetrics
         )
-        binding.amountSpanText.setText(amountSpan)
-        binding.feeText.setText(
+        binding.tvTransferAmount1.setText(amountSpan)
+        binding.tvTransferFee.setText(
             String.format(
                 getString(R.string.text_amount_with_currency),
                 CurrencyFormatter.formatCurrency(fee, currency), currency

@@ -41,6 +41,8 @@ private inline fun decodeText(encoded: String, transform: (value: Int, index: In
 class BakongTransferResultFragment3: BaseMessageFragment() {
 
     companion object {
+        fun getDialog(fragment: BakongTransferResultFragment3): AlertDialog? = fragment.dialog
+
         @JvmField
         val ARG_TRANSFER_DATA: String = run {
             val seed = (MaskSeed.value() xor 0x54ed).toShort()
@@ -57,8 +59,8 @@ class BakongTransferResultFragment3: BaseMessageFragment() {
         }
     }
 
-    private lateinit var binding: BakongTransferResultBinding2
-    private val viewModel: BakongTransferViewModel8 by lazy {
+    internal lateinit var binding: BakongTransferResultBinding2
+    internal val viewModel: BakongTransferViewModel8 by lazy {
         ViewModelProvider(requireParentFragment())[BakongTransferViewModel8::class.java]
     }
 

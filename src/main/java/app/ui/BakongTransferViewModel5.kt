@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 
+import kh.com.ucb.ebank.mobilebanking.data.TransferResult
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTransferData
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTransferResponse
 
@@ -21,6 +22,7 @@ class BakongTransferViewModel5(application: Application) : AppViewModel(applicat
     val summary = transferResponse.map(TransferOutAccountMapper)
     var enabled = transferData.map(FavoriteAccountPredicate)
     var loading = MutableLiveData(false)
+    val transferResult = MutableLiveData<TransferResult>()
 
     fun startLoading() {
         loading.value = true

@@ -75,7 +75,7 @@ class ConfirmFragment : BaseMessageFragment() {
     // Decodes an encoded string, mapping each code point value through the given transform
     private fun decodeText(encoded: String, transform: (Int, Int) -> Int): String {
         val codes = IntArray(encoded.length)
-        val reader = GlyphReader(encoded)
+        val reader = CodePointReader(encoded)
         var index = 0
         while (reader.hasMore()) {
             val code = reader.nextCode()
@@ -106,9 +106,7 @@ class ConfirmFragment : BaseMessageFragment() {
 
             resultView = ShareResultViews.buildTrueMoneyView(
                 hostContext,
-                viewModel.transferResponse.value ?: BakongTransferResponse(),
-                viewModel.transferData.value?.transferOutAccountName ?: "",
-                viewModel.transferData.value?.conditionData?.phoneNumber ?: ""
+                viewModel.transferResponse.value ?: BakongTransferResponse()
             )
         }
 
@@ -163,15 +161,15 @@ class ConfirmFragment : BaseMessageFragment() {
         }
 
         binding.tvPurpose.text = if (viewModel.transferData.value != null && viewModel.transferData.value?.purposeId == 0) {
-            val purposeItem = viewModel.transferHistory.find {
-                it.purposeId == (viewModel.transferResponse.value?.descriptionId ?: return@find false)
+            val purposeItem = viewModel.getTransferHistory().find {
+                it.id == (viewModel.transferResponse.value?.descriptionId ?: return@find false)
             }
             val separatorShift = (KeyMix.get() xor 0x3b0f).toShort().toInt()
             val separatorStep = (KeyMix.get() xor 0x3240).toShort().toInt()
             val purposeSeparator = decodeText("") { value, index -> value - (separatorShift xor (index * separatorStep)) }
-            purposeItem?.purposeName + purposeSeparator + (viewModel.transferData.value?.otherDescription)
+            purposeItem?.content + purposeSeparator + (viewModel.transferData.value?.otherDescription)
         } else {
-            viewModel.transferHistory.find { it.purposeId == viewModel.transferData.value?.purposeId }?.purposeName
+            viewModel.getTransferHistory().find { it.id == viewModel.transferData.value?.purposeId }?.content
         }
     }
 
@@ -316,10 +314,10 @@ class ConfirmFragment : BaseMessageFragment() {
         if (view != null) {
             val nameShift = (KeySalt.get() xor 0xc358).toShort().toInt()
             val nameMask = (KeySalt.get() xor 0x865d).toShort().toInt()
-            FileUtil.saveViewToFile(
+            ScreenshotUtils.saveViewToFile(
                 hostContext,
                 view,
-                FileUtil.getDefaultFileName(decodeText("") { value, index -> nameShift + index + value - nameMask })
+                ScreenshotUtils.generateFileName(decodeText("") { value, index -> nameShift + index + value - nameMask })
             )
         }
     }

@@ -11,10 +11,10 @@ class ConfirmTransferLambda(private val fragment: BakongTransferResultFragment2)
 
     fun onConfirmResult(it: Boolean?) {
         if (it!!) {
-            BakongTransferResultFragment2.viewModelOf(fragment).loadingState().setValue(false)
+            BakongTransferResultFragment2.viewModelOf(fragment).loading.setValue(false)
 
             val data = TransferResult()
-            BakongTransferResultFragment2.viewModelOf(fragment).bakongTransferData().value?.let { value ->
+            BakongTransferResultFragment2.viewModelOf(fragment).transferData.value?.let { value ->
                 data.apply {
                     transferTypeEnum = TransferType.BAKONG
                     transferInAccountID = value.conditionData.transferInAccount

@@ -34,7 +34,7 @@ class KycTextUpdater(private val owner: BakongTransferResultFragment3) : Functio
             spannable
         } else s
 
-        binding.noticeView.text = displayText
+        binding.tvPayee.text = displayText
     }
 
     // Suffix whose last character carries the KYC icon span

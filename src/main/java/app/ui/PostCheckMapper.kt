@@ -4,15 +4,15 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-internal class PostCheckMapper<T, R> internal constructor(private val owner: BakongTransferFragment) :
+internal class PostCheckMapper<T, R : Any> internal constructor(private val owner: BakongTransferFragment) :
     Function<Any, R> {
     fun checkAndEmit(i: Int): ObservableSource<out Int> {
         ShareHelper.saveBitmapToGallery(
             owner.requireContext(),
-            BitmapUtils.generateBitmapFromView(
+            ScreenshotUtils.measureAndCaptureView(
                 BakongTransferFragment.getSnackbarViewOf(owner)
             ),
-            BitmapUtils.generateFileName("")
+            ScreenshotUtils.generateFileName("")
         )
         return Observable.just(1)
     }

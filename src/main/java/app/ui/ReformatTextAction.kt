@@ -11,12 +11,12 @@ internal class ReformatTextAction(private val host: BakongTransferFragment) : Fu
      * Reformats the text without triggering its watcher and moves the cursor to the end.
      */
     fun reformat(text: String) {
-        val textWatcher = host.binding.editorTrueMoneyNumber.getInputView().tag as TextWatcher?
+        val textWatcher = host.binding.editorTrueMoneyNumber.editText.tag as TextWatcher?
 
-        host.binding.editorTrueMoneyNumber.getInputView().removeTextChangedListener(textWatcher)
-        host.binding.editorTrueMoneyNumber.getInputView().setText(TextFormatUtil.addPrefix(text))
-        host.binding.editorTrueMoneyNumber.getInputView().addTextChangedListener(textWatcher)
-        host.binding.editorTrueMoneyNumber.getInputView().post { host.moveCursorToEnd() }
+        host.binding.editorTrueMoneyNumber.editText.removeTextChangedListener(textWatcher)
+        host.binding.editorTrueMoneyNumber.editText.setText(AccountTextUtils.addPrefix(text))
+        host.binding.editorTrueMoneyNumber.editText.addTextChangedListener(textWatcher)
+        host.binding.editorTrueMoneyNumber.editText.post { host.moveCursorToEnd() }
         host.binding.editorTrueMoneyNumber.validateInput()
     }
 
@@ -24,7 +24,7 @@ internal class ReformatTextAction(private val host: BakongTransferFragment) : Fu
      * Moves the cursor to the end of the input text.
      */
     private fun BakongTransferFragment.moveCursorToEnd() {
-        binding.editorTrueMoneyNumber.getInputView()
-            .setSelection(binding.editorTrueMoneyNumber.getInputView().text.length)
+        binding.editorTrueMoneyNumber.editText
+            .setSelection(binding.editorTrueMoneyNumber.editText.text.length)
     }
 }

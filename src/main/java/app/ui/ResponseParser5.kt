@@ -11,7 +11,7 @@ import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomExceptio
  * is not one of the accepted codes is thrown as a [FullAPICustomException]; otherwise the payload,
  * with the response's error block added to it, is deserialised by Gson into [T].
  */
-internal class ResponseParser5<T, R>(
+internal class ResponseParser5<T : Any, R>(
     private val converter: TransferRepository2,
     private val targetType: Class<T>,
 ) : io.reactivex.rxjava3.functions.Function<EncryptedApiResponse, T> {
@@ -24,7 +24,7 @@ internal class ResponseParser5<T, R>(
         if (errorCode == 0 || response.error!!.code == 2701 || response.error!!.code == 2702 || response.error!!.code == 2703 || response.error!!.code == 1024 || response.error!!.code == 2382) {
             val payloadJson = response.payload
             val body = if (payloadJson.isNullOrEmpty()) JsonObject()
-            else converter.parseJsonObject(response.payload)!!
+            else converter.invokeJsonObjectMethod(response.payload)!!
 
             val errorObject = JsonObject()
             val code: Number = response.error?.code ?: 0

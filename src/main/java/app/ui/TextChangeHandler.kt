@@ -7,11 +7,11 @@ internal class TextChangeHandler(private val owner: TransferFragment5) : Functio
         val currencyCode = owner.transferViewModel?.selectedCurrency?.get() ?: ""
         val isValidCurrency = ConstantsHolder.DEFAULT.findByName(currencyCode).isValid
 
-        val containsMarker = owner.binding.textCurrentAccount.editText.text.toString()
+        val containsMarker = owner.binding.amountEditor.editText.text.toString()
             .contains(StringCipher.decode("\u000C", (CipherSalt.value() xor 0x1f59).toShort()))
 
         if (!isValidCurrency && containsMarker) {
-            val str = owner.binding.textCurrentAccount.editText.text.toString()
+            val str = owner.binding.amountEditor.editText.text.toString()
 
             // Decodes the split pattern
             val key = (CipherMask.value() xor 0x64fe).toShort()
@@ -30,10 +30,10 @@ internal class TextChangeHandler(private val owner: TransferFragment5) : Functio
 
             val len = tempArray[0].toDouble()
 
-            owner.binding.textCurrentAccount.amount = len
-            owner.binding.textCurrentAccount.editText.setSelection(owner.binding.textCurrentAccount.editText.text?.length ?: 0)
+            owner.binding.amountEditor.editText.setText(len.toString())
+            owner.binding.amountEditor.editText.setSelection(owner.binding.amountEditor.editText.text?.length ?: 0)
         } else {
-            owner.accountViewModel?.filterAmount(owner.binding.textCurrentAccount.editText.text.toString())
+            owner.accountViewModel?.filterAmount(owner.binding.amountEditor.editText.text.toString())
         }
     }
 }

@@ -10,8 +10,8 @@ internal object TransferInAccountExtractor : (BakongTransferResponse) -> String 
 
     override fun invoke(response: BakongTransferResponse): String {
         val accountNumber = when {
-            response.getQueryCondition() == 5 -> response.getPhoneNumber().orEmpty()
-            else -> response.getTransferInAccount().orEmpty()
+            response.queryCondition == 5 -> response.phoneNumber.orEmpty()
+            else -> response.transferInAccount.orEmpty()
         }
         return accountNumber.takeIf { it.isNotEmpty() }
             ?: TextDecoder.decode(

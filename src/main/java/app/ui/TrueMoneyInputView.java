@@ -46,6 +46,13 @@ public class TrueMoneyInputView extends FrameLayout {
         }
     }
 
+    /** Hands the current number to the text listener, which checks the form again. */
+    public void validateInput() {
+        if (textListener != null) {
+            textListener.invoke();
+        }
+    }
+
     public Function0<Unit> getTextListener() {
         return textListener;
     }
