@@ -9,7 +9,7 @@ class BakongInputTransferViewModel(application: Application) : BakongBaseViewMod
     override fun canSubmit(): Boolean {
         val inputTextValue = inputText.value
         val string = inputTextValue ?: ""
-        if (TextChecks.isInvalid(string)
+        if (TextChecks.isBlank(string)
         ) {
             return false
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class ClearInputAction(
     private val viewModel: TransferFragment5
-) : Lambda(1), Function1<String, Unit?> {
+) : Lambda<Unit?>(1), Function1<String, Unit?> {
 
     override fun invoke(p1: String) = resetFields(p1)
 

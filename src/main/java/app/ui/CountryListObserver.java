@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 class CountryListObserver implements Observer<List<String>> {
-    final ViewModelOwner owner;
+    final AccountTransferFragment owner;
 
-    CountryListObserver(final ViewModelOwner viewModelOwner) {
+    CountryListObserver(final AccountTransferFragment viewModelOwner) {
         this.owner = viewModelOwner;
     }
 
@@ -17,7 +17,7 @@ class CountryListObserver implements Observer<List<String>> {
         if (list != null && list.size() > 0) {
             final List<String> listLocale = new ArrayList<>(list);
             ((BasicViewModel)this.owner.viewModel).countryList.setValue(new ArrayList<>());
-            ViewModelOwner.showCountryPickerFor(this.owner, listLocale);
+            AccountTransferFragment.openCountryPicker(this.owner, listLocale);
         }
     }
 }

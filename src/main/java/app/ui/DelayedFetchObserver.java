@@ -17,7 +17,7 @@ class DelayedFetchObserver implements Observer<Boolean> {
             ((LoadingViewModel2) owner.viewModel).loadWithDelay(owner.getContext(), owner.rootView)
                     .map(new DialogShowFunction(this))
                     .delay(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new ProgressObserver3(this));
+                    .subscribe(new DismissResultObserver(this));
         }
     }
 }

@@ -4,9 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 class FieldTextWatcher implements android.text.TextWatcher {
-    final ViewModelOwner owner;
+    final AccountTransferFragment owner;
 
-    FieldTextWatcher(final ViewModelOwner owner) {
+    FieldTextWatcher(final AccountTransferFragment owner) {
         this.owner = owner;
     }
 

@@ -3,9 +3,9 @@ package app.ui;
 import androidx.lifecycle.Observer;
 
 class ProgressVisibilityObserver implements Observer<Boolean> {
-  final ViewModelOwner progressHost;
+  final AccountTransferFragment progressHost;
 
-  ProgressVisibilityObserver(final ViewModelOwner progressHost) {
+  ProgressVisibilityObserver(final AccountTransferFragment progressHost) {
     this.progressHost = progressHost;
   }
 

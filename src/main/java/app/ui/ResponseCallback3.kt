@@ -1,6 +1,6 @@
 package app.ui
 
-internal class ResponseCallback3(private val viewModel: OtpViewModel2) : SuccessCallback {
+internal class ResponseCallback3(private val viewModel: TransferFormViewModel) : SuccessCallback {
 
     override fun onSuccess(item: Any) {
         viewModel.isShowProgress.value = false

@@ -23,7 +23,7 @@ val DECODED_TEXT: String = run {
 }
 
 fun ServiceHolder.sharedState(): CoroutineDispatcher {
-    return ServiceHolder.tertiary
+    return ServiceHolder.ioDispatcher
 }
 
 // Only carries the deprecation marker.

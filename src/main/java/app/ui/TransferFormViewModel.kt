@@ -22,7 +22,7 @@ class TransferFormViewModel(application: Application) :
     init {
         val p = HousingLoanPresenter()
         p.setIapiErrorListener(this)
-        setRepository(p)
+        repository = p
     }
 
     fun fetchData() {
