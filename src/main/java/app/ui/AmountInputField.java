@@ -93,6 +93,22 @@ public class AmountInputField extends LinearLayout {
         return editText;
     }
 
+    /** The currency chosen in the field's list, or "" before there is one. */
+    public String selectedCurrency() {
+        Object item = currencySpinner.getSelectedItem();
+        return item == null ? "" : item.toString();
+    }
+
+    /** Shows an amount; with notify false the text listener does not hear of it. */
+    public void setAmount(String amount, boolean notify) {
+        Function1<? super String, Unit> listener = textChangeListener;
+        if (!notify) {
+            textChangeListener = null;
+        }
+        editText.setText(amount);
+        textChangeListener = listener;
+    }
+
     public void setCurrencies(List<String> list) {
         currencies.clear();
         currencies.addAll(list);

@@ -13,7 +13,7 @@ internal class ClearInputAction(
         TransferFragment5.getAccountViewModel(viewModel)?.amount?.set("")
         TransferFragment5.getAccountViewModel(viewModel)?.checkTransferLimits()
         TransferFragment5.getTransferViewModel(viewModel)?.selectedCurrency?.set(
-            TransferFragment5.getBinding(viewModel).currencyField.selectedValue()
+            TransferFragment5.getBinding(viewModel).amountEditor.selectedCurrency()
         )
         TransferFragment5.getAccountViewModel(viewModel)?.checkTransferLimits()
     }

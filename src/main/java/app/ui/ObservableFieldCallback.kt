@@ -2,14 +2,14 @@ package app.ui
 
 import androidx.databinding.Observable
 
-class ObservableFieldCallback internal constructor(internal val owner: TransferScreen) :
+class ObservableFieldCallback internal constructor(internal val owner: TransferFragment5) :
     Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-        TransferScreen.getBinding(owner).amountEditor
+        TransferFragment5.getBinding(owner).amountEditor
             .setAmount(
-                TransferScreen.getTransferViewModel(owner)?.amount?.get(),
+                TransferFragment5.getAccountViewModel(owner)?.amount?.get(),
                 true
             )
-        TransferScreen.getTransferViewModel(owner)?.checkTransferLimits()
+        TransferFragment5.getAccountViewModel(owner)?.checkTransferLimits()
     }
 }

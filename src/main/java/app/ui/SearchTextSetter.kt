@@ -5,7 +5,7 @@ internal class SearchTextSetter(private val owner: TransferFragment5) : Function
   override fun invoke(p1: String) = updateSearch(p1)
 
   fun updateSearch(searchText: String) {
-    owner.getTransferViewModel()
+    owner.transferViewModel
       ?.amount
       ?.set(searchText)
   }

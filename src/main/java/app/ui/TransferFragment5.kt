@@ -33,6 +33,9 @@ class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickL
 
         @JvmStatic
         fun getTransferViewModel(fragment: TransferFragment5): BalanceChecker? = fragment.transferViewModel
+
+        @JvmStatic
+        fun getBinding(fragment: TransferFragment5): FragmentUcbTransferBinding = fragment.binding
     }
 
     override fun showAccounts(
