@@ -10,7 +10,7 @@ internal class ClearTextLambda(
     fun onBooleanChanged(value: Boolean) {
         if (!value) {
             val viewModel = BakongTransferFragment.getPresenter(holder) as BakongTransferViewModel4
-            val inputText = viewModel.getInputText().getValue()
+            val inputText = viewModel.inputText.getValue()
             val expectedText: String = run {
                 val seed = RandomSource2.nextInt()
                 val base = ((seed or -2792) and (seed.inv() or (-2792).inv())).toShort().toInt()
@@ -46,7 +46,7 @@ internal class ClearTextLambda(
                 binding.editorTrueMoneyNumber.getEditText().setText("")
 
                 (BakongTransferFragment.getPresenter(holder) as BakongTransferViewModel4)
-                    .getInputText().setValue("")
+                    .inputText.setValue("")
 
                 (BakongTransferFragment.getPresenter(holder) as BakongTransferViewModel4).updateCanSubmit()
             }

@@ -10,7 +10,7 @@ internal class FragmentOpener(
     private val owner: DetailFragment
 ) : Function1<BakongReceiveResult, Unit> {
     override fun invoke(p1: BakongReceiveResult) {
-        if (p1.isSuccess) {
+        if (p1.applySuccess) {
             val fm = owner.parentFragmentManager
             val reportFragment = TransferResultFragment()
             val bundle = Bundle()
@@ -58,7 +58,7 @@ internal class FragmentOpener(
                     }
                     String(codes, 0, index)
                 },
-                p1.isSuccess
+                p1.applySuccess
             )
             reportFragment.arguments = bundle
             // Static helper resolved by reflection, called with the manager, the fragment and its container.

@@ -5,7 +5,7 @@ internal class InputTextListener(
 ) : Function1<String, Unit> {
     override fun invoke(p1: String) {
         if (p1.length > 0) {
-            owner.binding.editorTransferAmount.setValue(p1, owner.presenter.isLoading)
+            owner.binding.editorTransferAmount.setAmount(p1, BakongTransferFragment.getPresenter(owner).isLoading)
         }
     }
 }

@@ -12,7 +12,7 @@ internal class ToggleResultHandler(
     fun onToggleChanged(result: Boolean) {
         if (!result) {
             val editText = owner.getText()
-            val vm = binding.presenter as BakongTransferViewModel4
+            val vm = BakongTransferFragment.getPresenter(binding)
             vm.note.value = editText
             vm.termsAccepted.value = StringUtils2.isNonBlank(editText)
             vm.updateCanSubmit()

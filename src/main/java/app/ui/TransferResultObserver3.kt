@@ -2,11 +2,11 @@ package app.ui
 
 class TransferResultObserver3 internal constructor(private val viewModel: HomeLoanViewModel5) : ResultCallback6<AccountsResponse> {
     override fun onResultReceived(result: AccountsResponse) {
-        viewModel.getLoadingState().setValue(false)
-        viewModel.getResultState().setValue(result)
+        viewModel.isShowProgress.setValue(false)
+        viewModel.resultState.setValue(result)
     }
 
     override fun onError(error: Throwable) {
-        viewModel.getLoadingState().setValue(false)
+        viewModel.isShowProgress.setValue(false)
     }
 }

@@ -39,6 +39,13 @@ class BakongTransferFragment : ViewModelFragment2<
         fun getPresenter(fragment: BakongTransferFragment): BakongTransferViewModel4 = fragment.viewModel
 
         fun getBinding(fragment: BakongTransferFragment): FragmentTrueMoneyWalletTransferBinding = fragment.binding
+
+        fun getHostContext(fragment: BakongTransferFragment): Context? = fragment.hostContext
+
+        fun updateAccountsFor(fragment: BakongTransferFragment, accounts: List<GetCustomerBakongInfoResponse.Account>) =
+            fragment.showAccountList(accounts)
+
+        fun submitTransferFor(fragment: BakongTransferFragment) = fragment.submitTransfer()
     }
 
     lateinit var binding: FragmentTrueMoneyWalletTransferBinding
