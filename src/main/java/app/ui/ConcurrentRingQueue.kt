@@ -263,7 +263,7 @@ class ConcurrentRingQueue<E : Any>(
                 codes[length] = codec.encode((key.toInt() xor (length * step)) + codec.decode(codePoint))
                 length++
             }
-            QueueMarker(String(codes, 0, length))
+            CurrencySymbol(String(codes, 0, length))
         }
 
         fun Long.withHead(newHead: Int): Long = (this and HEAD_MASK.inv()) or (newHead.toLong() shl HEAD_SHIFT)

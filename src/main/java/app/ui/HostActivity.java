@@ -2135,6 +2135,16 @@ public class HostActivity extends UCBActivity implements  View.OnClickListener, 
     }
 
     @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.imgBtn_previous) {
+            getOnBackPressedDispatcher().onBackPressed();
+        } else if (id == R.id.close_button || id == R.id.transfer_done) {
+            finish();
+        }
+    }
+
+    @Override
     public void onTriggered() {
         refreshView(this);
     }

@@ -38,7 +38,7 @@ internal class JsonResponseMapper3<T : Any, R : Any>(
             throw e.cause!!
         }
 
-        val responseKey = TransferRepository2.getResponseKey(responseMapper)
+        val responseKey = TransferRepository2.getTransactionKey(responseMapper)
         val decoderType = Class.forName(
             SingleKeyDecoder.decode("", (EpsilonSeed.value() xor -31519).toShort())
         )

@@ -6,7 +6,7 @@ private class ReceiverPropertyReference(
     receiver: Any?
 ) : PropertyReference0Impl(
     receiver,
-    ClassNames::class.java,
+    CoroutineStrings::class.java,
     // name and signature are decoded at runtime
     run {
         val nameKey = (KeyBase.get() xor 0xa9c2).toShort()
@@ -27,6 +27,6 @@ private class ReceiverPropertyReference(
 ) {
 
     override fun get(): Any? {
-        return ClassNames.simpleClassName(receiver)
+        return CoroutineStrings.simpleClassName(receiver!!)
     }
 }

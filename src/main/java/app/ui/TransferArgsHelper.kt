@@ -12,7 +12,7 @@ object TransferArgsHelper {
                     (ShiftProvider.value() xor 0x1CC0).toShort()
                 )
             ) {
-                TransferListFragment.sLabel = source
+                AccountDialogFactory.selectedAccount = source
             }
         }
     }
@@ -24,10 +24,10 @@ object TransferArgsHelper {
         footerTitle: String?,
         headerSubTitle: String?,
         callback: TransferQrView? = null
-    ): TransferListFragment {
+    ): AccountDialogFactory {
         rememberSource(label)
-        return TransferListFragment().apply {
-            setQrView(callback)
+        return AccountDialogFactory().apply {
+            listener = callback
 
             arguments = buildArguments(
                 sale,
@@ -70,16 +70,16 @@ object TransferArgsHelper {
         return bundle
     }
 
-    private fun readFlag(fragment: TransferListFragment): Boolean? = fragment.arguments?.getBoolean(
+    private fun readFlag(fragment: AccountDialogFactory): Boolean? = fragment.arguments?.getBoolean(
         StringDecoder.decryptSecond("", (SaltProvider.value() xor 0x4C31).toShort())
     )
-    private fun readName(fragment: TransferListFragment): String? = fragment.arguments?.getString(
+    private fun readName(fragment: AccountDialogFactory): String? = fragment.arguments?.getString(
         StringDecoder.decryptFirst("", (MaskProvider.value() xor 0xFFFFDD05.toInt()).toShort())
     )
-    private fun readTitle(fragment: TransferListFragment): String? = fragment.arguments?.getString(
+    private fun readTitle(fragment: AccountDialogFactory): String? = fragment.arguments?.getString(
         StorageLocator.decodeMethodName("", (SaltProvider.value() xor 0x40DF).toShort())
     )
-    private fun readSubtitle(fragment: TransferListFragment): String? {
+    private fun readSubtitle(fragment: AccountDialogFactory): String? {
         val arguments = fragment.arguments
         return if (arguments != null) {
             // Decodes the subtitle key with the shared key table.
