@@ -82,6 +82,11 @@ public abstract class BaseScreenFragment<T extends FundsTransferViewModel> exten
     }
 
 
+    /** Shows a message in the app's error dialog (TransferResultObserver4). */
+    public void showAlert(String title, String message) {
+        openScreenA(title, message);
+    }
+
     public static void setTextOrHide(TextView textView, String value) {
         if (value != null && value.length() > 0) {
             textView.setText(value);

@@ -24,15 +24,15 @@ class TransferResultObserver4 implements Observer<EnumType> {
     public void onChanged(EnumType loadingResult) {
         try {
             switch (loadingResult) {
-                case AMOUNT_OVER_MILLION:
+                case AMOUNT_OVER_LIMIT:
                     transferVm.showAlert("", transferVm.getString(R.string.transfer_out_amount_over_million));
                     break;
 
-                case ACCOUNT_NOT_FOUND:
+                case NO_ACCOUNT:
                     transferVm.showAlert("", transferVm.getString(R.string.transfer_out_account_not_found));
                     break;
 
-                case NO_MONEY:
+                case INSUFFICIENT_BALANCE:
                     transferVm.showAlert("", transferVm.getString(R.string.transfer_out_no_money));
                     break;
 
@@ -68,7 +68,7 @@ class TransferResultObserver4 implements Observer<EnumType> {
                     break;
                 }
 
-                case FAVORITE_ACCOUNT_MISSING: {
+                case NO_FAVORITE: {
                     Context context = transferVm.hostContext;
                     String message = transferVm.getString(R.string.have_not_setting_favorite_account);
                     int nonce = NonceSource.value();
@@ -133,7 +133,7 @@ class TransferResultObserver4 implements Observer<EnumType> {
                 default:
                     return;
             }
-            transferVm.viewModel.errorLiveData.setValue(EnumType.NONE);
+            transferVm.viewModel.uiState.setValue(EnumType.NONE);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -15,7 +15,7 @@ class TransferTypeObserver implements Observer<TransferType> {
     @Override
     public void onChanged(TransferType uiTransferTypeEnum) {
         switch (uiTransferTypeEnum){
-            case INTERNAL:
+            case SAME_BANK:
             case OWN_ACCOUNT:
                 TransferUploadFragment.getBinding(fragment).tvTransferSuccess.setText(fragment.getString(R.string.transfer_successful));
                 fragment.shareView = ShareResultViews.buildTransferResultView(fragment.getContext(), TransferUploadFragment.getTransferResult(fragment));
