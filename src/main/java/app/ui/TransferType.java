@@ -25,7 +25,10 @@ public enum TransferType {
     LIMITED(13),
     EXCHANGE(14),
     CROSS_EXCHANGE(15),
-    UPLOAD_REQUIRED(16);
+    UPLOAD_REQUIRED(16),
+    THIRD_PARTY(17),
+    THIRD_PARTY_ALT(18),
+    INTRA_BANK(19);
 
     // the same kinds under the names that the pickers use
     public static final TransferType instance = DEFAULT;
