@@ -21,7 +21,7 @@ import java.util.List;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
-public class FavoriteAccountFragment extends ViewModelFragment<FavoriteAccountViewModel, FavoriteAccountRepository> implements FavoriteAccountActions {
+public class FavoriteAccountFragment extends ViewModelFragment<FavoriteAccountViewModel, FavoriteAccountRepository> implements ReflectiveInitializer {
     private static FavoriteAccountFragment instance;
 
     public static final int REQUEST_CODE_ADD = 101;
@@ -34,7 +34,7 @@ public class FavoriteAccountFragment extends ViewModelFragment<FavoriteAccountVi
     public static final int REQUEST_CODE_EDIT = 1000;
     public static final int REQUEST_CODE_DELETE = 1001;
 
-    private FavoriteAccountsAdapter adapter;
+    private FavoriteAccountAdapter adapter;
     private FavoriteAccountListBinding binding;
 
     public static FavoriteAccountFragment getInstance() {
@@ -44,13 +44,13 @@ public class FavoriteAccountFragment extends ViewModelFragment<FavoriteAccountVi
         return instance;
     }
 
-    private FavoriteAccountHost callback;
+    private Marker9 callback;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof FavoriteAccountHost) {
-            callback = (FavoriteAccountHost) context;
+        if (context instanceof Marker9) {
+            callback = (Marker9) context;
         }
     }
 
@@ -73,7 +73,7 @@ public class FavoriteAccountFragment extends ViewModelFragment<FavoriteAccountVi
     }
 
     private void setupViews() {
-        adapter = new FavoriteAccountsAdapter(this);
+        adapter = new FavoriteAccountAdapter(this);
         binding.recyclerViewFavoriteList.setLayoutManager(new LinearLayoutManager(hostContext));
         binding.recyclerViewFavoriteList.setAdapter(adapter);
 
@@ -313,11 +313,11 @@ public class FavoriteAccountFragment extends ViewModelFragment<FavoriteAccountVi
         fragment.showFavoriteAccounts(list);
     }
 
-    static FavoriteAccountsAdapter getAdapter(FavoriteAccountFragment fragment) {
+    static FavoriteAccountAdapter getAdapter(FavoriteAccountFragment fragment) {
         return fragment.adapter;
     }
 
-    static FavoriteAccountHost getCallback(FavoriteAccountFragment fragment) {
+    static Marker9 getCallback(FavoriteAccountFragment fragment) {
         return fragment.callback;
     }
 

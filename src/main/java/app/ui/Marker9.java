@@ -1,7 +1,9 @@
 package app.ui;
 
 /**
- * Has no methods; implementing it only tags a type.
+ * The favourite payees' host (SettingActivity) as FavoriteAccountFragment tells it the list's mode
+ * (list, empty, edit: ModeChangeObserver), so that it shows the buttons of that mode.
  */
 public interface Marker9 {
+    void updateButtonsForMode(int mode);
 }

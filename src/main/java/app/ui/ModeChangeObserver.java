@@ -12,7 +12,7 @@ class ModeChangeObserver implements Observer<Integer> {
   @Override
   public void onChanged(Integer mode) {
     FavoriteAccountFragment.getCallback(owner)
-        .onModeChanged(mode);
+        .updateButtonsForMode(mode);
     switch (mode){
       case 1:
         ((FavoriteAccountViewModel) owner.viewModel).deselectAll();
