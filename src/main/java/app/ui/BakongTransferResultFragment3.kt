@@ -272,6 +272,8 @@ class BakongTransferResultFragment3: BaseMessageFragment() {
 
     private var dialog: AlertDialog? = null
 
+    fun getDialog(): AlertDialog? = dialog
+
     private fun initAndShowDialog(inflater: LayoutInflater) {
         dialog = AlertDialog.Builder(context)
             .setCancelable(false)

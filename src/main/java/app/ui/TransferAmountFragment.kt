@@ -228,7 +228,7 @@ class TransferAmountFragment : ViewModelFragment<ContentViewModel, SubmitControl
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            (result as Observable<*>).subscribe(PickerIndexObserver(fragment, items))
+            (result as Observable<Int>).subscribe(PickerIndexObserver(fragment, items))
         }
 
         // Builds the request and shows the detail screen in the common layout

@@ -5,7 +5,7 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTr
 internal object TransferOutAccountMapper : (BakongTransferResponse) -> String {
     override fun invoke(response: BakongTransferResponse): String {
         return if (response.transferOutAccount?.isNotEmpty() == true) {
-            response.transferOutAccount
+            response.transferOutAccount.orEmpty()
         } else {
             TwoKeyStringDecoder.decode(
                 "",

@@ -97,7 +97,7 @@ class TransferOutChecker internal constructor(private val owner: TransferAmountF
                 } catch (e: InvocationTargetException) {
                     throw e.cause!!
                 }
-                (result as Observable<*>).subscribe(AlertResultObserver(owner) as Observer<in Any?>)
+                (result as Observable<*>).subscribe(FinishOnResultObserver(owner) as Observer<in Any?>)
             }
         }
     }
