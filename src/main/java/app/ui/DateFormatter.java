@@ -125,6 +125,21 @@ public final class DateFormatter {
         return new SimpleDateFormat("HH:mm:ss", Locale.US).format(date);
     }
 
+    /** A time of day as the result pictures show it. */
+    public static String formatTime(Calendar calendar) {
+        return toDisplayTime(calendar.getTime());
+    }
+
+    /** A day and its time as the result pictures show them. */
+    public static String formatDateTime(Calendar calendar) {
+        return formatDate(calendar) + " " + formatTime(calendar);
+    }
+
+    /** A day and time given as text (its digits yyyyMMddHHmmss) as the result pictures show them. */
+    public static String formatDateString(String date) {
+        return formatDateTime(parseCalendar(date));
+    }
+
     /** A month heading of the lists. */
     public static String formatMonth(Calendar calendar) {
         return new SimpleDateFormat("MMM yyyy", Locale.US).format(calendar.getTime());
