@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 
 import kh.com.ucb.ebank.mobilebanking.framework.NullStringToEmptyAdapterFactory;
 
-class JsonResponseMapper4 implements Function<String, OverseasFeeEstimateResponse> {
+class JsonResponseMapper4 implements Function<String, TransferFeeResponse> {
 
     final ApiClient owner;
 
@@ -20,7 +20,7 @@ class JsonResponseMapper4 implements Function<String, OverseasFeeEstimateRespons
     }
 
     @Override
-    public OverseasFeeEstimateResponse apply(String data) throws Exception {
+    public TransferFeeResponse apply(String data) throws Exception {
         try {
             TransferApi2 transferApi = ApiClient.getApi(owner);
 
@@ -82,7 +82,7 @@ class JsonResponseMapper4 implements Function<String, OverseasFeeEstimateRespons
             return builder
                     .registerTypeAdapterFactory((NullStringToEmptyAdapterFactory) factory)
                     .create()
-                    .fromJson(jsonObject, OverseasFeeEstimateResponse.class);
+                    .fromJson(jsonObject, TransferFeeResponse.class);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
