@@ -7,7 +7,7 @@ class ErrorMessageHandler(private val owner: BakongTransferFragment3) : (String)
     }
 
     fun setErrorMessage(error: String) {
-        owner.getBinding().editorBakongNumber.setError(error, false)
+        BakongTransferFragment3.getBinding(owner)!!.editorBakongNumber.setError(error)
     }
 
 }

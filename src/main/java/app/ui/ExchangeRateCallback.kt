@@ -15,9 +15,9 @@ internal class ExchangeRateCallback(
       return
     }
 
-    val response = owner.presenter.customerInfo.value
+    val response = BakongTransferFragment.getPresenter(owner).customerInfo.value
     val rate = response?.exchangeRate ?: GetCustomerBakongInfoResponse.ExchangeRate()
-    val currency = owner.presenter.currency.value
+    val currency = BakongTransferFragment.getPresenter(owner).currency.value
     val amount = if (CurrencyEnumType.USD.currencyString.equals(currency, ignoreCase = true)) {
       rate.buyRate
     } else {

@@ -240,7 +240,7 @@ public class FilterFragment extends BaseMessageFragment implements ItemProvider 
 
     @Override
     public void showErrorResponse(DateRangeStatus status) {
-        if (status == DateRangeStatus.ERROR) {
+        if (status == DateRangeStatus.VALID) {
 
             binding.rangeLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.transfer_orange_text));
 
@@ -463,7 +463,7 @@ public class FilterFragment extends BaseMessageFragment implements ItemProvider 
             viewModel.updateStartDateDisplay(DateFormatter.formatLastDay(viewModel.getThreeMonthsAgoCalendar()));
         }
 
-        showErrorResponse(DateRangeStatus.ERROR);
+        showErrorResponse(DateRangeStatus.VALID);
     }
 
     private void updateCurrency() {

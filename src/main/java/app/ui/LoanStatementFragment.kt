@@ -20,6 +20,12 @@ class LoanStatementFragment : BaseMessageFragment(){
     private lateinit var binding:HousingLoanRepayHistoryBinding
 
     companion object{
+        // the table's parts as the layout listener (StatementLayoutListener) builds them
+        @JvmStatic fun getBinding(fragment: LoanStatementFragment) = fragment.binding
+        @JvmStatic fun buildRow(fragment: LoanStatementFragment, item: HomeLoanStatementData, colWidths: IntArray, index: Int) =
+            fragment.buildRow(item, colWidths, index)
+        @JvmStatic fun buildDivider(fragment: LoanStatementFragment) = fragment.createDivider()
+
         @JvmField
         val TAG: String = TextDecoder.decode("", (StringSeed.value() xor 0x4895).toShort())
 

@@ -3,8 +3,8 @@ package app.ui
 internal class MessageDispatcher(private val host: BakongTransferFragment3) : (String) -> Unit {
     override fun invoke(message: String) {
         if (message.isNotEmpty()) {
-            val amountTextInput = host.binding.editorTransferAmount
-            amountTextInput.updateAmount(message)
+            val amountTextInput = BakongTransferFragment3.getBinding(host)!!.editorTransferAmount
+            amountTextInput.setAmountText(message)
         }
     }
 }

@@ -20,7 +20,7 @@ public class StatementFilterFragment extends BaseFragment2 {
     private StatementFilterFrameBinding2 binding;
 
     private DrawStateCallback listener;
-    ClickTargetHolder filterState;
+    FilterFragment filterState;
 
     private StatementFilterFrameViewModel viewModel;
 
@@ -76,10 +76,10 @@ public class StatementFilterFragment extends BaseFragment2 {
     private void attachChildFrame() {
         try {
             if (filterState == null) {
-                filterState = new ClickTargetHolder();
+                filterState = new FilterFragment();
             }
             FragmentManager childFragmentManager = getChildFragmentManager();
-            ClickTargetHolder add = filterState;
+            FilterFragment add = filterState;
             int seed = SeedProvider3.getSeedInt();
             short mask = (short) (~27411 & seed | ~seed & 27411);
             Class<?> clazz = Class.forName(StringDeobfuscator.deobfuscate("", mask,
@@ -143,7 +143,7 @@ public class StatementFilterFragment extends BaseFragment2 {
 
         if (listener != null && filterState != null) {
             ((HomeActivity)getActivity()).getSharedViewModel()
-                    .setStatementFilter(filterState.getViewModel().getFilter());
+                    .setStatementFilter(filterState.getViewModel().buildFilterInfo());
 
             //Close Statement filter
             ((HomeActivity)getActivity()).getSharedViewModel()
