@@ -16,7 +16,7 @@ class IndexClickListener implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            PaymentScreen.getPager(this.screen).navigate(PaymentScreen.getCurrentPage(this.screen), this.index);
+            PaymentScreen.getPager(this.screen).onItemClicked(PaymentScreen.getCurrentPage(this.screen), this.index);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -83,8 +83,8 @@ class JsonResponseMapper implements Function<String, NotificationResponse> {
                 arrayList2 = gson.fromJson(element2, new ListTypeToken(this).getType());
             }
             NotificationResponse notificationResponse = new NotificationResponse();
-            notificationResponse.setOuterItems(arrayList);
-            notificationResponse.setItems(arrayList2);
+            notificationResponse.setNotifications(arrayList);
+            notificationResponse.setPopUps(arrayList2);
             return notificationResponse;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -6,9 +6,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 class LastPageClickListener implements View.OnClickListener {
-    final MessageDetailFragment3 fragment;
+    final NotificationDetailFragment fragment;
 
-    LastPageClickListener(final MessageDetailFragment3 fragment) {
+    LastPageClickListener(final NotificationDetailFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -41,8 +41,8 @@ class LastPageClickListener implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            if (MessageDetailFragment3.getAdapter2(this.fragment).getItemCount() > 0) {
-                MessageDetailFragment3.getPager2(this.fragment).setCurrentItem(MessageDetailFragment3.getAdapter2(this.fragment).getItemCount() - 1);
+            if (NotificationDetailFragment.getAdapter(this.fragment).getCurrentPage() > 0) {
+                NotificationDetailFragment.getPager(this.fragment).setCurrentItem(NotificationDetailFragment.getAdapter(this.fragment).getCurrentPage() - 1);
             }
         } catch (Throwable e2) {
             throw rethrow(e2);

@@ -15,7 +15,7 @@ class NotificationForwarder implements NotificationCallback {
     }
 
     @Override
-    public void onNotification(ArrayList<NotificationItem> notificationItemList, int index) {
-        this.outer.presenter.handleNotification(notificationItemList, index);
+    public void onItemClicked(ArrayList<NotificationItem> notificationItemList, int index) {
+        this.outer.presenter.showNotificationList(notificationItemList, index);
     }
 }

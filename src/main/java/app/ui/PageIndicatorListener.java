@@ -4,9 +4,9 @@ import androidx.viewpager.widget.ViewPager;
 
 class PageIndicatorListener implements ViewPager.OnPageChangeListener{
 
-    final MessageDetailFragment3 fragment;
+    final NotificationDetailFragment fragment;
 
-    PageIndicatorListener(MessageDetailFragment3 fragment) {
+    PageIndicatorListener(NotificationDetailFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,8 +17,8 @@ class PageIndicatorListener implements ViewPager.OnPageChangeListener{
 
     @Override
     public void onPageSelected(int position) {
-        MessageDetailFragment3.getAdapter(fragment).setCurrentPosition(position);
-        MessageDetailFragment3.getCurrentText(fragment).setText(String.valueOf(position + 1));
+        NotificationDetailFragment.getAdapter(fragment).setCurrentPage(position);
+        NotificationDetailFragment.getCurrentText(fragment).setText(String.valueOf(position + 1));
     }
 
     @Override

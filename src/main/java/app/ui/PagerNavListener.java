@@ -9,9 +9,9 @@ import androidx.viewpager.widget.ViewPager;
  */
 class PagerNavListener implements View.OnClickListener
 {
-	final MessageDetailFragment3 this$0;
+	final NotificationDetailFragment this$0;
 
-	PagerNavListener(MessageDetailFragment3 messagedetailfragment3)
+	PagerNavListener(NotificationDetailFragment messagedetailfragment3)
 	{
 		super();
 		this$0 = messagedetailfragment3;
@@ -24,10 +24,10 @@ class PagerNavListener implements View.OnClickListener
 		IntegrityChecker.reportIfTampered();
 		// Moves on only when a next page exists; on the last page, or with an empty adapter, the
 		// click does nothing.
-		if (MessageDetailFragment3.getAdapter(this$0).getCurrentPosition() < MessageDetailFragment3.getAdapter(this$0).getCount() - 1)
+		if (NotificationDetailFragment.getAdapter(this$0).getCurrentIndex() < NotificationDetailFragment.getAdapter(this$0).getCurrentPage() - 1)
 		{
-			ViewPager pager = MessageDetailFragment3.getPager(this$0);
-			pager.setCurrentItem(MessageDetailFragment3.getAdapter(this$0).getCurrentPosition() + 1);
+			ViewPager pager = NotificationDetailFragment.getPager(this$0);
+			pager.setCurrentItem(NotificationDetailFragment.getAdapter(this$0).getCurrentIndex() + 1);
 		}
 	}
 }

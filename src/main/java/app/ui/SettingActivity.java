@@ -806,7 +806,7 @@ public class SettingActivity extends UCBActivity implements View.OnClickListener
     public void onNotificationsLoaded(ArrayList<NotificationItem> notification, int index) {
         titleText.setText(R.string.message);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        MessageDetailFragment3 fragment = MessageDetailFragment3.newInstance(notification, index);
+        NotificationDetailFragment fragment = NotificationDetailFragment.newInstance(notification, index);
 
         try {
             int classSeed = MaskSource.value();

@@ -26,11 +26,11 @@ public class TabLayoutPresenter extends BaseRepayPresenter implements PagerHost 
   public synchronized void setCurrentPage(int index) {
     model.setIndex(index);
     if (index == 0) {
-      resultView.showResult(BakongResult.FIRST);
+      resultView.showResult(BakongResult.FIRST_PAGE);
     } else if (index == getCurrentPage() - 1) {
-      resultView.showResult(BakongResult.LAST);
+      resultView.showResult(BakongResult.LAST_PAGE);
     } else {
-      resultView.showResult(BakongResult.MIDDLE);
+      resultView.showResult(BakongResult.MIDDLE_PAGE);
     }
   }
 

@@ -23,10 +23,10 @@ import kh.com.ucb.ebank.mobilebanking.setting.message.data.NotificationItem;
 /**
  * 通知类别列表Fragment
  */
-public class MessageListFragment extends BaseMessageFragment implements NotificationView {
+public class MessageCategoryFragment extends BaseMessageFragment implements NotificationView {
 
-    public static MessageListFragment newInstance(int notificationId, int notificationType) {
-        MessageListFragment fragment = new MessageListFragment();
+    public static MessageCategoryFragment newInstance(int notificationId, int notificationType) {
+        MessageCategoryFragment fragment = new MessageCategoryFragment();
         Bundle args = new Bundle();
         args.putInt(notificationIdKey, notificationId);
         args.putInt(notificationTypeKey, notificationType);
@@ -145,7 +145,7 @@ public class MessageListFragment extends BaseMessageFragment implements Notifica
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            NotificationRepository repository = (NotificationRepository) result;
+            QuickLoginRepository2 repository = (QuickLoginRepository2) result;
             presenter = new NotificationPresenter(this, repository);
 
             tabLayout = view.findViewById(R.id.tabLayout_category);
