@@ -23,7 +23,7 @@ import kh.com.ucb.ebank.mobilebanking.cheque.data.StopChequeApplyTransferData
  * request of kh...cheque.data, sends it through its Cheque/ call (the way [send] says) and hands the
  * answer to its observer, which keeps the subscription in [compositeDisposable].
  */
-class ChequeServiceImpl : BasePresenter(), ChequeTransferService {
+class ChequeServiceImpl : TransferRepository2(), ChequeTransferService {
 
     // the status of one cheque of an account
     override fun submitTransfer(accountFrom: String, accountTo: String, callback: ActionListener2) {
