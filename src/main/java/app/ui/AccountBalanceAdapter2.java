@@ -64,7 +64,7 @@ public class AccountBalanceAdapter2 extends BindingListAdapter<ContextViewModel,
                 throw e.getCause();
             }
             AccountListResponse response = (AccountListResponse) result;
-            if (response.getAccounts() == null) {
+            if (response.getAccountList() == null) {
                 showAccounts(new ArrayList<>());
             } else {
                 ReflectiveSingleton proxyInstance2 = (ReflectiveSingleton) ReflectiveSingletonFactory.create(ServiceKeys.ACCOUNT_SERVICE);
@@ -120,7 +120,7 @@ public class AccountBalanceAdapter2 extends BindingListAdapter<ContextViewModel,
                     throw e.getCause();
                 }
                 AccountListResponse response2 = (AccountListResponse) result2;
-                showAccounts(response2.getAccounts());
+                showAccounts(response2.getAccountList());
             }
         } catch (Throwable th) {
             throw rethrow(th);

@@ -143,7 +143,7 @@ class AccountListParser implements Function<String, List<GetAllAccountResponse.A
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return response.getAccounts();
+            return response.getAccountList();
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

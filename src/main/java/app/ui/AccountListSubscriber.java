@@ -48,7 +48,7 @@ class AccountListSubscriber implements ObservableOnSubscribe<List<GetAllAccountR
       throw ex.getCause();
     }
 
-    List response = ((AccountListResponse)result).getAccounts();
+    List response = ((AccountListResponse)result).getAccountList();
     emitter.onNext(response);
   }
 }

@@ -16,4 +16,6 @@ public interface AccountListView2 {
             void showEmptyState();
 
             void showErrorCode(int errorCode);
+
+            void clearDateChip();
     }

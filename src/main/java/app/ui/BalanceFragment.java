@@ -125,7 +125,7 @@ public class BalanceFragment extends BaseMessageFragment implements TransferView
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            List list = ((AccountListResponse) obj).getAccounts();
+            List list = ((AccountListResponse) obj).getAccountList();
             if (list == null) {
                 return;
             }
@@ -328,7 +328,7 @@ public class BalanceFragment extends BaseMessageFragment implements TransferView
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            List list = ((AccountListResponse) obj).getAccounts();
+            List list = ((AccountListResponse) obj).getAccountList();
 
             /*Show pull refresh text if list empty */
             if (list != null && list.size() > 0) {

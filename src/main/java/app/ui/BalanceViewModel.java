@@ -118,7 +118,7 @@ public class BalanceViewModel extends AppViewModel {
                 throw e.getCause();
             }
             AccountListResponse allAccounts = (AccountListResponse) accountListResp;
-            GetAllAccountResponse.AccountBean mainAccount = (GetAllAccountResponse.AccountBean) allAccounts.getAccounts().get(transactionInfo.getMainAccountPosition());
+            GetAllAccountResponse.AccountBean mainAccount = (GetAllAccountResponse.AccountBean) allAccounts.getAccountList().get(transactionInfo.getMainAccountPosition());
             CurrencyEnumType currencyType = mainAccount.getMoney().getCurrencyEnumType();
             if (currencyType == CurrencyEnumType.USD) {
                 currencyDrawable.set(new TextBadgeDrawable(getApplication().getApplicationContext(), false, CurrencyEnumType.USD.getCurrencyString()));
@@ -164,7 +164,7 @@ public class BalanceViewModel extends AppViewModel {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            GetAllAccountResponse.AccountBean primaryAccount = (GetAllAccountResponse.AccountBean) ((AccountListResponse) accountResult).getAccounts().
+            GetAllAccountResponse.AccountBean primaryAccount = (GetAllAccountResponse.AccountBean) ((AccountListResponse) accountResult).getAccountList().
                     get(transactionInfo.getMainAccountPosition());
             accountNumber.set(primaryAccount.getAccount());
 
@@ -181,7 +181,7 @@ public class BalanceViewModel extends AppViewModel {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            primaryAccount = (GetAllAccountResponse.AccountBean) ((AccountListResponse) currencyResult).getAccounts().
+            primaryAccount = (GetAllAccountResponse.AccountBean) ((AccountListResponse) currencyResult).getAccountList().
                     get(transactionInfo.getMainAccountPosition());
             if (primaryAccount.getMcyAccountInfo().isEmpty()) {
                 ObservableField<String> aliasField = this.accountAlias;
@@ -224,7 +224,7 @@ public class BalanceViewModel extends AppViewModel {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                aliasField.set(((GetAllAccountResponse.AccountBean) ((AccountListResponse) aliasResult).getAccounts().
+                aliasField.set(((GetAllAccountResponse.AccountBean) ((AccountListResponse) aliasResult).getAccountList().
                         get(transactionInfo.getMainAccountPosition())).getAlias());
             }
             navigator.showTransactions(transactionInfo.getTransactionBeans());
@@ -252,7 +252,7 @@ public class BalanceViewModel extends AppViewModel {
                 throw e.getCause();
             }
             AccountListResponse listData = (AccountListResponse) accountListResponse;
-            FilterInfo filterInfoResult = filterInfo.setMainAccountWithCurrency(((GetAllAccountResponse.AccountBean) listData.getAccounts().get(
+            FilterInfo filterInfoResult = filterInfo.setMainAccountWithCurrency(((GetAllAccountResponse.AccountBean) listData.getAccountList().get(
                     transactionInfo.getMainAccountPosition()
             )).getAccount());
             ApiService aliasApiService = (ApiService) ReflectiveSingletonFactory.create(ServiceKeys.API_SERVICE);
@@ -269,7 +269,7 @@ public class BalanceViewModel extends AppViewModel {
                 throw e.getCause();
             }
             AccountListResponse listData1 = (AccountListResponse) aliasResult;
-            FilterInfo filterInfoPartial = filterInfoResult.setMainAccountAlias(((GetAllAccountResponse.AccountBean) listData1.getAccounts().get(
+            FilterInfo filterInfoPartial = filterInfoResult.setMainAccountAlias(((GetAllAccountResponse.AccountBean) listData1.getAccountList().get(
                     transactionInfo.getMainAccountPosition()
             )).getAlias());
             filterInfoPartial = filterInfoPartial.setSearchType(ChequeTypes.STATEMENT.getValue());
@@ -317,7 +317,7 @@ public class BalanceViewModel extends AppViewModel {
             }
             AccountListResponse response = (AccountListResponse) accountResult;
             FilterInfo filterWithAccount = filterInfo.setMainAccountWithCurrency(
-                    ((GetAllAccountResponse.AccountBean) response.getAccounts().get(transactionInfo.getMainAccountPosition())).getAccount()
+                    ((GetAllAccountResponse.AccountBean) response.getAccountList().get(transactionInfo.getMainAccountPosition())).getAccount()
             );
             ApiService apiService2 = (ApiService) ReflectiveSingletonFactory.create(ServiceKeys.API_SERVICE);
             int aliasClassSeed = SeedState.getSeed();
@@ -352,7 +352,7 @@ public class BalanceViewModel extends AppViewModel {
             }
             AccountListResponse listResponse = (AccountListResponse) aliasResult;
             FilterInfo updatedFilter = filterWithAccount.setMainAccountAlias(
-                            ((GetAllAccountResponse.AccountBean) listResponse.getAccounts().get(transactionInfo.getMainAccountPosition())).getAlias()
+                            ((GetAllAccountResponse.AccountBean) listResponse.getAccountList().get(transactionInfo.getMainAccountPosition())).getAlias()
                     )
                     .setSearchType(ChequeTypes.CURRENCY.getValue())
                     .setCurrency(transactionInfo.getCurrency());

@@ -594,6 +594,11 @@ public class FilterFragment extends BaseMessageFragment implements ItemProvider 
         ((Observable) result).subscribe(dateObserver);
     }
 
+    @Override
+    public void clearDateChip() {
+        selectChip(null);
+    }
+
     private void selectChip(CheckableOption selectedChip) {
         for (CheckableOption chip : chips) {
             chip.setChecked(selectedChip == chip);

@@ -12,6 +12,7 @@ public class FilterViewModel extends AppViewModel {
   private List<StatementDetail2> statementDetails = new ArrayList<>();
   private boolean hasCallApi;
   private boolean nowMainAccountPage;
+  private boolean statementFilterVisible;
 
   public FilterViewModel(Application application) {
     super(application);
@@ -55,5 +56,9 @@ public class FilterViewModel extends AppViewModel {
 
   public boolean getNowMainAccountPage() {
     return nowMainAccountPage;
+  }
+
+  public void setStatementFilterVisible(boolean statementFilterVisible) {
+    this.statementFilterVisible = statementFilterVisible;
   }
 }

@@ -303,7 +303,11 @@ class HomeActivity extends BaseOverlayActivity
         handleIntent();
     }
 
-    public FilterViewModel getBinding() {
+    // The statement filter's state, shared by the statement pages of this activity
+    public FilterViewModel getFilterViewModel() {
+        if (binding == null) {
+            binding = new ViewModelProvider(this).get(FilterViewModel.class);
+        }
         return binding;
     }
 

@@ -142,15 +142,24 @@ public class StatementFilterFragment extends BaseFragment2 {
         }
 
         if (listener != null && filterState != null) {
-            ((HomeActivity)getActivity()).getSharedViewModel()
-                    .setStatementFilter(filterState.getViewModel().buildFilterInfo());
+            ((HomeActivity)getActivity()).getFilterViewModel()
+                    .setFilterInfo(filterState.getViewModel().buildFilterInfo());
 
             //Close Statement filter
-            ((HomeActivity)getActivity()).getSharedViewModel()
+            ((HomeActivity)getActivity()).getFilterViewModel()
                     .setStatementFilterVisible(false);
 
             listener.onStop();
         }
+    }
+
+    // The filter page shows its progress on the host activity, as the other pages do (BaseMessageFragment).
+    public void showProgressbar() {
+        ((ProgressView2) requireActivity()).showProgressbar();
+    }
+
+    public void hideProgressbar() {
+        ((ProgressView2) requireActivity()).hideProgressbar();
     }
 
     static void onApplyClicked(StatementFilterFragment fragment) {

@@ -230,7 +230,7 @@ public abstract class StatementFilterViewModel<T extends AccountListView2> exten
             }
             AccountListResponse response = (AccountListResponse) result;
             if (response != null) {
-                return response.getAccounts();
+                return response.getAccountList();
             } else {
                 return new ArrayList<>();
             }
@@ -370,17 +370,17 @@ public abstract class StatementFilterViewModel<T extends AccountListView2> exten
         int seed = SeedSource.getSeed();
         String pattern = ZipUtil.decodeString("", (short) (~5123 & seed | ~seed & 0x1403));
         if (endDateString.equalsIgnoreCase(DateFormatter.formatToday(pattern)) && startDateString.equalsIgnoreCase(DateFormatter.formatToday(pattern))) {
-            navigator.selectDateChip(R.id.chip_today);
+            navigator.showErrorCode(R.id.chip_today);
         } else if (endDateString.equalsIgnoreCase(DateFormatter.formatToday(pattern)) && startDateString.equalsIgnoreCase(DateFormatter.formatOneMonthAgo(pattern))) {
-            navigator.selectDateChip(R.id.chip_last_month);
+            navigator.showErrorCode(R.id.chip_last_month);
         } else if (endDateString.equalsIgnoreCase(DateFormatter.formatToday(pattern)) && startDateString.equalsIgnoreCase(DateFormatter.formatThreeMonthsAgo(pattern))) {
-            navigator.selectDateChip(R.id.chip_last_3month);
+            navigator.showErrorCode(R.id.chip_last_3month);
         } else if (endDateString.equalsIgnoreCase(DateFormatter.formatMonthEnd(getOneMonthAgoCalendar())) && startDateString.equalsIgnoreCase(DateFormatter.formatMonthStart(getOneMonthAgoCalendar()))) {
-            navigator.selectDateChip(R.id.chip_section_1);
+            navigator.showErrorCode(R.id.chip_section_1);
         } else if (endDateString.equalsIgnoreCase(DateFormatter.formatMonthEnd(getTwoMonthsAgoCalendar())) && startDateString.equalsIgnoreCase(DateFormatter.formatMonthStart(getTwoMonthsAgoCalendar()))) {
-            navigator.selectDateChip(R.id.chip_section_2);
+            navigator.showErrorCode(R.id.chip_section_2);
         } else if (endDateString.equalsIgnoreCase(DateFormatter.formatMonthEnd(getThreeMonthsAgoCalendar())) && startDateString.equalsIgnoreCase(DateFormatter.formatMonthStart(getThreeMonthsAgoCalendar()))) {
-            navigator.selectDateChip(R.id.chip_section_3);
+            navigator.showErrorCode(R.id.chip_section_3);
         } else {
             navigator.clearDateChip();
         }

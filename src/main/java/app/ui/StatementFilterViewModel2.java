@@ -11,7 +11,7 @@ import kh.com.ucb.ebank.mobilebanking.balance.data.GetAllAccountResponse;
 import kh.com.ucb.ebank.mobilebanking.balance.data.MCYAccountInfo;
 import kh.com.ucb.ebank.mobilebanking.statement.data.FilterInfo;
 
-public class StatementFilterViewModel2 extends StatementFilterViewModel<StatementFilterNavigator> {
+public class StatementFilterViewModel2 extends StatementFilterViewModel<ItemProvider> {
     public ObservableField<String> mainAccount;
     public ObservableField<String> currency;
     public ObservableField<Boolean> includeMainAccount;
