@@ -15,15 +15,15 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
     int count;
 
     int modCount;
-    AvlNode<K, V>[] table;
+    LinkedTreeNode<K, V>[] table;
     int threshold;
-    final AvlNode<K, V> header;
+    final LinkedTreeNode<K, V> header;
     Comparator<? super K> comparator;
 
 
     private EntrySetView entrySetView;
 
-    private KeySetView keySetView;
+    private MapKeySet keySetView;
 
     AvlTreeMap() {
         this(null);
@@ -33,8 +33,8 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
         this.count = 0;
         this.modCount = 0;
         this.comparator = comparator != null ? comparator : (Comparator) NATURAL_ORDER;
-        this.header = new AvlNode<K, V>();
-        AvlNode<K, V>[] table = new AvlNode[16];
+        this.header = new LinkedTreeNode<K, V>();
+        LinkedTreeNode<K, V>[] table = new LinkedTreeNode[16];
         this.table = table;
         int i = table.length / 2;
         int i2 = table.length / 4;
@@ -46,11 +46,11 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
         this.threshold = i;
     }
 
-    private void rotateLeft(AvlNode<K, V> root) {
-        AvlNode<K, V> left = root.left;
-        AvlNode<K, V> right = root.right;
-        AvlNode<K, V> rightLeft = right.left;
-        AvlNode<K, V> rightRight = right.right;
+    private void rotateLeft(LinkedTreeNode<K, V> root) {
+        LinkedTreeNode<K, V> left = root.left;
+        LinkedTreeNode<K, V> right = root.right;
+        LinkedTreeNode<K, V> rightLeft = right.left;
+        LinkedTreeNode<K, V> rightRight = right.right;
         root.right = rightLeft;
         if (rightLeft != null) {
             rightLeft.parent = root;
@@ -76,15 +76,15 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
         return (m2 >>> 4) ^ ((~m2 & m3) | (~m3 & m2));
     }
 
-    private void rebalance(AvlNode<K, V> unbalanced, boolean insert) {
+    private void rebalance(LinkedTreeNode<K, V> unbalanced, boolean insert) {
         int rightHeight;
         int leftLeftHeight;
         int rightLeftHeight;
         int rightRightHeight;
         int leftRightHeight;
-        for (AvlNode<K, V> node = unbalanced; node != null; node = node.parent) {
-            AvlNode<K, V> left = node.left;
-            AvlNode<K, V> right = node.right;
+        for (LinkedTreeNode<K, V> node = unbalanced; node != null; node = node.parent) {
+            LinkedTreeNode<K, V> left = node.left;
+            LinkedTreeNode<K, V> right = node.right;
             int leftHeight2 = 0;
             if (left != null) {
                 leftHeight2 = left.height;
@@ -118,8 +118,8 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
                         }
                     }
                 } else {
-                    AvlNode<K, V> leftLeft = left.left;
-                    AvlNode<K, V> leftRight = left.right;
+                    LinkedTreeNode<K, V> leftLeft = left.left;
+                    LinkedTreeNode<K, V> leftRight = left.right;
                     if (leftRight != null) {
                         leftRightHeight = leftRight.height;
                     } else {
@@ -144,8 +144,8 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
                     }
                 }
             } else {
-                AvlNode<K, V> rightLeft2 = right.left;
-                AvlNode<K, V> rightRight2 = right.right;
+                LinkedTreeNode<K, V> rightLeft2 = right.left;
+                LinkedTreeNode<K, V> rightRight2 = right.right;
                 if (rightLeft2 != null) {
                     rightLeftHeight = rightLeft2.height;
                 } else {
@@ -172,8 +172,8 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
         }
     }
 
-    private void replaceChild(AvlNode<K, V> oldNode, AvlNode<K, V> newNode) {
-        AvlNode<K, V> parent = oldNode.parent;
+    private void replaceChild(LinkedTreeNode<K, V> oldNode, LinkedTreeNode<K, V> newNode) {
+        LinkedTreeNode<K, V> parent = oldNode.parent;
         oldNode.parent = null;
         if (newNode != null) {
             newNode.parent = parent;
@@ -188,7 +188,7 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
             }
         }
         int index = oldNode.hash;
-        AvlNode<K, V>[] avlNodeArr = this.table;
+        LinkedTreeNode<K, V>[] avlNodeArr = this.table;
         int i = avlNodeArr.length - 1;
         avlNodeArr[index + i - (index | i)] = newNode;
     }
@@ -198,26 +198,26 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
     }
 
     private void resize() {
-        AvlNode<K, V>[] split = split(this.table);
+        LinkedTreeNode<K, V>[] split = split(this.table);
         this.table = split;
         this.threshold = (split.length / 2) + (split.length / 4);
     }
 
     // Splits each bucket's tree into the low and the high half of a table twice as large.
-    static <K, V> AvlNode<K, V>[] split(AvlNode<K, V>[] table) {
+    static <K, V> LinkedTreeNode<K, V>[] split(LinkedTreeNode<K, V>[] table) {
         int capacity = table.length;
-        AvlNode<K, V>[] newTable = new AvlNode[capacity * 2];
+        LinkedTreeNode<K, V>[] newTable = new LinkedTreeNode[capacity * 2];
         NodeQueue<K, V> nodeQueue = new NodeQueue<>();
         NodeTable<K, V> nodesToHead = new NodeTable<>();
         NodeTable<K, V> nodesToTail = new NodeTable<>();
         for (int i = 0; i < capacity; i++) {
-            AvlNode<K, V> newNode = table[i];
+            LinkedTreeNode<K, V> newNode = table[i];
             if (newNode != null) {
                 nodeQueue.reverseFrom(newNode);
                 int balanceHeadCount = 0;
                 int balanceTailCount = 0;
                 while (true) {
-                    AvlNode<K, V> poll = nodeQueue.poll();
+                    LinkedTreeNode<K, V> poll = nodeQueue.poll();
                     if (poll == null) {
                         break;
                     }
@@ -242,7 +242,7 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
                 nodesToTail.initialize(balanceTailCount);
                 nodeQueue.reverseFrom(newNode);
                 while (true) {
-                    AvlNode<K, V> poll2 = nodeQueue.poll();
+                    LinkedTreeNode<K, V> poll2 = nodeQueue.poll();
                     if (poll2 == null) {
                         break;
                     }
@@ -261,11 +261,11 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
         return newTable;
     }
 
-    private void rotateRight(AvlNode<K, V> root) {
-        AvlNode<K, V> left = root.left;
-        AvlNode<K, V> right = root.right;
-        AvlNode<K, V> leftLeft = left.left;
-        AvlNode<K, V> leftRight = left.right;
+    private void rotateRight(LinkedTreeNode<K, V> root) {
+        LinkedTreeNode<K, V> left = root.left;
+        LinkedTreeNode<K, V> right = root.right;
+        LinkedTreeNode<K, V> leftLeft = left.left;
+        LinkedTreeNode<K, V> leftRight = left.right;
         root.left = leftRight;
         if (leftRight != null) {
             leftRight.parent = root;
@@ -285,15 +285,15 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
         return new LinkedHashMap(this);
     }
 
-    final AvlNode<K, V> findMatchingEntry(Map.Entry<?, ?> entry) {
-        AvlNode<K, V> node = findNode(entry.getKey());
+    final LinkedTreeNode<K, V> findMatchingEntry(Map.Entry<?, ?> entry) {
+        LinkedTreeNode<K, V> node = findNode(entry.getKey());
         if (node == null || !equalNullable(node.value, entry.getValue())) {
             return null;
         }
         return node;
     }
 
-    final AvlNode<K, V> findNode(Object key) {
+    final LinkedTreeNode<K, V> findNode(Object key) {
         if (key != null) {
             try {
                 return getOrCreateNode((K) key, false);
@@ -308,9 +308,9 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
         Arrays.fill(this.table, (Object) null);
         this.count = 0;
         this.modCount = (this.modCount & 1) + (this.modCount | 1);
-        AvlNode<K, V> header = this.header;
-        for (AvlNode<K, V> next = header.prev; next != header; ) {
-            AvlNode<K, V> nextNext = next.prev;
+        LinkedTreeNode<K, V> header = this.header;
+        for (LinkedTreeNode<K, V> next = header.prev; next != header; ) {
+            LinkedTreeNode<K, V> nextNext = next.prev;
             next.next = null;
             next.prev = null;
             next = nextNext;
@@ -337,7 +337,7 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
 
     @Override
     public V get(Object key) {
-        AvlNode<K, V> node = findNode(key);
+        LinkedTreeNode<K, V> node = findNode(key);
         if (node != null) {
             return node.value;
         }
@@ -346,22 +346,22 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
 
     @Override
     public Set<K> keySet() {
-        KeySetView view = this.keySetView;
+        MapKeySet view = this.keySetView;
         if (view != null) {
             return view;
         }
-        KeySetView view2 = new KeySetView(this);
+        MapKeySet view2 = new MapKeySet(this);
         this.keySetView = view2;
         return view2;
     }
 
-    AvlNode<K, V> getOrCreateNode(K k, boolean create) {
+    LinkedTreeNode<K, V> getOrCreateNode(K k, boolean create) {
         int compareTo;
         Comparator<? super K> comparator = this.comparator;
-        AvlNode<K, V>[] table = this.table;
+        LinkedTreeNode<K, V>[] table = this.table;
         int h = hash(k.hashCode());
         int index = (table.length - 1) & h;
-        AvlNode<K, V> nearest = table[index];
+        LinkedTreeNode<K, V> nearest = table[index];
         int comparison = 0;
         if (nearest != null) {
             Comparable<Object> comparableKey = comparator == NATURAL_ORDER ? (Comparable) k : null;
@@ -375,7 +375,7 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
                 if (comparison == 0) {
                     return nearest;
                 }
-                AvlNode<K, V> child = comparison < 0 ? nearest.left : nearest.right;
+                LinkedTreeNode<K, V> child = comparison < 0 ? nearest.left : nearest.right;
                 if (child == null) {
                     break;
                 }
@@ -385,10 +385,10 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
         if (!create) {
             return null;
         }
-        AvlNode<K, V> header = this.header;
-        AvlNode<K, V> created;
+        LinkedTreeNode<K, V> header = this.header;
+        LinkedTreeNode<K, V> created;
         if (nearest != null) {
-            AvlNode<K, V> created2 = new AvlNode<>(nearest, k, h, header, header.next);
+            LinkedTreeNode<K, V> created2 = new LinkedTreeNode<>(nearest, k, h, header, header.next);
             if (comparison < 0) {
                 nearest.left = created2;
             } else {
@@ -397,7 +397,7 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
             rebalance(nearest, true);
             created = created2;
         } else if (comparator != NATURAL_ORDER || (k instanceof Comparable)) {
-            created = new AvlNode<>(nearest, k, h, header, header.next);
+            created = new LinkedTreeNode<>(nearest, k, h, header, header.next);
             table[index] = created;
         } else {
             int seed;
@@ -406,7 +406,7 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
                     (short) (~31361 & (seed = SeedHolder.getSeedInt()) | ~seed & 0x7a81),
                     (short) (~24047 & (seed2 = SeedHolder.getSeedInt()) | ~seed2 & 0x5def)));
         }
-        AvlNode<K, V> createdNode = created;
+        LinkedTreeNode<K, V> createdNode = created;
         int i = this.count;
         int i2 = i;
         int i3 = 1;
@@ -426,7 +426,7 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
     @Override
     public V put(K key, V value) {
         if (key != null) {
-            AvlNode<K, V> created = getOrCreateNode(key, true);
+            LinkedTreeNode<K, V> created = getOrCreateNode(key, true);
             V result = created.value;
             created.value = value;
             return result;
@@ -438,7 +438,7 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
 
     @Override
     public V remove(Object key) {
-        AvlNode<K, V> node = removeNode(key);
+        LinkedTreeNode<K, V> node = removeNode(key);
         if (node != null) {
             return node.value;
         }
@@ -450,7 +450,7 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
         return this.count;
     }
 
-    void deleteNode(AvlNode<K, V> node, boolean removeFromList) {
+    void deleteNode(LinkedTreeNode<K, V> node, boolean removeFromList) {
         int leftHeight;
         int i = -1;
         if (removeFromList) {
@@ -459,13 +459,13 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
             node.next = null;
             node.prev = null;
         }
-        AvlNode<K, V> left = node.left;
-        AvlNode<K, V> right = node.right;
-        AvlNode<K, V> originalParent = node.parent;
+        LinkedTreeNode<K, V> left = node.left;
+        LinkedTreeNode<K, V> right = node.right;
+        LinkedTreeNode<K, V> originalParent = node.parent;
         if (left != null && right != null) {
-            AvlNode<K, V> adjacent = left.height > right.height ? left.getLast() : right.getFirst();
+            LinkedTreeNode<K, V> adjacent = left.height > right.height ? left.getLast() : right.getFirst();
             deleteNode(adjacent, false);
-            AvlNode<K, V> replacementLeft = node.left;
+            LinkedTreeNode<K, V> replacementLeft = node.left;
             int rightHeight = 0;
             if (replacementLeft != null) {
                 leftHeight = replacementLeft.height;
@@ -475,7 +475,7 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
             } else {
                 leftHeight = 0;
             }
-            AvlNode<K, V> replacementRight = node.right;
+            LinkedTreeNode<K, V> replacementRight = node.right;
             if (replacementRight != null) {
                 rightHeight = replacementRight.height;
                 adjacent.right = replacementRight;
@@ -513,8 +513,8 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
         this.modCount = (this.modCount & 1) + (this.modCount | 1);
     }
 
-    AvlNode<K, V> removeNode(Object key) {
-        AvlNode<K, V> node = findNode(key);
+    LinkedTreeNode<K, V> removeNode(Object key) {
+        LinkedTreeNode<K, V> node = findNode(key);
         if (node != null) {
             deleteNode(node, true);
         }

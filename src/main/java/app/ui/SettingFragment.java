@@ -17,7 +17,7 @@ import java.util.List;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
-public class SettingFragment extends BaseFragment2 implements View.OnClickListener , SettingsView {
+public class SettingFragment extends BaseMessageFragment implements View.OnClickListener , SettingsView {
     public static final String lookupNameA;
     public static final String lookupNameB;
     public static final String lookupNameC;
@@ -37,6 +37,8 @@ public class SettingFragment extends BaseFragment2 implements View.OnClickListen
 
     private DrawerViewCallbacks listener;
     private TextView buildTimeText;
+    // the quick-login id that the presenter reads from the device
+    private String loginId;
 
     private WebPaymentView presenter;
 
@@ -329,17 +331,17 @@ public class SettingFragment extends BaseFragment2 implements View.OnClickListen
                     break;
                 case R.id.switch_account_balance_notification: {
                     int checked = accountBalanceSwitch.isChecked() ? 1 : 0;
-                    presenter.setNotification(NotificationType.ACCOUNT_BALANCE, checked);
+                    presenter.showItem(ViewMode2.FIRST_SETTING, checked);
                     break;
                 }
                 case R.id.switch_credit_card_notification: {
                     int checked = creditCardSwitch.isChecked() ? 1 : 0;
-                    presenter.setNotification(NotificationType.CREDIT_CARD, checked);
+                    presenter.showItem(ViewMode2.THIRD_SETTING, checked);
                     break;
                 }
                 case R.id.switch_deposit_notification: {
                     int checked = depositSwitch.isChecked() ? 1 : 0;
-                    presenter.setNotification(NotificationType.DEPOSIT, checked);
+                    presenter.showItem(ViewMode2.SECOND_SETTING, checked);
                     break;
                 }
                 case R.id.switch_use_fingerprint:
@@ -355,7 +357,7 @@ public class SettingFragment extends BaseFragment2 implements View.OnClickListen
                     openChangeEmail();
                     break;
                 case R.id.text_logout: {
-                    Context dialogContext = context;
+                    Context dialogContext = hostContext;
                     int dialogClassSeed = RandomSource.nextInt();
                     short dialogClassKey = (short) ((dialogClassSeed | 0x87c) & (~dialogClassSeed | ~2172));
                     int[] dialogClassCodes = new int["".length()];
@@ -443,10 +445,10 @@ public class SettingFragment extends BaseFragment2 implements View.OnClickListen
                     this.listener.showErrorDialog();
                     break;
                 case R.id.text_language: {
-                    Context adapterContext = context;
+                    Context adapterContext = hostContext;
                     String[] languages = new String[3];
 
-                    Context chineseContext = context;
+                    Context chineseContext = hostContext;
                     int chineseClassSeed = RandomSource3.nextInt3();
                     Class<?> chineseClass = Class.forName(KeyTable.decodeWithKeys("",
                             (short) (~-24750 & chineseClassSeed | ~chineseClassSeed & ~0x60ad)));
@@ -474,7 +476,7 @@ public class SettingFragment extends BaseFragment2 implements View.OnClickListen
                     }
                     languages[0] = (String) chineseName;
 
-                    Context englishContext = context;
+                    Context englishContext = hostContext;
                     int englishClassSeed = BitMixer.getSeedInt();
                     short englishClassKey = (short) (~-28402 & englishClassSeed | ~englishClassSeed & ~0x6ef1);
                     int[] englishClassCodes = new int["".length()];
@@ -533,7 +535,7 @@ public class SettingFragment extends BaseFragment2 implements View.OnClickListen
                     }
                     languages[1] = (String) englishName;
 
-                    Context khmerContext = context;
+                    Context khmerContext = hostContext;
                     int khmerClassSeed = SeedHolder.getSeedInt();
                     Class<?> khmerClass = Class.forName(TextDecoder.decode("",
                             (short) ((khmerClassSeed | 0x4fcd) & (~khmerClassSeed | ~20429))));
@@ -566,7 +568,7 @@ public class SettingFragment extends BaseFragment2 implements View.OnClickListen
                     List langs = Arrays.asList(languages);
                     SelectionListAdapter adapter = new SelectionListAdapter(adapterContext, langs, R.layout.dialog_language_item);
                     adapter.setSelectedPosition(presenter.getStatusCode());
-                    Context dialogContext = context;
+                    Context dialogContext = hostContext;
                     TabPositionListener positionListener = new TabPositionListener(this);
 
                     int dialogClassSeed = RandomSource3.nextInt3();
@@ -658,7 +660,7 @@ public class SettingFragment extends BaseFragment2 implements View.OnClickListen
             listener.setLoggedIn(false);
         } else if (!quickIdSwitch.isChecked() && fingerprintSwitch.isChecked()) {
             quickIdSwitch.setChecked(true);
-            Context dialogContext = context;
+            Context dialogContext = hostContext;
             int dialogClassSeed = RandomSource.nextInt();
             int dialogClassSeed2 = RandomSource.nextInt();
             Class<?> dialogClass = Class.forName(DualKeyDecoder.decodeWithTwoKeys("",
@@ -726,7 +728,7 @@ public class SettingFragment extends BaseFragment2 implements View.OnClickListen
         if (fingerprintSwitch.isChecked()) {
             setFingerprintSwitch(false);
             if (!quickIdSwitch.isChecked()) {
-                Context dialogContext = context;
+                Context dialogContext = hostContext;
                 int dialogClassSeed = SeedHolder.getSeedInt();
                 short dialogClassKey = (short) ((dialogClassSeed | 0x6ba4) & (~dialogClassSeed | ~27556));
                 short dialogClassOffset = (short) (SeedHolder.getSeedInt() ^ 0x28d3);
@@ -844,13 +846,18 @@ public class SettingFragment extends BaseFragment2 implements View.OnClickListen
     }
 
     @Override
+    public void setLoginId(final String loginId) {
+        this.loginId = loginId;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         presenter.clearDisposables();
     }
 
     public void changeLanguage(int language) {
-        presenter.showMessage(context, language);
+        presenter.showMessage(hostContext, language);
 
         Bundle bundle = new Bundle();
         int flagKeySeed = BitMixer.getSeedInt();

@@ -24,9 +24,9 @@ class SettingsObserver2
 
     @Override
     public void onNext(AccountInfoResult getSettings) {
-        this.presenter.view20.setFirstSettingChecked(getSettings.isFirstSettingEnabled());
-        this.presenter.view20.setSecondSettingChecked(getSettings.isSecondSettingEnabled());
-        this.presenter.view20.setThirdSettingChecked(getSettings.isThirdSettingEnabled());
+        this.presenter.view20.setAccountBalanceSwitch(getSettings.isFirstSettingEnabled());
+        this.presenter.view20.setDepositSwitch(getSettings.isSecondSettingEnabled());
+        this.presenter.view20.setCreditCardSwitch(getSettings.isThirdSettingEnabled());
         this.presenter.view20.hideProgressbar();
     }
 
@@ -34,13 +34,13 @@ class SettingsObserver2
     public void onError(Throwable e) {
         switch (this.key) {
             case THIRD_SETTING:
-                this.presenter.view20.setThirdSettingChecked(this.value == 0);
+                this.presenter.view20.setCreditCardSwitch(this.value == 0);
                 break;
             case SECOND_SETTING:
-                this.presenter.view20.setSecondSettingChecked(this.value == 0);
+                this.presenter.view20.setDepositSwitch(this.value == 0);
                 break;
             case FIRST_SETTING:
-                this.presenter.view20.setFirstSettingChecked(this.value == 0);
+                this.presenter.view20.setAccountBalanceSwitch(this.value == 0);
                 break;
         }
         this.presenter.view20.hideProgressbar();

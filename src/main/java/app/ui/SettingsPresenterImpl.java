@@ -34,8 +34,8 @@ public class SettingsPresenterImpl extends BaseRepayPresenter implements WebPaym
      * Turns both toggles off. Other classes reach it through dispatchRequestCancelled.
      */
     private void notifyRequestCancelled() {
-        view20.setPrimaryToggle(false);
-        view20.setSecondaryToggle(false);
+        view20.setQuickIdSwitch(false);
+        view20.setFingerprintSwitch(false);
     }
 
     @Override
