@@ -3,6 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ public final class ActivityFirstLoginBinding implements ViewBinding {
     public final ImageButton previousButton;
     public final Toolbar toolbar;
     public final TextView toolbarText;
+    public final Button btnDone;
 
     private ActivityFirstLoginBinding(final CoordinatorLayout rootView,
             final AppBarLayout appbar,
@@ -33,7 +35,8 @@ public final class ActivityFirstLoginBinding implements ViewBinding {
             final LinearLayout progressBarLoading,
             final CoordinatorLayout rootContent,
             final Toolbar toolbar,
-            final TextView toolbarText) {
+            final TextView toolbarText,
+            final Button btnDone) {
         this.rootLayout = rootView;
         this.appBar = appbar;
         this.closeButton = imgBtnClose;
@@ -42,6 +45,7 @@ public final class ActivityFirstLoginBinding implements ViewBinding {
         this.rootContent = rootContent;
         this.toolbar = toolbar;
         this.toolbarText = toolbarText;
+        this.btnDone = btnDone;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -81,7 +85,11 @@ public final class ActivityFirstLoginBinding implements ViewBinding {
                             i = R.id.toolbar_text;
                             TextView toolbarText = ViewBindings.findChildViewById(rootView, R.id.toolbar_text);
                             if (toolbarText != null) {
-                                return new ActivityFirstLoginBinding(coordinatorLayout, appbar, imgBtnClose, imgBtnPrevious, progressBarLoading, coordinatorLayout, toolbar, toolbarText);
+                                i = R.id.btnDone;
+                                Button btnDone = ViewBindings.findChildViewById(rootView, R.id.btnDone);
+                                if (btnDone != null) {
+                                    return new ActivityFirstLoginBinding(coordinatorLayout, appbar, imgBtnClose, imgBtnPrevious, progressBarLoading, coordinatorLayout, toolbar, toolbarText, btnDone);
+                                }
                             }
                         }
                     }

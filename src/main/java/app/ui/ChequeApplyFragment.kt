@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 class ChequeApplyFragment : ViewModelFragment<StateViewModel, PaymentService>() {
-    private lateinit var binding: ForgotPasswordResetBinding
+    internal lateinit var binding: ForgotPasswordResetBinding
     private var listener: LifecycleHook? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -5,13 +5,13 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class ConfirmClickConsumer<T : Any>(private val owner: PasswordFragment) : Consumer<Unit> {
 
     override fun accept(it: Unit) {
-        val viewModel = owner.viewModel as PasswordViewModel
+        val viewModel = owner.viewModel as CountryCodeViewModel
         val firstField = owner.binding
-        val firstValue = firstField.firstInput.text.toString().trim()
+        val firstValue = firstField.firstField.text.toString().trim()
         val secondField = owner.binding
-        val secondValue = secondField.secondInput.text.toString().trim()
+        val secondValue = secondField.secondField.text.toString().trim()
         val thirdField = owner.binding
-        val thirdText = thirdField.thirdInput.text.toString()
+        val thirdText = thirdField.thirdField.text.toString()
         // Decodes the text that is stripped from the third input.
         val base = (DeltaKey.value() xor 0x1164).toShort()
         val step = (DeltaKey.value() xor 0x73cb).toShort()
@@ -29,9 +29,9 @@ internal class ConfirmClickConsumer<T : Any>(private val owner: PasswordFragment
         val replace = thirdText.replace(sample, "")
         val thirdValue = replace.trim()
         val fourthField = owner.binding
-        val fourthValue = fourthField.fourthInput.text.toString().trim()
+        val fourthValue = fourthField.fourthField.text.toString().trim()
         val fifthField = owner.binding
-        val fifthValue = fifthField.fifthInput.text.toString().trim()
+        val fifthValue = fifthField.fifthField.text.toString().trim()
         viewModel.submitTransfer(firstValue, secondValue, thirdValue, fourthValue, fifthValue, FirstLoginHandler(owner))
     }
 }

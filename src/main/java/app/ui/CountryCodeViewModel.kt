@@ -9,6 +9,8 @@ class CountryCodeViewModel(application: Application) :
 
     val isEnabled = MutableLiveData(false)
     val inputText = MutableLiveData("")
+    val loading = MutableLiveData(false)
+    val errorMessage = MutableLiveData("")
     var countryCodes = emptyList<CountryCode>()
 
     init {
@@ -33,7 +35,7 @@ class CountryCodeViewModel(application: Application) :
         receiverCountryCode: String,
         listener: OtpStatusListener,
     ) {
-        isLoading.value = true
+        isShowProgress.value = true
         repository?.submitTransfer(
             sourceAmount, destinationAmount, fxDealRef, destinationCurrency,
             receiverCountryCode, LoadingStateDelegate(this, listener),

@@ -118,7 +118,7 @@ class FirstLoginActivity : UCBActivity(),
         val TITLE_KEY_I: String = StorageLocator.decodeText("", (RandomSource3.nextInt3() xor 0xffff88f1.toInt()).toShort())
     }
 
-    private lateinit var binding: DialogCameraBinding
+    private lateinit var binding: ActivityFirstLoginBinding
 
     private var flowState: ChangeReason? = null
 
@@ -167,14 +167,14 @@ class FirstLoginActivity : UCBActivity(),
             paramType
         )
         try { reqMethod.isAccessible = true; reqMethod.invoke(null, activity) } catch (_reqEx: InvocationTargetException) { throw _reqEx.cause!! }
-        binding = DialogCameraBinding.inflate(LayoutInflater.from(this))
+        binding = ActivityFirstLoginBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
-        progressBarLoading = binding.progressBar
+        progressBarLoading = binding.loadingProgress
         binding.toolbar.title = ""
         setSupportActionBar(binding.toolbar)
-        binding.imgBtnBack.setOnClickListener(this)
-        binding.imgBtnPrevious.setOnClickListener(this)
+        binding.closeButton.setOnClickListener(this)
+        binding.previousButton.setOnClickListener(this)
         binding.btnDone.setOnClickListener(this)
 
         supportFragmentManager.addFragmentOnAttachListener { manager, fragment ->
@@ -185,25 +185,25 @@ class FirstLoginActivity : UCBActivity(),
         }
 
         showForgotPasswordStep()
-        setupWindowInsets(binding.contentView, binding.rootView)
+        setupWindowInsets(binding.appBar, binding.rootContent)
     }
 
     private fun updateToolbarForFragment(manager: FragmentManager, fragment: Fragment) {
-        if (fragment is ForgotPasswordVerificationFragment) {
-            binding.titleText.setText(R.string.forgot_password_verification_title)
-        } else if (fragment is ResetPasswordFragment) {
-            binding.titleText.setText(R.string.forgot_password_reset_title)
-            binding.imgBtnPrevious.isVisible = true
-        } else if (fragment is ForgotPasswordResultFragment) {
+        if (fragment is OtpFragment3) {
+            binding.toolbarText.setText(R.string.forgot_password_verification_title)
+        } else if (fragment is ChequeApplyFragment) {
+            binding.toolbarText.setText(R.string.forgot_password_reset_title)
+            binding.previousButton.isVisible = true
+        } else if (fragment is ForgotPasswordFragment) {
             val finished = fragment.arguments?.getBoolean(
                 StorageLocator.decodeKey("", (TokenStoreHelper.nextInt3() xor 13452).toShort()),
                 false
             ) ?: false
-            binding.imgBtnBack.isVisible = !finished
-            binding.imgBtnPrevious.isVisible = !finished
+            binding.closeButton.isVisible = !finished
+            binding.previousButton.isVisible = !finished
             binding.btnDone.isVisible = finished
         } else {
-            binding.imgBtnPrevious.isVisible = false
+            binding.previousButton.isVisible = false
         }
     }
 
@@ -278,7 +278,7 @@ class FirstLoginActivity : UCBActivity(),
                 supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                 // Show the title and fragment
-                binding.titleText.setText(R.string.forgot_password_title)
+                binding.toolbarText.setText(R.string.forgot_password_title)
                 val fragmentManager = supportFragmentManager
                 val fragment: Fragment = PasswordFragment()
                 val i3 = RandomSource3.nextInt3()
@@ -320,11 +320,11 @@ class FirstLoginActivity : UCBActivity(),
 
     private fun showSecurityTipsFragment() {
 
-        binding.titleText.setText(
+        binding.toolbarText.setText(
             R.string.security_tips_title
         )
 
-        binding.imgBtnPrevious.isVisible = false
+        binding.previousButton.isVisible = false
         val fragmentManager = supportFragmentManager
         val fragment: Fragment = SecurityTipsFragment.newInstance(true)
         val s1 = (KeySeed.nextSeed() xor 0x12a8).toShort()
@@ -427,9 +427,9 @@ class FirstLoginActivity : UCBActivity(),
     }
 
     private fun showForgotPasswordStep() {
-        binding.imgBtnPrevious.isVisible = false
-        binding.imgBtnBack.isVisible = true
-        binding.titleText.setText(R.string.forgot_password_title)
+        binding.previousButton.isVisible = false
+        binding.closeButton.isVisible = true
+        binding.toolbarText.setText(R.string.forgot_password_title)
         val fragmentManager = supportFragmentManager
         val fragment: Fragment = PasswordFragment()
         val helperClass = Class.forName(StringDecoder.decodeText("", (RandomSource3.nextInt3() xor 0xffffb44e.toInt()).toShort()))
@@ -463,9 +463,9 @@ class FirstLoginActivity : UCBActivity(),
     }
 
     override fun invokeByReflection() {
-        binding.imgBtnPrevious.isVisible = false
-        binding.imgBtnBack.isVisible = true
-        binding.titleText.setText(R.string.text_quick_id_login)
+        binding.previousButton.isVisible = false
+        binding.closeButton.isVisible = true
+        binding.toolbarText.setText(R.string.text_quick_id_login)
         val fragmentManager = supportFragmentManager
         val fragment: Fragment = PatternLockSettingFragment()
         val helperClassName = run {

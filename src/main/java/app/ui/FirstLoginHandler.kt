@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics
 
 class FirstLoginHandler internal constructor(private val fragment: PasswordFragment) : OtpStatusListener {
     override fun onAction(otpStatus: OtpStatusResponse) {
-        if (otpStatus.getReturnMessage().getCode() == 0) {
+        if (otpStatus.returnMessage.code == 0) {
             val fm = fragment.parentFragmentManager
-            val otpFragment = FirstLoginOtpFragment()
+            val otpFragment = OtpFragment3()
             val bundle = Bundle()
 
             bundle.putString(
@@ -18,7 +18,7 @@ class FirstLoginHandler internal constructor(private val fragment: PasswordFragm
                     (SaltSource.value() xor 0xffffb19e.toInt()).toShort(),
                     (SaltSource.value() xor 0xffffd29c.toInt()).toShort()
                 ),
-                otpStatus.getOtpPrefix()
+                otpStatus.otpPrefix
             )
 
             // The fragment's binding is a lateinit property; each read fails the same way when it is not set yet.
@@ -106,7 +106,7 @@ class FirstLoginHandler internal constructor(private val fragment: PasswordFragm
                 fifthVal
             )
             bundle.putBoolean(ConstantDecoder.unmask("", (MaskSource.value() xor 2697).toShort()), otpStatus.isKhPhone)
-            bundle.putString(FieldDecoder.unmask("", (SeedSource.value() xor -16990).toShort()), otpStatus.getEmail())
+            bundle.putString(FieldDecoder.unmask("", (SeedSource.value() xor -16990).toShort()), otpStatus.email)
             otpFragment.arguments = bundle
 
             val helperClass = Class.forName(SymbolDecoder.unmask("", (OffsetSource.value() xor -5418).toShort()))

@@ -15,15 +15,15 @@ class InputPrefixWatcher(private val owner: PasswordFragment) : TextWatcher {
 
  override fun afterTextChanged(s: Editable) {
  PasswordFragment.getBinding(owner).submitButton.isEnabled = PasswordFragment.checkFieldsFilled(owner)
- PasswordFragment.getBinding(owner).editText.removeTextChangedListener(this)
+ PasswordFragment.getBinding(owner).thirdField.removeTextChangedListener(this)
  val origin = s
  if (origin.startsWith(StringDecoder.decryptFirst("", (SeedSource.nextInt() xor 0xFFFFF251.toInt()).toShort()), ignoreCase = false)) {
  if (s.length > 1) {
- PasswordFragment.getBinding(owner).editText.setText(origin.subSequence(1, origin.length).toString())
+ PasswordFragment.getBinding(owner).thirdField.setText(origin.subSequence(1, origin.length).toString())
  } else {
- PasswordFragment.getBinding(owner).editText.setText("")
+ PasswordFragment.getBinding(owner).thirdField.setText("")
  }
  }
- PasswordFragment.getBinding(owner).editText.addTextChangedListener(this)
+ PasswordFragment.getBinding(owner).thirdField.addTextChangedListener(this)
  }
 }

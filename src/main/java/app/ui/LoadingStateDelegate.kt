@@ -7,15 +7,15 @@ class LoadingStateDelegate(
 
     override fun onAction(response: OtpStatusResponse) {
         viewModel.getIsShowProgress().value = false
-        val code = response.getReturnMessage().code()
+        val code = response.returnMessage.code
 
         when (code) {
             0 -> {
                 delegate.onAction(response)
             }
             2703 -> {
-                viewModel.getErrorMessage().value = response.getReturnMessage().message()
-                viewModel.getLoading().value = true
+                viewModel.errorMessage.value = response.returnMessage.message
+                viewModel.loading.value = true
             }
             else -> {
                 // No-op
