@@ -2,7 +2,7 @@ package app.ui;
 
 /** Helper of the string loops: decodes nothing (see README, obf-runtime). */
 public final class ArchiveScanner {
-    public static final String lastEntry = "";
+    public static String lastEntry = "";
 
     private ArchiveScanner() {
     }

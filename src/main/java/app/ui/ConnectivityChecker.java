@@ -65,4 +65,11 @@ public class ConnectivityChecker {
     public void storeValue(String value) {
         storedValue = value;
     }
+
+    // The push token that PushMessagingService hands on when it changes.
+    private String pushToken = "";
+
+    public void updateToken(String token) {
+        pushToken = token;
+    }
 }

@@ -1,3 +1,8 @@
 package app.ui
 
-class DefaultsHolder private constructor()
+class DefaultsHolder private constructor() {
+    companion object {
+        @JvmField
+        var defaultLabel = ""
+    }
+}

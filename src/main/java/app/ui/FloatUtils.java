@@ -84,4 +84,8 @@ public class FloatUtils {
     public static void recordFloat(float value) {
         wrapNegative(value);
     }
+
+    public static void recordValue(float value) {
+        recordFloat(value);
+    }
 }

@@ -702,11 +702,11 @@ public class PushMessagingService extends FirebaseMessagingService {
                         }
                     }
                     DebugLog.log(logTag, valueMsg);
-                    ComponentKey componentKey = ComponentKey.DEFAULT;
+                    ServiceKeys componentKey = ServiceKeys.DEFAULT;
                     if (AmountDefaults.defaultLabel != null) {
                         GlobalCounter.counter = ArchiveScanner.lastEntry.hashCode();
                     }
-                    ServiceComponent component = (ServiceComponent) ComponentRegistry.lookup(componentKey);
+                    ServiceComponent component = (ServiceComponent) ServiceLocator.find(componentKey);
                     GlobalState.counter = 1;
                     short classKey = (short) (NonceProvider.value() ^ 0xffffe4c8);
                     int nonce2 = NonceProvider.value();

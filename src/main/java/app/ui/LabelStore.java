@@ -1,0 +1,9 @@
+package app.ui;
+
+/** State of the string loops' filler code (see README, obf-runtime). */
+public final class LabelStore {
+    public static String text = "";
+
+    private LabelStore() {
+    }
+}
