@@ -76,23 +76,23 @@ public class BaseLoginState extends AnimationBuilder<BaseLoginState> {
     /**
      * Target position from anchors.
      */
-    public BaseLoginState withAnchors(final LoginStep... anchors) {
+    public BaseLoginState withAnchors(final ResetFlags... anchors) {
         if (anchors != null) {
             toY = 0;
             toX = 0;
             int possibilities = 0;
             // Or them all.
-            for (final LoginStep anchor : anchors) {
-                possibilities |= anchor.bits;
+            for (final ResetFlags anchor : anchors) {
+                possibilities |= anchor.value;
             }
             // x
-            if (LoginStep.contains(LoginStep.LEFT, possibilities)) toX -= 1;
-            if (LoginStep.contains(LoginStep.RIGHT, possibilities)) toX += 1;
-            if (LoginStep.contains(LoginStep.CENTER_HORIZONTAL, possibilities)) toX += .5f;
+            if (ResetFlags.isSet(ResetFlags.LEFT, possibilities)) toX -= 1;
+            if (ResetFlags.isSet(ResetFlags.RIGHT, possibilities)) toX += 1;
+            if (ResetFlags.isSet(ResetFlags.CENTER_HORIZONTAL, possibilities)) toX += .5f;
             // y
-            if (LoginStep.contains(LoginStep.TOP, possibilities)) toY -= 1;
-            if (LoginStep.contains(LoginStep.BOTTOM, possibilities)) toY += 1;
-            if (LoginStep.contains(LoginStep.CENTER_VERTICAL, possibilities)) toY += .5f;
+            if (ResetFlags.isSet(ResetFlags.TOP, possibilities)) toY -= 1;
+            if (ResetFlags.isSet(ResetFlags.BOTTOM, possibilities)) toY += 1;
+            if (ResetFlags.isSet(ResetFlags.CENTER_VERTICAL, possibilities)) toY += .5f;
             toYRelative = toXRelative = fromYRelative = fromXRelative = true;
         }
         return this;
@@ -137,22 +137,22 @@ public class BaseLoginState extends AnimationBuilder<BaseLoginState> {
     /**
      * Start position from anchors.
      */
-    public BaseLoginState withOffsets(final LoginStep... anchors) {
+    public BaseLoginState withOffsets(final ResetFlags... anchors) {
         if (anchors != null) {
             fromY = fromX = 0;
             int possibilities = 0;
             // Or them all.
-            for (final LoginStep anchor : anchors) {
-                possibilities |= anchor.bits;
+            for (final ResetFlags anchor : anchors) {
+                possibilities |= anchor.value;
             }
             // x
-            if (LoginStep.contains(LoginStep.LEFT, possibilities)) setFromX(fromX - 1, true);
-            if (LoginStep.contains(LoginStep.RIGHT, possibilities)) setFromX(fromX + 1, true);
-            if (LoginStep.contains(LoginStep.CENTER_HORIZONTAL, possibilities)) setFromX(fromX + .5f, true);
+            if (ResetFlags.isSet(ResetFlags.LEFT, possibilities)) setFromX(fromX - 1, true);
+            if (ResetFlags.isSet(ResetFlags.RIGHT, possibilities)) setFromX(fromX + 1, true);
+            if (ResetFlags.isSet(ResetFlags.CENTER_HORIZONTAL, possibilities)) setFromX(fromX + .5f, true);
             // y
-            if (LoginStep.contains(LoginStep.TOP, possibilities)) setFromY(fromY - 1, true);
-            if (LoginStep.contains(LoginStep.BOTTOM, possibilities)) setFromY(fromY + 1, true);
-            if (LoginStep.contains(LoginStep.CENTER_VERTICAL, possibilities)) setFromY(fromY + .5f, true);
+            if (ResetFlags.isSet(ResetFlags.TOP, possibilities)) setFromY(fromY - 1, true);
+            if (ResetFlags.isSet(ResetFlags.BOTTOM, possibilities)) setFromY(fromY + 1, true);
+            if (ResetFlags.isSet(ResetFlags.CENTER_VERTICAL, possibilities)) setFromY(fromY + .5f, true);
             toYRelative = toXRelative = fromYRelative = fromXRelative = true;
         }
         return this;

@@ -8,7 +8,7 @@ class DefaultSettingsState extends ScaleAnimationSpec {
     @Override
     void afterBuild() {
         super.afterBuild();
-        setScaleFlags(AnimationFlags.SCALE);
-        setPivotFlags(AnimationFlags.PIVOT);
+        setScaleFlags(ResetFlags.SCALE);
+        setPivotFlags(ResetFlags.PIVOT);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-class DefaultSwitchGroup extends TranslateBuilder {
+class DefaultSwitchGroup extends BaseLoginState {
 
     DefaultSwitchGroup(boolean z, boolean b) {
         super(z, b);

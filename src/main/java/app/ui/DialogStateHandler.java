@@ -1,6 +1,6 @@
 package app.ui;
 
-class DialogStateHandler extends TranslateBuilder {
+class DialogStateHandler extends BaseLoginState {
     DialogStateHandler(boolean z, boolean z2) {
         super(z, z2);
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-class ExpiredSessionHandler extends TranslateBuilder {
+class ExpiredSessionHandler extends BaseLoginState {
   ExpiredSessionHandler(boolean asd, boolean dsa) {
     super(asd, dsa);
   }

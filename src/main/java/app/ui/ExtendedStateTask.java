@@ -1,6 +1,6 @@
 package app.ui;
 
-class ExtendedStateTask extends TranslateBuilder {
+class ExtendedStateTask extends BaseLoginState {
     ExtendedStateTask(boolean a, boolean b) {
         super(a, b);
     }

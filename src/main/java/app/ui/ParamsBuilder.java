@@ -23,7 +23,7 @@ public abstract class ParamsBuilder<T> {
         return (T) this;
     }
 
-    public T addEntry(final TranslateBuilder entry) {
+    public T addEntry(final BaseLoginState entry) {
         putEntry(entry);
         return (T) this;
     }

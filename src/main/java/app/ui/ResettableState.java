@@ -1,6 +1,6 @@
 package app.ui;
 
-class ResettableState extends TranslateBuilder {
+class ResettableState extends BaseLoginState {
     ResettableState(boolean directionHint, boolean granularHint) {
         super(directionHint, granularHint);
     }

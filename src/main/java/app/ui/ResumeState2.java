@@ -1,6 +1,6 @@
 package app.ui;
 
-class ResumeState2 extends TranslateBuilder {
+class ResumeState2 extends BaseLoginState {
     ResumeState2(boolean z, boolean z2) {
         super(z, z2);
     }
