@@ -25,7 +25,7 @@ internal class ChannelMapUpdate(private val channel: ResumableSource, private va
             }
 
             run {
-                if ((key as ChannelHolder<*>).trySelect(channel, Unit) != CoroutineStatus.RETRY) {
+                if ((key as ChannelHolder<*>).trySelect(channel, Unit) != ChannelHolder.RETRY) {
                     channel.continuations.remove(key)
                 }
             }

@@ -11,7 +11,7 @@ public class ColorDecoder implements ValueParser<Integer> {
     }
 
     @Override
-    public Integer decode(JsonReader2 reader, float scale) throws IOException {
+    public Integer parse(JsonReader2 reader, float scale) throws IOException {
         boolean inArray = reader.peek() == JsonToken2.BEGIN_ARRAY;
         if (inArray) {
             reader.beginArray();

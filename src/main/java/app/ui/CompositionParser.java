@@ -12,10 +12,10 @@ import java.util.List;
 import java.util.Map;
 
 public class CompositionParser {
-    private static final JsonReader2.StringOptions topKeys;
-    static JsonReader2.StringOptions layerKeys;
-    private static final JsonReader2.StringOptions imageKeys;
-    private static final JsonReader2.StringOptions shapeKeys;
+    private static final StringOptions topKeys;
+    static StringOptions layerKeys;
+    private static final StringOptions imageKeys;
+    private static final StringOptions shapeKeys;
 
     static {
         String[] topNames = new String[11];
@@ -84,7 +84,7 @@ public class CompositionParser {
 
         topNames[9] = CommonUtils.decodeText("", (short) (BitMixer.getSeedInt() ^ 0xffffbd23), (short) (BitMixer.getSeedInt() ^ 0xffffe543));
         topNames[10] = SystemUtils.decodeWithOffset("", (short) (RandomSource2.nextInt() ^ 0xffffe286), (short) (RandomSource2.nextInt() ^ 0xffffda88));
-        topKeys = JsonReader2.StringOptions.fromStrings(topNames);
+        topKeys = StringOptions.fromStrings(topNames);
 
         String[] layerNames = new String[6];
         short layerOffset0 = (short) (SecureRandomSource.nextInt2() ^ 0x2af1);
@@ -118,7 +118,7 @@ public class CompositionParser {
             layerPos5++;
         }
         layerNames[5] = new String(layerChars5, 0, layerPos5);
-        layerKeys = JsonReader2.StringOptions.fromStrings(layerNames);
+        layerKeys = StringOptions.fromStrings(layerNames);
 
         String[] imageNames = new String[1];
         short imageOffset = (short) (SeededRandom.nextInt() ^ 0xffffee1e);
@@ -134,7 +134,7 @@ public class CompositionParser {
             imagePos++;
         }
         imageNames[0] = new String(imageChars, 0, imagePos);
-        imageKeys = JsonReader2.StringOptions.fromStrings(imageNames);
+        imageKeys = StringOptions.fromStrings(imageNames);
 
         String[] shapeNames = new String[3];
         shapeNames[0] = StorageLocator.decodeClassName("", (short) (RandomSource2.nextInt() ^ 0xffff9ee4));
@@ -167,7 +167,7 @@ public class CompositionParser {
             shapePos2++;
         }
         shapeNames[2] = new String(shapeChars2, 0, shapePos2);
-        shapeKeys = JsonReader2.StringOptions.fromStrings(shapeNames);
+        shapeKeys = StringOptions.fromStrings(shapeNames);
     }
 
     private static void readLayers(JsonReader2 composition, Composition chart, List<Layer> layers, LongSparseArray<Layer> layerMap) throws IOException {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker
  */
 @OptIn(ExperimentalStdlibApi::class)
 class ContextKey5 private constructor() : AbstractCoroutineContextKey<CoroutineDispatcher, ExecutorResource>(
-    CoroutineDispatcher.Key,
+    kotlinx.coroutines.CoroutineDispatcher.Key,
     ExecutorResourceCaster
 ) {
     constructor(marker: DefaultConstructorMarker?) : this()

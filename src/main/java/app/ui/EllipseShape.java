@@ -5,11 +5,11 @@ import android.graphics.PointF;
 public class EllipseShape implements CardFactory {
     private final boolean hidden;
     private final PagedSource<PointF, PointF> position;
-    private final PointKeyframeAnimation size;
+    private final PointKeyframes size;
     private final String name;
     private final boolean reversed;
 
-    public EllipseShape(String str, PagedSource<PointF, PointF> pagedSource, PointKeyframeAnimation pointKeyframeAnimation, boolean z, boolean z2) {
+    public EllipseShape(String str, PagedSource<PointF, PointF> pagedSource, PointKeyframes pointKeyframeAnimation, boolean z, boolean z2) {
         this.name = str;
         this.position = pagedSource;
         this.size = pointKeyframeAnimation;
@@ -29,7 +29,7 @@ public class EllipseShape implements CardFactory {
         return this.position;
     }
 
-    public PointKeyframeAnimation getSize() {
+    public PointKeyframes getSize() {
         return this.size;
     }
 

@@ -184,13 +184,13 @@ class FillParser {
     private FillParser() {
     }
 
-    static GradientFillContent2 parseFill(ColorReader colorReader, Composition composition) throws IOException {
+    static GradientFillContent2 parseFill(JsonReader2 colorReader, Composition composition) throws IOException {
         String name = null;
         FillRule colorSource = null;
         DeferredRequestChain chain = null;
         IntegerPipeline opacityPipeline = null;
-        PointKeyframeAnimation startPoint = null;
-        PointKeyframeAnimation endPoint = null;
+        PointKeyframes startPoint = null;
+        PointKeyframes endPoint = null;
         Path.FillType fillType = Path.FillType.WINDING;
         boolean hidden = false;
         while (colorReader.hasNext()) {
@@ -220,7 +220,7 @@ class FillParser {
                     opacityPipeline = Loaders.loadIntegerPipeline(colorReader, composition);
                     break;
                 case 3:
-                    colorSource = colorReader.nextInt() == 1 ? FillRule.FIRST : FillRule.SECOND;
+                    colorSource = colorReader.nextInt() == 1 ? FillRule.LINEAR : FillRule.RADIAL;
                     break;
                 case 4:
                     startPoint = Loaders.loadPointAnimation(colorReader, composition);

@@ -20,9 +20,9 @@ fun <T> ValueFlow<T>.retryWhen(
     RetryingFlow(this, predicate)
 
 private fun Throwable.isCancelledByContext(ctx: CoroutineContext): Boolean {
-    val job = ctx[CoroutineTask.Key]
+    val job = ctx[kotlinx.coroutines.Job]
     if (job != null && job.isCancelled)
-        return job.cancellationException().isSameAs(this)
+        return job.getCancellationException().isSameAs(this)
     return false
 }
 

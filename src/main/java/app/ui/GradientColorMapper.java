@@ -57,7 +57,7 @@ public class GradientColorMapper implements ValueParser<ColorGradient> {
     }
 
     @Override
-    public ColorGradient parse(ColorReader jsonReader, float scale) throws IOException {
+    public ColorGradient parse(JsonReader2 jsonReader, float scale) throws IOException {
         List<Float> values = new ArrayList<>();
         boolean isArray = jsonReader.peek() == ColorMode.ARRAY;
         if (isArray) {

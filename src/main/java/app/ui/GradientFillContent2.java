@@ -10,8 +10,8 @@ public class GradientFillContent2 implements CardFactory {
     private final Path.FillType fillType;
     private final DeferredRequestChain gradientStart;
     private final IntegerPipeline gradientEnd;
-    private final PointKeyframeAnimation opacity;
-    private final PointKeyframeAnimation startPoint;
+    private final PointKeyframes opacity;
+    private final PointKeyframes startPoint;
     private final String name;
     private final FloatValueAnimation mergeMode;
     private final FloatValueAnimation endMerge;
@@ -23,7 +23,7 @@ public class GradientFillContent2 implements CardFactory {
      */
     public GradientFillContent2(String name, FillRule colorSource, Path.FillType fillType,
                                 DeferredRequestChain gradientStart, IntegerPipeline gradientEnd,
-                                PointKeyframeAnimation opacity, PointKeyframeAnimation startPoint, FloatValueAnimation mergeMode, FloatValueAnimation endMerge, boolean hidden) {
+                                PointKeyframes opacity, PointKeyframes startPoint, FloatValueAnimation mergeMode, FloatValueAnimation endMerge, boolean hidden) {
         this.colorSource = colorSource;
         this.fillType = fillType;
         this.gradientStart = gradientStart;
@@ -56,7 +56,7 @@ public class GradientFillContent2 implements CardFactory {
         return hidden;
     }
 
-    public PointKeyframeAnimation getOpacity() {
+    public PointKeyframes getOpacity() {
         return opacity;
     }
 
@@ -72,7 +72,7 @@ public class GradientFillContent2 implements CardFactory {
         return gradientEnd;
     }
 
-    public PointKeyframeAnimation getStartPoint() {
+    public PointKeyframes getStartPoint() {
         return startPoint;
     }
 

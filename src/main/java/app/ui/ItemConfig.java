@@ -7,8 +7,8 @@ public class ItemConfig implements CardFactory {
     private final FillRule type;
     private final DeferredRequestChain style;
     private final IntegerPipeline layout;
-    private final PointKeyframeAnimation primaryStyle;
-    private final PointKeyframeAnimation secondaryStyle;
+    private final PointKeyframes primaryStyle;
+    private final PointKeyframes secondaryStyle;
     private final FloatValueAnimation header;
     private final FooterStyle footer;
     private final DecorationStyle decoration;
@@ -17,7 +17,7 @@ public class ItemConfig implements CardFactory {
     private final FloatValueAnimation fallback;
     private final boolean enabled;
 
-    public ItemConfig(String id, FillRule type, DeferredRequestChain style, IntegerPipeline layout, PointKeyframeAnimation primaryStyle, PointKeyframeAnimation secondaryStyle, FloatValueAnimation header, FooterStyle footer, DecorationStyle decoration, float weight, List<FloatValueAnimation> items, FloatValueAnimation fallback, boolean enabled) {
+    public ItemConfig(String id, FillRule type, DeferredRequestChain style, IntegerPipeline layout, PointKeyframes primaryStyle, PointKeyframes secondaryStyle, FloatValueAnimation header, FooterStyle footer, DecorationStyle decoration, float weight, List<FloatValueAnimation> items, FloatValueAnimation fallback, boolean enabled) {
         this.id = id;
         this.type = type;
         this.style = style;
@@ -41,7 +41,7 @@ public class ItemConfig implements CardFactory {
         return id;
     }
 
-    public PointKeyframeAnimation getSecondaryStyle() {
+    public PointKeyframes getSecondaryStyle() {
         return secondaryStyle;
     }
 
@@ -82,7 +82,7 @@ public class ItemConfig implements CardFactory {
         return enabled;
     }
 
-    public PointKeyframeAnimation getPrimaryStyle() {
+    public PointKeyframes getPrimaryStyle() {
         return primaryStyle;
     }
 

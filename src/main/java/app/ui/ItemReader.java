@@ -52,7 +52,7 @@ class ItemReader {
         String template = null;
         int count = 0;
         boolean async = false;
-        ColorReader color = null;
+        PathAnimator color = null;
 
         while (reader.hasNext()) {
             switch (reader.selectName(decodedStrings)) {
@@ -63,7 +63,7 @@ class ItemReader {
                     count = reader.nextInt();
                     break;
                 case 2:
-                    color = Loaders.loadColor(reader, composition);
+                    color = Loaders.loadPathAnimator(reader, composition);
                     break;
                 case 3:
                     async = reader.nextBoolean();

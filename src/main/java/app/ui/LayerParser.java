@@ -265,8 +265,8 @@ class LayerParser {
 		FillRule fillType = null;
 		DeferredRequestChain animationItem = null;
 		IntegerPipeline resID = null;
-		PointKeyframeAnimation resCase = null;
-		PointKeyframeAnimation spacing = null;
+		PointKeyframes resCase = null;
+		PointKeyframes spacing = null;
 		FloatValueAnimation rating = null;
 		FloatValueAnimation skill = null;
 		LineCapType maxResults = null;
@@ -305,8 +305,8 @@ class LayerParser {
 					resID = Loaders.loadPipeline(reader, model);
 					break;
 				case 3:
-					// Only 1 maps to PRIMARY. Every other value maps to SECONDARY.
-					fillType = reader.nextInt() == 1 ? FillRule.PRIMARY : FillRule.SECONDARY;
+					// Only 1 maps to LINEAR. Every other value maps to RADIAL.
+					fillType = reader.nextInt() == 1 ? FillRule.LINEAR : FillRule.RADIAL;
 					break;
 				case 4:
 					resCase = Loaders.loadPointAnimation(reader, model);

@@ -15,7 +15,7 @@ class LayerParser2 {
     static Layer2 parseLayer(JsonReader2 jsonReader2, Composition chartModel) throws IOException {
         String string = null;
         PagedSource<PointF, PointF> pagedSource = null;
-        PointKeyframeAnimation pointKeyframeAnimation2 = null;
+        PointKeyframes pointKeyframeAnimation2 = null;
         FloatValueAnimation floatValueAnimation2 = null;
         boolean bl = false;
         while (jsonReader2.hasNext()) {

@@ -28,8 +28,8 @@ public class Loaders {
         return new IntegerKeyframeAnimator(loadList(jsonReader, lottieComposition, ColorDecoder.INSTANCE));
     }
 
-    static PointKeyframeAnimation loadPointKeyframeAnimation(JsonReader2 jsonReader, Composition lottieComposition) throws IOException {
-        return new PointKeyframeAnimation(ListParser.parseList(jsonReader, lottieComposition, GraphicsUtils.getDensity(), PointFParser.INSTANCE, true));
+    static PointKeyframes loadPointKeyframeAnimation(JsonReader2 jsonReader, Composition lottieComposition) throws IOException {
+        return new PointKeyframes(ListParser.parseList(jsonReader, lottieComposition, GraphicsUtils.getDensity(), PointFParser.INSTANCE, true));
     }
 
     public static FloatValueAnimation loadFloatValueAnimation(JsonReader2 jsonReader, Composition lottieComposition) throws IOException {

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class PointKeyframes extends BaseKeyframes<PointF, PointF> {
 
-    public PointKeyframes(List<KeyframeEntry<PointF>> keyframes) {
+    public PointKeyframes(List<Keyframe<PointF>> keyframes) {
         super(keyframes);
     }
 

@@ -17,7 +17,7 @@ public class PointListParser implements ValueParser<MorphPath> {
 
   @Override
   public MorphPath parse(JsonReader2 reader, float scale) throws IOException {
-    if (reader.peek() == ReaderToken.BEGIN_ARRAY) {
+    if (reader.peek() == JsonToken2.BEGIN_ARRAY) {
       reader.beginArray();
     }
     reader.beginObject();
@@ -48,7 +48,7 @@ public class PointListParser implements ValueParser<MorphPath> {
     }
 
     reader.endObject();
-    if (reader.peek() == ReaderToken.END_ARRAY) {
+    if (reader.peek() == JsonToken2.END_ARRAY) {
       reader.endArray();
     }
 

@@ -9,7 +9,7 @@ public class RoundedIntReader implements ValueParser<Integer> {
   }
 
   @Override
-  public Integer readScaled(JsonReader reader, float scale) throws IOException {
+  public Integer parse(JsonReader2 reader, float scale) throws IOException {
     return Math.round(PointParser.readFloat(reader) * scale);
   }
 }

@@ -3,7 +3,7 @@ package app.ui
 import kotlin.coroutines.Continuation
 
 class SelectInstance(
-    @JvmField val job: ChannelHolder,
+    @JvmField val job: ChannelHolder<*>,
     @JvmField val clauseObject: Any?,
     private val registerFunction: (Any?, ContinuationCallback<*>, Any?) -> Unit,
     private val processResult: (Any?, Any?, Any?) -> Any?,
@@ -41,7 +41,7 @@ class SelectInstance(
             typedB(argument, receiver)
         }
     }
-    fun tryResume(select: ChannelHolder): Boolean {
+    fun tryResume(select: ChannelHolder<*>): Boolean {
         if (DebugConfig.isDebugEnabled) {
             if (!ChannelHolder.isActive(select) && !ChannelHolder.isCancelled(select)) throw AssertionError()
         }

@@ -85,7 +85,7 @@ class ShapeDataParser {
     String name = null;
     boolean hidden = false;
     PagedSource<PointF, PointF> pointSource = null;
-    PointKeyframeAnimation pointAnimation = null;
+    PointKeyframes pointAnimation = null;
 
     while (reader.hasNext()) {
       switch (reader.selectName(keys)) {

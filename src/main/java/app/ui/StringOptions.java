@@ -32,16 +32,7 @@ public final class StringOptions {
         }
     }
 
-    // Members that the string loops call; they decode nothing (see README, obf-runtime).
-    public static StringOptions fromStrings(String s, String other, String other2, String other3) {
-        return null;
-    }
-
-    public static StringOptions fromStrings(String s, String other, String other2, String other3, String other4, String other5) {
-        return null;
-    }
-
     public static StringOptions of(String[] arg) {
-        return null;
+        return fromStrings(arg);
     }
 }

@@ -1,0 +1,15 @@
+package app.ui;
+
+// The kind of the next value that a JsonReader2 stands at.
+public enum JsonToken2 {
+    BEGIN_ARRAY,
+    END_ARRAY,
+    BEGIN_OBJECT,
+    END_OBJECT,
+    NAME,
+    STRING,
+    NUMBER,
+    BOOLEAN,
+    NULL,
+    END_DOCUMENT
+}
