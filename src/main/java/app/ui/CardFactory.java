@@ -1,5 +1,5 @@
 package app.ui;
 
 public interface CardFactory {
-  NamedNode buildView(CompositionDrawable drawable, LayerModel layer);
+  NamedNode buildView(LottieDrawable drawable, BaseLayer layer);
 }

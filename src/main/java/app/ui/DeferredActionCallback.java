@@ -1,11 +1,11 @@
 package app.ui;
 
 class DeferredActionCallback implements ResultCallback2 {
-    final CompositionDrawable drawable;
+    final LottieDrawable drawable;
     final int x;
     final int y;
 
-    DeferredActionCallback(CompositionDrawable drawable, int x, int y) {
+    DeferredActionCallback(LottieDrawable drawable, int x, int y) {
         this.drawable = drawable;
         this.x = x;
         this.y = y;

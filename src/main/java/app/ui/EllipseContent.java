@@ -11,12 +11,12 @@ public class EllipseContent implements PathSource, ConfirmListener, CombinedCall
   private final Path path = new Path();
   private PathSegmentStack trimPaths = new PathSegmentStack();
   private final String shapeName;
-  private final AnimatedShapeDrawable drawable;
+  private final LottieDrawable drawable;
   private final BaseKeyframeAnimation<?, PointF> position;
   private final BaseKeyframeAnimation<?, PointF> size;
   private final RectangleShape shapeData;
 
-  public EllipseContent(AnimatedShapeDrawable drawable, BaseLayer layer, RectangleShape shape) {
+  public EllipseContent(LottieDrawable drawable, BaseLayer layer, RectangleShape shape) {
     this.shapeName = shape.getName();
     this.drawable = drawable;
     this.position = shape.getSize().getSource();

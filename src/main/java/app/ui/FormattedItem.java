@@ -14,7 +14,7 @@ public class FormattedItem implements CardFactory {
     }
 
     @Override
-    public NamedNode buildView(CompositionHost composition, ContentLayer layer) {
+    public NamedNode buildView(LottieDrawable composition, BaseLayer layer) {
         return new PathFillContent(composition, layer, this);
     }
 

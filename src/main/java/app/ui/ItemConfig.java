@@ -58,7 +58,7 @@ public class ItemConfig implements CardFactory {
     }
 
     @Override
-    public NamedNode buildView(DrawableHost drawable, ContentLayer layer) {
+    public NamedNode buildView(LottieDrawable drawable, BaseLayer layer) {
         return new ItemContent(drawable, layer, this);
     }
 

@@ -39,7 +39,8 @@ class LayerParser2 {
             // Any index outside 0 to 4 has its value consumed here, which keeps the reader in
             // step.
             if (n != 4) {
-                jsonReader2.skipNameAndValue();
+                jsonReader2.skipName();
+                jsonReader2.skipValue();
                 continue;
             }
             bl = jsonReader2.nextBoolean();

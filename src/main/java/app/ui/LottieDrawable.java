@@ -2,20 +2,123 @@ package app.ui;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.Matrix;
 import android.graphics.PixelFormat;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
-// The drawable that plays an animation composition through its layers.
+import java.util.ArrayList;
+import java.util.List;
+
+// The drawable that plays an animation composition through its layers. Calls that need the
+// composition before it is set wait in lazyTasks and run when it is set.
 public class LottieDrawable extends Drawable {
+    private final FrameAnimator animator = new FrameAnimator();
+    private final List<ResultCallback2> lazyTasks = new ArrayList<>();
+    private final Matrix matrix = new Matrix();
     private Composition composition;
+    private CompositeLayer compositionLayer;
+    private TypefaceManager typefaceManager;
+    private ValueCache valueCache;
+    private boolean applyingOpacityToLayers;
     private int alpha = 255;
+
+    public LottieDrawable() {
+        animator.addUpdateListener(animation -> {
+            if (compositionLayer != null) {
+                compositionLayer.setProgress(animator.getFraction());
+            }
+        });
+    }
 
     public Composition getComposition() {
         return composition;
     }
 
+    public void setComposition(Composition composition) {
+        if (this.composition == composition) {
+            return;
+        }
+        this.composition = composition;
+        compositionLayer = new CompositeLayer(this, null, composition.getPoints(), composition);
+        animator.setComposition(composition);
+        List<ResultCallback2> tasks = new ArrayList<>(lazyTasks);
+        lazyTasks.clear();
+        for (ResultCallback2 task : tasks) {
+            task.onResult(composition);
+        }
+        invalidateSelf();
+    }
+
+    // Whether the layers are drawn off screen to apply the opacity once to them all.
+    public boolean isEnabled() {
+        return applyingOpacityToLayers;
+    }
+
+    public ValueCache getValueCache() {
+        return valueCache;
+    }
+
+    // Text is drawn with the composition's glyphs when no text replacement is set.
+    public boolean isTextOnPath() {
+        return valueCache == null && composition != null && composition.getStyles().size() > 0;
+    }
+
+    public Typeface findTypeface(String fontFamily, String fontStyle) {
+        if (getCallback() == null) {
+            return null;
+        }
+        if (typefaceManager == null) {
+            typefaceManager = new TypefaceManager(getCallback(), null);
+        }
+        return typefaceManager.getTypeface(fontFamily, fontStyle);
+    }
+
+    // Plays from minProgress to maxProgress of the composition (0..1).
+    public void setMinAndMaxProgress(float minProgress, float maxProgress) {
+        if (composition == null) {
+            lazyTasks.add(new FloatPairCallback(this, minProgress, maxProgress));
+            return;
+        }
+        float start = composition.getMinValue();
+        float end = composition.getMaxValue();
+        setRange((int) (start + minProgress * (end - start)), (int) (start + maxProgress * (end - start)));
+    }
+
+    // Plays from the start of one marker to the start of another (including its first frame if asked).
+    public void updateLayerProperty(String startMarkerName, String endMarkerName, boolean playEndMarkerStartFrame) {
+        if (composition == null) {
+            lazyTasks.add(new DeferredAction(this, startMarkerName, endMarkerName, playEndMarkerStartFrame));
+            return;
+        }
+        KeywordEntry startMarker = composition.findSeries(startMarkerName);
+        KeywordEntry endMarker = composition.findSeries(endMarkerName);
+        if (startMarker == null || endMarker == null) {
+            throw new IllegalArgumentException(startMarker == null ? startMarkerName : endMarkerName);
+        }
+        setRange((int) startMarker.score, (int) (endMarker.score + (playEndMarkerStartFrame ? 1f : 0f)));
+    }
+
+    public void setRange(int minFrame, int maxFrame) {
+        if (composition == null) {
+            lazyTasks.add(new DeferredActionCallback(this, minFrame, maxFrame));
+            return;
+        }
+        animator.setRange(minFrame, maxFrame + 0.99f);
+    }
+
     @Override
     public void draw(Canvas canvas) {
+        if (compositionLayer == null) {
+            return;
+        }
+        matrix.reset();
+        if (composition != null && !getBounds().isEmpty()) {
+            matrix.preScale(getBounds().width() / (float) composition.getBounds().width(),
+                    getBounds().height() / (float) composition.getBounds().height());
+            matrix.preTranslate(getBounds().left, getBounds().top);
+        }
+        compositionLayer.draw(canvas, matrix, alpha);
     }
 
     @Override

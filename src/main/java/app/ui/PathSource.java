@@ -2,6 +2,6 @@ package app.ui;
 
 import android.graphics.Path;
 
-interface PathSource extends DrawableBase2 {
+interface PathSource extends NamedNode {
     Path getPath();
 }

@@ -40,7 +40,7 @@ public class PositionTransform implements MarkerInterface3, CardFactory {
     }
 
     @Override
-    public NamedNode buildView(CompositionDrawable drawable, RenderLayer layer) {
+    public NamedNode buildView(LottieDrawable drawable, BaseLayer layer) {
         return null;
     }
 

@@ -20,7 +20,7 @@ public class RequestDescriptor implements CardFactory {
   }
 
   @Override
-  public NamedNode buildView(DrawableHost host, ContentLayer layer) {
+  public NamedNode buildView(LottieDrawable host, BaseLayer layer) {
     return new DescriptorContent(host, layer, this);
   }
 

@@ -39,7 +39,7 @@ public class ShapeLayer implements CardFactory {
     }
 
     @Override
-    public DrawableBase2 buildView(LottieDrawable drawable, BaseLayer layer) {
+    public NamedNode buildView(LottieDrawable drawable, BaseLayer layer) {
         return new ColorLayer(drawable, layer, this);
     }
 

@@ -32,7 +32,7 @@ public class ShapeModel implements CardFactory {
     this.hidden = hidden;
   }
 
-  @Override public NamedNode buildView(CompositionDrawable drawable, BaseLayer layer) {
+  @Override public NamedNode buildView(LottieDrawable drawable, BaseLayer layer) {
     return new PolystarContent(drawable, layer, this);
   }
 

@@ -51,9 +51,9 @@ class StringTableHolder {
         while (reader.hasNext()) {
             switch (reader.selectName(strings)) {
                 case 0: date = reader.nextString(); break;
-                case 1: type = TransferType3.fromString(reader.nextStringValue()); break;
+                case 1: type = TransferType3.fromString(reader.nextString()); break;
                 case 2: confirmed = reader.nextBoolean(); break;
-                default: reader.skipValue(); reader.endField(); break;
+                default: reader.skipName(); reader.skipValue(); break;
             }
         }
         return new TaggedRequest(date, type, confirmed);

@@ -17,7 +17,7 @@ public class TaggedRequest implements CardFactory
     }
     
     @Override
-    public NamedNode buildView(final RenderHost host, final RenderLayer layer) {
+    public NamedNode buildView(final LottieDrawable host, final BaseLayer layer) {
         if (!host.isContentEnabled()) {
             final int seed = SeedGenerator.getSeedInt();
             final int seed2 = SeedGenerator.getSeedInt();

@@ -19,7 +19,7 @@ public class TransferDetails implements CardFactory {
     }
 
     @Override
-    public NamedNode buildView(DrawableHost drawable, LayerModel layer) {
+    public NamedNode buildView(LottieDrawable drawable, BaseLayer layer) {
         return new TrimSegmentContent(layer, this);
     }
 

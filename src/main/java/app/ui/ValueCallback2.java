@@ -1,10 +1,10 @@
 package app.ui;
 
 class ValueCallback2 implements ResultCallback2 {
-	final CompositionHost presenter;
+	final LottieDrawable presenter;
 	final String key;
 
-	ValueCallback2(CompositionHost presenter, String key) {
+	ValueCallback2(LottieDrawable presenter, String key) {
 		this.presenter = presenter;
 		this.key = key;
 	}
