@@ -23,10 +23,10 @@ class CameraMessageHandler implements Handler.Callback {
                 Exception exception = (Exception) message.obj;
                 if (this.readerView.isActive()) {
                     this.readerView.pause();
-                    this.readerView.stateListener.cameraError(exception);
+                    this.readerView.stateListener.onLoginError(exception);
                 }
             } else if (message.what == R.id.zxing_camera_closed) {
-                this.readerView.stateListener.cameraClosed();
+                this.readerView.stateListener.onLoginCancel();
             }
         }
         return success;

@@ -11,12 +11,12 @@ public class ClearingRectRenderer extends BaseLayer {
     }
 
     @Override
-    void drawContent(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+    void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
     }
 
     @Override
-    public void computeBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
-        super.computeBounds(outBounds, parentMatrix, applyParents);
+    public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
+        super.getBounds(outBounds, parentMatrix, applyParents);
         // Discards whatever the base call wrote, so the bounds are always an empty rect at the
         // origin.
         outBounds.set(0.0f, 0.0f, 0.0f, 0.0f);

@@ -45,7 +45,7 @@ public class CompositeLayer2 extends BaseLayer {
 
    public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
       super.getBounds(outBounds, parentMatrix, applyParents);
-      this.compositeLayer.clipToBounds(outBounds, this.transformMatrix, applyParents);
+      this.compositeLayer.clipToBounds(outBounds, this.baseMatrix, applyParents);
    }
 
    protected void resolveKeyPathInternal(NavigationPath keyPath, int depth, List<NavigationPath> accumulator, NavigationPath currentPath) {

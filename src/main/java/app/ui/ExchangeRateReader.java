@@ -211,7 +211,7 @@ public class ExchangeRateReader {
         int length = 0;
         while (reader.hasNext()) {
             Layer layer = LayerParser.parse(reader, composition);
-            if (layer.getTransform() == ViewMode3.DEFAULT) {
+            if (layer.getTransform() == ViewMode3.IMAGE) {
                 length++;
             }
             layers.add(layer);

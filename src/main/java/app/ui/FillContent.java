@@ -32,14 +32,14 @@ public class FillContent implements ShapeRenderer, ConfirmListener, CombinedCall
     hidden = fill.isFlagged();
     this.drawable = drawable;
 
-    if (layer.getBlurEffect() != null) {
-      blurAnimation = layer.getBlurEffect().getBlurriness().createAnimation();
+    if (layer.getWrapper() != null) {
+      blurAnimation = layer.getWrapper().getSource().createAnimation();
       blurAnimation.addUpdateListener(this);
       layer.addAnimation(blurAnimation);
     }
 
-    if (layer.getDropShadowEffect() != null) {
-      dropShadow = new ShadowPaintProvider(this, layer, layer.getDropShadowEffect());
+    if (layer.getButtonStyles() != null) {
+      dropShadow = new ShadowPaintProvider(this, layer, layer.getButtonStyles());
     }
 
     if (fill.getColor() == null || fill.getOpacity() == null) {

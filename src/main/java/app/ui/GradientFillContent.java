@@ -61,14 +61,14 @@ public class GradientFillContent implements ShapeRenderer, ConfirmListener, Comb
         this.endPoint = fill.getGradientEnd().createAnimation();
         this.endPoint.addUpdateListener(this);
         layer.addAnimation(this.endPoint);
-        if (layer.getBlurEffect() != null) {
-            this.blurRadius = layer.getBlurEffect().getBlurriness().createAnimation();
+        if (layer.getWrapper() != null) {
+            this.blurRadius = layer.getWrapper().getSource().createAnimation();
             this.blurRadius.addUpdateListener(this);
             layer.addAnimation(this.blurRadius);
         }
 
-        if (layer.getDropShadowEffect() != null) {
-            this.transform = new ShadowPaintProvider(this, layer, layer.getDropShadowEffect());
+        if (layer.getButtonStyles() != null) {
+            this.transform = new ShadowPaintProvider(this, layer, layer.getButtonStyles());
         }
 
     }

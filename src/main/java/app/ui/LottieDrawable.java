@@ -4,10 +4,12 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 // The drawable that plays an animation composition through its layers. Calls that need the
@@ -40,7 +42,11 @@ public class LottieDrawable extends Drawable {
             return;
         }
         this.composition = composition;
-        compositionLayer = new CompositeLayer(this, null, composition.getPoints(), composition);
+        Rect bounds = composition.getBounds();
+        Layer container = new Layer(Collections.emptyList(), composition, "__container", -1, ViewMode3.PRE_COMP, -1, null,
+                Collections.emptyList(), new PositionTransform(), 0, 0, 0, 0, 0, bounds.width(), bounds.height(), null, null,
+                Collections.emptyList(), ActionType.NONE, null, false, null, null);
+        compositionLayer = new CompositeLayer(this, container, composition.getPoints(), composition);
         animator.setComposition(composition);
         List<ResultCallback2> tasks = new ArrayList<>(lazyTasks);
         lazyTasks.clear();

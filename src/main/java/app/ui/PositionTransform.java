@@ -48,8 +48,8 @@ public class PositionTransform implements MarkerInterface3, CardFactory {
         return skewAngle;
     }
 
-    public TransformAnimation createBuilder() {
-        return new TransformAnimation(this);
+    public AnimatableTransform createBuilder() {
+        return new AnimatableTransform(this);
     }
 
     public PagedSource<PointF, PointF> getPosition() {

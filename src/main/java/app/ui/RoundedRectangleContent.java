@@ -28,9 +28,9 @@ public class RoundedRectangleContent implements ConfirmListener, CombinedCallbac
         position = rectangleShape.getPosition().createAnimatable();
         size = rectangleShape.getSize().createAnimatable();
         cornerRadius = rectangleShape.getCornerRadius().createAnimatable();
-        layer.addAnimatable(position);
-        layer.addAnimatable(size);
-        layer.addAnimatable(cornerRadius);
+        layer.addAnimation(position);
+        layer.addAnimation(size);
+        layer.addAnimation(cornerRadius);
         position.addUpdateListener(this);
         size.addUpdateListener(this);
         cornerRadius.addUpdateListener(this);

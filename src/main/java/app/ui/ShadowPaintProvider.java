@@ -15,7 +15,7 @@ public class ShadowPaintProvider implements ConfirmListener {
     private final ConfirmListener delegate;
     private boolean shadowPending = true;
 
-    public ShadowPaintProvider(ConfirmListener listener, AnimationLayer baseLayer, ButtonStyles elements) {
+    public ShadowPaintProvider(ConfirmListener listener, BaseLayer baseLayer, ButtonStyles elements) {
         this.delegate = listener;
 
         // 1. Color animation

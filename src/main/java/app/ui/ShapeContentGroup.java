@@ -31,13 +31,13 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
 
     private final List<NamedNode> contents;
 
-    private TransformAnimation transformAnimation;
+    private AnimatableTransform transformAnimation;
 
-    public ShapeContentGroup(ShapeAnimationDrawable drawable, AnimationLayer animationLayer, ShapeGroupModel shapeGroupModel) {
+    public ShapeContentGroup(ShapeAnimationDrawable drawable, BaseLayer animationLayer, ShapeGroupModel shapeGroupModel) {
         this(drawable, animationLayer, shapeGroupModel.getName(), shapeGroupModel.isHidden(), createContents(drawable, animationLayer, shapeGroupModel.getItems()), findTransform(shapeGroupModel.getItems()));
     }
 
-    ShapeContentGroup(ShapeAnimationDrawable drawable, AnimationLayer animationLayer, String str, boolean z, List<NamedNode> list, PositionTransform positionTransform) {
+    ShapeContentGroup(ShapeAnimationDrawable drawable, BaseLayer animationLayer, String str, boolean z, List<NamedNode> list, PositionTransform positionTransform) {
         this.matrix = new Matrix();
         this.path = new Path();
         this.bounds = new RectF();
@@ -84,7 +84,7 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
         return false;
     }
 
-    private static List<NamedNode> createContents(ShapeAnimationDrawable drawable, AnimationLayer animationLayer, List<CardFactory> list) {
+    private static List<NamedNode> createContents(ShapeAnimationDrawable drawable, BaseLayer animationLayer, List<CardFactory> list) {
         ArrayList arrayList = new ArrayList(list.size());
         for (int i = 0; i < list.size(); i++) {
             NamedNode buildView = list.get(i).buildView(drawable, animationLayer);
@@ -111,7 +111,7 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
     @Override
     public void clipToBounds(RectF rectF, Matrix matrix, boolean z) {
         this.matrix.set(matrix);
-        TransformAnimation transform = this.transformAnimation;
+        AnimatableTransform transform = this.transformAnimation;
         if (transform != null) {
             this.matrix.preConcat(transform.getMatrix());
         }
@@ -132,7 +132,7 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
             return;
         }
         this.matrix.set(matrix);
-        TransformAnimation transform = this.transformAnimation;
+        AnimatableTransform transform = this.transformAnimation;
         if (transform != null) {
             this.matrix.preConcat(transform.getMatrix());
             i = (int) ((((this.transformAnimation.getOpacity() == null ? 100 : this.transformAnimation.getOpacity().getCurrentValue().intValue()) / 100.0f) * i) / 255.0f * 255.0f);
@@ -167,7 +167,7 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
     @Override
     public Path getPath() {
         this.matrix.reset();
-        TransformAnimation transform = this.transformAnimation;
+        AnimatableTransform transform = this.transformAnimation;
         if (transform != null) {
             this.matrix.set(transform.getMatrix());
         }
@@ -191,7 +191,7 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
 
     @Override
     public <T> void addValueCallback(T t, BindableField<T> bindableField) {
-        TransformAnimation transform = this.transformAnimation;
+        AnimatableTransform transform = this.transformAnimation;
         if (transform != null) {
             transform.setValueCallback(t, bindableField);
         }
@@ -203,7 +203,7 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
     }
 
     Matrix getTransformMatrix() {
-        TransformAnimation transform = this.transformAnimation;
+        AnimatableTransform transform = this.transformAnimation;
         if (transform != null) {
             return transform.getMatrix();
         }

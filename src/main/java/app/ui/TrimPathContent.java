@@ -19,7 +19,7 @@ public class TrimPathContent implements NamedNode, ConfirmListener {
 
     private final AnimatedValue<?, Float> totalAnimation;
 
-    public TrimPathContent(AnimationLayer animationLayer, TransferDetails transferDetails) {
+    public TrimPathContent(BaseLayer animationLayer, TransferDetails transferDetails) {
         this.name = transferDetails.getTitle();
         this.confirmed = transferDetails.isConfirmed();
         this.sourceAccount = transferDetails.getSourceAccount();
