@@ -1,24 +1,192 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Handler;
 import android.util.AttributeSet;
+import android.view.SurfaceView;
 import android.view.ViewGroup;
 
-// The camera preview that the scanner view draws on.
+import com.google.zxing.client.android.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// The camera preview that the scanner view draws on: opens the camera, shows its preview on a
+// surface sized to this view, and tells its state listeners (LoginCallback: onLoginComplete when
+// the preview is sized, onLoginStart when it runs, onLoginProgress when it stops, onLoginError and
+// onLoginCancel when the camera fails or closes) through stateListener.
 public class ViewHost extends ViewGroup {
+    static final String TAG = ViewHost.class.getSimpleName();
+
+    private CameraManager cameraInstance;
+    Handler handler;
+    private SurfaceView surfaceView;
+    private boolean previewActive;
+    final List<LoginCallback> callbacks = new ArrayList<>();
+    final LoginCallback stateListener = new CallbackDispatcherListener(this);
+    private Size containerSize;
+    private Size previewSize;
+    Size surfaceSize;
+    Size size;
+    private Rect surfaceRect;
+    private Rect framingRect;
+    private Rect previewFramingRect;
+
     public ViewHost(Context context) {
         super(context);
+        initialize();
     }
 
     public ViewHost(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initialize();
     }
 
     public ViewHost(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initialize();
+    }
+
+    private void initialize() {
+        if (getBackground() == null) {
+            setBackgroundColor(Color.BLACK);
+        }
+        handler = new Handler(new CameraMessageHandler(this));
+    }
+
+    public void addStateListener(LoginCallback listener) {
+        callbacks.add(listener);
+    }
+
+    public Rect getFramingRect() {
+        return framingRect;
+    }
+
+    public Rect getPreviewFramingRect() {
+        return previewFramingRect;
+    }
+
+    public CameraManager getCameraInstance() {
+        return cameraInstance;
+    }
+
+    public boolean isActive() {
+        return cameraInstance != null;
+    }
+
+    public boolean isPreviewActive() {
+        return previewActive;
+    }
+
+    // Opens the camera and the surface that shows its preview.
+    public void resume() {
+        ThreadUtils.assertMainThread();
+        if (cameraInstance == null) {
+            cameraInstance = new CameraManager(getContext());
+            cameraInstance.setErrorHandler(handler);
+            cameraInstance.open();
+        }
+        if (surfaceView == null) {
+            surfaceView = new SurfaceView(getContext());
+            surfaceView.getHolder().addCallback(new SurfaceCallback(this));
+            addView(surfaceView);
+        }
+        requestLayout();
+    }
+
+    public void pause() {
+        ThreadUtils.assertMainThread();
+        if (cameraInstance != null) {
+            cameraInstance.close();
+            cameraInstance = null;
+            previewActive = false;
+        } else {
+            handler.sendEmptyMessage(R.id.zxing_camera_closed);
+        }
+        containerSize = null;
+        previewSize = null;
+        previewFramingRect = null;
+        stateListener.onLoginProgress();
+    }
+
+    protected void onPreviewStarted() {
+    }
+
+    // The camera reports the size of its preview.
+    void previewSized(Size size) {
+        previewSize = size;
+        if (containerSize != null) {
+            calculateFrames();
+            requestLayout();
+            startPreviewIfReady();
+        }
+    }
+
+    // The preview surface got its size.
+    void applySurfaceSize() {
+        startPreviewIfReady();
+    }
+
+    // A texture surface got its size.
+    void updateTransform() {
+        surfaceSize = size;
+        startPreviewIfReady();
+    }
+
+    private void calculateFrames() {
+        if (containerSize == null || previewSize == null) {
+            return;
+        }
+        Size scaled = previewSize.scaleToFill(containerSize);
+        int left = (containerSize.width - scaled.width) / 2;
+        int top = (containerSize.height - scaled.height) / 2;
+        surfaceRect = new Rect(left, top, left + scaled.width, top + scaled.height);
+        Rect container = new Rect(0, 0, containerSize.width, containerSize.height);
+        framingRect = new Rect(container);
+        int margin = Math.min(container.width(), container.height()) / 10;
+        framingRect.inset(margin, margin);
+        if (!framingRect.intersect(surfaceRect)) {
+            framingRect = null;
+            previewFramingRect = null;
+            return;
+        }
+        previewFramingRect = new Rect(framingRect);
+        previewFramingRect.offset(-surfaceRect.left, -surfaceRect.top);
+        previewFramingRect = new Rect(previewFramingRect.left * previewSize.width / surfaceRect.width(),
+                previewFramingRect.top * previewSize.height / surfaceRect.height(),
+                previewFramingRect.right * previewSize.width / surfaceRect.width(),
+                previewFramingRect.bottom * previewSize.height / surfaceRect.height());
+        stateListener.onLoginComplete();
+    }
+
+    private void startPreviewIfReady() {
+        if (surfaceSize == null || previewSize == null || surfaceRect == null || previewActive || cameraInstance == null) {
+            return;
+        }
+        if (surfaceView != null && surfaceSize.equals(new Size(surfaceRect.width(), surfaceRect.height()))) {
+            cameraInstance.setSurface(new PreviewTarget(surfaceView.getHolder()));
+        } else {
+            return;
+        }
+        cameraInstance.startPreview();
+        previewActive = true;
+        onPreviewStarted();
+        stateListener.onLoginStart();
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        containerSize = new Size(r - l, b - t);
+        calculateFrames();
+        if (surfaceView != null) {
+            if (surfaceRect == null) {
+                surfaceView.layout(0, 0, getWidth(), getHeight());
+            } else {
+                surfaceView.layout(surfaceRect.left, surfaceRect.top, surfaceRect.right, surfaceRect.bottom);
+            }
+        }
+        startPreviewIfReady();
     }
 }
