@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
+
 package app.ui
 
 // Lets the step go on only while the target still holds the expected state.
@@ -7,6 +9,6 @@ class ChangeGuardStep(
     private val expected: Any?
 ) : PendingValue(node) {
     override fun compute(node: LockFreeNode2): Any? {
-        return if (target.currentState() === expected) null else ContinueAction.conditionFailed()
+        return if (target.state === expected) null else ContinueAction.conditionFailed()
     }
 }

@@ -5,5 +5,5 @@ internal class ConditionalStep(
     private val condition: () -> Boolean
 ) : PendingValue(prev) {
     override fun nextOrNull(prev: LockFreeNode2): Any? =
-        if (condition()) null else ContinueAction.create()
+        if (condition()) null else ContinueAction.conditionFailed()
 }

@@ -2,7 +2,7 @@
 
 package app.ui
 
-import kotlinx.coroutines.handleUncaughtCoroutineException
+import kotlinx.coroutines.internal.handleUncaughtCoroutineException
 import kotlin.coroutines.CoroutineContext
 
 fun createHandler(handler: (CoroutineContext, Throwable) -> Unit): CoroutineErrorHandler =

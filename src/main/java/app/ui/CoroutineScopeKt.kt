@@ -1,6 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -37,12 +46,12 @@ fun CoroutineScope.cancel(cause: CancellationException? = null) {
 }
 
 fun CoroutineScope.cancel(message: String, cause: Throwable? = null): Unit =
-    cancel(createCancellationException(message, cause))
+    cancel(kotlinx.coroutines.CancellationException(message, cause))
 
 suspend fun <R> coroutineScope(block: suspend CoroutineScope.() -> R): R =
     suspendCoroutineUninterceptedOrReturn { continuation ->
         val coroutine = ScopeCoroutine(continuation.context, continuation)
-        coroutine.startOrReturn(coroutine, block)
+        coroutine.startUndispatchedOrReturn(coroutine, block)
     }
 
 fun CoroutineScope(context: CoroutineContext): CoroutineScope =

@@ -6,4 +6,8 @@ public class DebugFlags {
     public static boolean isEnabled() {
         return false;
     }
+
+    public static boolean assertionsEnabled() {
+        return DebugFlags.class.desiredAssertionStatus();
+    }
 }

@@ -65,4 +65,8 @@ object EncodedStrings {
         }
         third = String(chars2, 0, length2)
     }
+
+    // Member that the string loops call; it decodes nothing (see README, obf-runtime).
+    @JvmStatic
+    fun decode(encoded: String, key: Short): String = encoded
 }

@@ -3,8 +3,7 @@ package app.ui
 val defaultBufferSize: Int = run {
     val nameKey = SeedMask.value()
     val valueKey = SeedMask.value()
-    computeIntSimple(
-        MessageDecoder.decode("", (nameKey xor 0x6e17).toShort(), (valueKey xor 0xa46).toShort()),
+    MessageDecoder.decode("", (nameKey xor 0x6e17).toShort(), (valueKey xor 0xa46).toShort()).resolveInt(
         16,
         1,
         Int.MAX_VALUE

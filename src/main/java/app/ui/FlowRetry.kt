@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.internal.dz
+import kotlinx.coroutines.RECOVER_STACK_TRACES
+import kotlinx.coroutines.internal.unwrap as dz
 
 fun <T> ValueFlow<T>.retry(retries: Long = Long.MAX_VALUE,
                            predicate: suspend (cause: Throwable) -> Boolean = { true }
@@ -15,9 +18,10 @@ fun <T> ValueFlow<T>.retry(retries: Long = Long.MAX_VALUE,
     return retryWhen { cause, attempt -> attempt < retries && predicate(cause) }
 }
 
+@Suppress("UNCHECKED_CAST")
 fun <T> ValueFlow<T>.retryWhen(
     predicate: suspend ValueCollector<T>.(cause: Throwable, attempt: Long) -> Boolean): ValueFlow<T> =
-    RetryingFlow(this, predicate)
+    RetryingFlow(this, predicate) as ValueFlow<T>
 
 private fun Throwable.isCancelledByContext(ctx: CoroutineContext): Boolean {
     val job = ctx[kotlinx.coroutines.Job]
@@ -27,9 +31,10 @@ private fun Throwable.isCancelledByContext(ctx: CoroutineContext): Boolean {
 }
 
 private fun Throwable?.isSameAs(e: Throwable): Boolean =
-        this != null && (if (RHCoroutines.isFlagSet()) dz(this) else this) == (if (RHCoroutines.isFlagSet()) dz(e) else e)
+        this != null && (if (RECOVER_STACK_TRACES) dz(this) else this) == (if (RECOVER_STACK_TRACES) dz(e) else e)
 
-public fun <T> ValueFlow<T>.catch(action: suspend ValueCollector<T>.(cause: Throwable) -> Unit): ValueFlow<T> = TransformFlow(this, action)
+@Suppress("UNCHECKED_CAST")
+public fun <T> ValueFlow<T>.catch(action: suspend ValueCollector<T>.(cause: Throwable) -> Unit): ValueFlow<T> = TransformFlow(this, action) as ValueFlow<T>
 
 public suspend fun <T> ValueFlow<T>.collectCatching(
     collector: ValueCollector<T>): Throwable? {

@@ -9,7 +9,7 @@ private class JobCancelHandler(
     }
 
     fun onCancel(it: Throwable?) {
-        if (CoroutineDebug.assertionsEnabled) {
+        if (DebugFlags.assertionsEnabled()) {
             val owner = OwnedMutex.ownerUpdater.get(job)
             if (owner !== MutexSymbols.LOCKED_EMPTY_WAITER && owner !== continuation.value) {
                 throw AssertionError()

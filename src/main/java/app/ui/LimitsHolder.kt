@@ -31,7 +31,7 @@ object LimitsHolder {
             "",
             (SeedSource.getSeedInt() xor -3934).toShort(),
             (SeedSource.getSeedInt() xor -10359).toShort()
-        ).computeIntSimple(64, 1, 2147483646)
+        ).resolveInt(64, 1, 2147483646)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-private val permits = readIntSetting(StringDecoderA.decodeText("",(SeedProvider3.nextInt() xor 0x692b).toShort()), 100)
+private val permits = StringDecoderA.decodeText("",(SeedProvider3.nextInt() xor 0x692b).toShort()).resolveInt(100)
 private val tagA=CurrencySymbol(BinaryUtils.decryptString("",(SeedProvider3.nextInt() xor 27567).toShort(),(SeedProvider3.nextInt() xor 0x5d23).toShort()))
 private val tagB=CurrencySymbol(SystemUtils.decodeWithShifts("",(MaskSource.nextInt() xor -25706).toShort(),(MaskSource.nextInt() xor 0xffff85a4.toInt()).toShort()))
 private val tagC=CurrencySymbol(run {
@@ -32,7 +32,7 @@ private val tagD=CurrencySymbol(run {
     }
     String(intArray, 0, i)
 })
-private val capacity=readIntSetting(run {
+private val capacity=run {
     val key = (ShiftSource.nextInt() xor 0xffffac2a.toInt()).toShort()
     val intArray = IntArray("".length)
     val cursor = StringCursor("")
@@ -44,7 +44,7 @@ private val capacity=readIntSetting(run {
         i += 1
     }
     String(intArray, 0, i)
-}, 16)
+}.resolveInt(16)
 public fun wrapLimiter(l: Long, cm: ChannelSegment): ChannelSegment? {
     return ::newLimiter.invoke(l, cm)
 }
