@@ -104,13 +104,13 @@ public class AnimatableTransform {
     public Matrix getMatrix() {
         matrix.reset();
         if (position != null) {
-            PointF position = this.position.getValue();
+            PointF position = this.position.getCurrentValue();
             if (position.x != 0 || position.y != 0) {
                 matrix.preTranslate(position.x, position.y);
             }
         }
         if (rotation != null) {
-            float rotation = this.rotation instanceof ConstantKeyframeAnimation ? this.rotation.getValue() : ((FloatKeyframeAnimator)this.rotation).getAnimatedValue();
+            float rotation = this.rotation instanceof ConstantKeyframeAnimation ? this.rotation.getCurrentValue() : ((FloatKeyframeAnimator)this.rotation).getAnimatedValue();
             if (rotation != 0) {
                 matrix.preRotate(rotation);
             }
@@ -152,13 +152,13 @@ public class AnimatableTransform {
             matrix.preConcat(m3);
         }
         if (scale != null) {
-            Point2D scale = this.scale.getValue();
+            Point2D scale = this.scale.getCurrentValue();
             if (scale.getX() != 1 || scale.getY() != 1) {
                 matrix.preScale(scale.getX(), scale.getY());
             }
         }
         if (anchorPoint != null) {
-            PointF anchor = this.anchorPoint.getValue();
+            PointF anchor = this.anchorPoint.getCurrentValue();
             if (anchor.x != 0 || anchor.y != 0) {
                 matrix.preTranslate(-anchor.x, -anchor.y);
             }
@@ -167,58 +167,58 @@ public class AnimatableTransform {
     }
 
     public <T> boolean setValueCallback(T property, BindableField<T> callback) {
-        if (property == PropertyKeys.pointA) {
+        if (property == DisplayConstants.pointA) {
             if (anchorPoint == null) {
                 anchorPoint = new ConstantKeyframeAnimation<>(callback, new PointF());
             } else {
                 anchorPoint.setValueCallback((BindableField<PointF>) callback);
             }
-        } else if (property == PropertyKeys.pointB) {
+        } else if (property == DisplayConstants.pointB) {
             if (position == null) {
                 position = new ConstantKeyframeAnimation<PointF>(callback, new PointF());
             } else {
                 position.setValueCallback((BindableField<PointF>) callback);
             }
-        } else if (property == PropertyKeys.floatFifteen && position instanceof SplitPointAnimation) {
+        } else if (property == DisplayConstants.floatFifteen && position instanceof SplitPointAnimation) {
             ((SplitPointAnimation) position).setXValueCallback((BindableField<Float>) callback);
-        } else if (property == PropertyKeys.floatSixteen && position instanceof SplitPointAnimation) {
+        } else if (property == DisplayConstants.floatSixteen && position instanceof SplitPointAnimation) {
             ((SplitPointAnimation) position).setYValueCallback((BindableField<Float>) callback);
-        } else if (property == PropertyKeys.floatOne) {
+        } else if (property == DisplayConstants.floatOne) {
             if (scale == null) {
                 scale = new ConstantKeyframeAnimation<>(callback, new Point2D());
             } else {
                 scale.setValueCallback((BindableField<Point2D>) callback);
             }
-        } else if (property == PropertyKeys.pointC) {
+        } else if (property == DisplayConstants.pointC) {
             if (rotation == null) {
                 rotation = new ConstantKeyframeAnimation<>(callback, 0f);
             } else {
                 rotation.setValueCallback((BindableField<Float>) callback);
             }
-        } else if (property == PropertyKeys.intThree) {
+        } else if (property == DisplayConstants.intThree) {
 			if(opacity==null) {
 				opacity = new ConstantKeyframeAnimation<Integer>(callback, 100);
 			}else{
             opacity.setValueCallback((BindableField<Integer>) callback);
 			}
-        } else if (property == PropertyKeys.floatTwelve && startOpacity != null) {
+        } else if (property == DisplayConstants.floatTwelve && startOpacity != null) {
             if (startOpacity == null) {
                 startOpacity = new ConstantKeyframeAnimation<>(callback, 100);
             } else {
                 ((BaseKeyframeAnimation<?, Float>) startOpacity).setValueCallback((BindableField<Float>) callback);
             }
-        } else if (property == PropertyKeys.floatTwelvePointOne && endOpacity != null) {
+        } else if (property == DisplayConstants.floatTwelvePointOne && endOpacity != null) {
             if (endOpacity == null) {
                 endOpacity = new ConstantKeyframeAnimation<>(callback, 100);
             } else {
                 ((BaseKeyframeAnimation<?, Float>) endOpacity).setValueCallback((BindableField<Float>) callback);
             }
-        } else if (property == PropertyKeys.floatZeroAlias && skew != null) {
+        } else if (property == DisplayConstants.floatZeroAlias && skew != null) {
             if (skew == null) {
                 skew = new FloatKeyframeAnimator(Collections.singletonList(new Keyframe<>(0.0f)));
             }
             skew.setValueCallback((BindableField<Float>) callback);
-        } else if (property == PropertyKeys.floatZeroAliasTwo && skewAxis != null) {
+        } else if (property == DisplayConstants.floatZeroAliasTwo && skewAxis != null) {
             if (skewAxis == null) {
                 skewAxis = new FloatKeyframeAnimator(Collections.singletonList(new Keyframe<>(0.0f)));
             }
@@ -281,8 +281,8 @@ public class AnimatableTransform {
     }
 
     public Matrix getMatrixForProgress(float progress) {
-        PointF position = this.position == null ? null : this.position.getValue();
-        Point2D scale = this.scale == null ? null : this.scale.getValue();
+        PointF position = this.position == null ? null : this.position.getCurrentValue();
+        Point2D scale = this.scale == null ? null : this.scale.getCurrentValue();
         matrix.reset();
         if (position != null) {
             matrix.preTranslate(position.x * progress, position.y * progress);
@@ -291,8 +291,8 @@ public class AnimatableTransform {
             matrix.preScale((float)Math.pow(scale.getX(), progress), (float)Math.pow(scale.getY(), progress));
         }
         if (rotation != null) {
-            float rotation = this.rotation.getValue();
-            PointF anchorPoint = this.anchorPoint == null ? null : this.anchorPoint.getValue();
+            float rotation = this.rotation.getCurrentValue();
+            PointF anchorPoint = this.anchorPoint == null ? null : this.anchorPoint.getCurrentValue();
             matrix.preRotate(rotation * progress, anchorPoint == null ? 0.0f : anchorPoint.x,
                             anchorPoint == null ? 0.0f : anchorPoint.y);
         }

@@ -161,7 +161,7 @@ public class CompositeLayer extends BaseLayer {
       T property, BindableField<T> callback) {
     super.addValueCallback(property, callback);
 
-    if (property == PropertyKeys.TIME_REMAP) {
+    if (property == DisplayConstants.floatThirteen) {
       if (callback == null) {
         if (timeRemap != null) {
           timeRemap.setValueCallback(null);

@@ -1,5 +1,5 @@
 package app.ui
 
-private class FlowBlockBuilder<T>(private val block: suspend ValueCollector<T>.() -> Unit) : BaseCollector<T>() {
+internal class FlowBlockBuilder<T>(private val block: suspend ValueCollector<T>.() -> Unit) : BaseCollector<T>() {
     override suspend fun doCollect(collector: ValueCollector<T>) = block(collector)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui
 
 fun longArrayAsFlow(values: LongArray): ValueFlow<Long> {
@@ -9,23 +11,23 @@ fun intArrayAsFlow(values: IntArray): ValueFlow<Int> {
 }
 
 fun <T> varargsAsFlow(vararg values: T): ValueFlow<T> {
-    return VarargsFlow(values)
+    return ArrayFlow(values) as ValueFlow<T>
 }
 
 fun <T> iteratorAsFlow(iterator: Iterator<T>): ValueFlow<T> {
-    return IteratorFlow(iterator)
+    return IteratorFlow(iterator) as ValueFlow<T>
 }
 
 fun <T> emptyFlow(): ValueFlow<T> {
-    return NoOpCollector.INSTANCE as ValueFlow<T>
+    return NoOpCollector as ValueFlow<T>
 }
 
 fun <T> channelFlow(block: suspend ReadableList<T>.() -> Unit): ValueFlow<T> {
-    return ChannelFlowBuilder(block)
+    return ChannelFlowBuilder<T>(block as suspend (ReadableList<in T>) -> Unit) as ValueFlow<T>
 }
 
 fun longRangeAsFlow(range: LongRange): ValueFlow<Long> {
-    return LongRangeFlow(range)
+    return IterableFlow(range)
 }
 
 fun <T> suspendFlow(block: suspend () -> T): ValueFlow<T> {
@@ -33,15 +35,15 @@ fun <T> suspendFlow(block: suspend () -> T): ValueFlow<T> {
 }
 
 fun <T> producerFlow(block: suspend ReadableList<T>.() -> Unit): ValueFlow<T> {
-    return ProducerFlow(block)
+    return ChannelFlowBuilder<T>(block as suspend (ReadableList<in T>) -> Unit) as ValueFlow<T>
 }
 
 fun <T> arrayAsFlow(values: Array<T>): ValueFlow<T> {
-    return ArrayFlow(values)
+    return ArrayFlow(values) as ValueFlow<T>
 }
 
 fun <T> singleValueFlow(value: T): ValueFlow<T> {
-    return SingleValueFlow(value)
+    return SingleValueFlow(value) as ValueFlow<T>
 }
 
 fun <T> callbackFlow(block: suspend ValueCollector<T>.() -> Unit): ValueFlow<T> {
@@ -49,11 +51,11 @@ fun <T> callbackFlow(block: suspend ValueCollector<T>.() -> Unit): ValueFlow<T> 
 }
 
 fun <T> sequenceAsFlow(sequence: Sequence<T>): ValueFlow<T> {
-    return SequenceFlowAdapter(sequence)
+    return SequenceFlowAdapter(sequence as Sequence<Any>) as ValueFlow<T>
 }
 
 fun <T> supplierAsFlow(block: () -> T): ValueFlow<T> {
-    return BlockFlow(block)
+    return BlockFlow(block as () -> Any) as ValueFlow<T>
 }
 
 fun intRangeAsFlow(range: IntRange): ValueFlow<Int> {

@@ -1,9 +1,12 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui
 
 fun <T, R> ValueFlow<T>.flatTransform(transform: suspend ValueCollector<R>.(T) -> Unit): ValueFlow<R> {
-    return FlowBuilders.buildFlow(CollectLambda4(this, transform, null))
+    return TransformFlow3(this, transform as suspend (ValueCollector<Any?>, Any?) -> Unit) as ValueFlow<R>
 }
-fun <T> ValueFlow<T>.onStartFlow(action: suspend ValueCollector<T>.() -> Unit): ValueFlow<T> = ExceptionHandlingFlow(this, action)
+fun <T> ValueFlow<T>.onStartFlow(action: suspend ValueCollector<T>.() -> Unit): ValueFlow<T> =
+    ExceptionHandlingFlow(this, action as suspend ValueCollector<Any?>.() -> Unit) as ValueFlow<T>
 suspend fun <T> catchDelegate(collector: ValueCollector<T>, transform: suspend ValueCollector<T>.(e: Throwable?) -> Unit, cause: Throwable?) {
     catchRecover(collector, transform, cause)
 }
@@ -21,13 +24,14 @@ private suspend fun <T> catchRecover(collector: ValueCollector<T>, transform: su
 }
 
 fun ValueCollector<*>.throwIfFailed() {
-	val catchingCollector = this as? ThrowingCollector<*>
+	val catchingCollector = this as? ThrowingCollector
 	if (catchingCollector != null) {
-		throw catchingCollector.e
+		throw catchingCollector.error
 	}
 }
 
-fun <T> ValueFlow<T>.catchErrors(transform: suspend ValueCollector<T>.(e: Throwable?) -> Unit): ValueFlow<T> = CatchFlow(this, transform)
+fun <T> ValueFlow<T>.catchErrors(transform: suspend ValueCollector<T>.(e: Throwable?) -> Unit): ValueFlow<T> = catch(transform)
 
-fun <T, R> ValueFlow<T>.mapTransform(transform: suspend (ValueCollector<R>, T) -> Unit): ValueFlow<R> = TransformFlow3(this, transform)
+fun <T, R> ValueFlow<T>.mapTransform(transform: suspend (ValueCollector<R>, T) -> Unit): ValueFlow<R> =
+    TransformFlow3(this, transform as suspend (ValueCollector<Any?>, Any?) -> Unit) as ValueFlow<R>
 fun <T> ValueFlow<T>.onStartEmit(action: suspend ValueCollector<T>.() -> Unit): ValueFlow<T> = ScopedFlow(action , this)

@@ -45,7 +45,7 @@ private val capacity=run {
     }
     String(intArray, 0, i)
 }.resolveInt(16)
-public fun wrapLimiter(l: Long, cm: ChannelSegment): ChannelSegment? {
+internal fun wrapLimiter(l: Long, cm: ChannelSegment): ChannelSegment? {
     return ::newLimiter.invoke(l, cm)
 }
 
@@ -62,7 +62,7 @@ private fun newLimiter(l: Long, cm: ChannelSegment?, ): ChannelSegment? =Channel
     create permitPool
     use initialPermits = 0
  */
-fun newPermitPool(permits:Int,initialPermits:Int=0):Releasable= SuspendedSemaphore(permits,initialPermits)
+fun newPermitPool(permits:Int,initialPermits:Int=0):Releasable= newLimiterDefaults(permits, initialPermits, 0, null)
 /**
  * Acquires a permit, runs [block] and releases the permit afterwards.
  */

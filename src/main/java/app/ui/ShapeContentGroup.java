@@ -27,17 +27,17 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
 
     private final boolean hidden;
 
-    private final ShapeAnimationDrawable drawable;
+    private final LottieDrawable drawable;
 
     private final List<NamedNode> contents;
 
     private AnimatableTransform transformAnimation;
 
-    public ShapeContentGroup(ShapeAnimationDrawable drawable, BaseLayer animationLayer, ShapeGroupModel shapeGroupModel) {
+    public ShapeContentGroup(LottieDrawable drawable, BaseLayer animationLayer, ContentGroup2 shapeGroupModel) {
         this(drawable, animationLayer, shapeGroupModel.getName(), shapeGroupModel.isHidden(), createContents(drawable, animationLayer, shapeGroupModel.getItems()), findTransform(shapeGroupModel.getItems()));
     }
 
-    ShapeContentGroup(ShapeAnimationDrawable drawable, BaseLayer animationLayer, String str, boolean z, List<NamedNode> list, PositionTransform positionTransform) {
+    ShapeContentGroup(LottieDrawable drawable, BaseLayer animationLayer, String str, boolean z, List<NamedNode> list, PositionTransform positionTransform) {
         this.matrix = new Matrix();
         this.path = new Path();
         this.bounds = new RectF();
@@ -84,7 +84,7 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
         return false;
     }
 
-    private static List<NamedNode> createContents(ShapeAnimationDrawable drawable, BaseLayer animationLayer, List<CardFactory> list) {
+    private static List<NamedNode> createContents(LottieDrawable drawable, BaseLayer animationLayer, List<CardFactory> list) {
         ArrayList arrayList = new ArrayList(list.size());
         for (int i = 0; i < list.size(); i++) {
             NamedNode buildView = list.get(i).buildView(drawable, animationLayer);
@@ -145,7 +145,7 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
             this.offscreenRect.set(0.0f, 0.0f, 0.0f, 0.0f);
             clipToBounds(this.offscreenRect, this.matrix, true);
             this.offscreenPaint.setAlpha(i);
-            CanvasCompat.saveLayer(canvas, this.offscreenRect, this.offscreenPaint);
+            GraphicsUtils.saveLayer(canvas, this.offscreenRect, this.offscreenPaint);
         }
         // The offscreen layer already carries the alpha.
         if (z) {

@@ -13,11 +13,11 @@ public class TrimPathContent implements NamedNode, ConfirmListener {
 
     private final SourceAccountInfo sourceAccount;
 
-    private final AnimatedValue<?, Float> targetAnimation;
+    private final BaseKeyframeAnimation<?, Float> targetAnimation;
 
-    private final AnimatedValue<?, Float> feeAnimation;
+    private final BaseKeyframeAnimation<?, Float> feeAnimation;
 
-    private final AnimatedValue<?, Float> totalAnimation;
+    private final BaseKeyframeAnimation<?, Float> totalAnimation;
 
     public TrimPathContent(BaseLayer animationLayer, TransferDetails transferDetails) {
         this.name = transferDetails.getTitle();
@@ -38,7 +38,7 @@ public class TrimPathContent implements NamedNode, ConfirmListener {
         this.listeners.add(confirmListener);
     }
 
-    public AnimatedValue<?, Float> getFee() {
+    public BaseKeyframeAnimation<?, Float> getFee() {
         return this.feeAnimation;
     }
 
@@ -46,7 +46,7 @@ public class TrimPathContent implements NamedNode, ConfirmListener {
         return this.confirmed;
     }
 
-    public AnimatedValue<?, Float> getTargetAccount() {
+    public BaseKeyframeAnimation<?, Float> getTargetAccount() {
         return this.targetAnimation;
     }
 
@@ -70,7 +70,7 @@ public class TrimPathContent implements NamedNode, ConfirmListener {
     public void collectLinks(List<NamedNode> list, List<NamedNode> list2) {
     }
 
-    public AnimatedValue<?, Float> getTotal() {
+    public BaseKeyframeAnimation<?, Float> getTotal() {
         return this.totalAnimation;
     }
 }
