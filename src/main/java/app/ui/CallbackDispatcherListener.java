@@ -7,10 +7,6 @@ package app.ui;
 class CallbackDispatcherListener implements LoginCallback {
     final ViewHost owner;
 
-    CallbackDispatcherListener(ViewHost owner) {
-        this.owner = owner;
-    }
-
     @Override
     public void onLoginStart() {
         for (LoginCallback loginCallback : owner.callbacks) {

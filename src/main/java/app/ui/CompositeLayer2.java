@@ -14,7 +14,7 @@ public class CompositeLayer2 extends BaseLayer {
    CompositeLayer2(LottieDrawable drawable, Layer layerModel, CompositeLayer parentLayer) {
       super(drawable, layerModel);
       this.fallbackLayer = parentLayer;
-      List<ContentModel> masks = layerModel.getMasks();
+      List<CardFactory> masks = layerModel.getMasks();
       int seed = KeySeed.value();
       short base = (short)((seed | 0x181b) & (~seed | ~6171));
       short step = (short)(KeySeed.value() ^ 0x658);

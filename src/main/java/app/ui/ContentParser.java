@@ -151,7 +151,7 @@ class ContentParser {
    private ContentParser() {
    }
 
-   static ShapeModel parseContent(JsonReader reader, Composition chart) throws IOException {
+   static ShapeModel parseContent(JsonReader2 reader, Composition chart) throws IOException {
       PolystarType type = null;
       boolean flag = false;
       FloatValueAnimation firstFloat = null;
@@ -169,28 +169,28 @@ class ContentParser {
             name = reader.nextString();
             break;
          case 1:
-            type = PolystarType.parse(reader.nextEnumName());
+            type = PolystarType.forValue(reader.nextInt());
             break;
          case 2:
-            firstFloat = Loaders.parseFloatValue(reader, chart, false);
+            firstFloat = Loaders.loadFloatValueAnimation(reader, chart, false);
             break;
          case 3:
             pointValue = KeyframeParsers.parsePointKeyframe(reader, chart);
             break;
          case 4:
-            secondFloat = Loaders.parseFloatValue(reader, chart, false);
+            secondFloat = Loaders.loadFloatValueAnimation(reader, chart, false);
             break;
          case 5:
-            fourthFloat = Loaders.parseFloatValue(reader, chart);
+            fourthFloat = Loaders.loadFloatValueAnimation(reader, chart);
             break;
          case 6:
-            sixthFloat = Loaders.parseFloatValue(reader, chart, false);
+            sixthFloat = Loaders.loadFloatValueAnimation(reader, chart, false);
             break;
          case 7:
-            thirdFloat = Loaders.parseFloatValue(reader, chart);
+            thirdFloat = Loaders.loadFloatValueAnimation(reader, chart);
             break;
          case 8:
-            fifthFloat = Loaders.parseFloatValue(reader, chart, false);
+            fifthFloat = Loaders.loadFloatValueAnimation(reader, chart, false);
             break;
          case 9:
             flag = reader.nextBoolean();

@@ -3,12 +3,12 @@ package app.ui;
 import java.util.List;
 
 public class DeferredRequestChain extends BaseKeyframes<PathData, PathData> {
-    public DeferredRequestChain(List<AnimationFrame<PathData>> keyframes) {
+    public DeferredRequestChain(List<Keyframe<PathData>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public FrameAnimation<PathData, PathData> createAnimation() {
+    public BaseKeyframeAnimation<PathData, PathData> getSource() {
         return new ShapeAnimation(keyframes);
     }
 }

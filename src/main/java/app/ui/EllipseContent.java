@@ -14,9 +14,9 @@ public class EllipseContent implements PathSource, ConfirmListener, CombinedCall
   private final LottieDrawable drawable;
   private final BaseKeyframeAnimation<?, PointF> position;
   private final BaseKeyframeAnimation<?, PointF> size;
-  private final RectangleShape shapeData;
+  private final EllipseShape shapeData;
 
-  public EllipseContent(LottieDrawable drawable, BaseLayer layer, RectangleShape shape) {
+  public EllipseContent(LottieDrawable drawable, BaseLayer layer, EllipseShape shape) {
     this.shapeName = shape.getName();
     this.drawable = drawable;
     this.position = shape.getSize().getSource();
@@ -79,7 +79,7 @@ public class EllipseContent implements PathSource, ConfirmListener, CombinedCall
   }
 
   @Override
-  public <T> void setValueCallback(T property, BindableField<T> callback) {
+  public <T> void dispatch(T property, BindableField<T> callback) {
     if (property == DisplayConstants.pointC) {
       this.position.setValueCallback((BindableField<PointF>) callback);
     } else if (property == DisplayConstants.pointE) {
@@ -103,9 +103,9 @@ public class EllipseContent implements PathSource, ConfirmListener, CombinedCall
       NamedNode content = contentsBefore.get(index);
       if (content instanceof TrimPathContent) {
         TrimPathContent trimPath = (TrimPathContent)content;
-        if (trimPath.getTrimType() == AccountInfo3.MERGE) {
+        if (trimPath.getSourceAccount() == AccountInfo3.SIMULTANEOUSLY) {
           this.trimPaths.addSegment(trimPath);
-          trimPath.addContent(this);
+          trimPath.addListener(this);
         }
       }
     }

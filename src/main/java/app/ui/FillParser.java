@@ -207,7 +207,7 @@ class FillParser {
                                 length = colorReader.nextInt();
                                 break;
                             case 1:
-                                chain = Loaders.loadRequestChain(colorReader, composition, length);
+                                chain = Loaders.loadDeferredRequestChain(colorReader, composition, length);
                                 break;
                             default:
                                 colorReader.skipName();
@@ -223,10 +223,10 @@ class FillParser {
                     colorSource = colorReader.nextInt() == 1 ? FillRule.LINEAR : FillRule.RADIAL;
                     break;
                 case 4:
-                    startPoint = Loaders.loadPointAnimation(colorReader, composition);
+                    startPoint = Loaders.loadPointKeyframeAnimation(colorReader, composition);
                     break;
                 case 5:
-                    endPoint = Loaders.loadPointAnimation(colorReader, composition);
+                    endPoint = Loaders.loadPointKeyframeAnimation(colorReader, composition);
                     break;
                 case 6:
                     fillType = colorReader.nextInt() == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;

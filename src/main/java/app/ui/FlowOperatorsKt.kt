@@ -34,4 +34,10 @@ fun <T> ValueFlow<T>.catchErrors(transform: suspend ValueCollector<T>.(e: Throwa
 
 fun <T, R> ValueFlow<T>.mapTransform(transform: suspend (ValueCollector<R>, T) -> Unit): ValueFlow<R> =
     TransformFlow3(this, transform as suspend (ValueCollector<Any?>, Any?) -> Unit) as ValueFlow<R>
-fun <T> ValueFlow<T>.onStartEmit(action: suspend ValueCollector<T>.() -> Unit): ValueFlow<T> = ScopedFlow(action , this)
+fun <T> ValueFlow<T>.onStartEmit(action: suspend ValueCollector<T>.() -> Unit): ValueFlow<T> {
+    val source = kotlinx.coroutines.flow.flow<T> { this@onStartEmit.collect(ValueCollector { emit(it) }) }
+    val started = ScopedFlow<T>({ val downstream = this; ValueCollector<T> { downstream.emit(it) }.action() }, source)
+    return object : ValueFlow<T> {
+        override suspend fun collect(collector: ValueCollector<in T>) = started.collect(collector)
+    }
+}

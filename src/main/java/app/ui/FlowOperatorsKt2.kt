@@ -6,7 +6,7 @@ import kotlin.collections.IndexedValue
 import kotlin.reflect.KClass
 
 fun <T, R> mapFlow (flow: ValueFlow<T>, transform: suspend (T) -> R): ValueFlow<R> =
-  TransformingFlow(flow, transform as Function2<Any?, Any?, Any?>) as ValueFlow<R>
+  TransformingFlow(flow, transform as kotlin.jvm.functions.Function2<Any?, Any?, Any?>) as ValueFlow<R>
 
 fun <T> filterFlow (flow: ValueFlow<T>, predicate: suspend (T) -> Boolean): ValueFlow<T> =
   TransformingFlow5(flow, predicate as suspend (Any?) -> Boolean) as ValueFlow<T>

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Processor for processing color gradients
  */
-public class GradientColorMapper implements ValueParser<ColorGradient> {
+public class GradientColorMapper implements ValueParser<PathData> {
 
     private int stopCount;
 
@@ -30,7 +30,7 @@ public class GradientColorMapper implements ValueParser<ColorGradient> {
         return (int) (values[values.length - 1] * 255.0d);
     }
 
-    private void applyStops(ColorGradient gradient, List<Float> list) {
+    private void applyStops(PathData gradient, List<Float> list) {
         int start = this.stopCount * 4;
         if (list.size() <= start) {
             return;
@@ -57,9 +57,9 @@ public class GradientColorMapper implements ValueParser<ColorGradient> {
     }
 
     @Override
-    public ColorGradient parse(JsonReader2 jsonReader, float scale) throws IOException {
+    public PathData parse(JsonReader2 jsonReader, float scale) throws IOException {
         List<Float> values = new ArrayList<>();
-        boolean isArray = jsonReader.peek() == ColorMode.ARRAY;
+        boolean isArray = jsonReader.peek() == JsonToken2.BEGIN_ARRAY;
         if (isArray) {
             jsonReader.beginArray();
         }
@@ -96,7 +96,7 @@ public class GradientColorMapper implements ValueParser<ColorGradient> {
                 positions[stopIndex] = (float) value;
             }
         }
-        ColorGradient colorGradient = new ColorGradient(positions, colors);
+        PathData colorGradient = new PathData(positions, colors);
         applyStops(colorGradient, values);
         return colorGradient;
     }

@@ -48,17 +48,17 @@ public class GradientFillContent implements ShapeRenderer, ConfirmListener, Comb
         this.drawable = drawable;
         this.gradientType = fill.getColorSource();
         this.path.setFillType(fill.getFillType());
-        this.cacheSteps = (int) (drawable.getComposition().getDuration() / (float) CACHE_STEP_DURATION);
+        this.cacheSteps = (int) (drawable.getComposition().getRangeMillis() / (float) CACHE_STEP_DURATION);
         this.gradientColor = fill.getGradientStart().createAnimation();
         this.gradientColor.addUpdateListener(this);
         layer.addAnimation(this.gradientColor);
-        this.opacity = fill.getOpacity().createAnimation();
+        this.opacity = fill.getGradientEnd().createAnimation();
         this.opacity.addUpdateListener(this);
         layer.addAnimation(this.opacity);
-        this.startPoint = fill.getStartPoint().createAnimation();
+        this.startPoint = fill.getOpacity().createAnimation();
         this.startPoint.addUpdateListener(this);
         layer.addAnimation(this.startPoint);
-        this.endPoint = fill.getGradientEnd().createAnimation();
+        this.endPoint = fill.getStartPoint().createAnimation();
         this.endPoint.addUpdateListener(this);
         layer.addAnimation(this.endPoint);
         if (layer.getWrapper() != null) {

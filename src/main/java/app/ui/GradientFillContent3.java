@@ -51,7 +51,7 @@ public class GradientFillContent3 extends BaseGradientContent {
         // Number of progress buckets used for cache keys, one per 32 units of composition
         // duration. A duration of 640 gives 20 buckets. Durations under 32 give 0, so every key
         // comes out as 17.
-        cacheSteps = (int) (drawable.getComposition().getDuration() / 32f);
+        cacheSteps = (int) (drawable.getComposition().getRangeMillis() / 32f);
 
         colorStops = shape.getStyle().createAnimation();
         // Each animation notifies this object and is registered on the source layer, so it

@@ -10,14 +10,14 @@ public class ItemConfig implements CardFactory {
     private final PointKeyframes primaryStyle;
     private final PointKeyframes secondaryStyle;
     private final FloatValueAnimation header;
-    private final FooterStyle footer;
-    private final DecorationStyle decoration;
+    private final LineCapType footer;
+    private final LineJoinType decoration;
     private final float weight;
     private final List<FloatValueAnimation> items;
     private final FloatValueAnimation fallback;
     private final boolean enabled;
 
-    public ItemConfig(String id, FillRule type, DeferredRequestChain style, IntegerPipeline layout, PointKeyframes primaryStyle, PointKeyframes secondaryStyle, FloatValueAnimation header, FooterStyle footer, DecorationStyle decoration, float weight, List<FloatValueAnimation> items, FloatValueAnimation fallback, boolean enabled) {
+    public ItemConfig(String id, FillRule type, DeferredRequestChain style, IntegerPipeline layout, PointKeyframes primaryStyle, PointKeyframes secondaryStyle, FloatValueAnimation header, LineCapType footer, LineJoinType decoration, float weight, List<FloatValueAnimation> items, FloatValueAnimation fallback, boolean enabled) {
         this.id = id;
         this.type = type;
         this.style = style;
@@ -45,7 +45,7 @@ public class ItemConfig implements CardFactory {
         return secondaryStyle;
     }
 
-    public DecorationStyle getDecoration() {
+    public LineJoinType getDecoration() {
         return decoration;
     }
 
@@ -70,7 +70,7 @@ public class ItemConfig implements CardFactory {
         return header;
     }
 
-    public FooterStyle getFooter() {
+    public LineCapType getFooter() {
         return footer;
     }
 

@@ -66,7 +66,7 @@ class KeyedParser {
                     text = jsonReader.nextString();
                     break;
                 case 4:
-                    accountInfo = AccountInfo3.fromJson(jsonReader.nextJsonObject());
+                    accountInfo = AccountInfo3.forId(jsonReader.nextInt());
                     break;
                 case 5:
                     flag = jsonReader.nextBoolean();

@@ -56,7 +56,7 @@ public class KeyframeParsers {
                     break;
                 case 1:
                     if (reader.peek() != JsonToken2.STRING) {
-                        xAnimation = Loaders.load(reader, composition);
+                        xAnimation = Loaders.loadFloatValueAnimation(reader, composition);
                     } else {
                         reader.skipValue();
                         hasWarned = true;
@@ -64,7 +64,7 @@ public class KeyframeParsers {
                     break;
                 case 2:
                     if (reader.peek() != JsonToken2.STRING) {
-                        yAnimation = Loaders.load(reader, composition);
+                        yAnimation = Loaders.loadFloatValueAnimation(reader, composition);
                     } else {
                         reader.skipValue();
                         hasWarned = true;

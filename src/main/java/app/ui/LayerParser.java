@@ -291,7 +291,7 @@ class LayerParser {
 								i = reader.nextInt();
 								break;
 							case 1:
-								animationItem = Loaders.loadRequestChain(reader, model, i);
+								animationItem = Loaders.loadDeferredRequestChain(reader, model, i);
 								break;
 							default:
 								reader.skipName();
@@ -302,20 +302,20 @@ class LayerParser {
 					reader.endObject();
 					break;
 				case 2:
-					resID = Loaders.loadPipeline(reader, model);
+					resID = Loaders.loadIntegerPipeline(reader, model);
 					break;
 				case 3:
 					// Only 1 maps to LINEAR. Every other value maps to RADIAL.
 					fillType = reader.nextInt() == 1 ? FillRule.LINEAR : FillRule.RADIAL;
 					break;
 				case 4:
-					resCase = Loaders.loadPointAnimation(reader, model);
+					resCase = Loaders.loadPointKeyframeAnimation(reader, model);
 					break;
 				case 5:
-					spacing = Loaders.loadPointAnimation(reader, model);
+					spacing = Loaders.loadPointKeyframeAnimation(reader, model);
 					break;
 				case 6:
-					rating = Loaders.loadFloatAnimation(reader, model);
+					rating = Loaders.loadFloatValueAnimation(reader, model);
 					break;
 				case 7:
 					// Stored values are 1-based, so 1 selects values()[0]. A value of 0 or one
@@ -345,7 +345,7 @@ class LayerParser {
 									customId = reader.nextString();
 									break;
 								case 1:
-									mode = Loaders.loadFloatAnimation(reader, model);
+									mode = Loaders.loadFloatValueAnimation(reader, model);
 									break;
 								default:
 									reader.skipName();

@@ -29,11 +29,11 @@ class LayerParser2 {
                 continue;
             }
             if (n == 2) {
-                pointKeyframeAnimation2 = Loaders.parsePointAnimation(jsonReader2, chartModel);
+                pointKeyframeAnimation2 = Loaders.loadPointKeyframeAnimation(jsonReader2, chartModel);
                 continue;
             }
             if (n == 3) {
-                floatValueAnimation2 = Loaders.parseFloatAnimation(jsonReader2, chartModel);
+                floatValueAnimation2 = Loaders.loadFloatValueAnimation(jsonReader2, chartModel);
                 continue;
             }
             // Any index outside 0 to 4 has its value consumed here, which keeps the reader in

@@ -90,7 +90,7 @@ class ParserTable {
                     break;
                 case 1:
                     if (presetFound) {
-                        preset = new Wrapper(Loaders.loadMk(reader, composition));
+                        preset = new Wrapper(Loaders.loadFloatValueAnimation(reader, composition));
                     } else {
                         reader.skipValue();
                     }

@@ -67,9 +67,9 @@ public class PathFillContent implements PathSource, ConfirmListener {
             NamedNode content = contentsBefore.get(i);
             if (content instanceof TrimPathContent) {
                 TrimPathContent trimPath = (TrimPathContent) content;
-                if (trimPath.getTrimType() == AccountInfo3.COMBINED) {
+                if (trimPath.getSourceAccount() == AccountInfo3.SIMULTANEOUSLY) {
                     this.pathTrimmer.addSegment(trimPath);
-                    trimPath.addContent(this);
+                    trimPath.addListener(this);
                 }
             }
         }

@@ -280,9 +280,9 @@ public class PolystarContent implements PathSource, ConfirmListener, CombinedCal
             NamedNode content = contentsBefore.get(i);
             if (content instanceof TrimPathContent) {
                 TrimPathContent trimPath = (TrimPathContent) content;
-                if (trimPath.getTrimType() == AccountInfo3.SIMULTANEOUS) {
+                if (trimPath.getSourceAccount() == AccountInfo3.SIMULTANEOUSLY) {
                     trimPaths.addSegment(trimPath);
-                    trimPath.addContent(this);
+                    trimPath.addListener(this);
                 }
             }
         }

@@ -132,16 +132,16 @@ public class ResponseParser4 {
         while (reader.hasNext()) {
             switch (reader.selectName(secondaryKeys)) {
                 case 0:
-                    firstAnimator = Loaders.loadIntegerAnimator(reader, model);
+                    firstAnimator = Loaders.loadIntegerKeyframeAnimator(reader, model);
                     break;
                 case 1:
-                    secondAnimator = Loaders.loadIntegerAnimator(reader, model);
+                    secondAnimator = Loaders.loadIntegerKeyframeAnimator(reader, model);
                     break;
                 case 2:
-                    firstAnimation = Loaders.loadFloatAnimation(reader, model);
+                    firstAnimation = Loaders.loadFloatValueAnimation(reader, model);
                     break;
                 case 3:
-                    secondAnimation = Loaders.loadFloatAnimation(reader, model);
+                    secondAnimation = Loaders.loadFloatValueAnimation(reader, model);
                     break;
                 default:
                     reader.skipName();

@@ -10,7 +10,7 @@ class ResponseParser6 {
   }
 
   static PathKeyframe parse(JsonReader2 reader, Composition composition) throws IOException {
-    boolean isCurveKeyframe = reader.peek() == ColorMode.BEGIN_OBJECT;
+    boolean isCurveKeyframe = reader.peek() == JsonToken2.BEGIN_OBJECT;
     Keyframe keyframe = InterpolatorFactory.parseKeyframe(reader, composition, GraphicsUtils.getDensity(), PointFConverter.INSTANCE, isCurveKeyframe, false);
     return new PathKeyframe(composition, keyframe);
   }

@@ -21,13 +21,13 @@ public class RoundedRectangleContent implements ConfirmListener, CombinedCallbac
     private boolean pathValid;
     private PathSegmentStack trimPath = new PathSegmentStack();
 
-    public RoundedRectangleContent(LottieDrawable drawable, BaseLayer layer, AppStrings rectangleShape) {
+    public RoundedRectangleContent(LottieDrawable drawable, BaseLayer layer, Layer2 rectangleShape) {
         this.name = rectangleShape.getLabel();
         this.hidden = rectangleShape.isHidden();
         this.drawable = drawable;
-        position = rectangleShape.getPosition().createAnimatable();
-        size = rectangleShape.getSize().createAnimatable();
-        cornerRadius = rectangleShape.getCornerRadius().createAnimatable();
+        position = rectangleShape.getPosition().createAnimation();
+        size = rectangleShape.getSize().createAnimation();
+        cornerRadius = rectangleShape.getCornerRadius().createAnimation();
         layer.addAnimation(position);
         layer.addAnimation(size);
         layer.addAnimation(cornerRadius);
@@ -134,9 +134,9 @@ public class RoundedRectangleContent implements ConfirmListener, CombinedCallbac
             NamedNode content = contentsBefore.get(i);
             if (content instanceof TrimPathContent) {
                 TrimPathContent trimPath = (TrimPathContent) content;
-                if (trimPath.getTrimType() == AccountInfo3.SIMULTANEOUS) {
+                if (trimPath.getSourceAccount() == AccountInfo3.SIMULTANEOUSLY) {
                     this.trimPath.addSegment(trimPath);
-                    trimPath.addContent(this);
+                    trimPath.addListener(this);
                 }
             }
         }

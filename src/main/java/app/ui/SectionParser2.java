@@ -105,19 +105,19 @@ public class SectionParser2 {
                     }
                     switch (selected) {
                         case 0:
-                            exportSpec = Loaders.loadFloat(reader, model);
+                            exportSpec = Loaders.loadFloatValueAnimation(reader, model);
                             break;
                         case 1:
-                            footerBlock = Loaders.loadFloatWithFlag(reader, model, false);
+                            footerBlock = Loaders.loadFloatValueAnimation(reader, model, false);
                             break;
                         case 2:
-                            bodyBlock = Loaders.loadFloatWithFlag(reader, model, false);
+                            bodyBlock = Loaders.loadFloatValueAnimation(reader, model, false);
                             break;
                         case 3:
-                            importSpec = Loaders.loadInteger(reader, model);
+                            importSpec = Loaders.loadIntegerKeyframeAnimator(reader, model);
                             break;
                         case 4:
-                            headerBlock = Loaders.loadFloat(reader, model);
+                            headerBlock = Loaders.loadFloatValueAnimation(reader, model);
                             break;
                         default:
                             reader.skipValue();

@@ -138,7 +138,7 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
             i = (int) ((((this.transformAnimation.getOpacity() == null ? 100 : this.transformAnimation.getOpacity().getCurrentValue().intValue()) / 100.0f) * i) / 255.0f * 255.0f);
         }
         boolean z = false;
-        if (this.drawable.isOpacityLayerEnabled() && containsPaintable() && i != 255) {
+        if (this.drawable.isEnabled() && containsPaintable() && i != 255) {
             z = true;
         }
         if (z) {
@@ -190,7 +190,7 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
     }
 
     @Override
-    public <T> void addValueCallback(T t, BindableField<T> bindableField) {
+    public <T> void dispatch(T t, BindableField<T> bindableField) {
         AnimatableTransform transform = this.transformAnimation;
         if (transform != null) {
             transform.setValueCallback(t, bindableField);
@@ -234,9 +234,9 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
             return;
         }
         if (!ignoredName.equals(getName())) {
-            navigationPath3 = navigationPath2.append(getName());
+            navigationPath3 = navigationPath2.append2(getName());
             if (navigationPath.matchesPrefixAt(getName(), i)) {
-                list.add(navigationPath3.withElement(this));
+                list.add(navigationPath3.withMeta(this));
             }
         } else {
             navigationPath3 = navigationPath2;

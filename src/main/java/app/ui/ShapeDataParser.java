@@ -74,7 +74,7 @@ class ShapeDataParser {
   private ShapeDataParser() {
   }
 
-  static RectangleShape parse(JsonReader2 reader, Composition model, int direction) throws IOException {
+  static EllipseShape parse(JsonReader2 reader, Composition model, int direction) throws IOException {
     boolean reversed;
     if (direction == 3) {
       reversed = true;
@@ -114,6 +114,6 @@ class ShapeDataParser {
       }
     }
 
-    return new RectangleShape(name, pointSource, pointAnimation, reversed, hidden);
+    return new EllipseShape(name, pointSource, pointAnimation, reversed, hidden);
   }
 }

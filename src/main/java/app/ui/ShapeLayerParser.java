@@ -208,9 +208,9 @@ public class ShapeLayerParser {
         return kf == null || kf.hasMore() && ((Float)((Keyframe)kf.getEntries().get(0)).startValue).floatValue() == 0.0F;
     }
 
-    public static PositionTransform parse(JsonReader reader, Composition composition) throws IOException {
+    public static PositionTransform parse(JsonReader2 reader, Composition composition) throws IOException {
         boolean isObject = false;
-        if (reader.peek() == JsonToken.BEGIN_OBJECT) {
+        if (reader.peek() == JsonToken2.BEGIN_OBJECT) {
             isObject = true;
         }
 
@@ -278,7 +278,7 @@ public class ShapeLayerParser {
                     }
                     // falls through: the rotation value is read in both cases
                 case 4:
-                    rotation = Loaders.loadFloatValue(reader, composition, false);
+                    rotation = Loaders.loadFloatValueAnimation(reader, composition, false);
                     if (rotation.getEntries().isEmpty()) {
                         List<Keyframe<Float>> needsNewKeyframe = (List) rotation.getEntries();
 
@@ -292,16 +292,16 @@ public class ShapeLayerParser {
                     integerPipeline = Loaders.loadIntegerPipeline(reader, composition);
                     break;
                 case 6:
-                    startOpacity = Loaders.loadFloatValue(reader, composition, false);
+                    startOpacity = Loaders.loadFloatValueAnimation(reader, composition, false);
                     break;
                 case 7:
-                    endOpacity = Loaders.loadFloatValue(reader, composition, false);
+                    endOpacity = Loaders.loadFloatValueAnimation(reader, composition, false);
                     break;
                 case 8:
-                    skew = Loaders.loadFloatValue(reader, composition, false);
+                    skew = Loaders.loadFloatValueAnimation(reader, composition, false);
                     break;
                 case 9:
-                    scalarKeyframeAnimation = Loaders.loadFloatValue(reader, composition, false);
+                    scalarKeyframeAnimation = Loaders.loadFloatValueAnimation(reader, composition, false);
                     break;
                 default:
                     reader.skipName();

@@ -102,7 +102,7 @@ class ShapeParser2 {
             throws IOException {
         String str = null;
         IntegerPipeline integerValue = null;
-        AColor color = null;
+        IntegerKeyframeAnimator color = null;
         boolean leadingFlag = false;
         boolean trailingFlag = false;
         int i = 1;
@@ -125,7 +125,7 @@ class ShapeParser2 {
                     integerValue = Loaders.loadIntegerPipeline(reader, composition);
                     break;
                 case 1:
-                    color = Loaders.loadColor(reader, composition);
+                    color = Loaders.loadIntegerKeyframeAnimator(reader, composition);
                     break;
                 case 0:
                     str = reader.nextString();

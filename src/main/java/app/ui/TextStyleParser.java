@@ -177,7 +177,7 @@ public class TextStyleParser implements ValueParser<TextStyle> {
 
 	@Override
 	public TextStyle parse(JsonReader2 reader, float scale) throws IOException {
-		OwnerType owner = OwnerType.DEFAULT;
+		OwnerType owner = OwnerType.CENTER;
 		float lineSpacing = 0.0F;
 		reader.beginObject();
 		String fontFamily = null;
@@ -203,7 +203,7 @@ public class TextStyleParser implements ValueParser<TextStyle> {
 					break;
 				case 3:
 					int typeOrdinal = reader.nextInt();
-					owner = typeOrdinal <= OwnerType.DEFAULT.ordinal() && typeOrdinal >= 0 ? OwnerType.values()[typeOrdinal] : OwnerType.DEFAULT;
+					owner = typeOrdinal <= OwnerType.CENTER.ordinal() && typeOrdinal >= 0 ? OwnerType.values()[typeOrdinal] : OwnerType.CENTER;
 					break;
 				case 4:
 					lines = reader.nextInt();

@@ -3,13 +3,13 @@ package app.ui;
 public class TransferDetails implements CardFactory {
     private final String title;
     private final AccountInfo3 sourceAccount;
-    private final EmptyMarker10 targetAccount;
-    private final EmptyMarker10 fee;
-    private final EmptyMarker10 total;
+    private final FloatValueAnimation targetAccount;
+    private final FloatValueAnimation fee;
+    private final FloatValueAnimation total;
     private final boolean confirmed;
 
-    public TransferDetails(String title, AccountInfo3 sourceAccount, EmptyMarker10 targetAccount, EmptyMarker10 fee,
-                           EmptyMarker10 total, boolean confirmed) {
+    public TransferDetails(String title, AccountInfo3 sourceAccount, FloatValueAnimation targetAccount, FloatValueAnimation fee,
+                           FloatValueAnimation total, boolean confirmed) {
         this.title = title;
         this.sourceAccount = sourceAccount;
         this.targetAccount = targetAccount;
@@ -23,7 +23,7 @@ public class TransferDetails implements CardFactory {
         return new TrimSegmentContent(layer, this);
     }
 
-    public EmptyMarker10 getTotal() {
+    public FloatValueAnimation getTotal() {
         return total;
     }
 
@@ -35,7 +35,7 @@ public class TransferDetails implements CardFactory {
         return confirmed;
     }
 
-    public EmptyMarker10 getFee() {
+    public FloatValueAnimation getFee() {
         return fee;
     }
 
@@ -43,7 +43,7 @@ public class TransferDetails implements CardFactory {
         return sourceAccount;
     }
 
-    public EmptyMarker10 getTargetAccount() {
+    public FloatValueAnimation getTargetAccount() {
         return targetAccount;
     }
 

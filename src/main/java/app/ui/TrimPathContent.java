@@ -11,7 +11,7 @@ public class TrimPathContent implements NamedNode, ConfirmListener {
 
     private final boolean confirmed;
 
-    private final SourceAccountInfo sourceAccount;
+    private final AccountInfo3 sourceAccount;
 
     private final BaseKeyframeAnimation<?, Float> targetAnimation;
 
@@ -62,7 +62,7 @@ public class TrimPathContent implements NamedNode, ConfirmListener {
         return this.name;
     }
 
-    SourceAccountInfo getSourceAccount() {
+    AccountInfo3 getSourceAccount() {
         return this.sourceAccount;
     }
 
