@@ -9,6 +9,10 @@ public final class EncodedText {
         this.text = text;
     }
 
+    public static String decode(String s, short key, short key2) {
+        return s;
+    }
+
     public boolean hasMore() {
         return index < text.length();
     }
@@ -17,5 +21,13 @@ public final class EncodedText {
         int c = text.codePointAt(index);
         index += Character.charCount(c);
         return c;
+    }
+
+    public boolean hasNext() {
+        return hasMore();
+    }
+
+    public int next() {
+        return nextCodePoint();
     }
 }
