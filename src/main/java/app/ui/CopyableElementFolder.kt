@@ -19,7 +19,7 @@ internal class CopyableElementFolder(
             acc + result
         } else {
             contextRef.element = contextRef.element.minusKey(element.key)
-            acc + element.mergeForChild(removed)
+            acc + element.mergeForChild(removed)!!
         }
     }
 }

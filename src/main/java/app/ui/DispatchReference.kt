@@ -22,9 +22,10 @@ internal object DispatchReference : FunctionReferenceImpl(
         String(codePoints, 0, index)
     },
     0
-), Function3<ChannelSegmentHolder<*>?, ContinuationCallback<*>?, Any?, Unit> {
-    override fun invoke(p1: ChannelSegmentHolder<*>?, p2: ContinuationCallback<*>?, p3: Any?) {
+), Function3<ChannelSegmentHolder<*>?, ContinuationCallback<*>?, Any?, Any?> {
+    override fun invoke(p1: ChannelSegmentHolder<*>?, p2: ContinuationCallback<*>?, p3: Any?): Any? {
         dispatch(p1, p2, p3)
+        return Unit
     }
 
     fun dispatch(

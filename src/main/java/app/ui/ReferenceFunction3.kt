@@ -8,10 +8,11 @@ internal object ReferenceFunction3 : FunctionReferenceImpl(
     referenceName(),
     referenceSignature(),
     0
-), (Any?, Any?, Any?) -> Unit {
+), (Any?, Any?, Any?) -> Any? {
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         forwardInvoke(p1 as ChannelSegmentHolder<*>, p2 as ContinuationCallback<*>, p3)
+        return Unit
     }
 
     fun forwardInvoke(
