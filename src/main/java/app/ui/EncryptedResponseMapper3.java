@@ -20,7 +20,7 @@ class EncryptedResponseMapper3 implements Function<EncryptedApiResponse, Account
     @Override
     public AccountListResponse apply( final EncryptedApiResponse baseAPIEncryptedReturnedData) throws Exception {
       try {
-        JsonObject object = owner.model.decrypt(baseAPIEncryptedReturnedData.getEncryptedData());
+        JsonObject object = owner.model.parseQrJson(baseAPIEncryptedReturnedData.getEncryptedData());
         GsonBuilder builder = new GsonBuilder();
         // The adapter factory is instantiated through a class name decoded at runtime.
         int offsetKey = KeyOffset.value();
