@@ -5,7 +5,7 @@ import android.widget.EditText
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
-private class AmountInputHandler(private val host: ChequePaymentFragment) : (String) -> Unit {
+internal class AmountInputHandler(private val host: ChequePaymentFragment) : (String) -> Unit {
     override fun invoke(rawInput: String) {
         submitInput(rawInput)
     }

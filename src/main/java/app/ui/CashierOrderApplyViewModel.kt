@@ -10,7 +10,7 @@ class CashierOrderApplyViewModel(application: Application) : BaseTransferViewMod
     val applyResponse = MutableLiveData<CashierOrderApplyResponse?>()
 
     init {
-        setRepository(ChequeServiceImpl().apply {
+        repository = (ChequeServiceImpl().apply {
             setIapiErrorListener(this@CashierOrderApplyViewModel)
         })
     }

@@ -8,7 +8,7 @@ class CashierOrderCallback2 internal constructor(private val viewModel: CashierO
         viewModel.applyResponse.value = response
     }
 
-    override fun onError(exception: Throwable?) {
+    override fun onError(exception: Throwable) {
         viewModel.isShowProgress.value = false
         viewModel.handleError(exception)
     }

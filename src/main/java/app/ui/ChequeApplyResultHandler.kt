@@ -13,7 +13,7 @@ internal class ChequeApplyResultHandler(
     fun onChequeApplied(response: ChequeBooksApplyResponse?) {
         if (response != null) {
             val fragment = presenter
-            val listener = fragment.listener
+            val listener = fragment.chequeListener
             if (listener != null) {
                 listener.onChequeBooksApplySuccess(fragment.transferData, response)
             }

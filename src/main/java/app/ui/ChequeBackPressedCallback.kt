@@ -16,7 +16,7 @@ class ChequeBackPressedCallback internal constructor(private val activity: Chequ
                 activity.finish()
             }
 
-            is BaseViewModelFragment<*, *> -> {
+            is ViewModelFragment2<*, *> -> {
                 ChequeActivity.refreshForm(activity)
                 isEnabled = false
                 activity.onBackPressedDispatcher.onBackPressed()

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.cheque.data.ChequeBooksApplyTransferData
 
-class ChequeBookApplyFragment : BaseViewModelFragment<ChequeBooksApplyViewModel, ChequeServiceImpl>() {
+class ChequeBookApplyFragment : ViewModelFragment2<ChequeBooksApplyViewModel, ChequeServiceImpl>() {
     companion object {
         // Stored encoded and decoded when the class is loaded.
         @JvmField
@@ -35,11 +35,11 @@ class ChequeBookApplyFragment : BaseViewModelFragment<ChequeBooksApplyViewModel,
     private val transferDataLazy = lazy(ChequeBookArgsProvider(this@ChequeBookApplyFragment))
 
     private lateinit var binding: ChequeBookApplyConfirmBinding
-    private var listener: ChequeActionListener? = null
+    internal var chequeListener: ChequeActionListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is ChequeActionListener) listener = context
+        if (context is ChequeActionListener) chequeListener = context
     }
 
     override fun onCreateView(
@@ -60,6 +60,9 @@ class ChequeBookApplyFragment : BaseViewModelFragment<ChequeBooksApplyViewModel,
 
         return binding.root
     }
+
+    internal val transferData: ChequeBooksApplyTransferData
+        get() = transferDataLazy.value
 
     private fun loadTransferData(): ChequeBooksApplyTransferData = transferDataLazy.value
 
@@ -144,11 +147,7 @@ class ChequeBookApplyFragment : BaseViewModelFragment<ChequeBooksApplyViewModel,
         KeyTable.decode("", (MaskProvider.get() xor 0x21aa).toShort())
 
     private fun observeResponse() {
-        viewModel.responseData.observe(viewLifecycleOwner, {
-            onResultSuccess(it) { success ->
-                listener?.onChequeBooksApplySuccess(loadTransferData(), success)
-            }
-        })
+        viewModel.responseData.observe(viewLifecycleOwner, FunctionDelegateObserver(ChequeApplyResultHandler(this)))
     }
 
     override fun createViewModel(): ChequeBooksApplyViewModel {

@@ -9,7 +9,7 @@ class ChequeBooksApplyCallback (private val viewModel: ChequeBooksApplyViewModel
         viewModel.responseData.value = response
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         viewModel.isShowProgress.value = false
         viewModel.handleError(e)
     }

@@ -14,7 +14,7 @@ class ChequeBooksApplyViewModel(application: Application) :
     init {
         val repository = ChequeServiceImpl()
         repository.setIapiErrorListener(this)
-        setRepository(repository)
+        this.repository = repository
     }
 
     fun submit(verifyInfo: VerifyInfo) {

@@ -10,11 +10,11 @@ import java.math.BigDecimal
 import kh.com.ucb.ebank.mobilebanking.cheque.data.ChequeBooksApplyTransferData
 import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
 
-class ChequeBooksApplyViewModel2(application: Application) : BaseViewModel7<ChequeState>(application) {
+class ChequeBooksApplyViewModel2(application: Application) : BaseViewModel7<ChequeServiceImpl>(application) {
 
     val paymentInfo = MutableLiveData<PreChequePaymentInfoResponse>(PreChequePaymentInfoResponse())
-    val paymentMessage = paymentInfo.map { p -> p.qrReceivedName ?: "" }
-    val paymentEnabled = paymentInfo.map { p -> p.isCanUseChequeService != false }
+    val paymentMessage = paymentInfo.map(CustomerNameMapper)
+    val paymentEnabled = paymentInfo.map(ChequeVipCheck)
 
     val purpose = MutableLiveData(StringDecoder.decode("", (BetaKey.value() xor 0xb12).toShort()))
     val purposeLength = purpose.map { it.length }
@@ -46,18 +46,18 @@ class ChequeBooksApplyViewModel2(application: Application) : BaseViewModel7<Cheq
     val isProcessing = chequeCount.map { it.isNullOrEmpty() }
     val selectedIndex: MutableLiveData<Int> = MutableLiveData(-1)
     val isAmountSufficient = MutableLiveData(true)
-    val limitAmount = chequeCount.map { c:String -> (c?.toIntOrNull() ?: 1) * fee.value!!.feeAmount!!.toDouble() } as MutableLiveData<Double?>
+    val limitAmount = chequeCount.map { c:String -> (c?.toIntOrNull() ?: 1) * fee.value!!.fee!!.toDouble() } as MutableLiveData<Double?>
     private var minQuantity = 0
-    private var maxQuantity = 0
+    internal var maxQuantity = 0
     var branch = PreChequePaymentInfoResponse.Branch()
-    val branches = paymentInfo.map { p -> p.branches ?: mutableListOf() }
+    val branches = paymentInfo.map { p -> p.branchs ?: mutableListOf() }
     val canSubmit = MutableLiveData(false)
     val transferData = MutableLiveData<ChequeBooksApplyTransferData?>()
 
     init {
-        val state = ChequeState()
+        val state = ChequeServiceImpl()
         state.setIapiErrorListener(this)
-        repo = state
+        repository = state
     }
 
     fun setPurpose(purpose: String) {

@@ -15,10 +15,10 @@ import java.util.Locale
 
 class ChequeBranchFragment : ViewModelFragment<TransferFormViewModel, HousingLoanPresenter>() {
 
-    private lateinit var binding: FragmentHousingLoanApplyBinding
+    internal lateinit var binding: FragmentHousingLoanApplyBinding
 
     private var toolbarListener: StatusListener? = null
-    private var branchListener: OnLoanRepayListener? = null
+    internal var branchListener: OnLoanRepayListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -6,7 +6,7 @@ internal class ChequeFeeFinder(
     private val host: StopChequeViewModel,
 ) : (PreChequePaymentInfoResponse.Account) -> PreChequePaymentInfoResponse.Fee {
     override fun invoke(account: PreChequePaymentInfoResponse.Account): PreChequePaymentInfoResponse.Fee {
-        return host.preChequePaymentInfo.value
+        return host.chequeInfo.value
             ?.fees
             ?.filter { fee ->
                 fee.feeServiceType?.equals(

@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException
 import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
 
-class ChequePaymentFragment : ViewModelFragment<ChequePaymentViewModel, ChequeState>() {
+class ChequePaymentFragment : ViewModelFragment<ChequePaymentViewModel, ChequeServiceImpl>() {
 
     companion object
 

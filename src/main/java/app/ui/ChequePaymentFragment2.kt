@@ -16,7 +16,7 @@ import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
 
 class ChequePaymentFragment2 : ViewModelFragment<StopChequeViewModel, ChequeServiceImpl>() {
     private lateinit var binding: ChequeStopApplyBinding
-    private var listener: ChequeActionListener? = null
+    internal var listener: ChequeActionListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -57,7 +57,7 @@ class ChequePaymentFragment2 : ViewModelFragment<StopChequeViewModel, ChequeServ
             )
             filters = arrayOf(InputFilter.LengthFilter(6))
         }
-        binding.layoutChequeNumber.setOnTextChangedListener {
+        binding.layoutChequeNumber.setInputListener {
         }
     }
 
@@ -81,20 +81,18 @@ class ChequePaymentFragment2 : ViewModelFragment<StopChequeViewModel, ChequeServ
         viewModel.stopReason.observe(viewLifecycleOwner, Observer { reason -> showReasonText(reason)})
 
 
-        viewModel.transferResult.observe(viewLifecycleOwner, Observer {transfer->
-            viewModel.showSuccess()
-        })
+        viewModel.transferResult.observe(viewLifecycleOwner, FunctionDelegateObserver(StopChequeSubmitHandler(this)))
 
         viewModel.loading.observe(viewLifecycleOwner, Observer { loading ->
             if (loading) {
-                listener?.showProgress()
+                showProgressbar()
             } else {
-                listener?.hideProgress()
+                hideProgressbar()
             }
         })
 
         viewModel.failed.observe(viewLifecycleOwner, Observer { error ->
-            listener?.showError(error)
+            if (error) listener?.showError(null)
         })
 
         viewModel.success.observe(viewLifecycleOwner) { success ->
@@ -115,7 +113,7 @@ class ChequePaymentFragment2 : ViewModelFragment<StopChequeViewModel, ChequeServ
         if (accounts.isEmpty()) {
             return
         }
-        attachedContext?.let {
+        hostContext?.let {
             val list = accounts.map { account -> account.accountNo ?: "" }
             with(StringListAdapter(it, list, R.layout.dialog_normal_list_item)) {
                 val currentIndex = list.indexOfFirst { account -> account == viewModel.sourceAccount.value?.accountNo}
@@ -134,7 +132,7 @@ class ChequePaymentFragment2 : ViewModelFragment<StopChequeViewModel, ChequeServ
         if (accounts.isEmpty()) {
             return
         }
-        attachedContext?.let {
+        hostContext?.let {
             val list = accounts.map { account -> account.accountNo ?: "" }
             with(StringListAdapter(it, list, R.layout.dialog_normal_list_item)) {
                 val currentIndex = list.indexOfFirst { account -> account == viewModel.selectedAccount.value?.accountNo}
@@ -153,7 +151,7 @@ class ChequePaymentFragment2 : ViewModelFragment<StopChequeViewModel, ChequeServ
         if (stopReasons.isEmpty()) {
             return
         }
-        attachedContext?.let {
+        hostContext?.let {
             val list = stopReasons.map { stopReason -> stopReason.reasonName ?: "" }
             with(StringListAdapter(it, list, R.layout.dialog_normal_list_item)) {
                 val currentIndex = list.indexOfFirst { reason -> reason == viewModel.stopReason.value?.reasonName}
@@ -170,21 +168,21 @@ class ChequePaymentFragment2 : ViewModelFragment<StopChequeViewModel, ChequeServ
     }
     private fun showAccountInfo(account: PreChequePaymentInfoResponse.Account) {
         if (account.accountNo.isNullOrEmpty()) {
-            binding.btnCurrentAccount.errorText = ""
+            binding.btnCurrentAccount.setErrorText("")
         } else {
-            binding.btnCurrentAccount.errorText = String.format(
+            binding.btnCurrentAccount.setErrorText(String.format(
                 getString(R.string.text_account_with_currency),
                 account.accountNo,
                 account.currency
-            )
+            ))
             viewModel.validateSubmit()
         }
     }
     private fun showAvailableBalance(account: PreChequePaymentInfoResponse.Account) {
         if (account.accountNo.isNullOrEmpty()) {
-            binding.btnChargedAccount.errorText = ""
+            binding.btnChargedAccount.setErrorText("")
         } else {
-            binding.btnChargedAccount.errorText = account.accountNo
+            binding.btnChargedAccount.setErrorText(account.accountNo)
             val available = getString(R.string.transfer_avaliable)
             val availableBalance = account.availableBalance
             val formatterClass = Class.forName(
@@ -212,17 +210,17 @@ class ChequePaymentFragment2 : ViewModelFragment<StopChequeViewModel, ChequeServ
             val separatorSeed = (KeySeedSalt.value() xor -25324).toShort().toInt()
             val separatorOffset = (KeySeedSalt.value() xor -30056).toShort().toInt()
             val separator = decodeString("") { value, index -> separatorSeed + index + value + separatorOffset }
-            binding.btnChargedAccount.hint =
-                available + separator + formattedBalance + separator + currency
+            binding.btnChargedAccount.setHint(
+                available + separator + formattedBalance + separator + currency)
             viewModel.checkSufficientBalance()
             viewModel.validateSubmit()
         }
     }
     private fun showReasonText(stopReason: PreChequePaymentInfoResponse.StopChequeReason) {
         if (stopReason.reasonName.isNullOrEmpty()) {
-            binding.btnStopReason.errorText = ""
+            binding.btnStopReason.setErrorText("")
         } else {
-            binding.btnStopReason.errorText = stopReason.reasonName
+            binding.btnStopReason.setErrorText(stopReason.reasonName)
             viewModel.validateSubmit()
         }
     }
@@ -246,5 +244,16 @@ class ChequePaymentFragment2 : ViewModelFragment<StopChequeViewModel, ChequeServ
         return ViewModelProvider(requireActivity()).get(StopChequeViewModel::class.java)
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun viewModelOf(fragment: ChequePaymentFragment2): StopChequeViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun showAccountDialogFromCompanion(fragment: ChequePaymentFragment2, accounts: List<PreChequePaymentInfoResponse.Account>) =
+            fragment.showAccountDialog(accounts)
+
+        @JvmStatic
+        fun showReasonDialogFromCompanion(fragment: ChequePaymentFragment2, reasons: List<PreChequePaymentInfoResponse.StopChequeReason>) =
+            fragment.showReasonDialog(reasons)
+    }
 }

@@ -11,17 +11,17 @@ import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
 
 class ChequePaymentViewModel(application: Application) : BaseDialogViewModel<ChequeServiceImpl>(application) {
 
-    private val repository: Lazy<FeatureStatusRepository> = lazy { FeatureStatusRepository() }
+    private val featureStatusRepository: Lazy<FeatureStatusRepository> = lazy { FeatureStatusRepository() }
 
     init {
-        setRepository(ChequeServiceImpl().apply {
+        repository = (ChequeServiceImpl().apply {
             setIapiErrorListener(this@ChequePaymentViewModel)
         })
         repository2.setIapiErrorListener(this@ChequePaymentViewModel)
     }
 
     val repository2: FeatureStatusRepository
-        get() = this@ChequePaymentViewModel.repository.value
+        get() = this@ChequePaymentViewModel.featureStatusRepository.value
 
     val paymentInfo = MutableLiveData(PreChequePaymentInfoResponse())
     val summary = paymentInfo.map(CustomerNameExtractor2.instance)

@@ -7,7 +7,7 @@ import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
 
 class ChequeViewModel(application: Application) : BaseDialogViewModel<ChequeServiceImpl>(application) {
     init {
-        setRepository(ChequeServiceImpl().apply {
+        repository = (ChequeServiceImpl().apply {
             setIapiErrorListener(this@ChequeViewModel)
         })
     }

@@ -1,8 +1,8 @@
 package app.ui
 
-internal class EventForwarder2(private val viewModel: EventViewModel) :
+internal class EventForwarder2(private val viewModel: RepayLoanFragment3) :
     (VerifyInfo) -> Unit {
     override fun invoke(event: VerifyInfo) {
-        viewModel.hostState.submitRepay(event)
+        viewModel.viewModel.submitRepay(event)
     }
 }

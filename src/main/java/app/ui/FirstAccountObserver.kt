@@ -8,7 +8,7 @@ internal class FirstAccountObserver(private val owner: ChequePaymentFragment2) :
     }
 
     fun onAccountsLoaded(accounts: List<PreChequePaymentInfoResponse.Account>) {
-        owner.viewModel<StopChequeViewModel>().sourceAccount.value = accounts.firstOrNull() ?: PreChequePaymentInfoResponse.Account()
+        ChequePaymentFragment2.viewModelOf(owner).sourceAccount.value = accounts.firstOrNull() ?: PreChequePaymentInfoResponse.Account()
         ChequePaymentFragment2.showAccountDialogFromCompanion(owner, accounts)
     }
 }

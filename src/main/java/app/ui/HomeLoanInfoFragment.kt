@@ -13,7 +13,7 @@ class HomeLoanInfoFragment : ViewModelFragment<HomeLoanViewModel2, HousingLoanPr
     companion object
 
     private lateinit var binding: HousingLoanInfoListBinding
-    private var adapter: HousingLoanAdapter? = null
+    internal var adapter: HousingLoanAdapter? = null
     private var listener: StatusListener? = null
     private var navigator: HomeLoanCallback? = null
 

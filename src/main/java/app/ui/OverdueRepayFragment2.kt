@@ -17,7 +17,7 @@ import kh.com.ucb.ebank.mobilebanking.housingLoan.data.OverdueRepayLoanTransferR
 
 class OverdueRepayFragment2 : ViewModelFragment2<OverdueRepayViewModel, HousingLoanPresenter>() {
     private var toolbarHost2: StatusListener? = null
-    private var paymentListener: RepayLoanView? = null
+    internal var paymentListener: RepayLoanView? = null
     private lateinit var binding: HousingLoanRepayConfirmBindingBase
 
 

@@ -17,14 +17,14 @@ class OverdueRepayViewModel(application: Application) : BaseTransferViewModel<Ho
     init {
         val repository = HousingLoanPresenter()
         repository.setIapiErrorListener(this)
-        setRepository(repository)
+        this.repository = repository
     }
 
     fun submitRepayment(verifyInfo: VerifyInfo) {
         val data = transferData.value
         if (data != null) {
             isShowProgress.value = true
-            val repository = getRepository() ?: return
+            val repository = this.repository ?: return
             repository.submitOverdueRepayLoan(data, verifyInfo, OverdueRepayResultHandler(this))
         }
     }

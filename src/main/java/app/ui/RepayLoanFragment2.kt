@@ -131,7 +131,7 @@ class RepayLoanFragment2 : BaseMessageFragment() {
                 String(codes, 0, index)
             }
         ) as? RepayLoanTransferData) ?: RepayLoanTransferData()
-        viewModel.repayTransferData.value = transferData
+        viewModel.getRepayTransferData().value = transferData
 
         val response = (arguments?.getSerializable(
             run {
@@ -159,12 +159,12 @@ class RepayLoanFragment2 : BaseMessageFragment() {
                 String(codes, 0, index)
             }
         ) as? RepayLoanTransferResponse) ?: RepayLoanTransferResponse()
-        viewModel.repayResponse.value = response
+        viewModel.getRepayResponse().value = response
 
         viewModel.calculateRepayment(transferData, response)
 
         summaryView = ShareResultViews.buildRepayLoanView(
-            hostContext, response, viewModel.totalAmount.value ?: 0.0,
+            hostContext, response, viewModel.getTotalAmount().value ?: 0.0,
             transferData.repayFromCurrency
         )
         binding.repaymentDateText.text =

@@ -14,7 +14,7 @@ import kh.com.ucb.ebank.mobilebanking.housingLoan.data.RepayLoanTransferData
 class RepayLoanFragment3 : ViewModelFragment2<RepayLoanViewModel2, HousingLoanPresenter>() {
 
     private lateinit var binding: HousingLoanRepayConfirmBinding
-    private var navigator: RepayLoanView? = null
+    internal var navigator: RepayLoanView? = null
     private var listener9: StatusListener? = null
 
     companion object {
@@ -77,7 +77,7 @@ class RepayLoanFragment3 : ViewModelFragment2<RepayLoanViewModel2, HousingLoanPr
                 String(decoded, 0, index)
             }) as? RepayLoanTransferData
 
-        viewModel.transferData.value = data
+        viewModel.getTransferData().value = data
 
         binding.btnConfirm.setOnClickListener { view ->
             showBottomSheet(
@@ -91,9 +91,9 @@ class RepayLoanFragment3 : ViewModelFragment2<RepayLoanViewModel2, HousingLoanPr
     }
 
     private fun observeRepayResponse() {
-        viewModel.repayResponse.observe(
+        viewModel.getRepayResponse().observe(
             viewLifecycleOwner,
-            LoanResponseObserver(
+            FunctionDelegateObserver(
                 RepayResponseObserver(this)
             )
         )

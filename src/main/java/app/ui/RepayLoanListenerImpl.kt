@@ -6,7 +6,7 @@ class RepayLoanListenerImpl internal constructor(internal val viewModel: RepayLo
 
     override fun onRepayLoanTransferResult(response: RepayLoanTransferResponse) {
         viewModel.isShowProgress.value = false
-        viewModel.repayResponse.value = response
+        viewModel.getRepayResponse().value = response
     }
 
     override fun onError(th: Throwable) {

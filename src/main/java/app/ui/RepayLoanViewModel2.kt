@@ -35,7 +35,7 @@ class RepayLoanViewModel2(application: Application) : BaseTransferViewModel<Hous
     init {
         val presenter = HousingLoanPresenter()
         presenter.setIapiErrorListener(this)
-        setRepository(presenter)
+        repository = presenter
         this.canSubmit = this.transferData.switchMap(RepayLoanCurrencyMatcher)
         this.amount = this.transferData.switchMap(RepayAmountMapper)
     }
@@ -44,7 +44,7 @@ class RepayLoanViewModel2(application: Application) : BaseTransferViewModel<Hous
         val value = this.transferData.value
         if (value != null) {
             getIsShowProgress().value = true
-            val housingLoanPresenter = getRepository()
+            val housingLoanPresenter = repository
             housingLoanPresenter?.submitRepayLoan(value, deviceInfo, RepayLoanListenerImpl(this))
         }
     }

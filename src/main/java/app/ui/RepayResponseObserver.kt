@@ -12,7 +12,7 @@ internal class RepayResponseObserver(
 
     fun onRepayResponse(it: RepayLoanTransferResponse?) {
         it?.let {
-            val transfer = fragment.hostState.transferData.value
+            val transfer = fragment.viewModel.getTransferData().value
                 ?: RepayLoanTransferData()
             fragment.navigator?.showRepayResult(transfer, it)
         }

@@ -2,15 +2,15 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.cheque.data.StopChequeApplyResponse
 
-class StopChequeApplyCallback internal constructor(internal val viewModel: StopChequeViewModel) :
+class StopChequeApplyCallback internal constructor(internal val viewModel: StopChequeViewModel3) :
     StopChequeCallback {
-    override fun onStopChequeApplied(response: StopChequeApplyResponse) {
-        viewModel.getLoading().setValue(false)
-        viewModel.getApplyResponse().setValue(response)
+    override fun onStopChequeApplied(response: StopChequeApplyResponse?) {
+        viewModel.isShowProgress.value = false
+        viewModel.applyResponse.value = response
     }
 
     override fun onError(cause: Throwable) {
-        viewModel.getLoading().setValue(false)
+        viewModel.isShowProgress.value = false
         viewModel.handleError(cause)
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.cheque.data.StopChequeApplyResponse
 
-private object StopChequeDateFormatter : (StopChequeApplyResponse) -> String {
+internal object StopChequeDateFormatter : (StopChequeApplyResponse) -> String {
     override fun invoke(response: StopChequeApplyResponse): String {
         return try {
             val parsed = DateFormatter.parseDate(

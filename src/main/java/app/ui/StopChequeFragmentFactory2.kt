@@ -9,9 +9,9 @@ class StopChequeFragmentFactory2 private constructor() {
         return StopChequeResultFragment().apply {
             arguments = bundleOf(
                 StringDecoderF.decodeText(
-                    obs = "",
-                    seedInt = (BitMixer.getSeedInt() xor -0x4609).toShort(),
-                    seedInt2 = (BitMixer.getSeedInt() xor -0x4b3f).toShort()
+                    "",
+                    (BitMixer.getSeedInt() xor -0x4609).toShort(),
+                    (BitMixer.getSeedInt() xor -0x4b3f).toShort()
                 ) to data,
                 run {
                     // Decodes the key for the response entry by shifting each code point

@@ -18,15 +18,15 @@ class StopChequeResultHandler internal constructor(
             ) -> {
                 with(viewModel) {
                     transferResult.value = StopChequeApplyTransferData(
-                        chequeNo = chequeNumber.value ?: "",
-                        payerId = this@StopChequeResultHandler.payerId,
-                        payerCurrency = sourceAccount.value?.currency ?: "",
-                        payeeId = this@StopChequeResultHandler.payeeId,
-                        stopReason = stopReason.value?.reasonCode ?: "",
-                        stopReasonDescription = stopReason.value?.reasonName ?: "",
-                        payeeAccountNo = selectedAccount.value?.accountNo ?: "",
-                        payeeCurrency = selectedAccount.value?.currency ?: "",
-                        feeAmt = fee.value?.fee ?: BigDecimal.ZERO
+                        drawerName = chequeNumber.value ?: "",
+                        currentAccount = this@StopChequeResultHandler.payerId,
+                        currentCurrency = sourceAccount.value?.currency ?: "",
+                        chequeNumber = this@StopChequeResultHandler.payeeId,
+                        reasonCode = stopReason.value?.reasonCode ?: "",
+                        reasonName = stopReason.value?.reasonName ?: "",
+                        chargeAccount = selectedAccount.value?.accountNo ?: "",
+                        chargeCurrency = selectedAccount.value?.currency ?: "",
+                        fee = fee.value?.fee ?: BigDecimal.ZERO
                     )
                 }
             }

@@ -13,8 +13,8 @@ internal class StopChequeSubmitHandler(private val fragment: ChequePaymentFragme
                 data.drawerName, data.currentAccount, data.currentCurrency, data.chequeNumber,
                 data.reasonCode, data.reasonName, data.chargeAccount, data.chargeCurrency, data.fee
             )
-            (ChequePaymentFragment2.viewModelOf(fragment) as StopChequeViewModel).applyTransferData().value = null
-            ChequePaymentFragment2.listenerOf(fragment)?.onStopChequeApply(copy)
+            ChequePaymentFragment2.viewModelOf(fragment).transferResult.value = null
+            fragment.listener?.showStopChequeConfirm(copy)
         }
     }
 }

@@ -20,36 +20,26 @@ class StopChequeViewModel(application: Application): BaseDialogViewModel<ChequeS
     // User input note
     val note = MutableLiveData("")
 
-    val chequeNumber = chequeInfo.map {
-        it.customerName
-    }
+    val chequeNumber = chequeInfo.map(CustomerNameMapper)
 
-    val sourceAccounts = chequeInfo.map {
-        return@map it.draweeAccountList?.filter { acc ->
-            return@filter acc.isForeign == false
-        }
-    }
+    val sourceAccounts = chequeInfo.map(AccountCategoryFilter2)
 
     val selectedAccount = MutableLiveData(PreChequePaymentInfoResponse.Account())
-    val accounts = chequeInfo.map {
-        return@map it.draweeAccountList
-    }
+    val accounts = chequeInfo.map(AccountFilter)
 
     val fee = selectedAccount.map(ChequeFeeFinder(this))
 
     val sufficientBalance = MutableLiveData(true)
 
     val stopReason = MutableLiveData(PreChequePaymentInfoResponse.StopChequeReason())
-    val stopReasons = chequeInfo.map {
-        return@map it.stopChequeReasonList
-    }
+    val stopReasons = chequeInfo.map(StopChequeReasonMapper)
 
     val submitEnabled = MutableLiveData(false)
     val transferResult = MutableLiveData<StopChequeApplyTransferData>()
 
-    val isLoading = MutableLiveData(false)
-    val isSuccess = MutableLiveData(false)
-    val isFailed = MutableLiveData(false)
+    val loading = MutableLiveData(false)
+    val success = MutableLiveData(false)
+    val failed = MutableLiveData(false)
 
     init {
         val service = ChequeServiceImpl()
@@ -123,22 +113,7 @@ class StopChequeViewModel(application: Application): BaseDialogViewModel<ChequeS
         // Get note text field
         val msg = note.value ?: ""
 
-        repository?.submitTransfer(
-            accountNo = acc,
-            message = msg
-        ) {
-            onSucceed { r ->
-                r.accountNumber = acc
-                r.message = msg
-                transferResult.value = r
-            }
-
-            onFailed {
-            }
-
-            onError {
-            }
-        }
+        repository?.submitTransfer(acc, msg, StopChequeResultHandler(this, acc, msg))
     }
 
 }

@@ -3,7 +3,7 @@ package app.ui
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import kh.com.ucb.ebank.mobilebanking.cheque.data.StopChequeApplyResponse
 import kh.com.ucb.ebank.mobilebanking.cheque.data.StopChequeApplyTransferData
 
@@ -13,7 +13,7 @@ class StopChequeViewModel2(application: Application) : AppViewModel(application)
         MutableLiveData(StopChequeApplyResponse())
 
     val statusText: LiveData<String> =
-        Transformations.map(chequeResponse, StopChequeDateFormatter)
+        chequeResponse.map(StopChequeDateFormatter)
 
     val transferData: MutableLiveData<StopChequeApplyTransferData> =
         MutableLiveData(StopChequeApplyTransferData())

@@ -13,7 +13,7 @@ class StopChequeViewModel3(application: Application) : BaseTransferViewModel<Che
     init {
         val chequeService = ChequeServiceImpl()
         chequeService.setIapiErrorListener(this)
-        setRepository(chequeService)
+        repository = chequeService
     }
 
     fun submitStopCheque(event: VerifyInfo) {
