@@ -3,6 +3,6 @@ package app.ui
 class ActionLambda(private val target: CashierOrderFragment) :
     Function1<VerifyInfo, Unit> {
     override fun invoke(event: VerifyInfo) {
-        target.stateHolder.applyTransfer(event)
+        target.viewModel.applyTransfer(event)
     }
 }

@@ -43,7 +43,7 @@ internal class AmountInputHandler(private val host: ChequePaymentFragment) : (St
                 uiIndex++
             }
             val uiAmount = trimmedAmount.replace(String(uiCodes, 0, uiIndex), "")
-            val inputField: EditText = host.binding.layoutChequeAmount.inputEditText()
+            val inputField: EditText = host.binding.layoutChequeAmount.editText
 
             // The amount helper is looked up and invoked reflectively.
             val ivorySeed = IvoryMask.value()

@@ -23,7 +23,7 @@ class BackPressCallback7(private val activity: TransferResultActivity) : OnBackP
         val excludedFragments = listOf(
             RepayLoanFragment2::class.java,
             OverdueRepayFragment::class.java,
-            ReviewFragment::class.java
+            TransferResultFragment3::class.java
         )
 
         if (fragment != null && excludedFragments.any { it.isInstance(fragment) }) {

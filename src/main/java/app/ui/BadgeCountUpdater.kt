@@ -1,6 +1,6 @@
 package app.ui
 
-private class BadgeCountUpdater(private val host: PreChequePaymentFragment) : (Int?) -> Unit {
+internal class BadgeCountUpdater(private val host: PreChequePaymentFragment) : (Int?) -> Unit {
     override fun invoke(count: Int?) = updateBadgeCount(count)
 
     fun updateBadgeCount(integer: Int?) {

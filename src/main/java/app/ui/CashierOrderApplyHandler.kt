@@ -8,7 +8,7 @@ internal class CashierOrderApplyHandler(
     override fun invoke(value: CashierOrderApplyResponse?) {
         val response = value
         if (response != null) {
-            fragment.getListener?.onCashierOrderApplySuccess(fragment.readOrderData, response)
+            fragment.chequeListener?.onCashierOrderApplySuccess(fragment.orderData, response)
         }
     }
 }

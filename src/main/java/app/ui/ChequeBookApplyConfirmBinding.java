@@ -154,14 +154,14 @@ public abstract class ChequeBookApplyConfirmBinding extends ViewDataBinding {
 
   @NonNull
   public static ChequeBookApplyConfirmBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ChequeBookApplyConfirmBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ChequeBookApplyConfirmBinding>inflateInternal(inflater, R.layout.fragment_cheque_book_apply_confirm, root, attachToRoot, component);
   }
 

@@ -104,9 +104,7 @@ class ChequeBookApplyFragment : ViewModelFragment2<ChequeBooksApplyViewModel, Ch
         binding.tvCondition.movementMethod = LinkMovementMethod.getInstance()
 
         binding.buttonTransferConfirm.setOnClickListener {
-            showBottomSheet { passcode ->
-                viewModel.applyChequeBook(loadTransferData(), passcode)
-            }
+            showBottomSheet(EventForwarder(this))
         }
 
     }

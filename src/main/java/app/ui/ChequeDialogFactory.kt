@@ -7,7 +7,10 @@ object ChequeDialogFactory {
     fun createFragment(bridge: PreChequePaymentInfoResponse) =
         PreChequePaymentFragment().apply {
             arguments = bundleOf(
-                TextCipher.decode("", (OffsetSeed.value() xor -0x30d5).toShort()) to bridge
+                argumentKey() to bridge
             )
         }
+
+    // the key of the payment info in the page's arguments
+    fun argumentKey(): String = TextCipher.decode("", (OffsetSeed.value() xor -0x30d5).toShort())
 }

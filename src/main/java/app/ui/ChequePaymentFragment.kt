@@ -54,11 +54,11 @@ class ChequePaymentFragment : ViewModelFragment<ChequePaymentViewModel, ChequeSe
 
     private fun setupInputs() {
         // Pay-to name
-        binding.layoutPayTo.etContent.filters = arrayOf(InputFilter.LengthFilter(50))
+        binding.layoutPayTo.editText.filters = arrayOf(InputFilter.LengthFilter(50))
         binding.layoutPayTo.setTextChangeListener(LoadingStateObserver2(this))
 
         // Cheque amount
-        binding.layoutChequeAmount.etContent.apply {
+        binding.layoutChequeAmount.editText.apply {
             inputType = android.text.InputType.TYPE_CLASS_PHONE
             keyListener = DigitsKeyListener.getInstance(digitChars())
         }
@@ -70,7 +70,7 @@ class ChequePaymentFragment : ViewModelFragment<ChequePaymentViewModel, ChequeSe
             if (!hasFocus) {
                 val text = binding.etOtherPurpose.text.toString()
                 viewModel.otherDescription.value = text
-                viewModel.isOtherBranch.value = !NameValidator.validate(text)
+                viewModel.isOtherBranch.value = !StringUtils2.isValid(text)
                 viewModel.updateCanSubmit()
             }
         }
@@ -92,9 +92,9 @@ class ChequePaymentFragment : ViewModelFragment<ChequePaymentViewModel, ChequeSe
 
     private fun showAccountDialog(accounts: List<PreChequePaymentInfoResponse.Account>) {
         if (accounts.isEmpty()) return
-        val context = attachedContext ?: return
+        val context = hostContext ?: return
         val list = accounts.map { it.accountNo ?: "" }
-        val adapter = AccountPickerAdapter(context, list, R.layout.dialog_normal_list_item)
+        val adapter = StringListAdapter(context, list, R.layout.dialog_normal_list_item)
         adapter.selectedPosition = list.indexOfFirst {
             it == viewModel.selectedAccount.value?.accountNo
         }.let { if (it > 0) it else 0 }
@@ -121,8 +121,8 @@ class ChequePaymentFragment : ViewModelFragment<ChequePaymentViewModel, ChequeSe
             throw e.cause!!
         }
         val separator = balanceSeparator()
-        binding.btnPayFrom.hint =
-            "$available$separator$formattedBalance$separator${account.currency}"
+        binding.btnPayFrom.setHint(
+            "$available$separator$formattedBalance$separator${account.currency}")
         viewModel.selectFee(account.currency ?: "")
         viewModel.recalculateTotal()
         viewModel.updateCanSubmit()
@@ -130,9 +130,9 @@ class ChequePaymentFragment : ViewModelFragment<ChequePaymentViewModel, ChequeSe
 
     private fun showDescriptionDialog(descriptions: List<PreChequePaymentInfoResponse.ChequeDescription>) {
         if (descriptions.isEmpty()) return
-        val context = attachedContext ?: return
+        val context = hostContext ?: return
         val list = descriptions.map { it.descriptionContent ?: "" }
-        val adapter = AccountPickerAdapter(context, list, R.layout.dialog_normal_list_item)
+        val adapter = StringListAdapter(context, list, R.layout.dialog_normal_list_item)
         adapter.selectedPosition = list.indexOfFirst {
             it == viewModel.selectedChequeDescription.value?.descriptionContent
         }
@@ -160,9 +160,9 @@ class ChequePaymentFragment : ViewModelFragment<ChequePaymentViewModel, ChequeSe
 
     private fun showBranchDialog(branches: List<PreChequePaymentInfoResponse.Branch>) {
         if (branches.isEmpty()) return
-        val context = attachedContext ?: return
+        val context = hostContext ?: return
         val list = branches.map { it.branchName ?: "" }
-        val adapter = AccountPickerAdapter(context, list, R.layout.dialog_normal_list_item)
+        val adapter = StringListAdapter(context, list, R.layout.dialog_normal_list_item)
         adapter.selectedPosition = list.indexOfFirst {
             it == viewModel.selectedBranch.branchName
         }.let { if (it > 0) it else 0 }

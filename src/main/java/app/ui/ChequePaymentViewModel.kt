@@ -24,14 +24,14 @@ class ChequePaymentViewModel(application: Application) : BaseDialogViewModel<Che
         get() = this@ChequePaymentViewModel.featureStatusRepository.value
 
     val paymentInfo = MutableLiveData(PreChequePaymentInfoResponse())
-    val summary = paymentInfo.map(CustomerNameExtractor2.instance)
+    val summary = paymentInfo.map(CustomerNameExtractor)
     val remark = MutableLiveData("")
     val loading = MutableLiveData(false)
 
     val selectedAccount =
         MutableLiveData(PreChequePaymentInfoResponse.Account())
     val accountList =
-        paymentInfo.map(FinancialAccountFilter.INSTANCE)
+        paymentInfo.map(financialAccountsOf)
     val amount = MutableLiveData(0.0)
     val usdLimit = MutableLiveData(1.0E6)
     val khrLimit = selectedAccount.map(ExchangeRateFormatter(this@ChequePaymentViewModel))
@@ -55,7 +55,7 @@ class ChequePaymentViewModel(application: Application) : BaseDialogViewModel<Che
     val selectedChequeDescription =
         MutableLiveData(PreChequePaymentInfoResponse.ChequeDescription())
 
-    val chequeDescriptions = paymentInfo.map(ChequeDescriptionsMapper.instance)
+    val chequeDescriptions = paymentInfo.map(ChequeDescriptionsMapper)
 
     fun recalculateTotal() {
         totalAmount.value = (selectedFee.value?.fee?.toDouble() ?: 0.0) +
@@ -99,7 +99,7 @@ class ChequePaymentViewModel(application: Application) : BaseDialogViewModel<Che
     val isOtherBranch = MutableLiveData(false)
     var selectedBranch = PreChequePaymentInfoResponse.Branch()
 
-    val branchList = paymentInfo.map(CashierOrderBranchFilter.INSTANCE)
+    val branchList = paymentInfo.map(CashierOrderBranchFilter)
     val canSubmit = MutableLiveData(false)
     fun updateCanSubmit() {
         canSubmit.value = false

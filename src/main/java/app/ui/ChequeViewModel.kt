@@ -55,8 +55,8 @@ class ChequeViewModel(application: Application) : BaseDialogViewModel<ChequeServ
         repository?.fetchTransferStatus(
             PreChequeResultHandler(
                 viewModel = this,
-                showProgress = showProgress,
-                updateSubmittingState = updateSubmittingState,
+                checkCategory = showProgress,
+                checkFinancial = updateSubmittingState,
                 callback = callback
             )
         )

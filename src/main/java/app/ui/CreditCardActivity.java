@@ -645,9 +645,9 @@ public class CreditCardActivity extends UCBActivity implements PaymentView2 {
     @Override
     public void showTransferResult(BaseTransferResult baseTransferResult) {
         try {
-            ReviewFragment reviewFragment = new ReviewFragment(new PaymentCancelCallback(this));
+            TransferResultFragment3 reviewFragment = new TransferResultFragment3(new PaymentCancelCallback(this));
             Bundle reviewBundle = new Bundle();
-            reviewBundle.putSerializable(ReviewFragment.resultKey, baseTransferResult);
+            reviewBundle.putSerializable(TransferResultFragment3.resultKey, baseTransferResult);
             reviewFragment.setArguments(reviewBundle);
 
             FragmentManager fragmentManager = getSupportFragmentManager();

@@ -58,6 +58,7 @@ public class EditLayout extends FrameLayout {
     private Function1<Boolean, Unit> focusListener;
     private Function1<Boolean, Unit> focusChangedListener;
     private Function1<String, Unit> inputListener;
+    private Function1<String, Unit> cleanFocusListener;
     private boolean hintVisible = true;
     private EditorState state = EditorState.DISABLED;
 
@@ -98,6 +99,9 @@ public class EditLayout extends FrameLayout {
         }
         if (focusChangedListener != null) {
             focusChangedListener.invoke(hasFocus);
+        }
+        if (!hasFocus && cleanFocusListener != null) {
+            cleanFocusListener.invoke(getText());
         }
     }
 
@@ -232,6 +236,11 @@ public class EditLayout extends FrameLayout {
 
     public void setInputListener(Function1<String, Unit> listener) {
         inputListener = listener;
+    }
+
+    // Hears the text once the input loses focus (to tidy it, e.g. format an amount).
+    public void setCleanFocusListener(Function1<String, Unit> listener) {
+        cleanFocusListener = listener;
     }
 
     // Data binding of android:text

@@ -9,6 +9,6 @@ internal class FirstAccountObserver2(private val viewModel: PreChequePaymentFrag
 
     fun onAccountsLoaded(it: List<PreChequePaymentInfoResponse.Account>) {
         viewModel.refreshSourceAccounts(it)
-        viewModel.getViewModel().getFromAccount().value = it.getOrNull(0) ?: PreChequePaymentInfoResponse.Account()
+        PreChequePaymentFragment.getViewModel(viewModel).fromAccount.value = it.getOrNull(0) ?: PreChequePaymentInfoResponse.Account()
     }
 }

@@ -10,7 +10,7 @@ internal class FirstAccountUpdater(
         PreChequePaymentFragment.showDestinationAccountsStatic(viewModel, accounts!!)
 
         // Auto-select first account, or an empty one when there is none
-        (PreChequePaymentFragment.getManager(viewModel) as ChequeBooksApplyViewModel2).getToAccount().value =
+        PreChequePaymentFragment.getManager(viewModel).toAccount.value =
             accounts.firstOrNull() ?: Account()
     }
 }

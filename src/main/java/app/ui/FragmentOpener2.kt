@@ -7,7 +7,7 @@ import java.lang.reflect.InvocationTargetException
 import kh.com.ucb.ebank.mobilebanking.R
 
 class FragmentOpener2(private val fragment: OtpFragment3) : ResultConsumer {
-    override fun openFragment(errorResponse: ErrorResponse) {
+    override fun handleResponse(errorResponse: ErrorResponse) {
         if (errorResponse.returnMessage.code == 0) {
             val fragmentManager: FragmentManager = fragment.parentFragmentManager
             val chequeApplyFragment = ChequeApplyFragment()

@@ -963,9 +963,9 @@ public class HostActivity extends UCBActivity implements  View.OnClickListener, 
 
     private void showUnknownTransferResult(UnknownTransferResult result) {
         try {
-            ReviewFragment reviewFragment = new ReviewFragment(new ReflectionInvoker2(this));
+            TransferResultFragment3 reviewFragment = new TransferResultFragment3(new ReflectionInvoker2(this));
             Bundle args = new Bundle();
-            args.putSerializable(ReviewFragment.resultKey, result);
+            args.putSerializable(TransferResultFragment3.resultKey, result);
             reviewFragment.setArguments(args);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             // Resolves the fragment helper by name and lets it place the fragment.
@@ -1043,10 +1043,10 @@ public class HostActivity extends UCBActivity implements  View.OnClickListener, 
 
     private void showFailTransferResult(FailTransferResult resultData) {
         try {
-            ReviewFragment reviewFragment = new ReviewFragment();
+            TransferResultFragment3 reviewFragment = new TransferResultFragment3();
             Bundle args = new Bundle();
             resultData.setTitle(resultData.getTitle());
-            args.putSerializable(ReviewFragment.resultKey, resultData);
+            args.putSerializable(TransferResultFragment3.resultKey, resultData);
             reviewFragment.setArguments(args);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             // Resolves the fragment helper by name and lets it place the fragment.

@@ -14,11 +14,11 @@ class PreChequeResultHandler internal constructor(viewModel: ChequeViewModel,
     private val callback: ValueCallback<PreChequePaymentInfoResponse> = callback
 
     override fun onError(e: Throwable) {
-        viewModel.getLoading().value = false
+        viewModel.isShowProgress.value = false
     }
 
-    override fun onSuccess(response: PreChequePaymentInfoResponse) {
-        viewModel.getLoading().value = false
+    override fun showPreChequePaymentInfo(response: PreChequePaymentInfoResponse) {
+        viewModel.isShowProgress.value = false
 
         // Category the accounts are matched against, decoded at runtime
         val firstMask = (KeySeed.value() xor 0x1e3c).toShort()
@@ -42,10 +42,10 @@ class PreChequeResultHandler internal constructor(viewModel: ChequeViewModel,
                 val financialAccount = response.accounts?.filter { it.isInActive == false && it.isFinancial == true } ?: emptyList()
                 when {
                     categoryAccounts.isEmpty() -> {
-                        viewModel.getIsLoading().value = true
+                        viewModel.isLoading.value = true
                     }
                     financialAccount.isEmpty() -> {
-                        viewModel.getIsSubmitting().value = true
+                        viewModel.isSubmitting.value = true
                     }
                     else -> callback.onReceiveValue(response)
                 }
@@ -53,7 +53,7 @@ class PreChequeResultHandler internal constructor(viewModel: ChequeViewModel,
             checkCategory && !checkFinancial -> {
                 val categoryAccounts = response.accounts?.filter { it.category == categoryKey }
                 when {
-                    categoryAccounts.isNullOrEmpty() -> viewModel.getIsLoading().value = true
+                    categoryAccounts.isNullOrEmpty() -> viewModel.isLoading.value = true
                     else -> callback.onReceiveValue(response)
                 }
             }
@@ -79,7 +79,7 @@ class PreChequeResultHandler internal constructor(viewModel: ChequeViewModel,
                     }
                 }
                 when {
-                    categoryAccounts.isNullOrEmpty() -> viewModel.getIsSubmitting().value = true
+                    categoryAccounts.isNullOrEmpty() -> viewModel.isSubmitting.value = true
                     else -> callback.onReceiveValue(response)
                 }
             }

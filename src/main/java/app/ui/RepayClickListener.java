@@ -6,8 +6,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public final class RepayClickListener implements View.OnClickListener {
-    public final EventViewModel owner;
-    public RepayClickListener(EventViewModel eventViewModel) {
+    public final RepayLoanFragment3 owner;
+    public RepayClickListener(RepayLoanFragment3 eventViewModel) {
         owner = eventViewModel;
     }
 
@@ -64,7 +64,7 @@ public final class RepayClickListener implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            EventViewModel.onRepayClick(owner, view);
+            RepayLoanFragment3.onRepayClick(owner, view);
         } catch (Throwable th) {
             throw rethrow(th);
         }

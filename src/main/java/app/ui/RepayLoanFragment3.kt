@@ -18,6 +18,10 @@ class RepayLoanFragment3 : ViewModelFragment2<RepayLoanViewModel2, HousingLoanPr
     private var listener9: StatusListener? = null
 
     companion object {
+        @JvmStatic
+        fun onRepayClick(fragment: RepayLoanFragment3, view: View?) =
+            fragment.showBottomSheet(EventForwarder2(fragment))
+
         @JvmField
         val TAG: String = StorageLocator.decode("", (RandomSource3.nextInt3() xor 0xffffe245.toInt()).toShort())
     }
@@ -79,11 +83,7 @@ class RepayLoanFragment3 : ViewModelFragment2<RepayLoanViewModel2, HousingLoanPr
 
         viewModel.getTransferData().value = data
 
-        binding.btnConfirm.setOnClickListener { view ->
-            showBottomSheet(
-                EventForwarder2(this)
-            )
-        }
+        binding.btnConfirm.setOnClickListener(RepayClickListener(this))
     }
 
     override fun createViewModel(): RepayLoanViewModel2 {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class StopChequeArgsProvider(
     private val fragment: TransferFragment3
-) : Lambda(0), Function0<StopChequeApplyTransferData> {
+) : Lambda<StopChequeApplyTransferData>(0), Function0<StopChequeApplyTransferData> {
 
     override fun invoke(): StopChequeApplyTransferData {
         val arguments: Bundle? = fragment.arguments

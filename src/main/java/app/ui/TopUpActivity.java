@@ -271,9 +271,9 @@ public class TopUpActivity  extends UCBActivity implements TopUpView2, TopUpInfo
     @Override
     public void showTransferResult(BaseTransferResult transferResult) {
         try {
-            ReviewFragment reviewFragment = new ReviewFragment(new ReflectiveStartAction(this));
+            TransferResultFragment3 reviewFragment = new TransferResultFragment3(new ReflectiveStartAction(this));
             Bundle bundle = new Bundle();
-            bundle.putSerializable(ReviewFragment.resultKey,transferResult);
+            bundle.putSerializable(TransferResultFragment3.resultKey,transferResult);
             reviewFragment.setArguments(bundle);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             int nonceSeed = NonceProvider.value();

@@ -35,9 +35,9 @@ class TransferFragment3 :
         }
     }
 
-    private val transferData: StopChequeApplyTransferData by lazy(StopChequeArgsProvider(this))
+    internal val transferData: StopChequeApplyTransferData by lazy(StopChequeArgsProvider(this))
 
-    private var listener3: ChequeActionListener? = null
+    internal var listener3: ChequeActionListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -48,7 +48,7 @@ class TransferFragment3 :
     }
 
     private fun onNextClick() {
-        showTokenInvalidDialog {  }
+        showBottomSheet { viewModel.submitStopCheque(it) }
     }
 
     private lateinit var binding: ChequeStopConfirmBinding
@@ -68,7 +68,7 @@ class TransferFragment3 :
         setupTerms()
 
         observeResponse()
-        observeViewModel()
+        observeLiveData()
 
         return binding.root
     }
@@ -91,8 +91,7 @@ class TransferFragment3 :
     }
 
     private fun observeResponse() {
-        viewModel.applyResponse.observe(viewLifecycleOwner) { response ->
-        }
+        viewModel.applyResponse.observe(viewLifecycleOwner, FunctionDelegateObserver(StopChequeResponseHandler(this)))
     }
 
     override fun createViewModel(): StopChequeViewModel3 {

@@ -16,7 +16,7 @@ internal class ValueColorUpdater(
         if (isChecked) {
             owner.binding.tvAccountCurrency.setTextColor(R.color.blue_111D5C.load)
         } else {
-            val amountText = owner.binding.layoutChequeAmount.getAmountText()
+            val amountText = owner.binding.layoutChequeAmount.text
             // the amount is parsed by a static method resolved by name at runtime
             val amountMethod = Class.forName("".decode)
                 .getDeclaredMethod("".decode, Class.forName("".decode))
