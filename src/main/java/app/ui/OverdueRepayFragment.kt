@@ -12,10 +12,10 @@ import kh.com.ucb.ebank.mobilebanking.housingLoan.data.OverdueRepayLoanTransferR
 
 class OverdueRepayFragment : BaseMessageFragment() {
 
-    private val viewModel by lazy { ViewModelProvider(this)[OverdueRepayViewModel::class.java] }
+    private val viewModel by lazy { ViewModelProvider(this)[OverdueRepayViewModel2::class.java] }
     private lateinit var binding: HousingLoanOverdueRepaySuccessBinding
     private var rootView: View? = null
-    private var repayListener: RepayHeaderListener? = null
+    private var repayListener: StatusListener? = null
 
     companion object {
         @JvmField
@@ -31,7 +31,7 @@ class OverdueRepayFragment : BaseMessageFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is RepayHeaderListener) {
+        if (context is StatusListener) {
             repayListener = context
         }
     }
@@ -46,7 +46,7 @@ class OverdueRepayFragment : BaseMessageFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         repayListener?.onError(getString(R.string.text_housing_loan_repay))
-        repayListener?.onStop()
+        repayListener?.hideBackButton()
         repayListener?.onReset()
         bindArguments()
 

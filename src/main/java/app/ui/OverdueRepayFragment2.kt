@@ -66,16 +66,16 @@ class OverdueRepayFragment2 : ViewModelFragment2<OverdueRepayViewModel, HousingL
         }
         val data = serializable as? OverdueRepayLoanTransferData
         viewModel.transferData.value = data
-        binding.submitButton.setOnClickListener {
-            handleRepayClick32(RepayClickCallback(this))
+        binding.btnConfirm.setOnClickListener {
+            showBottomSheet { viewModel.submitRepayment(it) }
         }
     }
 
     private fun observeResponse() {
-        val data: MutableLiveData<OverdueRepayLoanTransferResponse> = viewModel.getTransferResponse()
+        val data: MutableLiveData<OverdueRepayLoanTransferResponse?> = viewModel.transferResponse
         data.observe(
             viewLifecycleOwner,
-            OverdueRepayHandler3(TransferResponseCallback(this))
+            FunctionDelegateObserver(OverdueRepayHandler(this))
         )
     }
 

@@ -12,7 +12,7 @@ class OverdueRepayViewModel(application: Application) : BaseTransferViewModel<Ho
     val transferData: MutableLiveData<OverdueRepayLoanTransferData> = MutableLiveData(OverdueRepayLoanTransferData())
     val transferResponse: MutableLiveData<OverdueRepayLoanTransferResponse?> = MutableLiveData()
     val canSubmit: LiveData<Boolean> = transferData.switchMap(OverdueTransferMapper)
-    val repayAmount: LiveData<Double?> = transferData.switchMap(RepayTotalMapper)
+    val repayAmount: LiveData<Double> = transferData.switchMap(RepayTotalMapper)
 
     init {
         val repository = HousingLoanPresenter()
