@@ -20,12 +20,12 @@ class ChequeEnquiryDialog(
     val chequeType: String,
     val accounts: List<PreChequePaymentInfoResponse.Account>,
     val filter: FilterInfo,
-    val callback: EnquiryFilterListener
+    val callback: FilterListener2
 ) :
     DialogFragment() {
 
     lateinit var binding: EnquiryFilterBinding
-    lateinit var viewModel: EnquiryFilterViewModel
+    lateinit var viewModel: StatementFilterViewModel3
     private val filterListener = ReceiptCallbackImpl(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class ChequeEnquiryDialog(
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = EnquiryFilterBinding.inflate(inflater, container, false)
-        viewModel = ViewModelProvider(this).get(EnquiryFilterViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(StatementFilterViewModel3::class.java)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         populateFields()
@@ -51,13 +51,13 @@ class ChequeEnquiryDialog(
         when (chequeType) {
             ChequeTypes.PAID.value -> {
                 binding.titleText.text = getString(R.string.text_paid_cheque_enquiry_title)
-                binding.currentAccountButton.setTitleText(getString(R.string.text_paid_account_title))
+                binding.currentAccountButton.setTitle(getString(R.string.text_paid_account_title))
                 binding.dateHintText.text = getString(R.string.text_payment_date)
             }
 
             ChequeTypes.DEPOSITED.value -> {
                 binding.titleText.text = getString(R.string.text_deposited_cheque_enquiry_title)
-                binding.currentAccountButton.setTitleText(getString(R.string.text_deposited_account_title))
+                binding.currentAccountButton.setTitle(getString(R.string.text_deposited_account_title))
                 binding.dateHintText.text = getString(R.string.text_deposited_date)
             }
         }
@@ -105,17 +105,17 @@ class ChequeEnquiryDialog(
         val accountAdapter = StringListAdapter(context, options, R.layout.dialog_normal_list_item)
 
         val selectedIndex = options.indexOfFirst { it == viewModel.mainAccount }
-        accountAdapter.setSelectedPosition(if (selectedIndex > 0) selectedIndex else 0)
+        accountAdapter.selectedPosition = if (selectedIndex > 0) selectedIndex else 0
 
-        binding.currentAccountButton.setAdapter(accountAdapter) { position ->
+        binding.currentAccountButton.setDataSource(accountAdapter) { position ->
             onAccountSelected(this, position)
         }
     }
 
-    private fun selectAccount(accountNo: String, currencyType: CurrencyEnumType) {
+    private fun selectAccount(accountNo: String, currencyType: CurrencyEnumType?) {
         viewModel.mainAccount = accountNo
         viewModel.mainAccountCurrency = CurrencyEnumType.getCurrency(currencyType)
-        binding.currentAccountButton.setValueText(viewModel.mainAccount)
+        binding.currentAccountButton.setContentText(viewModel.mainAccount)
         viewModel.updateCanSearch()
     }
 

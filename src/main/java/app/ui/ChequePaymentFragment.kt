@@ -103,7 +103,7 @@ class ChequePaymentFragment : ViewModelFragment<ChequePaymentViewModel, ChequeSe
         }
     }
 
-    private fun showAccountInfo(account: PreChequePaymentInfoResponse.Account) {
+    internal fun showAccountInfo(account: PreChequePaymentInfoResponse.Account) {
         if (account.accountNo.isNullOrEmpty()) {
             binding.btnPayFrom.setErrorText("")
             return

@@ -216,7 +216,7 @@ class ChequePaymentFragment2 : ViewModelFragment<StopChequeViewModel, ChequeServ
             viewModel.validateSubmit()
         }
     }
-    private fun showReasonText(stopReason: PreChequePaymentInfoResponse.StopChequeReason) {
+    internal fun showReasonText(stopReason: PreChequePaymentInfoResponse.StopChequeReason) {
         if (stopReason.reasonName.isNullOrEmpty()) {
             binding.btnStopReason.setErrorText("")
         } else {

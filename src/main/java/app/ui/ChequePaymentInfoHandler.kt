@@ -1,7 +1,6 @@
 package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
-import kotlin.jvm.functions.Function1
 
 internal class ChequePaymentInfoHandler(
     private val fragment: ChequeFragment

@@ -9,6 +9,6 @@ internal class PreChequeAccountSelector(private val owner: ChequePaymentFragment
     }
 
     fun onAccountPicked(account: PreChequePaymentInfoResponse.Account?) {
-        owner.bindAccountInfo(account!!)
+        owner.showAccountInfo(account!!)
     }
 }

@@ -110,15 +110,15 @@ class ReceiptFragment : BaseMessageFragment() {
             if (arguments.containsKey(transferDataKey)) {
                 when (val item = arguments.getSerializable(transferDataKey)) {
                     is ChequeBooksApplyTransferData -> {
-                        viewModel.receiveBranchName.value = item.receiveBranchName
+                        viewModel.getFirstText().value = item.receiveBranchName
                         binding.tvApplicationSuccessHint.text =
                             getString(R.string.text_cheque_book_application_success_hint)
                         binding.tvApplicationSuccessNotice.text =
                             getString(R.string.text_cheque_book_application_success_notice)
                     }
                     is CashierOrderApplyTransferData -> {
-                        viewModel.receiveBranchName.value = item.receiveBranchName
-                        viewModel.description.value = item.description
+                        viewModel.getFirstText().value = item.receiveBranchName
+                        viewModel.getSecondText().value = item.description
                         binding.tvApplicationSuccessHint.text =
                             getString(R.string.text_cashier_order_application_success_hint)
                         binding.tvApplicationSuccessNotice.text =
@@ -145,22 +145,22 @@ class ReceiptFragment : BaseMessageFragment() {
             if (arguments.containsKey(responseKey)) {
                 when (val item = arguments.getSerializable(responseKey)) {
                     is ChequeBooksApplyResponse -> {
-                        viewModel.receiveBranch.value = item.receiveBranch ?: ""
-                        viewModel.referenceNo.value = item.referenceNo ?: ""
+                        viewModel.getThirdText().value = item.receiveBranch ?: ""
+                        viewModel.getFourthText().value = item.referenceNo ?: ""
                         fileNamePrefix = PairedDecoder.decode(
                             "",
                             (QuaternarySource.nextInt() xor 0x68d8).inv().toShort(),
                             (QuaternarySource.nextInt() xor 0x8150).toShort()
                         )
                         receiptView = ShareResultViews.buildChequeBookApplyView(
-                            mContext,
+                            hostContext,
                             item,
-                            viewModel.receiveBranchName.value ?: ""
+                            viewModel.getFirstText().value ?: ""
                         )
                     }
                     is CashierOrderApplyResponse -> {
-                        viewModel.receiveBranch.value = item.receiveBranch ?: ""
-                        viewModel.referenceNo.value = item.referenceNo ?: ""
+                        viewModel.getThirdText().value = item.receiveBranch ?: ""
+                        viewModel.getFourthText().value = item.referenceNo ?: ""
                         fileNamePrefix = run {
                             val key = (TertiarySource.nextInt() xor 0xe460).toShort()
                             val codes = IntArray("".length)
@@ -175,10 +175,10 @@ class ReceiptFragment : BaseMessageFragment() {
                             String(codes, 0, index)
                         }
                         receiptView = ShareResultViews.buildCashierOrderView(
-                            mContext,
+                            hostContext,
                             item,
-                            viewModel.description.value,
-                            viewModel.receiveBranchName.value
+                            viewModel.getSecondText().value,
+                            viewModel.getFirstText().value
                         )
                     }
                 }
@@ -197,13 +197,13 @@ class ReceiptFragment : BaseMessageFragment() {
     }
 
     private fun notifyCompletion() {
-        listener?.showError(viewModel.receiveBranch.value ?: "")
+        listener?.showError(viewModel.getThirdText().value ?: "")
     }
 
     private fun shareReceipt() {
         receiptView?.let {
             ScreenshotUtils.saveViewToFile(
-                mContext,
+                hostContext,
                 it,
                 ScreenshotUtils.generateFileName(fileNamePrefix)
             )

@@ -3,7 +3,6 @@ package app.ui
 import android.os.Bundle
 import kh.com.ucb.ebank.mobilebanking.cheque.data.StopChequeApplyTransferData
 import java.math.BigDecimal
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class StopChequeArgsProvider(

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import kh.com.ucb.ebank.mobilebanking.cheque.data.StopChequeApplyResponse
 import kh.com.ucb.ebank.mobilebanking.cheque.data.StopChequeApplyTransferData
 
-class StopChequeFragmentFactory2 private constructor() {
+object StopChequeFragmentFactory2 {
     fun newInstance(data: StopChequeApplyTransferData, response: StopChequeApplyResponse): StopChequeResultFragment {
         return StopChequeResultFragment().apply {
             arguments = bundleOf(

@@ -6,6 +6,6 @@ private class StopChequeReasonHandler(
     private val host: ChequePaymentFragment2,
 ) : (PreChequePaymentInfoResponse.StopChequeReason?) -> Unit {
     override fun invoke(reason: PreChequePaymentInfoResponse.StopChequeReason?) {
-        host.onStopReasonSelected(reason!!)
+        host.showReasonText(reason!!)
     }
 }
