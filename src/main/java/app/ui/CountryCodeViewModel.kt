@@ -20,8 +20,8 @@ class CountryCodeViewModel(application: Application) :
 
     fun loadCountryCodes() {
         val seed = Zq.Tz()
-        query(wui.xz("", ((seed or -486) and (seed.inv() or (-486).inv())).toShort()),
-            model = CountryCode::class.java)
+        AssetJsonReader.read(wui.xz("", ((seed or -486) and (seed.inv() or (-486).inv())).toShort()),
+            CountryCode::class.java)
             .subscribe(CountryListConsumer(this), ErrorConsumer)
     }
 
@@ -33,7 +33,7 @@ class CountryCodeViewModel(application: Application) :
         receiverCountryCode: String,
         listener: ActionListener5,
     ) {
-        isLoading.value = true
+        isShowProgress.value = true
         repository?.submitTransfer(
             sourceAmount, destinationAmount, fxDealRef, destinationCurrency,
             receiverCountryCode, LoadingStateDelegate(this, listener),

@@ -11,10 +11,8 @@ internal class CountryListConsumer(
     private val owner: CountryCodeViewModel
 ): Consumer<List<CountryCode>> {
     override fun accept(t: List<CountryCode>) {
-        owner.setCountryCodes(
-            countryCodes = t.sortedWith(Comparator { code1, code2 ->
-                code1.countryName.compareTo(code2.countryName)
-            })
-        )
+        owner.countryCodes = t.sortedWith(Comparator { code1, code2 ->
+            code1.countryName.compareTo(code2.countryName)
+        })
     }
 }

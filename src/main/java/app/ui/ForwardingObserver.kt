@@ -8,7 +8,7 @@ class ForwardingObserver internal constructor(
     private val delegate: ChequeView,
 ) : Observer<ApiResponse2> {
     override fun onSubscribe(d: Disposable) {
-        owner.getCompositeDisposable().add(d)
+        PaymentService.getCompositeDisposable(owner).add(d)
     }
 
     override fun onNext(t: ApiResponse2) {

@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Consumer
 
 internal class LoadingFlagConsumer<T>(
     private val viewModel: VerificationViewModel
-) : Consumer<Any?> {
-    override fun accept(t: Any?) {
+) : Consumer<Any> {
+    override fun accept(t: Any) {
         setLoadingTrue((t as Number).toLong())
     }
 

@@ -2,7 +2,7 @@ package app.ui
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class LongValueConsumer<T>(private val viewModel: VerificationViewModel) : Consumer<T> {
+class LongValueConsumer<T : Any>(private val viewModel: VerificationViewModel) : Consumer<T> {
     override fun accept(o: T) {
         updateValue((o as Number).toLong())
     }

@@ -17,7 +17,7 @@ import kh.com.ucb.ebank.mobilebanking.login.data.LoginWay
  */
 @Suppress("UNCHECKED_CAST")
 class PaymentService : TransferRepository2() {
-    private val gateway: RemoteApi
+    private val gateway: ApiService
 
     init {
         val cls = Class.forName(
@@ -36,7 +36,7 @@ class PaymentService : TransferRepository2() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        gateway = instance as RemoteApi
+        gateway = instance as ApiService
     }
 
     /**
@@ -113,7 +113,7 @@ class PaymentService : TransferRepository2() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val apiProvider = apiProviderResult as ApiProvider?
+        val apiProvider = apiProviderResult as ApiHelper?
 
         val apiProviderTypeName = run {
             val key = (SeedSource.value() xor 0x64b9.inv()).toShort()
@@ -143,7 +143,7 @@ class PaymentService : TransferRepository2() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val authApi = authApiResult as AuthApi?
+        val authApi = authApiResult as BankingApi?
 
         val firstDeviceClassName = run {
             val key = (StepSource.value() xor 0x5d88).toShort()
@@ -570,10 +570,10 @@ class PaymentService : TransferRepository2() {
             throw e.cause!!
         }
         val observable = (requestResult as Observable<Any>).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).map(RawResponseMapper.INSTANCE as Function<Any, Any>)
-            .compose(responseTransformer(KeyResponse::class.java) as ObservableTransformer<Any, Any>)
-            .map(ResponseBodyMapper.INSTANCE as Function<Any, Any>)
-            .map(KeyDataMapper.INSTANCE as Function<Any, KeyData>)
+            .observeOn(AndroidSchedulers.mainThread()).map(ErrorResponseMapper3 as Function<Any, Any>)
+            .compose(responseTransformer(CaptchaRequest::class.java) as ObservableTransformer<Any, Any>)
+            .map(ResponseJsonMapper as Function<Any, Any>)
+            .map(JsonToModelMapper as Function<Any, KeyData>)
         return observable
     }
 
@@ -616,11 +616,11 @@ class PaymentService : TransferRepository2() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val transferApi = transferApiResult as TransferApi?
-        requestKeyData().flatMap(TransferFlatMapper(transferApi, this, requestObj) as Function<KeyData, ObservableSource<Any>>)
+        val transferApi = transferApiResult as TokenStore?
+        requestKeyData().flatMap(TransferRequestMapper<Any, Any>(transferApi!!, this, requestObj) as Function<KeyData, ObservableSource<Any>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(TransferObserver(this, listener) as Observer<Any>)
+            .subscribe(ItemEventObserver(this, listener) as Observer<Any>)
     }
 
     /**
@@ -666,9 +666,9 @@ class PaymentService : TransferRepository2() {
         val deviceInfo = deviceInfoResult as DeviceInfo?
         val deviceId = DeviceIdProvider.currentId()
         val requestData = UserRegistrationRequest(deviceInfo!!, deviceId!!, first, second, third, fourth, fifth)
-        val observable = (sendRequestAsync(requestData) as Observable<Any>)
-            .flatMap(ReflectiveInvoker.INSTANCE as Function<Any, ObservableSource<Any>>)
-        (parseMappedResponse(observable, OtpStatusResponse::class.java) as Observable<Any>)
+        val observable = (sendRequest(requestData) as Observable<Any>)
+            .flatMap(ReflectiveInvoker as Function<Any, ObservableSource<Any>>)
+        (parseResponse(observable as Observable<String>, OtpStatusResponse::class.java) as Observable<Any>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ItemObserver(this, listener) as Observer<Any>)
@@ -697,9 +697,9 @@ class PaymentService : TransferRepository2() {
         val deviceInfo = deviceInfoResult as DeviceInfo?
         val deviceId = DeviceIdProvider.currentId()
         val request = OtpRequest(deviceInfo!!, deviceId!!, userId, reason)
-        val observable = (sendRequestAsync(request) as Observable<Any>)
-            .flatMap(ReflectiveObservableMapper2.INSTANCE as Function<Any, ObservableSource<Any>>)
-        (parseMappedResponse(observable, ErrorResponse::class.java) as Observable<Any>)
+        val observable = (sendRequest(request) as Observable<Any>)
+            .flatMap(ReflectiveObservableMapper2 as Function<Any, ObservableSource<Any>>)
+        (parseResponse(observable as Observable<String>, ErrorResponse::class.java) as Observable<Any>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultObserver3(this, callback) as Observer<Any>)
@@ -732,9 +732,9 @@ class PaymentService : TransferRepository2() {
         val deviceInfo = deviceInfoResult as DeviceInfo?
         val deviceId = DeviceIdProvider.currentId()
         val request = SecurityWordsRequest(deviceInfo!!, deviceId!!, first, second, third)
-        val observable = (sendRequestAsync(request) as Observable<Any>)
-            .flatMap(SecurityWordsMapper.INSTANCE as Function<Any, ObservableSource<Any>>)
-        (parseMappedResponse(observable, ApiResponse2::class.java) as Observable<Any>)
+        val observable = (sendRequest(request) as Observable<Any>)
+            .flatMap(SecurityWordsMapper as Function<Any, ObservableSource<Any>>)
+        (parseResponse(observable as Observable<String>, ApiResponse2::class.java) as Observable<Any>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ForwardingObserver(this, callback) as Observer<Any>)
@@ -747,7 +747,7 @@ class PaymentService : TransferRepository2() {
         }
 
         @JvmStatic
-        fun getGateway(service: PaymentService): RemoteApi {
+        fun getGateway(service: PaymentService): ApiService {
             return service.gateway
         }
     }

@@ -9,12 +9,12 @@ internal class TransferRequestMapper<T, R>(
     private val gateway: TokenStore,
     private val repository: PaymentService,
     private val request: UserRegistrationRequest
-) : Function<KeyData, ObservableSource<out OtpStatusResponse?>?> {
-    override fun apply(t: KeyData?): ObservableSource<out OtpStatusResponse?>? = mapRequest(t!!)
+) : Function<KeyData, ObservableSource<out OtpStatusResponse>> {
+    override fun apply(t: KeyData): ObservableSource<out OtpStatusResponse> = mapRequest(t)
 
-    fun mapRequest(keyData: KeyData): ObservableSource<OtpStatusResponse?>? {
+    fun mapRequest(keyData: KeyData): ObservableSource<OtpStatusResponse> {
         val gateway2 = gateway
-        val gatewayData = repository.gatewayData
+        val gatewayData = PaymentService.getGateway(repository)
         val data = keyData.data
 
         // Class and method names are decoded at run time and resolved reflectively
@@ -54,7 +54,7 @@ internal class TransferRequestMapper<T, R>(
             throw e.cause!!
         }
 
-        val source = repository.sendRequestAsync(request as UCBRequestData).flatMap(ReflectiveSourceMapper2.INSTANCE)
-        return repository.parseMappedResponse(source, OtpStatusResponse::class.java)
+        val source = repository.sendRequest(request as UCBRequestData).flatMap(ReflectiveSourceMapper2)
+        return repository.parseResponse(source, OtpStatusResponse::class.java)
     }
 }

@@ -47,7 +47,7 @@ class VerificationViewModel(application: Application) :
     init {
         val repository = PaymentService()
         repository.setIapiErrorListener(this)
-        setRepository(repository)
+        this.repository = repository
     }
 
     // Returns the first capture group found after the current text prefix, or "" when absent
@@ -69,7 +69,7 @@ class VerificationViewModel(application: Application) :
     }
 
     fun subscribeTimer() {
-        resendDisposables.add(timerObservable.subscribe(LoadingFlagConsumer(this)))
+        resendDisposables.add(timerObservable.subscribe(LoadingFlagConsumer<Long>(this)))
     }
 
     fun requestVerification(
@@ -81,7 +81,7 @@ class VerificationViewModel(application: Application) :
         listener: ActionListener5
     ) {
         this.getIsShowProgress().setValue(true)
-        val repository = getRepository()
+        val repository = this.repository
         repository?.requestPayment(
             name,
             pin,
@@ -94,7 +94,7 @@ class VerificationViewModel(application: Application) :
 
     fun sendOtp(referId: String, channel: String?, consumer: ResultConsumer) {
         this.getIsShowProgress().setValue(true)
-        val repository = getRepository()
+        val repository = this.repository
         repository?.requestStatement(referId, channel ?: "", StateObserver(this, consumer))
     }
 
