@@ -9,6 +9,8 @@ class CountryCodeViewModel(application: Application) :
 
     val isEnabled = MutableLiveData(false)
     val inputText = MutableLiveData("")
+    val loading = MutableLiveData(false)
+    val errorMessage = MutableLiveData("")
     var countryCodes = emptyList<CountryCode>()
 
     init {

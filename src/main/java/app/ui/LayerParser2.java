@@ -15,7 +15,7 @@ class LayerParser2 {
     static Layer2 parseLayer(JsonReader2 jsonReader2, Composition chartModel) throws IOException {
         String string = null;
         PagedSource<PointF, PointF> pagedSource = null;
-        PointKeyframeAnimation pointKeyframeAnimation2 = null;
+        PointKeyframes pointKeyframeAnimation2 = null;
         FloatValueAnimation floatValueAnimation2 = null;
         boolean bl = false;
         while (jsonReader2.hasNext()) {
@@ -29,17 +29,18 @@ class LayerParser2 {
                 continue;
             }
             if (n == 2) {
-                pointKeyframeAnimation2 = Loaders.parsePointAnimation(jsonReader2, chartModel);
+                pointKeyframeAnimation2 = Loaders.loadPointKeyframeAnimation(jsonReader2, chartModel);
                 continue;
             }
             if (n == 3) {
-                floatValueAnimation2 = Loaders.parseFloatAnimation(jsonReader2, chartModel);
+                floatValueAnimation2 = Loaders.loadFloatValueAnimation(jsonReader2, chartModel);
                 continue;
             }
             // Any index outside 0 to 4 has its value consumed here, which keeps the reader in
             // step.
             if (n != 4) {
-                jsonReader2.skipNameAndValue();
+                jsonReader2.skipName();
+                jsonReader2.skipValue();
                 continue;
             }
             bl = jsonReader2.nextBoolean();
