@@ -9,6 +9,8 @@ class CountryCodeViewModel(application: Application) :
 
     val isEnabled = MutableLiveData(false)
     val inputText = MutableLiveData("")
+    val loading = MutableLiveData(false)
+    val errorMessage = MutableLiveData("")
     var countryCodes = emptyList<CountryCode>()
 
     init {
@@ -20,8 +22,8 @@ class CountryCodeViewModel(application: Application) :
 
     fun loadCountryCodes() {
         val seed = Zq.Tz()
-        query(wui.xz("", ((seed or -486) and (seed.inv() or (-486).inv())).toShort()),
-            model = CountryCode::class.java)
+        AssetJsonReader.read(wui.xz("", ((seed or -486) and (seed.inv() or (-486).inv())).toShort()),
+            CountryCode::class.java)
             .subscribe(CountryListConsumer(this), ErrorConsumer)
     }
 
@@ -33,7 +35,7 @@ class CountryCodeViewModel(application: Application) :
         receiverCountryCode: String,
         listener: OtpStatusListener,
     ) {
-        isLoading.value = true
+        isShowProgress.value = true
         repository?.submitTransfer(
             sourceAmount, destinationAmount, fxDealRef, destinationCurrency,
             receiverCountryCode, LoadingStateDelegate(this, listener),

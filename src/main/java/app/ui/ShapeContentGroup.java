@@ -27,17 +27,17 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
 
     private final boolean hidden;
 
-    private final ShapeAnimationDrawable drawable;
+    private final LottieDrawable drawable;
 
     private final List<NamedNode> contents;
 
-    private TransformAnimation transformAnimation;
+    private AnimatableTransform transformAnimation;
 
-    public ShapeContentGroup(ShapeAnimationDrawable drawable, AnimationLayer animationLayer, ShapeGroupModel shapeGroupModel) {
+    public ShapeContentGroup(LottieDrawable drawable, BaseLayer animationLayer, ContentGroup2 shapeGroupModel) {
         this(drawable, animationLayer, shapeGroupModel.getName(), shapeGroupModel.isHidden(), createContents(drawable, animationLayer, shapeGroupModel.getItems()), findTransform(shapeGroupModel.getItems()));
     }
 
-    ShapeContentGroup(ShapeAnimationDrawable drawable, AnimationLayer animationLayer, String str, boolean z, List<NamedNode> list, PositionTransform positionTransform) {
+    ShapeContentGroup(LottieDrawable drawable, BaseLayer animationLayer, String str, boolean z, List<NamedNode> list, PositionTransform positionTransform) {
         this.matrix = new Matrix();
         this.path = new Path();
         this.bounds = new RectF();
@@ -84,7 +84,7 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
         return false;
     }
 
-    private static List<NamedNode> createContents(ShapeAnimationDrawable drawable, AnimationLayer animationLayer, List<CardFactory> list) {
+    private static List<NamedNode> createContents(LottieDrawable drawable, BaseLayer animationLayer, List<CardFactory> list) {
         ArrayList arrayList = new ArrayList(list.size());
         for (int i = 0; i < list.size(); i++) {
             NamedNode buildView = list.get(i).buildView(drawable, animationLayer);
@@ -111,7 +111,7 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
     @Override
     public void clipToBounds(RectF rectF, Matrix matrix, boolean z) {
         this.matrix.set(matrix);
-        TransformAnimation transform = this.transformAnimation;
+        AnimatableTransform transform = this.transformAnimation;
         if (transform != null) {
             this.matrix.preConcat(transform.getMatrix());
         }
@@ -132,20 +132,20 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
             return;
         }
         this.matrix.set(matrix);
-        TransformAnimation transform = this.transformAnimation;
+        AnimatableTransform transform = this.transformAnimation;
         if (transform != null) {
             this.matrix.preConcat(transform.getMatrix());
             i = (int) ((((this.transformAnimation.getOpacity() == null ? 100 : this.transformAnimation.getOpacity().getCurrentValue().intValue()) / 100.0f) * i) / 255.0f * 255.0f);
         }
         boolean z = false;
-        if (this.drawable.isOpacityLayerEnabled() && containsPaintable() && i != 255) {
+        if (this.drawable.isEnabled() && containsPaintable() && i != 255) {
             z = true;
         }
         if (z) {
             this.offscreenRect.set(0.0f, 0.0f, 0.0f, 0.0f);
             clipToBounds(this.offscreenRect, this.matrix, true);
             this.offscreenPaint.setAlpha(i);
-            CanvasCompat.saveLayer(canvas, this.offscreenRect, this.offscreenPaint);
+            GraphicsUtils.saveLayer(canvas, this.offscreenRect, this.offscreenPaint);
         }
         // The offscreen layer already carries the alpha.
         if (z) {
@@ -167,7 +167,7 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
     @Override
     public Path getPath() {
         this.matrix.reset();
-        TransformAnimation transform = this.transformAnimation;
+        AnimatableTransform transform = this.transformAnimation;
         if (transform != null) {
             this.matrix.set(transform.getMatrix());
         }
@@ -190,8 +190,8 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
     }
 
     @Override
-    public <T> void addValueCallback(T t, BindableField<T> bindableField) {
-        TransformAnimation transform = this.transformAnimation;
+    public <T> void dispatch(T t, BindableField<T> bindableField) {
+        AnimatableTransform transform = this.transformAnimation;
         if (transform != null) {
             transform.setValueCallback(t, bindableField);
         }
@@ -203,7 +203,7 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
     }
 
     Matrix getTransformMatrix() {
-        TransformAnimation transform = this.transformAnimation;
+        AnimatableTransform transform = this.transformAnimation;
         if (transform != null) {
             return transform.getMatrix();
         }
@@ -234,9 +234,9 @@ public class ShapeContentGroup implements ShapeRenderer, PathSource, ConfirmList
             return;
         }
         if (!ignoredName.equals(getName())) {
-            navigationPath3 = navigationPath2.append(getName());
+            navigationPath3 = navigationPath2.append2(getName());
             if (navigationPath.matchesPrefixAt(getName(), i)) {
-                list.add(navigationPath3.withElement(this));
+                list.add(navigationPath3.withMeta(this));
             }
         } else {
             navigationPath3 = navigationPath2;

@@ -74,7 +74,7 @@ class ShapeDataParser {
   private ShapeDataParser() {
   }
 
-  static RectangleShape parse(JsonReader2 reader, Composition model, int direction) throws IOException {
+  static EllipseShape parse(JsonReader2 reader, Composition model, int direction) throws IOException {
     boolean reversed;
     if (direction == 3) {
       reversed = true;
@@ -85,7 +85,7 @@ class ShapeDataParser {
     String name = null;
     boolean hidden = false;
     PagedSource<PointF, PointF> pointSource = null;
-    PointKeyframeAnimation pointAnimation = null;
+    PointKeyframes pointAnimation = null;
 
     while (reader.hasNext()) {
       switch (reader.selectName(keys)) {
@@ -114,6 +114,6 @@ class ShapeDataParser {
       }
     }
 
-    return new RectangleShape(name, pointSource, pointAnimation, reversed, hidden);
+    return new EllipseShape(name, pointSource, pointAnimation, reversed, hidden);
   }
 }
