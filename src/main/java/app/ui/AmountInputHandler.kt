@@ -5,7 +5,7 @@ import android.widget.EditText
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
-private class AmountInputHandler(private val host: ChequePaymentFragment) : (String) -> Unit {
+internal class AmountInputHandler(private val host: ChequePaymentFragment) : (String) -> Unit {
     override fun invoke(rawInput: String) {
         submitInput(rawInput)
     }
@@ -43,7 +43,7 @@ private class AmountInputHandler(private val host: ChequePaymentFragment) : (Str
                 uiIndex++
             }
             val uiAmount = trimmedAmount.replace(String(uiCodes, 0, uiIndex), "")
-            val inputField: EditText = host.binding.layoutChequeAmount.inputEditText()
+            val inputField: EditText = host.binding.layoutChequeAmount.editText
 
             // The amount helper is looked up and invoked reflectively.
             val ivorySeed = IvoryMask.value()
