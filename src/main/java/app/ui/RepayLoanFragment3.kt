@@ -14,10 +14,14 @@ import kh.com.ucb.ebank.mobilebanking.housingLoan.data.RepayLoanTransferData
 class RepayLoanFragment3 : ViewModelFragment2<RepayLoanViewModel2, HousingLoanPresenter>() {
 
     private lateinit var binding: HousingLoanRepayConfirmBinding
-    private var navigator: RepayLoanView? = null
+    internal var navigator: RepayLoanView? = null
     private var listener9: StatusListener? = null
 
     companion object {
+        @JvmStatic
+        fun onRepayClick(fragment: RepayLoanFragment3, view: View?) =
+            fragment.showBottomSheet(EventForwarder2(fragment))
+
         @JvmField
         val TAG: String = StorageLocator.decode("", (RandomSource3.nextInt3() xor 0xffffe245.toInt()).toShort())
     }
@@ -77,13 +81,9 @@ class RepayLoanFragment3 : ViewModelFragment2<RepayLoanViewModel2, HousingLoanPr
                 String(decoded, 0, index)
             }) as? RepayLoanTransferData
 
-        viewModel.transferData.value = data
+        viewModel.getTransferData().value = data
 
-        binding.btnConfirm.setOnClickListener { view ->
-            showBottomSheet(
-                EventForwarder2(this)
-            )
-        }
+        binding.btnConfirm.setOnClickListener(RepayClickListener(this))
     }
 
     override fun createViewModel(): RepayLoanViewModel2 {
@@ -91,9 +91,9 @@ class RepayLoanFragment3 : ViewModelFragment2<RepayLoanViewModel2, HousingLoanPr
     }
 
     private fun observeRepayResponse() {
-        viewModel.repayResponse.observe(
+        viewModel.getRepayResponse().observe(
             viewLifecycleOwner,
-            LoanResponseObserver(
+            FunctionDelegateObserver(
                 RepayResponseObserver(this)
             )
         )
