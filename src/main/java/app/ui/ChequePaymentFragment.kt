@@ -17,7 +17,7 @@ class ChequePaymentFragment : ViewModelFragment<ChequePaymentViewModel, ChequeSe
     companion object
 
     private lateinit var binding: FragmentCashierOrderApplyBinding
-    private var listener: ChequeActionListener? = null
+    internal var listener: ChequeActionListener? = null
 
     override fun createViewModel(): ChequePaymentViewModel =
         ViewModelProvider(requireActivity())[ChequePaymentViewModel::class.java]

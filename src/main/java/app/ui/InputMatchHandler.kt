@@ -53,9 +53,9 @@ internal class InputMatchHandler(
         fragment.binding.editorPurpose.setInputText(input)
 
         if (!isEqual) {
-            (fragment.viewModel as BakongTransferViewModel6).getReference().setValue("")
+            (fragment.viewModel as BakongTransferViewModel6).reference.setValue("")
         }
 
-        (fragment.viewModel as BakongTransferViewModel6).getValidated().setValue(isEqual)
+        (fragment.viewModel as BakongTransferViewModel6).validated.setValue(isEqual)
     }
 }

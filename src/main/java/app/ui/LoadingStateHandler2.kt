@@ -10,9 +10,9 @@ class LoadingStateHandler2(private val viewModel: BakongTransferFragment2) : (Bo
         if (loading) {
             return
         }
-        val data = viewModel.getViewModel().getReferenceData()
-        val binding = viewModel.getBinding()
+        val data = BakongTransferFragment2.getViewModel(viewModel).reference
+        val binding = BakongTransferFragment2.getBinding(viewModel)
         data.setValue(binding.editorPurposeInput.getInputText())
-        viewModel.getViewModel().refreshSubmitState()
+        BakongTransferFragment2.getViewModel(viewModel).refreshSubmitEnabled()
     }
 }

@@ -18,12 +18,12 @@ internal class RateUpdateLambda(private val owner: BakongTransferFragment2) : Fu
         if (fetching) {
             binding.editorTransferAmount.amountText = ""
         } else {
-            val exchangeRate = (BakongTransferFragment2.getViewModel(owner) as BakongTransferViewModel6).accountInfoLiveData()
+            val exchangeRate = (BakongTransferFragment2.getViewModel(owner) as BakongTransferViewModel6).accountInfo
                 .value
                 ?.exchangeRate
                 ?: GetCustomerBakongInfoResponse.ExchangeRate()
             val rate = if (CurrencyEnumType.fromValueOrNull(
-                    (BakongTransferFragment2.getViewModel(owner) as BakongTransferViewModel6).remarkLiveData().value
+                    (BakongTransferFragment2.getViewModel(owner) as BakongTransferViewModel6).remark.value
                 ) === CurrencyEnumType.USD
             ) {
                 exchangeRate.buyRate

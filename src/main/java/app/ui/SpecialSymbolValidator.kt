@@ -8,7 +8,7 @@ private class SpecialSymbolValidator(private val baseViewModelFragment: BaseView
     }
 
     fun onValidated(result: Boolean?) {
-        baseViewModelFragment.editLayout().errorMessage =
-            if (result!!) "" else baseViewModelFragment.getString(R.string.input_error_not_allow_any_special_symbol)
+        baseViewModelFragment.getPurposeInput()?.setErrorMessage(
+            if (result!!) "" else baseViewModelFragment.getString(R.string.input_error_not_allow_any_special_symbol))
     }
 }
