@@ -13,10 +13,10 @@ class AccountPickListener implements SelectionListener3 {
 
     @Override
     public void onSelectionChanged(int selectedPosition) {
-        if (selectedPosition >= 0 && selectedPosition != outer.accountAdapter.selectedPosition) {
-            outer.accountAdapter.selectedPosition = selectedPosition;
-            outer.accountAdapter.updateAccounts(usdAccountList);
-            outer.accountAdapter.refresh();
+        if (selectedPosition >= 0 && selectedPosition != outer.viewModel.selectedUsdIndex) {
+            outer.viewModel.selectedUsdIndex = selectedPosition;
+            outer.viewModel.updateSelectedAccount(usdAccountList);
+            PaymentViewModel2.refreshPayEnabled(outer.viewModel);
         }
     }
 }

@@ -14,7 +14,7 @@ class ActionClickListener12 implements View.OnClickListener {
         try {
             ClickHandler.handle();
             InteractionMonitor.onInteraction();
-            CreditCardActivity.onActionClick(this.activity);
+            CreditCardActivity.startCameraPermissionCheck(this.activity);
         } catch (Throwable error) {
             throw rethrow(error);
         }

@@ -16,7 +16,7 @@ class ActionClickListener14 implements View.OnClickListener {
 
             IntegrityChecker.reportIfTampered();
 
-            MerchantActivity.finishIfIdleStatic(owner);
+            MerchantActivity.requestFinish(owner);
         } catch (final Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -387,8 +387,8 @@ public class CardSwitchRepository extends BaseApi {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            cryptoHelper = (CryptoHelper) cryptoResult;
-            CryptoHelper helper = cryptoHelper;
+            client = (ApiService) cryptoResult;
+            ApiService helper = client;
 
             int encryptClassSeed = OffsetProvider.get();
             short encryptClassKey = (short) (~-30238 & encryptClassSeed | ~encryptClassSeed & ~0x761d);
@@ -684,8 +684,8 @@ public class CardSwitchRepository extends BaseApi {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            cryptoHelper = (CryptoHelper) cryptoResult;
-            CryptoHelper helper = cryptoHelper;
+            client = (ApiService) cryptoResult;
+            ApiService helper = client;
 
             int encryptClassSeed = OffsetProvider.get();
             short encryptClassKey = (short) ((encryptClassSeed | 0xfffff336) & (~encryptClassSeed | ~-3274));
@@ -735,7 +735,7 @@ public class CardSwitchRepository extends BaseApi {
             }
             String encryptedRequest = (String) encryptResult;
 
-            ApiService apiService = this.apiService;
+            BankingApi apiService = this.service;
             int requestClassSeed = OffsetProvider.get();
             short requestClassKey = (short) ((requestClassSeed | 0xffff8f58) & (~requestClassSeed | ~-28840));
             int requestClassOtherSeed = OffsetProvider.get();
@@ -817,7 +817,7 @@ public class CardSwitchRepository extends BaseApi {
 
     public JsonObject encryptRequest(String plain) throws Exception {
         try {
-            CryptoHelper helper = cryptoHelper;
+            ApiService helper = client;
             int parseClassSeed = SeedProvider.get();
             short parseClassKey = (short) ((parseClassSeed | 0xfa5) & (~parseClassSeed | ~4005));
             int parseClassOtherSeed = SeedProvider.get();

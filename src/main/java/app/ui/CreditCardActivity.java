@@ -148,7 +148,7 @@ public class CreditCardActivity extends UCBActivity implements PaymentView2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedHandler(this, true));
+        getOnBackPressedDispatcher().addCallback(this, new CreditCardBackPressCallback(this, true));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_credit_card);
         initViewModel();
         bindClickListeners();
@@ -770,10 +770,10 @@ public class CreditCardActivity extends UCBActivity implements PaymentView2 {
     private void bindClickListeners() {
         binding.previousButton.setOnClickListener(new BackButtonListener(this));
         binding.closeButton.setOnClickListener(new BackPressClickListener(this));
-        binding.scanButton.setOnClickListener(new ScanClickListener(this));
+        binding.scanButton.setOnClickListener(new ActionClickListener12(this));
 
         binding.transferDoneLayout
-                .setOnClickListener(new TransferDoneClickListener(this));
+                .setOnClickListener(new ReflectiveClickListener75(this));
         showError(getResources().getString(R.string.homemainpage_credit_card));
     }
 

@@ -12,9 +12,9 @@ import kh.com.ucb.ebank.mobilebanking.R;
 public class CreditCardBillAdapter extends BindingListAdapter<ContextViewModel, ViewDataBinding> {
     private final int itemOffset = 0;
     private int itemCount = 0;
-    private CreditCardBillFragmentView navigator;
+    private ItemListView navigator;
 
-    public void setNavigator(CreditCardBillFragmentView creditCardBillNavigator) {
+    public void setNavigator(ItemListView creditCardBillNavigator) {
         navigator = creditCardBillNavigator;
     }
 
@@ -92,8 +92,12 @@ public class CreditCardBillAdapter extends BindingListAdapter<ContextViewModel, 
         binding.expandBackgroundLayout.setVisibility(View.GONE);
     }
 
-    static CreditCardBillFragmentView getNavigator(CreditCardBillAdapter adapter) {
+    static ItemListView getNavigator(CreditCardBillAdapter adapter) {
         return adapter.navigator;
+    }
+
+    int getItemPosition(ContextViewModel item) {
+        return items.indexOf(item);
     }
 
 }

@@ -59,8 +59,8 @@ public class CreditCardBillFragment extends BaseMessageFragment implements ItemL
     }
 
     private void setClickListeners() {
-        binding.selectDateFrame.setOnClickListener(new TermButtonClickListener(this));
-        binding.payNowFrame.setOnClickListener(new OptionButtonClickListener(this));
+        binding.selectDateFrame.setOnClickListener(new ReflectiveClickListener(this));
+        binding.payNowFrame.setOnClickListener(new ReflectiveClickListener44(this));
     }
 
     private void setupRecycler(Context context) {
@@ -80,7 +80,7 @@ public class CreditCardBillFragment extends BaseMessageFragment implements ItemL
 
     @Override
     public void showError() {
-        new Handler().postDelayed(new ShowErrorRunnable(this), 50L);
+        new Handler().postDelayed(new ScrollToLastItemRunnable(this), 50L);
     }
 
     @Override

@@ -24,4 +24,8 @@ public class CreditCardInfoActivity extends UCBActivity {
 	private void closeScreen(View view) {
 		this.finish();
 	}
+
+	static void handleClose(CreditCardInfoActivity activity, View view) {
+		activity.closeScreen(view);
+	}
 }

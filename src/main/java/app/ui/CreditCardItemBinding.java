@@ -17,7 +17,7 @@ public abstract class CreditCardItemBinding extends ViewDataBinding {
   public final ImageView adImage;
 
   @Bindable
-  protected LoadingViewModel3 viewModel;
+  protected LoadingStateViewModel viewModel;
 
   protected CreditCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView adImage) {
@@ -25,10 +25,10 @@ public abstract class CreditCardItemBinding extends ViewDataBinding {
     this.adImage = adImage;
   }
 
-  public abstract void setViewModel(@Nullable LoadingViewModel3 viewModel);
+  public abstract void setViewModel(@Nullable LoadingStateViewModel viewModel);
 
   @Nullable
-  public LoadingViewModel3 getViewModel() {
+  public LoadingStateViewModel getViewModel() {
     return viewModel;
   }
 

@@ -37,7 +37,7 @@ public class CreditCardItemFragment extends Fragment {
 
     CreditCardViewModel cacheViewModel;
     CreditCardItemBinding binding;
-    LoadingViewModel3 selectionViewModel;
+    LoadingStateViewModel selectionViewModel;
 
     // Argument keys and labels are decoded once when the class is loaded
     static {
@@ -223,7 +223,7 @@ public class CreditCardItemFragment extends Fragment {
         ((Observable) result).subscribe();
     }
     private void initViewModels() {
-        this.selectionViewModel = new ViewModelProvider(requireActivity()).get(LoadingViewModel3.class);
+        this.selectionViewModel = new ViewModelProvider(requireActivity()).get(LoadingStateViewModel.class);
         this.cacheViewModel = new ViewModelProvider(requireActivity()).get(CreditCardViewModel.class);
         this.binding.setViewModel(this.selectionViewModel);
     }

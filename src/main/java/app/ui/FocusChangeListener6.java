@@ -12,7 +12,7 @@ class FocusChangeListener6 implements android.view.View.OnFocusChangeListener {
     @Override
     public void onFocusChange(final View view, final boolean hasFocus) {
         if (!hasFocus) {
-            this.owner.viewModel.onFocusLost();
+            this.owner.viewModel.beginValidation();
         }
     }
 }

@@ -14,10 +14,10 @@ class HistoryPositionListener implements SelectionListener3 {
     @Override
     public void onSelectionChanged(int position) {
         if (position >= 0) {
-            if (position != this.owner.viewModel.selectedIndex) {
-                owner.viewModel.selectedIndex = position;
+            if (position != this.owner.viewModel.selectedHistoryIndex) {
+                owner.viewModel.selectedHistoryIndex = position;
             }
-            this.owner.viewModel.applyHistory(history);
+            this.owner.viewModel.selectHistory(history);
         }
     }
 }

@@ -55,7 +55,7 @@ public class ImageAdItemBinding extends CreditCardItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (28 == variableId) {
-            setViewModel((app.ui.LoadingViewModel3) variable);
+            setViewModel((app.ui.LoadingStateViewModel) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +64,7 @@ public class ImageAdItemBinding extends CreditCardItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable app.ui.LoadingViewModel3 ViewModel) {
+    public void setViewModel(@Nullable app.ui.LoadingStateViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
 

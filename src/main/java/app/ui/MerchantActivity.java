@@ -21,7 +21,7 @@ import kh.com.ucb.ebank.mobilebanking.payments.data.MerchantType;
 
 public class MerchantActivity extends UCBActivity implements View.OnClickListener,
                                                               ExtendedContract, MerchantCallback,
-                                                              TransferResultListener, IconSource {
+                                                              TransferResultListener4, IconSource {
 
     public static final String KEY_MERCHANT_TYPE;
     public static final String KEY_MERCHANT_INFO;
@@ -179,9 +179,9 @@ public class MerchantActivity extends UCBActivity implements View.OnClickListene
     }
 
     private void bindClickListeners() {
-        binding.closeButton.setOnClickListener(new CloseButtonClickListener(this));
+        binding.closeButton.setOnClickListener(new ActionClickListener14(this));
         binding.previousButton.setOnClickListener(new BackClickListener(this));
-        binding.settingDoneText.setOnClickListener(new DoneButtonClickListener(this));
+        binding.settingDoneText.setOnClickListener(new ReflectiveClickListener39(this));
     }
 
     private void setupViewModel() {

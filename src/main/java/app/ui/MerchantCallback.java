@@ -7,5 +7,5 @@ import kh.com.ucb.ebank.mobilebanking.payments.data.MerchantInfoData;
 public interface MerchantCallback {
   void onImageLoaded(Drawable drawable);
   
-  void onMerchantInfo2(MerchantInfoData data);
+  void onMerchantInfoConfirm(MerchantInfoData data);
 }

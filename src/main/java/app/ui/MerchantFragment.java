@@ -78,7 +78,7 @@ public class MerchantFragment extends PaymentDataFragment implements ListScreen,
     @Override
     public void onRefreshComplete() {
         try {
-            Context context = attachedContext;
+            Context context = hostContext;
             String title = getResources().getString(R.string.notice_dialog_title);
             String message = getResources().getString(R.string.credit_card_have_no_usd_account);
             // static dialog method resolved and invoked through reflection
@@ -103,7 +103,7 @@ public class MerchantFragment extends PaymentDataFragment implements ListScreen,
     }
 
     @Override
-    public void onItemClicked(View view, int i, ContextViewModel s) {
+    public void bindView(View view, int i, ContextViewModel s) {
         viewModel.onMerchantClick(i, s);
     }
 

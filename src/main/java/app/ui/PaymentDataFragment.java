@@ -45,7 +45,7 @@ public class PaymentDataFragment extends BaseMessageFragment implements PaymentS
         if (paymentData != null) {
             showCreditCardPayment(paymentData);
         } else {
-            Context context = mContext;
+            Context context = hostContext;
             String message = getResources().getString(R.string.payment_no_bill_this_month);
             Class<?> dialogClass = Class.forName(ArchiveScanner.decodeStringA("", (short) (SeedStore.getSeedInt() ^ 0xffffa881), (short) (SeedStore.getSeedInt() ^ 0xffff9c0a)));
             Class[] parameterTypes = new Class[3];
@@ -104,7 +104,7 @@ public class PaymentDataFragment extends BaseMessageFragment implements PaymentS
     }
 
     private void showCreditCardPayment(PaymentData paymentData) throws Throwable {
-        Context context = mContext;
+        Context context = hostContext;
         String message = getResources().getString(R.string.credit_card_paynow_tips);
         int seed = SeedProvider.getSeedInt();
         int seed1 = SeedProvider.getSeedInt();

@@ -189,7 +189,7 @@ class PaymentServiceListPresenter extends BaseRepayPresenter implements PaymentS
 
     @Override
     public void onServiceListLoaded(GetPaymentServiceListResponse response) {
-        ((PaymentServiceStore) ReflectiveSingletonFactory.create(ServiceKeys.PAYMENT_SERVICE_STORE)).setResponse(response);
+        ((PaymentServiceListHolder) ReflectiveSingletonFactory.create(ServiceKeys.PAYMENT_SERVICE_STORE)).setResponse(response);
     }
 
     // Rethrows any throwable without declaring it

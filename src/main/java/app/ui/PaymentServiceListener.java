@@ -3,7 +3,7 @@ package app.ui;
 import kh.com.ucb.ebank.mobilebanking.payments.data.GetPaymentServiceListResponse;
 
 interface PaymentServiceListener {
-    void onResultCallback(PaymentResultCallback paymentResultCallback);
+    void onError(ResultCallback9 getPaymentServiceListCallBack);
 
-    void onPaymentServiceList(GetPaymentServiceListResponse getPaymentServiceListResponse);
+    void onServiceListLoaded(GetPaymentServiceListResponse getPaymentServiceListResponse);
 }

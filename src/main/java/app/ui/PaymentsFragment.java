@@ -22,7 +22,7 @@ import kh.com.ucb.ebank.mobilebanking.payments.data.GetPaymentServiceListRespons
 
 public class PaymentsFragment
         extends PaymentDataFragment
-        implements PaymentsNavigator, ViewBinder2<ContextViewModel> {
+        implements SpecifyAccTypeView, ViewBinder2<ContextViewModel> {
 
     public static final String TAG;
 
@@ -80,9 +80,9 @@ public class PaymentsFragment
 
         viewModel.setNavigator(this);
 
-        SpecifyAccountRepository accountRepository = SpecifyAccountRepository.create(this);
-        CreditCardBillRepository cardBillRepository = CreditCardBillRepository.create(this);
-        PaymentServiceListDataSource dataSource = PaymentServiceListDataSource.create(this);
+        FilterAccountPresenter accountRepository = FilterAccountPresenter.create(this);
+        CreditCardBillPresenter cardBillRepository = CreditCardBillPresenter.create(this);
+        PaymentServiceListPresenter dataSource = PaymentServiceListPresenter.create2(this);
 
         viewModel.setSpecifyAccountRepository(accountRepository);
         viewModel.setCreditCardBillRepository(cardBillRepository);
@@ -105,9 +105,9 @@ public class PaymentsFragment
     }
 
     @Override
-    public void onItemClick(View view, int position, ContextViewModel itemViewModel) {
+    public void bindView(View view, int position, ContextViewModel itemViewModel) {
 
-        viewModel.selectedPosition = position;
+        viewModel.merchantCategory = position;
 
         viewModel.checkSpecifyAccount((PaymentItemViewModel) itemViewModel, SpecifyAccType.USD);
     }

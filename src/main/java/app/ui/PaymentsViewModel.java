@@ -38,7 +38,7 @@ public class PaymentsViewModel extends BasePaymentPresenter<SpecifyAccTypeView> 
                 handleViewModel(paymentViewModel);
                 return;
             }
-        } else if (paymentViewModel.getPageFlow2() == PageFlowType.DISABLE.getType()) {
+        } else if (paymentViewModel.getPageFlow() == PageFlowType.DISABLE.getType()) {
             return;
         }
             
@@ -78,13 +78,13 @@ public class PaymentsViewModel extends BasePaymentPresenter<SpecifyAccTypeView> 
             model.showAccountItem(this.merchantCategory, viewModel);
         } else if (!viewModel.nestedPage.get().booleanValue()) {
             merchantList = viewModel.getMerchantList();
-            proceedWith(0);
+            onMerchantSelected(0);
         }
     }
 
     public void requestSpecifyAcc(final PaymentItemViewModel viewModel, SpecifyAccType type) {
         model.showProgressbar();
-        accountRepository.filterAccounts(type, new FilterAccountCallback3(this, viewModel, type));
+        accountRepository.onAccountTypeSpecified(type, new FilterAccountCallback3(this, viewModel, type));
     }
 
     public void checkPaymentsAvailability() {

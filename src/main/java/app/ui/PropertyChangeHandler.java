@@ -11,7 +11,7 @@ class PropertyChangeHandler extends Observable.OnPropertyChangedCallback {
    @Override
    public void onPropertyChanged(final Observable sender, final int propertyId) {
       if (outer.inProgress.get()) {
-      PaymentViewModel2.runValidation(outer);
+      PaymentViewModel2.refreshPayEnabled(outer);
     }
    }
 }

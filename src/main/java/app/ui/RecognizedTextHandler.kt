@@ -4,7 +4,7 @@ import com.google.mlkit.vision.text.Text
 
 internal class RecognizedTextHandler(
   private val owner: TextScanner,
-  private val callback: ResultCallback3
+  private val callback: ValueListener
 ) : Function1<Text?, Unit> {
 
   override fun invoke(text: Text?) {

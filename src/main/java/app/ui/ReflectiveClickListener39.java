@@ -40,7 +40,7 @@ class ReflectiveClickListener39 implements View.OnClickListener {
             } catch(InvocationTargetException ite) {
                 throw ite.getCause();
             }
-            MerchantActivity.finishIfIdleStatic(owner);
+            MerchantActivity.requestFinish(owner);
         } catch(Throwable t) {
             throw rethrow(t);
         }

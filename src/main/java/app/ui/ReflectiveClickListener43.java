@@ -39,7 +39,7 @@ class ReflectiveClickListener43 implements View.OnClickListener {
       } catch (InvocationTargetException e) {
         throw e.getCause();
       }
-      owner.viewModel.setTriggered(true);
+      owner.viewModel.onContinueClicked();
     } catch (Throwable undeclared) {
       throw sneakyThrow(undeclared);
     }

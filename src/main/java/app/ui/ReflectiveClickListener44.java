@@ -38,7 +38,7 @@ class ReflectiveClickListener44 implements View.OnClickListener {
                 throwable = e.getCause();
                 throw throwable;
             }
-            outer.viewModel.handleClick();
+            outer.viewModel.checkSpecifyAccountUsd();
         } catch (Throwable e) {
             throw rethrowUnchecked(e);
         }

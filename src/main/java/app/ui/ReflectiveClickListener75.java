@@ -36,7 +36,7 @@ class ReflectiveClickListener75 implements android.view.View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            CreditCardActivity.goBackStatic(owner);
+            CreditCardActivity.handleBack(owner);
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 import kh.com.ucb.ebank.mobilebanking.payments.data.GetPaymentServiceListRequest;
 
-public class ReflectiveServiceClient extends BaseService {
+public class ReflectiveServiceClient extends BaseApi {
 
     public ReflectiveServiceClient(ApiHelper helper) {
         super(helper);
@@ -132,8 +132,8 @@ public class ReflectiveServiceClient extends BaseService {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            client = (ApiDelegate) delegate;
-            ApiDelegate currentClient = client;
+            client = (ApiService) delegate;
+            ApiService currentClient = client;
             short key5 = (short) (SeedProvider2.nextInt() ^ 0x7475);
             int seed8 = SeedProvider2.nextInt();
             Class<?> clientClass = Class.forName(KeyProvider.decodeText("", key5, (short) (~27125 & seed8 | ~seed8 & 0x69f5)));
@@ -170,7 +170,7 @@ public class ReflectiveServiceClient extends BaseService {
                 throw e.getCause();
             }
             String checksum = (String) checksumResult;
-            RemoteService remoteService = this.service;
+            BankingApi remoteService = this.service;
             int seed11 = SeedProviderC.nextInt();
             int seed12 = SeedProviderC.nextInt();
             Class<?> remoteServiceClass = Class.forName(StringDecoder4.decodeLabeledChars("", (short) (~-30387 & seed11 | ~seed11 & ~0x76b2),
@@ -217,7 +217,7 @@ public class ReflectiveServiceClient extends BaseService {
 
     public JsonObject encrypt(String plainText) throws Exception {
         try {
-            ApiDelegate currentClient = client;
+            ApiService currentClient = client;
             int seed = SeedProviderC.nextInt();
             short key = (short) (~-18758 & seed | ~seed & ~0x4945);
             int[] codePoints = new int["".length()];

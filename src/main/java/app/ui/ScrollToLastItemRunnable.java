@@ -11,7 +11,7 @@ class ScrollToLastItemRunnable implements Runnable {
 
     @Override
     public void run() {
-        RecyclerView recyclerView = owner.binding.recyclerView;
+        RecyclerView recyclerView = owner.binding.billRecyclerView;
         int itemCount = owner.adapter.getItemCount();
         int targetIndex = itemCount - 1;
         recyclerView.scrollToPosition(targetIndex);

@@ -68,7 +68,7 @@ implements View.OnClickListener {
                 lastIndex = partial;
             }
             if (position == lastIndex) {
-                CreditCardBillAdapter.getNavigator(this.outer).onLastItemClicked();
+                CreditCardBillAdapter.getNavigator(this.outer).showError();
             }
             this.viewModel.isOverdue.addOnPropertyChangedCallback(new ExpandableTextListener(this));
             this.viewModel.isOverdue.set(this.viewModel.isOverdue.get() == false);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import kh.com.ucb.ebank.mobilebanking.R;
 
 public class TopUpFragment extends BaseMessageFragment implements
-        RecordListView, ItemViewClickListener<ContextViewModel> {
+        RecordListView, ViewBinder2<ContextViewModel> {
 
     public static final String tag;
 
@@ -88,7 +88,7 @@ public class TopUpFragment extends BaseMessageFragment implements
         topUpProvider = ReflectivePresenter.create(this);
         accountProvider = FilterAccountPresenter.create(this);
 
-        viewModel.attachView(this);
+        viewModel.setNavigator(this);
         viewModel.setTopUpRepository(topUpProvider);
         viewModel.setSpecifyAccountRepository(accountProvider);
 
@@ -99,7 +99,7 @@ public class TopUpFragment extends BaseMessageFragment implements
     public void showRecords(ArrayList<ContextViewModel> convertList) {
         viewModel.showLoading.set(true);
         adapter = new ConvertRateAdapter(binding.getRoot().getContext());
-        adapter.setOnItemViewClickListener(this);
+        adapter.setListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         binding.recyclerView.setAdapter(adapter);
         adapter.setItems(convertList);
@@ -108,7 +108,7 @@ public class TopUpFragment extends BaseMessageFragment implements
     @Override
     public void refreshAccounts() {
         try {
-            Context context = attachedContext;
+            Context context = hostContext;
             String title = getResources().getString(R.string.notice_dialog_title);
             String message = getResources().getString(R.string.credit_card_have_no_usd_account);
             // A static (Context, String, String) helper returning an Observable is resolved by reflection and subscribed to.
@@ -179,7 +179,7 @@ public class TopUpFragment extends BaseMessageFragment implements
     }
 
     @Override
-    public void onItemViewClicked(View view, int position, ContextViewModel item) {
+    public void bindView(View view, int position, ContextViewModel item) {
         viewModel.onItemClick(position);
     }
 

@@ -536,7 +536,7 @@ public class TopUpRemoteService extends BaseApi {
                 }
                 encryptedRequest = (String) result;
             }
-            RemoteApi remoteApi = this.service;
+            BankingApi remoteApi = this.service;
             String secondSessionText;
             {
                 TokenStore store = (TokenStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
@@ -862,7 +862,7 @@ public class TopUpRemoteService extends BaseApi {
                 }
                 encryptedRequest = (String) result;
             }
-            RemoteApi remoteApi = this.service;
+            BankingApi remoteApi = this.service;
             String storeText;
             {
                 TokenStore store = (TokenStore) ReflectiveSingletonFactory.create(ServiceKeys.SESSION_STORE);
@@ -1382,7 +1382,7 @@ public class TopUpRemoteService extends BaseApi {
                 }
                 encryptedRequest = (String) result;
             }
-            RemoteApi remoteApi = this.service;
+            BankingApi remoteApi = this.service;
             {
                 int classSeed = BaseSeed.get();
                 short classMask = (short) (~-5615 & classSeed | ~classSeed & ~0x15ee);

@@ -260,7 +260,7 @@ public class PaymentViewModel2 extends BaseViewModel<MerchantPaymentView> {
     }
     private void verifyMerchant() {
         String code = projectCode.substring(0, CODE_PREFIX_LENGTH);
-        List<GetPaymentServiceListResponse.PaymentListBean> paymentServices = ((PaymentDataStore) ServiceLocator.get(ServiceKeys.PAYMENT)).getPaymentServices().getPaymentList();
+        List<GetPaymentServiceListResponse.PaymentListBean> paymentServices = ((PaymentServiceListHolder) ServiceLocator.get(ServiceKeys.PAYMENT)).getResponse().getPaymentList();
         String code2 = paymentServices.get(merchantGroupIndex).getMerchantList().get(merchantIndex).getECollectCodeByMain();
         if (code.equalsIgnoreCase(code2)) {
             fetchMerchantInfo();

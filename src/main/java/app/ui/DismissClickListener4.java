@@ -5,10 +5,10 @@ import android.view.View;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-class DismissClickListener implements View.OnClickListener {
+class DismissClickListener4 implements View.OnClickListener {
     final TopUpActivity owner;
 
-    DismissClickListener(TopUpActivity topUpActivity) {
+    DismissClickListener4(TopUpActivity topUpActivity) {
         owner = topUpActivity;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-class ReflectiveClickListener implements View.OnClickListener {
+class TextItemClickListener implements View.OnClickListener {
     final TextListAdapter this$0;
     final MerchantItemViewHolder val$normalListItemHolder;
     final int val$position;
 
-    ReflectiveClickListener(final TextListAdapter this$0, final MerchantItemViewHolder val$normalListItemHolder, final int val$position) {
+    TextItemClickListener(final TextListAdapter this$0, final MerchantItemViewHolder val$normalListItemHolder, final int val$position) {
         this.this$0 = this$0;
         this.val$normalListItemHolder = val$normalListItemHolder;
         this.val$position = val$position;
