@@ -184,13 +184,13 @@ class FillParser {
     private FillParser() {
     }
 
-    static GradientFillContent2 parseFill(ColorReader colorReader, Composition composition) throws IOException {
+    static GradientFillContent2 parseFill(JsonReader2 colorReader, Composition composition) throws IOException {
         String name = null;
         FillRule colorSource = null;
         DeferredRequestChain chain = null;
         IntegerPipeline opacityPipeline = null;
-        PointKeyframeAnimation startPoint = null;
-        PointKeyframeAnimation endPoint = null;
+        PointKeyframes startPoint = null;
+        PointKeyframes endPoint = null;
         Path.FillType fillType = Path.FillType.WINDING;
         boolean hidden = false;
         while (colorReader.hasNext()) {
@@ -207,7 +207,7 @@ class FillParser {
                                 length = colorReader.nextInt();
                                 break;
                             case 1:
-                                chain = Loaders.loadRequestChain(colorReader, composition, length);
+                                chain = Loaders.loadDeferredRequestChain(colorReader, composition, length);
                                 break;
                             default:
                                 colorReader.skipName();
@@ -220,13 +220,13 @@ class FillParser {
                     opacityPipeline = Loaders.loadIntegerPipeline(colorReader, composition);
                     break;
                 case 3:
-                    colorSource = colorReader.nextInt() == 1 ? FillRule.FIRST : FillRule.SECOND;
+                    colorSource = colorReader.nextInt() == 1 ? FillRule.LINEAR : FillRule.RADIAL;
                     break;
                 case 4:
-                    startPoint = Loaders.loadPointAnimation(colorReader, composition);
+                    startPoint = Loaders.loadPointKeyframeAnimation(colorReader, composition);
                     break;
                 case 5:
-                    endPoint = Loaders.loadPointAnimation(colorReader, composition);
+                    endPoint = Loaders.loadPointKeyframeAnimation(colorReader, composition);
                     break;
                 case 6:
                     fillType = colorReader.nextInt() == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;

@@ -20,7 +20,7 @@ public class StatementFilterFragment extends BaseFragment2 {
     private StatementFilterFrameBinding2 binding;
 
     private DrawStateCallback listener;
-    ClickTargetHolder filterState;
+    FilterFragment filterState;
 
     private StatementFilterFrameViewModel viewModel;
 
@@ -76,10 +76,10 @@ public class StatementFilterFragment extends BaseFragment2 {
     private void attachChildFrame() {
         try {
             if (filterState == null) {
-                filterState = new ClickTargetHolder();
+                filterState = new FilterFragment();
             }
             FragmentManager childFragmentManager = getChildFragmentManager();
-            ClickTargetHolder add = filterState;
+            FilterFragment add = filterState;
             int seed = SeedProvider3.getSeedInt();
             short mask = (short) (~27411 & seed | ~seed & 27411);
             Class<?> clazz = Class.forName(StringDeobfuscator.deobfuscate("", mask,
@@ -142,15 +142,24 @@ public class StatementFilterFragment extends BaseFragment2 {
         }
 
         if (listener != null && filterState != null) {
-            ((HomeActivity)getActivity()).getSharedViewModel()
-                    .setStatementFilter(filterState.getViewModel().getFilter());
+            ((HomeActivity)getActivity()).getFilterViewModel()
+                    .setFilterInfo(filterState.getViewModel().buildFilterInfo());
 
             //Close Statement filter
-            ((HomeActivity)getActivity()).getSharedViewModel()
+            ((HomeActivity)getActivity()).getFilterViewModel()
                     .setStatementFilterVisible(false);
 
             listener.onStop();
         }
+    }
+
+    // The filter page shows its progress on the host activity, as the other pages do (BaseMessageFragment).
+    public void showProgressbar() {
+        ((ProgressView2) requireActivity()).showProgressbar();
+    }
+
+    public void hideProgressbar() {
+        ((ProgressView2) requireActivity()).hideProgressbar();
     }
 
     static void onApplyClicked(StatementFilterFragment fragment) {
