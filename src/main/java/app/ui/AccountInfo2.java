@@ -5,12 +5,14 @@ import com.google.gson.annotations.SerializedName;
 import java.math.BigDecimal;
 
 /**
- * One account of the specified-account lists (by currency): its number, currency and available
+ * One account of the specified-account lists (by currency): its number, name, currency and available
  * balance. The callers read the number and the balance under two names each.
  */
 public class AccountInfo2 {
     @SerializedName("AccountNo")
     private String accountNo = "";
+    @SerializedName("AccountName")
+    private String accountName = "";
     @SerializedName("Currency")
     private String currency = "";
     @SerializedName("AvailableBalance")
@@ -22,6 +24,10 @@ public class AccountInfo2 {
 
     public String getAccountNumber() {
         return accountNo;
+    }
+
+    public String getAccountName() {
+        return accountName;
     }
 
     public String getCurrency() {

@@ -14,7 +14,7 @@ class ButtonClickListener15 implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             ClickCheck.verify();
-            CreditCardPaymentFragment.showDialog(owner);
+            CreditCardPaymentFragment.openUsdAccountDialog(owner);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -72,4 +72,25 @@ public class ConnectivityChecker {
     public void updateToken(String token) {
         pushToken = token;
     }
+
+    // The e-collect project codes that were paid before (PaymentViewModel2): the older list as one
+    // separated string, and the newer JSON object of lists by language.
+    private String historyAccounts = "";
+    private String historyJson = "";
+
+    public String getHistoryAccounts() {
+        return historyAccounts;
+    }
+
+    public void clearCache() {
+        historyAccounts = "";
+    }
+
+    public String getHistoryJson() {
+        return historyJson;
+    }
+
+    public void saveJson(String json) {
+        historyJson = json;
+    }
 }

@@ -158,30 +158,30 @@ public class CreditCardActivity extends UCBActivity implements PaymentView2 {
 
     @Override
     public void showProgressbar() {
-        viewModel.isLoading.set(true);
+        viewModel.enabled.set(true);
     }
 
     @Override
     public void hideProgressbar() {
-        viewModel.isLoading.set(false);
+        viewModel.enabled.set(false);
     }
 
     @Override
     public void showError(String appBarTitle) {
-        viewModel.title.set(appBarTitle);
+        viewModel.pageTitle.set(appBarTitle);
     }
 
     @Override
     public void onComplete() {
         NavigationViewModel currentViewModel = viewModel;
-        if (currentViewModel != null && currentViewModel.isLoading.get().booleanValue()) {
+        if (currentViewModel != null && currentViewModel.enabled.get().booleanValue()) {
             return;
         }
         finish();
     }
 
     @Override
-    public void showCreditCardPayment() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    public void hideLoading() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         try {
             CreditCardPaymentFragment paymentFragment = new CreditCardPaymentFragment();
             paymentFragment.setNavigator(this);
@@ -450,7 +450,7 @@ public class CreditCardActivity extends UCBActivity implements PaymentView2 {
     public void confirmPayment(PaymentData paymentData) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException {
         try {
-            PaymentConfirmFragment statementsFragment = new PaymentConfirmFragment();
+            TransferFragment4 statementsFragment = new TransferFragment4();
             Bundle bundle = new Bundle();
             bundle.putSerializable(StorageLocator.decodeClassName("",
                     (short) (FallbackRandomSource.nextInt() ^ 0xffff8da9)), paymentData);

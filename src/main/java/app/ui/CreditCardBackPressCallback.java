@@ -18,7 +18,7 @@ class CreditCardBackPressCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         try {
             if (CreditCardActivity.getViewModel(owner) != null
-                    && CreditCardActivity.getViewModel(owner).loading.get().booleanValue()) {
+                    && CreditCardActivity.getViewModel(owner).enabled.get().booleanValue()) {
                 return;
             }
 
@@ -65,7 +65,7 @@ class CreditCardBackPressCallback extends OnBackPressedCallback {
             }
 
             Fragment fragment = (Fragment) result;
-            if (fragment instanceof TransferFragment) {
+            if (fragment instanceof TransferFragment4) {
                 owner.hideLoading();
             } else {
                 setEnabled(false);

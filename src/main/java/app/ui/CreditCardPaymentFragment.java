@@ -196,7 +196,7 @@ public class CreditCardPaymentFragment extends BaseMessageFragment implements Me
     @Override
     public void showMessage(String transferOutAmount) {
         if (binding.editPaymentAmount != null) {
-            String amount = BigIntCalc.removePrefix(transferOutAmount);
+            String amount = AccountTextUtils.removePrefix(transferOutAmount);
             String formattedAmount = viewModel.formatAmount(amount, binding.editPaymentAmount);
             binding.editPaymentAmount.setText(formattedAmount);
             binding.editPaymentAmount.setSelection(formattedAmount.length());

@@ -29,4 +29,20 @@ public class MerchantBean {
     public void setType(String type) {
         this.type = type;
     }
+
+    private String merchantId;
+    private String merchantName;
+    private String merchantLogo;
+
+    public String getMerchantId() {
+        return merchantId;
+    }
+
+    public String getMerchantName() {
+        return merchantName;
+    }
+
+    public String getMerchantLogo() {
+        return merchantLogo;
+    }
 }

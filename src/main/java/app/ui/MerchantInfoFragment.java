@@ -39,7 +39,7 @@ public class MerchantInfoFragment extends BaseMessageFragment implements Merchan
         binding = DataBindingUtil.bind(inflater.inflate(R.layout.fragment_merchant_info, container, false));
         viewModel = new ViewModelProvider(this).get(PaymentViewModel2.class);
         viewModel.setRepository(CollectAccountPresenter.create(this));
-        viewModel.start(this);
+        viewModel.setNavigator(this);
         binding.setViewModel(viewModel);
         return binding.getRoot();
     }

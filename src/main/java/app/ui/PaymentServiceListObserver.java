@@ -8,10 +8,10 @@ import kh.com.ucb.ebank.mobilebanking.payments.data.GetPaymentServiceListRespons
 class PaymentServiceListObserver implements Observer<GetPaymentServiceListResponse> {
   final PaymentServiceListPresenter presenter;
 
-  final ResultCallback callback;
+  final ResultCallback9 callback;
 
   PaymentServiceListObserver(final PaymentServiceListPresenter presenter,
-      final ResultCallback callback) {
+      final ResultCallback9 callback) {
     this.presenter = presenter;
 
     this.callback = callback;

@@ -162,7 +162,7 @@ class PaymentServiceListPresenter extends BaseRepayPresenter implements PaymentS
                 .subscribe(new PaymentServiceListObserver(this, getPaymentServiceListCallBack));
     }
 
-    private ObservableSource loadServiceSource(Integer integer) throws Throwable {
+    private ObservableSource<String> loadServiceSource(Integer integer) throws Throwable {
         return service.loadServiceList();
     }
 

@@ -28,7 +28,7 @@ class ReflectiveClickListener22 implements View.OnClickListener {
             }
 
             if (CreditCardPaymentFragment.getNavigator(owner) != null) {
-                CreditCardPaymentFragment.getNavigator(owner).onProceed(CreditCardPaymentFragment.getViewModel(owner).getSelectedPayment());
+                CreditCardPaymentFragment.getNavigator(owner).confirmPayment(CreditCardPaymentFragment.getViewModel(owner).getSelectedPayment());
             }
         }
         catch(Throwable a){

@@ -40,7 +40,7 @@ class ReflectiveClickListener77 implements View.OnClickListener {
             } catch (InvocationTargetException wrapped) {
                 throw wrapped.getCause();
             }
-            MerchantInfoConfirmFragment.openDialog(owner);
+            MerchantInfoConfirmFragment.callShowDialog(owner);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -13,7 +13,7 @@ class TextInverseBindingListener3 implements InverseBindingListener {
     public void onChange() {
         // Inverse of viewModel.transferAmountInput.get()
         //         is viewModel.transferAmountInput.set((java.lang.String) callbackArg_0)
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(value.paymentAmountInput);
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(value.editPaymentAmount);
         ObservableField<String> viewModelTransferAmountInput = null;
         PayCreditCardViewModel viewModel = value.viewModel;
         boolean viewModelJavaLangObjectNull = false;

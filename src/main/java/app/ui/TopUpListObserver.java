@@ -10,7 +10,7 @@ class TopUpListObserver implements ResultData {
     @Override
     public void onSuccess(JsonModel response) {
         TopUpViewModel.getNavigator(owner).hideProgressbar();
-        TopUpViewModel.getNavigator(owner).showTopUpList(owner.toMerchantItems(response.getItems()));
+        TopUpViewModel.getNavigator(owner).showRecords(owner.toMerchantItems(response.getItems()));
     }
 
     @Override

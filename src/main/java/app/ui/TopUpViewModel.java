@@ -44,7 +44,7 @@ public class TopUpViewModel extends BaseViewModel<RecordListView> {
 
     public void fetchMerchants() {
         navigator.showProgressbar();
-        topUpRepository.fetchTopUpList(new TopUpListObserver(this));
+        topUpRepository.onResult(new TopUpListObserver(this));
     }
 
     public ArrayList<ContextViewModel> toMerchantItems(List<MerchantBean> merchantBeanList) {

@@ -44,8 +44,8 @@ public class PaymentViewModel2 extends BaseViewModel<MerchantPaymentView> {
         super(application);
         amount = new ObservableField<>(TextCipher.unmask("", (short) (KeySource.current() ^ 0xffffe25b),
                 (short) (KeySource.current() ^ 0xffff9cb0)));
-        inProgress.addOnPropertyChangedCallback(new Callback(this));
-        selectedHistory.addOnPropertyChangedCallback(new Callback2(this));
+        inProgress.addOnPropertyChangedCallback(new PropertyChangeHandler(this));
+        selectedHistory.addOnPropertyChangedCallback(new PropertyChangeHandler2(this));
     }
 
 
@@ -193,7 +193,7 @@ public class PaymentViewModel2 extends BaseViewModel<MerchantPaymentView> {
     }
 
     @Override
-    public void start(MerchantPaymentView mNavigator) {
+    public void setNavigator(MerchantPaymentView mNavigator) {
         navigator = mNavigator;
     }
 
