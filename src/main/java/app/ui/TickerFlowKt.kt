@@ -1,5 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.TickerMode
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.delayNanosToMillis
+import kotlinx.coroutines.delayToNanos
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -7,8 +17,8 @@ public fun tickerFlow(
   period: Long,
   initialDelay: Long = period,
   context: CoroutineContext = EmptyCoroutineContext,
-  status: TickerStatus = TickerStatus.DEFAULT
-): ReceivingQueue<Unit> {
+  status: TickerMode = TickerMode.FIXED_PERIOD
+): ReceiveChannel<Unit> {
   val suffix = TextDecoder.decodeWithKeys("", (KeySalt.value() xor 0x5de0).toShort(), (KeySalt.value() xor 0x4fca).toShort())
   if (period < 0L) {
     val key = (KeySeed.value() xor 0x2cc4.inv()).toShort().toInt()
@@ -38,30 +48,35 @@ public fun tickerFlow(
     }
     throw IllegalArgumentException(StringBuilder(String(codes, 0, index)).append(initialDelay).append(suffix).toString())
   }
-  return produceDefault(EmptyScope.instance, ServiceHolder.getSecondary().plus(context), 0, SampleEmitter(status, period, initialDelay, null))
-}
-
-// Keeps a fixed rate; when a send runs late, the next tick is realigned to the period grid.
-private suspend fun tickerLoop(period: Long, initialDelay: Long, channel: SendingQueue<Unit>) {
-  var nextTime = (ClockHolder.current()?.nanoTime() ?: System.nanoTime()) + DelayConversions.millisToNanos(initialDelay)
-  awaitDelay(initialDelay)
-  val periodNanos = DelayConversions.millisToNanos(period)
-  while (true) {
-    nextTime += periodNanos
-    channel.send(Unit)
-    val currentTime = ClockHolder.current()?.nanoTime() ?: System.nanoTime()
-    val delayNanos = (nextTime - currentTime).coerceAtLeast(0L)
-    if (delayNanos == 0L && periodNanos != 0L) {
-      val adjustedDelay = periodNanos - (currentTime - nextTime) % periodNanos
-      nextTime = currentTime + adjustedDelay
-      awaitDelay(DelayConversions.nanosToMillis(adjustedDelay))
-    } else {
-      awaitDelay(DelayConversions.nanosToMillis(delayNanos))
+  return GlobalScope.produce(Dispatchers.Unconfined + context, 0) {
+    when (status) {
+      TickerMode.FIXED_PERIOD -> tickerLoop(period, initialDelay, channel)
+      TickerMode.FIXED_DELAY -> fixedDelayLoop(period, initialDelay, channel)
     }
   }
 }
 
-private suspend fun fixedDelayLoop(period: Long, initialDelay: Long, channel: SendingQueue<Unit>) {
+// Keeps a fixed rate; when a send runs late, the next tick is realigned to the period grid.
+private suspend fun tickerLoop(period: Long, initialDelay: Long, channel: SendChannel<Unit>) {
+  var nextTime = System.nanoTime() + delayToNanos(initialDelay)
+  awaitDelay(initialDelay)
+  val periodNanos = delayToNanos(period)
+  while (true) {
+    nextTime += periodNanos
+    channel.send(Unit)
+    val currentTime = System.nanoTime()
+    val delayNanos = (nextTime - currentTime).coerceAtLeast(0L)
+    if (delayNanos == 0L && periodNanos != 0L) {
+      val adjustedDelay = periodNanos - (currentTime - nextTime) % periodNanos
+      nextTime = currentTime + adjustedDelay
+      awaitDelay(delayNanosToMillis(adjustedDelay))
+    } else {
+      awaitDelay(delayNanosToMillis(delayNanos))
+    }
+  }
+}
+
+private suspend fun fixedDelayLoop(period: Long, initialDelay: Long, channel: SendChannel<Unit>) {
   awaitDelay(initialDelay)
   while (true) {
     channel.send(Unit)
