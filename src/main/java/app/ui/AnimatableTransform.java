@@ -169,47 +169,47 @@ public class AnimatableTransform {
     public <T> boolean setValueCallback(T property, BindableField<T> callback) {
         if (property == DisplayConstants.pointA) {
             if (anchorPoint == null) {
-                anchorPoint = new ConstantKeyframeAnimation<>(callback, new PointF());
+                anchorPoint = new ConstantKeyframeAnimation(callback, new PointF());
             } else {
                 anchorPoint.setValueCallback((BindableField<PointF>) callback);
             }
         } else if (property == DisplayConstants.pointB) {
             if (position == null) {
-                position = new ConstantKeyframeAnimation<PointF>(callback, new PointF());
+                position = new ConstantKeyframeAnimation(callback, new PointF());
             } else {
                 position.setValueCallback((BindableField<PointF>) callback);
             }
         } else if (property == DisplayConstants.floatFifteen && position instanceof SplitPointAnimation) {
-            ((SplitPointAnimation) position).setXValueCallback((BindableField<Float>) callback);
+            ((SplitPointAnimation) position).setXAnimation((BindableField<Float>) callback);
         } else if (property == DisplayConstants.floatSixteen && position instanceof SplitPointAnimation) {
-            ((SplitPointAnimation) position).setYValueCallback((BindableField<Float>) callback);
+            ((SplitPointAnimation) position).setYAnimation((BindableField<Float>) callback);
         } else if (property == DisplayConstants.floatOne) {
             if (scale == null) {
-                scale = new ConstantKeyframeAnimation<>(callback, new Point2D());
+                scale = new ConstantKeyframeAnimation(callback, new Point2D());
             } else {
                 scale.setValueCallback((BindableField<Point2D>) callback);
             }
         } else if (property == DisplayConstants.pointC) {
             if (rotation == null) {
-                rotation = new ConstantKeyframeAnimation<>(callback, 0f);
+                rotation = new ConstantKeyframeAnimation(callback, 0f);
             } else {
                 rotation.setValueCallback((BindableField<Float>) callback);
             }
         } else if (property == DisplayConstants.intThree) {
 			if(opacity==null) {
-				opacity = new ConstantKeyframeAnimation<Integer>(callback, 100);
+				opacity = new ConstantKeyframeAnimation(callback, 100);
 			}else{
             opacity.setValueCallback((BindableField<Integer>) callback);
 			}
         } else if (property == DisplayConstants.floatTwelve && startOpacity != null) {
             if (startOpacity == null) {
-                startOpacity = new ConstantKeyframeAnimation<>(callback, 100);
+                startOpacity = new ConstantKeyframeAnimation(callback, 100);
             } else {
                 ((BaseKeyframeAnimation<?, Float>) startOpacity).setValueCallback((BindableField<Float>) callback);
             }
         } else if (property == DisplayConstants.floatTwelvePointOne && endOpacity != null) {
             if (endOpacity == null) {
-                endOpacity = new ConstantKeyframeAnimation<>(callback, 100);
+                endOpacity = new ConstantKeyframeAnimation(callback, 100);
             } else {
                 ((BaseKeyframeAnimation<?, Float>) endOpacity).setValueCallback((BindableField<Float>) callback);
             }

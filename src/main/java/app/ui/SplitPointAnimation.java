@@ -39,7 +39,7 @@ public class SplitPointAnimation extends BaseKeyframeAnimation<PointF, PointF> {
     point.set(xDimensionAnimation.getCurrentValue(), yDimensionAnimation.getCurrentValue());
 
     for (int i = 0; i < listeners.size(); i++) {
-      listeners.get(i).onValueChanged();
+      listeners.get(i).onConfirmed();
     }
   }
 
