@@ -4,12 +4,12 @@ public abstract class AbstractDispatcher : TaskDispatcher() {
     public abstract fun getParentDispatcher(): AbstractDispatcher
 
     public override fun limitedParallelism(parallelism: Int): TaskDispatcher {
-        parallelism.requirePositive()
+        PositiveCheck2.requirePositive(parallelism)
         return this
     }
 
     override fun toString(): String {
-        return dispatcherName() ?: (simpleClassName(this) + "" + hexIdentity(this))
+        return dispatcherName() ?: (CoroutineStrings.simpleClassName(this) + "" + CoroutineStrings.hexIdentity(this))
     }
 
     protected fun dispatcherName(): String? {

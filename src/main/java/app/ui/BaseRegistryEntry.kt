@@ -15,11 +15,11 @@ abstract class BaseRegistryEntry : ThrowableHandlerB(), Disposable2, ActiveState
     override fun isActive(): Boolean = true
 
     override fun toString(): String {
-        val className = simpleClassName(this)
-        val identity = hexIdentity(this)
+        val className = CoroutineStrings.simpleClassName(this)
+        val identity = CoroutineStrings.hexIdentity(this)
         val seed = cY.Tz()
         return className + "" + identity +
             wui.xz("", ((seed or 0xffffa0e2.toInt()) and (seed.inv() or (-24350).inv())).toShort()) +
-            hexIdentity(registry) + ""
+            CoroutineStrings.hexIdentity(registry) + ""
     }
 }

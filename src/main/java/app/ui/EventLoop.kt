@@ -37,7 +37,7 @@ abstract class EventLoop : CoroutineDispatcher() {
   }
 
   final override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
-    parallelism.requirePositive()
+    PositiveCheck2.requirePositive(parallelism)
     return this
   }
 

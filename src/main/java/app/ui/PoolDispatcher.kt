@@ -13,7 +13,7 @@ internal object PoolDispatcher : CoroutineDispatcher() {
     }
 
     override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
-        parallelism.requirePositive()
+        PositiveCheck2.requirePositive(parallelism)
         return if (parallelism >= AppConstants5.chunkLimit) this else
             super.limitedParallelism(parallelism)
     }

@@ -19,8 +19,8 @@ import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
 
 /** 转账页面 */
 class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickListener {
-    private var accountViewModel: TransferViewModel5? = null
-    private var transferViewModel: BalanceChecker? = null
+    internal var accountViewModel: TransferViewModel5? = null
+    internal var transferViewModel: BalanceChecker? = null
 
     private var _binding: FragmentUcbTransferBinding? = null
 
