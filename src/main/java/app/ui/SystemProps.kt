@@ -18,6 +18,8 @@ fun String.decodeWithOffset(key: Short, step: Short): String = this
 
 fun String.decodeString(key: Short): String = this
 
+val String.decode: String get() = this
+
 /** A seed as the other seed sources give it. */
 fun nextNonNegativeInt(): Int = 0
 
