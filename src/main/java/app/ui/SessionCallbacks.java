@@ -11,25 +11,25 @@ class SessionCallbacks implements TransferResultView {
 
     @Override
     public void showError() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        PaymentViewModel.getNavigator(this.owner).hideProgressbar();
-        PaymentViewModel.getNavigator(this.owner).showMerchantInfo(this.owner.merchantInfo);
+        PaymentViewModel.navigatorOf(this.owner).hideProgressbar();
+        PaymentViewModel.navigatorOf(this.owner).onMerchantInfo(this.owner.merchantInfo);
     }
 
     @Override
     public void gotoLoginActivityAndShowBranchesDialog(String title, String errorMessage) {
-        PaymentViewModel.getNavigator(this.owner).hideProgressbar();
-        PaymentViewModel.getNavigator(this.owner).gotoLoginActivityAndShowBranchesDialog(title, errorMessage);
+        PaymentViewModel.navigatorOf(this.owner).hideProgressbar();
+        PaymentViewModel.navigatorOf(this.owner).gotoLoginActivityAndShowBranchesDialog(title, errorMessage);
     }
 
     @Override
     public void onTransferFailure(BaseTransferResult baseTransferResult) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        PaymentViewModel.getNavigator(this.owner).hideProgressbar();
-        PaymentViewModel.getNavigator(this.owner).showTransferResult(baseTransferResult);
+        PaymentViewModel.navigatorOf(this.owner).hideProgressbar();
+        PaymentViewModel.navigatorOf(this.owner).onTransferResult(baseTransferResult);
     }
 
     @Override
     public void onTransferSuccess(BaseTransferResult baseTransferResult) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        PaymentViewModel.getNavigator(this.owner).hideProgressbar();
-        PaymentViewModel.getNavigator(this.owner).showTransferResult(baseTransferResult);
+        PaymentViewModel.navigatorOf(this.owner).hideProgressbar();
+        PaymentViewModel.navigatorOf(this.owner).onTransferResult(baseTransferResult);
     }
 }
