@@ -15,11 +15,11 @@ import kh.com.ucb.ebank.mobilebanking.balance.data.GetAllAccountResponse;
 import kh.com.ucb.ebank.mobilebanking.framework.NullStringToEmptyAdapterFactory;
 
 class AccountListSource implements ObservableOnSubscribe<List<String>> {
-    final QRCodeRepository owner;
+    final QrCodeRepositoryImpl owner;
 
     final String json;
 
-    AccountListSource(final QRCodeRepository qrCodeRepository, String json) {
+    AccountListSource(final QrCodeRepositoryImpl qrCodeRepository, String json) {
         this.owner = qrCodeRepository;
         this.json = json;
     }
@@ -74,7 +74,7 @@ class AccountListSource implements ObservableOnSubscribe<List<String>> {
             }
             Gson apiGson = gsonBuilder.registerTypeAdapterFactory((NullStringToEmptyAdapterFactory) instance).create();
             EncryptedApiResponse responseBean = apiGson.fromJson(json, EncryptedApiResponse.class);
-            List accounts = apiGson.fromJson(QRCodeRepository.getAccountModelAccess(owner).decrypt(responseBean.getData()), AccountListResponse.class).getAccounts();
+            List accounts = apiGson.fromJson(QrCodeRepositoryImpl.getAccountModelAccess(owner).decrypt(responseBean.getData()), AccountListResponse.class).getAccounts();
             List<String> items = new ArrayList<>();
             for (GetAllAccountResponse.AccountBean accountBean : (List<GetAllAccountResponse.AccountBean>) accounts) {
                 items.add(accountBean.getAccount());

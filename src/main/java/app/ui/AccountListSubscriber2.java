@@ -11,9 +11,9 @@ import java.util.List;
 import kh.com.ucb.ebank.mobilebanking.balance.data.GetAllAccountResponse;
 
 class AccountListSubscriber2 implements ObservableOnSubscribe<List<String>> {
-    final QRCodeRepository owner;
+    final QrCodeRepositoryImpl owner;
 
-    AccountListSubscriber2(final QRCodeRepository repository) {
+    AccountListSubscriber2(final QrCodeRepositoryImpl repository) {
         this.owner = repository;
     }
 

@@ -32,7 +32,7 @@ public class AllQRCodePresenter extends BaseRepayPresenter implements QrCodeList
     }
 
     @Override
-    public void showQrCodeDetail(AccountItem getAllQRcodeInfo) {
+    public void showQrCodeDetail(AccountItem2 getAllQRcodeInfo) {
         QrCodeBitmapMapper qrCodeBitmapMapper = new QrCodeBitmapMapper(AllQRCodePresenter.this, getAllQRcodeInfo);
         BitmapToFileMapper2 bitmapToFileMapper2 = new BitmapToFileMapper2(AllQRCodePresenter.this);
         FileUploadMapper fileUploadMapper = new FileUploadMapper(AllQRCodePresenter.this);
@@ -40,7 +40,7 @@ public class AllQRCodePresenter extends BaseRepayPresenter implements QrCodeList
     }
 
 
-    private Observable<List<AccountItem>> buildQRCodeListObservable() {
+    private Observable<List<AccountItem2>> buildQRCodeListObservable() {
 
         return model.observeLoginState()
                 .flatMap(new BooleanToListMapper(AllQRCodePresenter.this))

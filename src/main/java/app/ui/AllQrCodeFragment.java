@@ -183,7 +183,7 @@ public class AllQrCodeFragment extends BaseMessageFragment implements Beneficiar
 
 
     @Override
-    public void showFileList(List<AccountItem> list) {
+    public void showFileList(List<AccountItem2> list) {
         try {
             if (list == null || list.size() <= 0) {
                 hideFileProgress();
@@ -248,7 +248,7 @@ public class AllQrCodeFragment extends BaseMessageFragment implements Beneficiar
     }
 
 
-    private void setupPager(List<AccountItem> qrCodeInfoList) {
+    private void setupPager(List<AccountItem2> qrCodeInfoList) {
         shareButton.setVisibility(View.VISIBLE);
         viewPager.setVisibility(View.VISIBLE);
         sliderDots.setVisibility(View.VISIBLE);

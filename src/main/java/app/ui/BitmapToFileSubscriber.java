@@ -15,9 +15,9 @@ import java.lang.reflect.Method;
 
 class BitmapToFileSubscriber implements ObservableOnSubscribe<File> {
     final Bitmap bitmap;
-    final QRCodeRepository owner;
+    final QrCodeRepositoryImpl owner;
 
-    BitmapToFileSubscriber(QRCodeRepository screen, Bitmap bitmap) {
+    BitmapToFileSubscriber(QrCodeRepositoryImpl screen, Bitmap bitmap) {
         owner = screen;
         this.bitmap = bitmap;
     }

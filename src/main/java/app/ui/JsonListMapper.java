@@ -14,9 +14,9 @@ import java.util.List;
 import kh.com.ucb.ebank.mobilebanking.framework.NullStringToEmptyAdapterFactory;
 
 class JsonListMapper implements Function<String, List<AccountItem>> {
-    final QRCodeRepository owner;
+    final QrCodeRepositoryImpl owner;
 
-    JsonListMapper(QRCodeRepository qRCodeRepository) {
+    JsonListMapper(QrCodeRepositoryImpl qRCodeRepository) {
         this.owner = qRCodeRepository;
     }
 

@@ -12,9 +12,9 @@ import java.util.List;
 import kh.com.ucb.ebank.mobilebanking.room.QRcodeInfo;
 
 class QrCodeBitmapMapper2 implements Function<List<AccountItem>, List<AccountItem2>> {
-    final QRCodeRepository repository;
+    final QrCodeRepositoryImpl repository;
     
-    QrCodeBitmapMapper2(final QRCodeRepository repository) {
+    QrCodeBitmapMapper2(final QrCodeRepositoryImpl repository) {
         this.repository = repository;
     }
     
@@ -72,7 +72,7 @@ class QrCodeBitmapMapper2 implements Function<List<AccountItem>, List<AccountIte
 
                 list.add(new AccountItem2(maskAll, bitmap));
             }
-            QRCodeRepository.getQrDaoAccess(this.repository).insertAll(qrCodeInfos);
+            QrCodeRepositoryImpl.getQrDaoAccess(this.repository).insertAll(qrCodeInfos);
             return list;
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -6,7 +6,9 @@ import android.graphics.Paint;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
@@ -806,6 +808,19 @@ public class QrCodeRepositoryImpl extends BaseApi implements QrCodeRepository {
     @Override
     public Observable<String> requestQrScan() throws Exception {
         return accountModel.requestAccounts();
+    }
+
+    static QRcodeInfoDao getQrDaoAccess(QrCodeRepositoryImpl repository) {
+        return repository.qrcodeDao;
+    }
+
+    static AccountModel getAccountModelAccess(QrCodeRepositoryImpl repository) {
+        return repository.accountModel;
+    }
+
+    // The encrypted data of an answer, decrypted, as the JSON array that it holds.
+    JsonArray toJsonArray(String data) throws Exception {
+        return JsonParser.parseString(accountModel.decrypt(data)).getAsJsonArray();
     }
 
     static Bitmap textBitmapFor(QrCodeRepositoryImpl repository, int text, int dp, int color) {

@@ -21,6 +21,10 @@ public abstract class QRcodeInfoDao {
     @Insert
     public abstract void insert(QRcodeInfo... infos);
 
+    public void insertAll(List<QRcodeInfo> infos) {
+        insert(infos.toArray(new QRcodeInfo[0]));
+    }
+
     @Query("DELETE FROM qrcode_info")
     public abstract void deleteAll();
 
