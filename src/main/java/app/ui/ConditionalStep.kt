@@ -4,6 +4,6 @@ internal class ConditionalStep(
     prev: LockFreeNode2,
     private val condition: () -> Boolean
 ) : PendingValue(prev) {
-    override fun nextOrNull(prev: LockFreeNode2): Any? =
+    override fun compute(prev: LockFreeNode2): Any? =
         if (condition()) null else ContinueAction.create()
 }

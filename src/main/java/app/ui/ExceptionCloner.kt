@@ -70,18 +70,18 @@ private fun fieldCountOrDefault(rawType: Class<*>, defaultValue: Int): Int {
 
 @Suppress("UNCHECKED_CAST")
 fun <E : Throwable> copyException(exception: E): E? {
-    if (exception is CopyableException) {
+    if (exception is kotlinx.coroutines.CopyableThrowable<*>) {
         return runCatching { exception.createCopy() }.getOrNull() as E?
     }
-    return factory.constructorFor(exception::class.java).invoke(exception) as E?
+    return factory.mapThrowable(exception::class.java).invoke(exception) as E?
 }
 
-private val factory: ConstructorCache = try {
-    val factoryFromTrie: ConstructorCache
-    if (ClassAvailabilityCheck.isAvailable()) {
+private val factory: ExceptionMapper = try {
+    val factoryFromTrie: ExceptionMapper
+    if (isAvailable) {
         factoryFromTrie = ExceptionHandlerCache
     } else {
-        factoryFromTrie = ExceptionHandlerRegistry.instance
+        factoryFromTrie = ExceptionHandlerRegistry
     }
 
     factoryFromTrie

@@ -2,6 +2,6 @@ package app.ui
 
 internal class ExceptionCreatorCache internal constructor() : ClassValue<(Throwable) -> Throwable>() {
     override fun computeValue(type: Class<*>): (Throwable) -> Throwable {
-        return ExceptionCloner.factoryFor(type)
+        return factoryFor(type as Class<out Throwable>)
     }
 }

@@ -19,7 +19,7 @@ internal object ExceptionHandlerCache : ExceptionMapper() {
 
         // Checked again under the write lock before a new factory is created and stored
         return lock.write {
-            cache[klass] ?: ExceptionCloner.factoryFor(klass).also { cache[klass] = it }
+            cache[klass] ?: factoryFor(klass).also { cache[klass] = it }
         }
     }
 }

@@ -8,9 +8,9 @@ abstract class PendingValue(@JvmField val initial: LockFreeNode2) : MemoizedFunc
     public override fun store(affected: LockFreeNode2, failure: Any?) {
         // a null failure means the operation succeeded and the initial node is installed
         val next = if (failure == null) initial else pending
-        if (next != null && LockFreeNode2.getPrevUpdater().compareAndSet(affected, this, next) && failure == null
+        if (next != null && LockFreeNode2.prevUpdater.compareAndSet(affected, this, next) && failure == null
         ) {
-            initial.removeFrom(pending!!)
+            LockFreeNode2.removeFrom(initial, pending!!)
         }
     }
 }

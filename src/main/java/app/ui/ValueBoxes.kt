@@ -130,6 +130,6 @@ object ValueBoxes {
     fun bankTextValue(): CurrencySymbol = bankText
     fun amountTextValue(): CurrencySymbol = amountText
     fun currencyTextValue(): CurrencySymbol = currencyText
-    fun trueFlagValue(): ActiveFlag = trueFlag
-    fun falseFlagValue(): ActiveFlag = falseFlag
+    internal fun trueFlagValue(): ActiveFlag = trueFlag
+    internal fun falseFlagValue(): ActiveFlag = falseFlag
 }
