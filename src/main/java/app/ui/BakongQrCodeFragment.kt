@@ -20,7 +20,7 @@ class BakongQrCodeFragment : BaseViewModelFragment<BakongQrViewModel>() {
 
     companion object
 
-    lateinit var binding: FragmentBakongQrcodeTransferBinding
+    private lateinit var binding: FragmentBakongQrcodeTransferBinding
 
     override fun getContentView(): EditLayout = binding.layoutDescription
     override fun getHeaderView(): AccountSpinner = binding.btnTransferFrom

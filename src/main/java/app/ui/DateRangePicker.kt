@@ -46,7 +46,15 @@ class DateRangePicker : ConstraintLayout, View.OnClickListener {
         }
         const val NEGATIVE_DAY_SPAN = -44
         const val DAY_SPAN = 44
+
+        /** The start date picked (StringConsumer). */
+        fun setStartDate(picker: DateRangePicker, selected: String) = picker.applyStartDate(selected)
     }
+
+    /** The end date; a picked one (StringResultConsumer) is applied as [applyEndDate] does. */
+    var endDate: String
+        get() = getEndText()
+        set(value) = applyEndDate(value)
 
     constructor(context: Context) : super(context) {
         val calendar = Calendar.getInstance()

@@ -9,7 +9,7 @@ class DialogDismissCallback(
 ) : ResultCallback19 {
 
     override fun onSuccess(result: Any) {
-        val vm = BakongQrCodeFragment.getViewModel(host) as BakongQrViewModel
+        val vm = host.viewModel as BakongQrViewModel
         vm.submitTransfer()
         accountDialog.second?.dismiss()
     }

@@ -13,7 +13,7 @@ internal class ImageLoadCallback(
     }
 
     fun showImage(imageUrl: String?) {
-        val binding = AmountInputFragment.getBinding(host)
+        val binding = host.binding
             ?: throw UninitializedPropertyAccessException(StringDecoder.decryptThird("", (SeedHolder.getSeedInt() xor 0x33E4).toShort()))
 
         if (imageUrl!!.length > 0) {

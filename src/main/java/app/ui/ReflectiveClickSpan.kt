@@ -43,7 +43,7 @@ class ReflectiveClickSpan internal constructor(private val fragment: BakongConfi
             throw e.cause!!
         }
         CommonHtmlActivity.startHtmlActivity(
-            fragment.appContext,
+            fragment.hostContext,
             fragment.getString(R.string.title_condition_transfer),
             HtmlType.TRANSFER_CONDITION
         )

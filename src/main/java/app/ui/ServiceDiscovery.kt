@@ -52,7 +52,7 @@ object ServiceDiscovery {
     }
 
     fun loadDefaultProviders(): List<PriorityProvider> {
-        if (!isAvailable()) {
+        if (!isAvailable) {
             return loadProviders(PriorityProvider::class.java, PriorityProvider::class.java.classLoader)
         }
         try {

@@ -5,7 +5,7 @@ import java.util.ServiceLoader
 object ServiceProviderLoader {
 
     private val useCachedProviders =
-        FlagReader.readFlag(
+        checkFlag(
             PairKeyDecoder.decode(
                 "",
                 (AlphaSeed.value() xor 0x5e99).toShort(),
