@@ -677,5 +677,15 @@ class AmountInputFragment : ViewModelFragment<BakongTransferViewModel, BakongTra
     override fun createViewModel(): BakongTransferViewModel =
         ViewModelProvider(requireActivity())[BakongTransferViewModel::class.java]
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getDisposables(fragment: AmountInputFragment): io.reactivex.rxjava3.disposables.CompositeDisposable =
+            fragment.disposables
+
+        @JvmStatic
+        fun getHostContext(fragment: AmountInputFragment): android.content.Context? = fragment.hostContext
+
+        @JvmStatic
+        fun getContext(fragment: AmountInputFragment): android.content.Context? = fragment.context
+    }
 }

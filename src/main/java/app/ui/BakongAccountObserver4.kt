@@ -8,7 +8,7 @@ import kotlin.Pair
 
 class BakongAccountObserver4(private val owner: BakongQrCodeFragment) : Observer<Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog?>> {
     override fun onNext(pair: Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog?>) {
-        val viewModel = owner.viewModel<BakongQrViewModel>()
+        val viewModel = owner.viewModel as BakongQrViewModel
         val account = pair.first
         viewModel.sendTransfer(account.khrAccount ?: "", account.usdAccount ?: "", DialogDismissCallback(owner, pair))
     }

@@ -29,7 +29,7 @@ public class BarcodeScannerView extends FrameLayout {
     private ScannerView barcodeSurface;
     ViewfinderView viewfinderView;
     private TextView statusView;
-    private ActionListener6 stateListener;
+    private StateListener stateListener;
 
     public BarcodeScannerView(Context context) throws Throwable {
         super(context);
@@ -203,7 +203,7 @@ public class BarcodeScannerView extends FrameLayout {
     /**
      * @param stateListener Called when the torch is turned on and when it is turned off.
      */
-    public void setStateListener(ActionListener6 stateListener) {
+    public void setStateListener(StateListener stateListener) {
         this.stateListener = stateListener;
     }
 

@@ -14,6 +14,9 @@ class DetailFragment : ViewModelFragment<ContentViewModel, SubmitController>() {
     companion object {
         
         val TAG = ""
+
+        @JvmStatic
+        fun observeViewModel(fragment: DetailFragment, view: View) = fragment.observeViewModel()
     }
 
     override fun createViewModel(): ContentViewModel {
@@ -51,11 +54,11 @@ class DetailFragment : ViewModelFragment<ContentViewModel, SubmitController>() {
 
         listener.showLoading()
         binding.apply {
-            textPurpose.text = item?.customerName ?: ""
-            textName.text = item?.customerNameInShort ?: ""
-            textNumber.text = item?.customerId ?: ""
-            textCreate.text = item?.number.toString()
-            submitBtn.setOnClickListener {
+            txtStandDisplay.text = item?.customerName ?: ""
+            txtDrawerName.text = item?.customerNameShort ?: ""
+            txtCustomIDDisplay.text = item?.customerId ?: ""
+            txtStandRequestNumberDisplay.text = item?.number.toString()
+            buttonNext.setOnClickListener {
                 observeViewModel()
             }
         }
@@ -66,38 +69,8 @@ class DetailFragment : ViewModelFragment<ContentViewModel, SubmitController>() {
     private fun observeViewModel() {
         viewModel.loadingLiveData().setValue(true)
         viewModel.submitRequest(
-            item?.customerId ?: "", item?.customerName ?: "", item?.customerNameInShort ?: "", item?.number ?: 0, item?.receiveBranch ?: "",
+            item?.customerId ?: "", item?.customerName ?: "", item?.customerNameShort ?: "", item?.number ?: 0, item?.receiveBranch ?: "",
             item?.categoryCode ?: "", item?.applicationPurposeDesc ?: "", item?.email ?: "")
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is ViewState.Empty -> {}
-                is ViewState.Error -> {}
-                is ViewState.Fail -> {}
-                is ViewState.Startup ->{}
-                is ViewState.Succeed -> {
-                    binding.apply {
-                        Lottie.visibility = View.VISIBLE
-
-                        ivBack.visibility = View.GONE
-                        ivHistory.visibility = View.GONE
-                        expressLayout.visibility = View.GONE
-
-                        success.visibility = View.VISIBLE
-
-                        detailBuilt.visibility= View.GONE
-                        textTime.text = result.data.submitTime
-
-                        textStatus.text =  "Under Review"
-                        textNum.text =  result.data.processTime
-                        textRefer.text = result.data.infoNo
-
-                        button.setOnClickListener {
-                            parentFragmentManager.popBackStack()
-                        }
-                    }
-                    listener.stopLoading()
-                }
-            }
-        }
+        viewModel.stateLiveData.observe(viewLifecycleOwner, FragmentOpener(this))
     }
 }

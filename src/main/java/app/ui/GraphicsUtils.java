@@ -107,7 +107,7 @@ public final class GraphicsUtils {
     private static float cachedDensity = -1.0f;
 
     private static final ThreadLocal<PathMeasure> pathMeasures = new PathMeasureThreadLocal();
-    private static final ThreadLocal<Path> segmentPaths = new PathThreadLocal2();
+    private static final ThreadLocal<Path> segmentPaths = new PathThreadLocal();
     private static final ThreadLocal<Path> tempPaths = new PathThreadLocal();
     private static final ThreadLocal<float[]> pointBuffers = new ThreadLocalFloats();
     public static final int NANOS_PER_SECOND = 1000000000;

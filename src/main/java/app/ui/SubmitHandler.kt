@@ -5,18 +5,18 @@ import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.internal.Intrinsics
 
 internal class SubmitHandler(
-    private val fragment: QrCodeFragment
+    private val fragment: BakongQrCodeFragment
 ) : (String) -> Unit {
     override fun invoke(input: String) {
         handleInput(input)
     }
 
     fun handleInput(input: String) {
-        if (AppConstants.emptyValue != input.trim().replace(KeyTable.decode("", (KeyOffset.value() xor 0x8286).toShort()), "")) {
+        if (AppConstants2.EMPTY != input.trim().replace(KeyTable.decode("", (KeyOffset.value() xor 0x8286).toShort()), "")) {
             val cleaned = SystemUtils.removePrefix(input)
             val sanitizer = TextDecoder.decodeWithKey("", (KeyMask.value() xor 0x50c0).toShort())
             val cleanedInput = cleaned.trim().replace(sanitizer, "")
-            val binding = QrCodeFragment.getBinding(fragment)
+            val binding = fragment.binding
             val bindingName = KeyTable.unscramble("", (KeyBase.value() xor 0x4171).toShort())
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(bindingName)
@@ -69,7 +69,7 @@ internal class SubmitHandler(
                 }
 
             val qrCode = formatted as String?
-            val currentBinding = QrCodeFragment.getBinding(fragment)
+            val currentBinding = fragment.binding
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(bindingName)
             }

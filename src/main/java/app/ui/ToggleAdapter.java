@@ -1,6 +1,6 @@
 package app.ui;
 
-class ToggleAdapter implements ActionListener6 {
+class ToggleAdapter implements StateListener {
     final QrScanActivity owner;
 
   ToggleAdapter( final QrScanActivity owner) {
