@@ -17,7 +17,7 @@ import kh.com.ucb.ebank.mobilebanking.housingLoan.data.OverdueRepayLoanTransferR
 
 class OverdueRepayFragment2 : ViewModelFragment2<OverdueRepayViewModel, HousingLoanPresenter>() {
     private var toolbarHost2: StatusListener? = null
-    private var paymentListener: RepayLoanView? = null
+    internal var paymentListener: RepayLoanView? = null
     private lateinit var binding: HousingLoanRepayConfirmBindingBase
 
 
@@ -66,16 +66,16 @@ class OverdueRepayFragment2 : ViewModelFragment2<OverdueRepayViewModel, HousingL
         }
         val data = serializable as? OverdueRepayLoanTransferData
         viewModel.transferData.value = data
-        binding.submitButton.setOnClickListener {
-            handleRepayClick32(RepayClickCallback(this))
+        binding.btnConfirm.setOnClickListener {
+            showBottomSheet { viewModel.submitRepayment(it) }
         }
     }
 
     private fun observeResponse() {
-        val data: MutableLiveData<OverdueRepayLoanTransferResponse> = viewModel.getTransferResponse()
+        val data: MutableLiveData<OverdueRepayLoanTransferResponse?> = viewModel.transferResponse
         data.observe(
             viewLifecycleOwner,
-            OverdueRepayHandler3(TransferResponseCallback(this))
+            FunctionDelegateObserver(OverdueRepayHandler(this))
         )
     }
 

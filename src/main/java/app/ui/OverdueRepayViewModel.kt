@@ -12,19 +12,19 @@ class OverdueRepayViewModel(application: Application) : BaseTransferViewModel<Ho
     val transferData: MutableLiveData<OverdueRepayLoanTransferData> = MutableLiveData(OverdueRepayLoanTransferData())
     val transferResponse: MutableLiveData<OverdueRepayLoanTransferResponse?> = MutableLiveData()
     val canSubmit: LiveData<Boolean> = transferData.switchMap(OverdueTransferMapper)
-    val repayAmount: LiveData<Double?> = transferData.switchMap(RepayTotalMapper)
+    val repayAmount: LiveData<Double> = transferData.switchMap(RepayTotalMapper)
 
     init {
         val repository = HousingLoanPresenter()
         repository.setIapiErrorListener(this)
-        setRepository(repository)
+        this.repository = repository
     }
 
     fun submitRepayment(verifyInfo: VerifyInfo) {
         val data = transferData.value
         if (data != null) {
             isShowProgress.value = true
-            val repository = getRepository() ?: return
+            val repository = this.repository ?: return
             repository.submitOverdueRepayLoan(data, verifyInfo, OverdueRepayResultHandler(this))
         }
     }

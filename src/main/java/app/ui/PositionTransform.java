@@ -40,7 +40,7 @@ public class PositionTransform implements MarkerInterface3, CardFactory {
     }
 
     @Override
-    public NamedNode buildView(CompositionDrawable drawable, RenderLayer layer) {
+    public NamedNode buildView(LottieDrawable drawable, BaseLayer layer) {
         return null;
     }
 
@@ -48,8 +48,8 @@ public class PositionTransform implements MarkerInterface3, CardFactory {
         return skewAngle;
     }
 
-    public TransformAnimation createBuilder() {
-        return new TransformAnimation(this);
+    public AnimatableTransform createBuilder() {
+        return new AnimatableTransform(this);
     }
 
     public PagedSource<PointF, PointF> getPosition() {

@@ -3,12 +3,11 @@ package app.ui
 import android.os.Bundle
 import kh.com.ucb.ebank.mobilebanking.cheque.data.StopChequeApplyTransferData
 import java.math.BigDecimal
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class StopChequeArgsProvider(
     private val fragment: TransferFragment3
-) : Lambda(0), Function0<StopChequeApplyTransferData> {
+) : Lambda<StopChequeApplyTransferData>(0), Function0<StopChequeApplyTransferData> {
 
     override fun invoke(): StopChequeApplyTransferData {
         val arguments: Bundle? = fragment.arguments
