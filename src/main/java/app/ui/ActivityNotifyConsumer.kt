@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 import io.reactivex.rxjava3.functions.Consumer
 
-private class ActivityNotifyConsumer<T : Any>(private val host: OtpFragment2) : Consumer<T> {
+internal class ActivityNotifyConsumer<T : Any>(private val host: OtpFragment2) : Consumer<T> {
 
     override fun accept(it: T) {
         notifyActivity(it as Boolean)

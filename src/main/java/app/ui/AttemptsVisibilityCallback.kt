@@ -15,13 +15,13 @@ internal class AttemptsVisibilityCallback(private val owner: OtpFragment3) : (In
         if (myAttempts != null && myAttempts == -1) {
             return
         }
-        owner.binding.layoutOpenFixedDeposit.isVisible = attempts != 0
-        owner.binding.layoutOpenFixedDeposit.text = String.format(owner.getString(R.string.forgot_password_attempts_count), attempts)
+        owner.binding.tvError24HrHint.isVisible = attempts != 0
+        owner.binding.tvError24HrHint.text = String.format(owner.getString(R.string.forgot_password_attempts_count), attempts)
         owner.binding.root.setBackgroundColor(
             if (attempts == 0) ContextCompat.getColor(owner.requireContext(), R.color.colorAccent)
             else ContextCompat.getColor(owner.requireContext(), R.color.red_E37174)
         )
 
-        owner.binding.shadowImage.isVisible = attempts != 0
+        owner.binding.editOtpNumberUnderline.isVisible = attempts != 0
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-interface CallbackRegistry {
+internal interface CallbackRegistry {
     fun dispatchEvent(category: String, action: String, callback: ResultCallback2)
 
     fun dispatchEventWithCallbacks(

@@ -15,7 +15,7 @@ import java.util.Locale
 
 class ChequeBranchFragment : ViewModelFragment<TransferFormViewModel, HousingLoanPresenter>() {
 
-    private lateinit var binding: FragmentHousingLoanApplyBinding
+    internal lateinit var binding: FragmentHousingLoanApplyBinding
 
     private var toolbarListener: StatusListener? = null
     private var branchListener: OnLoanRepayListener? = null

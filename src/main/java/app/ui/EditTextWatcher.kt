@@ -2,17 +2,17 @@ package app.ui
 
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.appcompat.widget.AppCompatEditText
+import android.widget.EditText
 
 class EditTextWatcher(
-    private val host: AdditionalFragment, private var editText: AppCompatEditText
+    private val host: OtpFragment3, private var editText: EditText
 ) : TextWatcher {
 
-    fun setEditText(text: AppCompatEditText) {
+    fun setEditText(text: EditText) {
         this.editText = text
     }
 
-    fun getEditText(): AppCompatEditText = editText
+    fun getEditText(): EditText = editText
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
     }
@@ -26,7 +26,7 @@ class EditTextWatcher(
     }
 
     override fun afterTextChanged(s: Editable) {
-        host.binding.fourthView.isEnabled = host.canSubmit
+        host.binding.tvVerify.isEnabled = host.canSubmit
 
     }
 }

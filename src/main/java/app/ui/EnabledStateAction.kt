@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * Enables or disables the fragment's action view.
  */
-internal class EnabledStateAction(private val fragment: OtpFragment3) : (Boolean) -> Unit {
-    override fun invoke(isEnabled: Boolean) {
+internal class EnabledStateAction(private val fragment: OtpFragment3) : (Boolean?) -> Unit {
+    override fun invoke(isEnabled: Boolean?) {
         val binding = OtpFragment3.getBinding(fragment)
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(bindingPropertyName())
         }
-        val actionView = binding!!.actionView
-        actionView.isEnabled = isEnabled
+        val actionView = binding!!.btnResend
+        actionView.isEnabled = isEnabled == true
     }
 
     private fun bindingPropertyName(): String {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import kh.com.ucb.ebank.mobilebanking.R
+import kh.com.ucb.ebank.mobilebanking.framework.UCBActivity
 
 class ForgotPasswordFragment : BaseMessageFragment() {
 
@@ -14,7 +15,7 @@ class ForgotPasswordFragment : BaseMessageFragment() {
     // To indicate whether the password was successfully changed or not
     private var resetSuccess = false
 
-    private var listener: Callback? = null
+    private var listener: LifecycleHook? = null
 
     var presenter: ChangePasswordContract? = null
 
@@ -53,7 +54,7 @@ class ForgotPasswordFragment : BaseMessageFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is Callback) {
+        if (context is LifecycleHook) {
             listener = context
         } else {
             throw RuntimeException("$context" + "")
@@ -73,13 +74,13 @@ class ForgotPasswordFragment : BaseMessageFragment() {
     ////////////////////////////////////////////////////////////////////////////////
 
     private fun onLoginClicked(view: View) {
-        (requireActivity() as LoginNavigator).gotoLoginActivity()
+        (requireActivity() as UCBActivity).gotoLoginActivity()
     }
 
     private fun onHomeClicked(view: View) {
-        FragmentHostActivity.launchActivityReflectively(
+        ActivityLauncher3().launchActivityReflectively(
                 requireActivity(),
-                FragmentHostActivity.DialogMessages.DEFAULT
+                DialogMessages.FORGET_PASSWORD
         )
     }
 }

@@ -15,8 +15,8 @@ internal class ForgotPasswordResultHandler(
 
     fun handleResult(b: Boolean?) {
         if (b!!) {
-            (OtpFragment3.getViewModel(owner) as VerificationViewModel).visibleLiveData.value = false
-            val disposable = OtpFragment3.getDisposable(owner)
+            owner.viewModel.visibleLiveData.value = false
+            val disposable = owner.disposables
             val context = owner.context
             val string = owner.getString(R.string.forgot_password_key_time_out)
             val argumentSeed = ArgumentKeySeed.current()
@@ -93,7 +93,7 @@ internal class ForgotPasswordResultHandler(
                 throw e.cause!!
             }
             @Suppress("UNCHECKED_CAST")
-            disposable.add((result as Observable<Any?>).subscribe(PermissionResultConsumer(owner) as Consumer<Any?>))
+            disposable.add((result as Observable<Any?>).subscribe(PermissionResultConsumer<Any?>(owner) as Consumer<Any?>))
         }
     }
 }

@@ -11,7 +11,7 @@ internal class FragmentResultConsumer<T> (private val fragment: OtpFragment3) : 
         if (usingSameDevice) {
             val binding = OtpFragment3.getBinding(fragment)
                 ?: throw UninitializedPropertyAccessException("")
-            binding.networkErrorCloseImage.performClick()
+            binding.btnResend.performClick()
         } else {
             (fragment.requireActivity() as FirstLoginActivity).finishWithResult()
         }

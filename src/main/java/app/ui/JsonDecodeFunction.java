@@ -62,7 +62,7 @@ class JsonDecodeFunction implements Function<String, DecodedResponse> {
             }
             Gson gson = builder.registerTypeAdapterFactory((NullStringToEmptyAdapterFactory) instance).create();
 
-            return gson.fromJson(gson.fromJson(plainText, CaptchaRequest.class).getPayload()
+            return gson.fromJson(gson.fromJson(plainText, CaptchaRequest.class).getValue()
                     , DecodedResponse.class);
 
         } catch (Throwable failure) {

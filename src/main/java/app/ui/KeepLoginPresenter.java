@@ -12,12 +12,16 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import com.miterio.a.crypto.PayloadEncryptor;
+
 import kh.com.ucb.ebank.mobilebanking.data.KeepLoginRequest;
 
 /**
  * Handles the "Keep Login" flow.
  */
 class KeepLoginPresenter extends BaseApi {
+
+    private PayloadEncryptor payloadEncryptor;
 
     public KeepLoginPresenter(ApiHelper apiHelper) {
         super(apiHelper);
@@ -63,7 +67,7 @@ class KeepLoginPresenter extends BaseApi {
             DeviceInfo deviceInfo = (DeviceInfo) device;
             KeepLoginRequest request = new KeepLoginRequest(deviceInfo);
             String json = new GsonBuilder().disableHtmlEscaping().create().toJson(request);
-            CryptoService cryptoService = (CryptoService) ReflectiveSingletonFactory.create(ServiceKeys.cryptoService);
+            ConfigFactory cryptoService = (ConfigFactory) ReflectiveSingletonFactory.create(ServiceKeys.cryptoService);
             short key1 = (short) (GammaSeed.get() ^ 0xfffffe57);
             short offset1 = (short) (GammaSeed.get() ^ 0xffff8c9a);
             int[] encryptorName = new int["".length()];
@@ -141,7 +145,7 @@ class KeepLoginPresenter extends BaseApi {
                 throw e.getCause();
             }
             String payload = (String) encrypted;
-            ApiService service = this.apiService;
+            ApiService service = this.client;
             String token = request.getToken();
             int seed6 = EpsilonSeed.get();
             short key6 = (short) ((seed6 | 0xffffa8d4) & (~seed6 | ~-22316));

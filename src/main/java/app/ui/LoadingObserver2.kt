@@ -9,9 +9,9 @@ private class LoadingObserver2(
 
     fun updateLiveData(isLoading: Boolean) {
         if (!isLoading) {
-            (fragment.viewModel as OtpViewModel2).senderAccount.value = fragment.binding.editName.text
+            (fragment.viewModel as TransferFormViewModel).senderAccount.value = fragment.binding.editName.text
 
-            (fragment.viewModel as OtpViewModel2).validateInput()
+            (fragment.viewModel as TransferFormViewModel).validateInput()
         }
     }
 

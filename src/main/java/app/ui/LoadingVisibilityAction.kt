@@ -10,7 +10,7 @@ internal class LoadingVisibilityAction(private val owner: FingerprintDialog) :
     }
 
     fun setLoadingVisible(visible: Boolean?) {
-        owner.getBinding().loadingLayout.visibility =
+        owner.binding.layoutLoading.visibility =
             if (visible!!) View.VISIBLE else View.INVISIBLE
     }
 }

@@ -105,6 +105,9 @@ class OtpFragment2 : ViewModelFragment<OtpViewModel2, OtpRemoteSource>() {
         fun getViewModel(fragment: OtpFragment2): OtpViewModel2 = fragment.viewModel
 
         @JvmStatic
+        fun callResetTimer(fragment: OtpFragment2) = fragment.resetTimer()
+
+        @JvmStatic
         fun getDisposables(fragment: OtpFragment2): io.reactivex.rxjava3.disposables.CompositeDisposable = fragment.disposables
     }
 }

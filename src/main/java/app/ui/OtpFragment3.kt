@@ -21,7 +21,7 @@ import kh.com.ucb.ebank.mobilebanking.R
 class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() {
 
 
-    internal lateinit var binding: FragmentFixedBinding
+    internal lateinit var binding: OtpFragmentBinding
 
     private var smsConsentTask: Task<Void>? = null
 
@@ -40,7 +40,7 @@ class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() 
                         )
                     )
                 }
-                binding.rootView.setText(viewModel.extractMatch(message ?: ""))
+                binding.editOtpNumber.setText(viewModel.extractMatch(message ?: ""))
             }
         }
 
@@ -54,7 +54,7 @@ class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() 
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        binding = FragmentFixedBinding.inflate(inflater, container, false)
+        binding = OtpFragmentBinding.inflateOtp(inflater, container, false)
 
         viewModel = createViewModel()
 
@@ -149,7 +149,7 @@ class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() 
             )
 
             val flagSeed = ThetaSeed.value()
-            viewModel.resendEnabled = this.getBoolean(
+            viewModel.isChecked = this.getBoolean(
                 MultiKeyDecoder.decodeSingle(
                     "",
                     ((flagSeed or 0xffffbdf1.toInt()) and (flagSeed.inv() or (-16911).inv())).toShort()
@@ -185,7 +185,7 @@ class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() 
 
         //  show timer for send otp
         val timerSeed = GammaSeed.value()
-        binding.textFixedNoDataHint.text = String.format(
+        binding.tvOtpExpireHint.text = String.format(
             getString(R.string.forgot_password_otp_timer),
             XorDecoder.decode("", ((1699.inv() and timerSeed) or (timerSeed.inv() and 0x6a3)).toShort())
         )
@@ -195,29 +195,29 @@ class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() 
 
         updateResendLabel()
 
-        binding.swipeRefresh.setOnClickListener {
+        binding.tvVerify.setOnClickListener {
             val name = viewModel.name
             val otpPrefix = viewModel.textLiveData.value ?: ""
-            viewModel.verifyOtp(
+            viewModel.sendOtp(
                 name,
-                otpPrefix + binding.rootView.text.toString().trim(),
-                OtpVerifyCallback(this)
+                otpPrefix + binding.editOtpNumber.text.toString().trim(),
+                FragmentOpener2(this)
             )
         }
 
-        binding.networkErrorCloseImage.setOnClickListener {
-            viewModel.resendOtp(
+        binding.btnResend.setOnClickListener {
+            viewModel.requestVerification(
                 viewModel.name,
                 viewModel.pin,
                 viewModel.otpCode,
                 viewModel.sessionToken,
                 viewModel.referenceNumber,
-                OtpResendCallback(this)
+                PageResetObserver(this)
             )
         }
 
-        binding.rootView.addTextChangedListener(
-            EditTextWatcher(this, binding.rootView)
+        binding.editOtpNumber.addTextChangedListener(
+            EditTextWatcher(this, binding.editOtpNumber)
         )
         val autofillHint = run {
             val hintSeed = GammaSeed.value()
@@ -233,7 +233,7 @@ class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() 
             }
             String(codes, 0, index)
         }
-        binding.rootView.setAutofillHints(autofillHint)
+        binding.editOtpNumber.setAutofillHints(autofillHint)
 
         startSmsConsent()
     }
@@ -266,7 +266,7 @@ class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() 
     }
 
     // Resolves the target method by reflection and subscribes to the Observable it returns
-    private fun launchObservable(qrCode: String = "") {
+    internal fun launchObservable(qrCode: String = "") {
         val disposable = disposables
         val hostContext = context
         val expireMessage = getString(R.string.text_otp_expire_message)
@@ -394,12 +394,17 @@ class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() 
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun getBinding(fragment: OtpFragment3): OtpFragmentBinding = fragment.binding
+    }
+
     override fun onDetach() {
         super.onDetach()
         listener = null
     }
 
-    private fun startSmsConsent() {
+    internal fun startSmsConsent() {
         smsConsentTask = SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
         smsConsentTask?.addOnSuccessListener {
             requireActivity().registerReceiver(
@@ -412,7 +417,7 @@ class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() 
     }
 
     private fun updateResendLabel() {
-        val label: String = if (viewModel.resendEnabled) {
+        val label: String = if (viewModel.isChecked) {
             val maskedPhone = maskPhone(viewModel.sessionToken)
             val maskedEmail = formatPhoneNumber(viewModel.message)
             val separator = run {
@@ -435,15 +440,22 @@ class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() 
         } else {
             formatPhoneNumber(viewModel.message)
         }
-        binding.networkErrorBar.text = label
+        binding.tvVerificationHint.text = label
     }
 
 
+    internal val canSubmit: Boolean get() = hasValidInput()
+
+    // The code has run out: the countdown stops.
+    internal fun onCountdownFinished() {
+        viewModel.disposables.clear()
+    }
+
     private fun hasValidInput(): Boolean {
-        return if (!binding.rootView.text.isNullOrEmpty()) {
-            binding.rootView.text.toString().length == 6
+        return if (!binding.editOtpNumber.text.isNullOrEmpty()) {
+            binding.editOtpNumber.text.toString().length == 6
         } else {
-            !binding.rootView.text.isNullOrEmpty()
+            !binding.editOtpNumber.text.isNullOrEmpty()
         }
     }
 

@@ -8,7 +8,7 @@ internal class OtpLockHandler(private val fragment: OtpFragment2) : (Boolean) ->
 
     override fun invoke(isLocked: Boolean) {
         if (isLocked) {
-            (fragment.viewModel as OtpViewModel).isSubmitEnabled.value = false
+            fragment.viewModel.isSubmitEnabled.value = false
             val disposables = fragment.disposables
             val context = fragment.getContext()
             val message = fragment.getString(R.string.text_otp_lock_message)
@@ -43,7 +43,7 @@ internal class OtpLockHandler(private val fragment: OtpFragment2) : (Boolean) ->
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            disposables.add((result as Observable<*>).subscribe(OtpLockResultConsumer(fragment)))
+            disposables.add((result as Observable<*>).subscribe(ActivityNotifyConsumer<Any>(fragment)))
         }
     }
 }

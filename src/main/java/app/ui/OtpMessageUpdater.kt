@@ -6,7 +6,7 @@ private class OtpMessageUpdater(private val owner: OtpFragment2) : (Int?) -> Uni
     override fun invoke(value: Int?) = postOtpMessage(value)
 
     fun postOtpMessage(integer: Int?) {
-        (owner.viewModel as OtpViewModel).newEmail.value = when {
+        owner.viewModel.errorHint.value = when {
             integer!! > 0 -> owner
                 .getString(R.string.text_invalid_otp_code)
                 .format(integer)

@@ -50,6 +50,7 @@ class OtpRemoteSource : BasePresenter() {
         Observable.just(1)
             .flatMap(StatusFetchFunction<Any, Any>(this, bundle.sentType, code, EmailChangeRequest(bundle.oldEmail, bundle.newEmail)))
             .compose(responseTransformer(EncryptedApiResponse::class.java))
+            .filter(VerifyOtpPredicate(this, listener))
             .map(OtpResponseMapper<Any, Any>(this, bundle.feature))
             .compose(ioToMainTransformer())
             .subscribe(OtpVerifyObserver(this, listener))

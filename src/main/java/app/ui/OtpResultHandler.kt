@@ -11,11 +11,11 @@ class OtpResultHandler(
         // -1 leaves the views untouched; 0 hides the error texts
         if (resultCode == null || resultCode != -1) {
             val b = otpFragment.binding
-            b.text.visibility =
+            b.tvErrorHint.visibility =
                 if (resultCode == null || resultCode != 0) View.VISIBLE else View.GONE
-            b.textFixedCondition.visibility =
+            b.tvOtpLengthError.visibility =
                 if (resultCode == null || resultCode != 0) View.VISIBLE else View.GONE
-            b.text.text =
+            b.tvErrorHint.text =
                 String.format(otpFragment.getString(R.string.text_invalid_otp_code), resultCode)
         }
     }

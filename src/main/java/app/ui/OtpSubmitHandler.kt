@@ -10,9 +10,9 @@ internal class OtpSubmitHandler(private val fragment: OtpFragment) : Function1<O
     fun submitOtpBundle(data: OTPBundleData?) {
         if (data != null) {
             val bundle = OTPBundleData(data.sentType, data.feature, data.prefix, -1, data.oldEmail, data.newEmail)
-            (OtpFragment.viewModelOf(fragment) as OtpViewModel).otpBundle().value = null
-            OtpFragment.progressOf(fragment).hide()
-            OtpNavigator.openOtp(fragment, bundle)
+            fragment.viewModel.getBundleData().value = null
+            fragment.hideProgressbar()
+            OtpNavigator(null).openOtpFromFragment(fragment, bundle)
         }
     }
 }

@@ -36,7 +36,7 @@ internal class OtpTimerLambda(
             seconds,
         )
 
-        val timerText: TextView = owner.binding.timerText
+        val timerText: TextView = owner.binding.tvOtpExpireHint
         val template = owner.getString(
             R.string.forgot_password_otp_timer
         )

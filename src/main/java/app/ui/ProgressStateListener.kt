@@ -5,7 +5,7 @@ class ProgressStateListener internal constructor(
     private val delegate: OtpStatusListener
 ) : OtpStatusListener {
     override fun onAction(response: OtpStatusResponse) {
-        viewModel.progressLiveData.value = false
+        viewModel.isShowProgress.value = false
         when (response.returnMessage.code) {
             0 -> {
                 viewModel.textLiveData.value = response.otpPrefix
@@ -34,7 +34,7 @@ class ProgressStateListener internal constructor(
     }
 
     override fun onError(th: Throwable?) {
-        viewModel.progressLiveData.value = false
+        viewModel.isShowProgress.value = false
         delegate.onError(th)
     }
 }

@@ -1,8 +1,8 @@
 package app.ui
 
-internal class ResponseCallback3(private val viewModel: OtpViewModel2) : SuccessCallback {
+internal class ResponseCallback3(private val viewModel: TransferFormViewModel) : SuccessCallback {
 
-    override fun onSuccess(item: Any) {
+    override fun onSuccess(item: Any?) {
         viewModel.isShowProgress.value = false
         viewModel.ready.value = true
 

@@ -4,5 +4,5 @@ import com.google.gson.JsonObject
 import io.reactivex.rxjava3.functions.Function
 
 internal object ResponseJsonMapper : Function<CaptchaRequest, JsonObject> {
-    override fun apply(request: CaptchaRequest): JsonObject = request.toJsonObject()
+    override fun apply(request: CaptchaRequest): JsonObject = request.toJson()
 }

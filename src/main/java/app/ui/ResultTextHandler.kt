@@ -1,13 +1,13 @@
 package app.ui
 
 /** Shows a result text followed by a decoded suffix and clears [OtpFragment3]'s second field. */
-internal class ResultTextHandler(private val owner: OtpFragment3) : (String) -> Unit {
-    override fun invoke(result: String) {
-        displayResult(result)
+internal class ResultTextHandler(private val owner: OtpFragment3) : (String?) -> Unit {
+    override fun invoke(result: String?) {
+        displayResult(result.orEmpty())
     }
 
     fun displayResult(result: String) {
-        val resultView = owner.binding.networkErrorClose
+        val resultView = owner.binding.tvOtpPrefix
         // The suffix is decoded at runtime.
         val offset = (OffsetSource.value() xor -1004).toShort()
         val codePoints = IntArray("".length)
@@ -20,6 +20,6 @@ internal class ResultTextHandler(private val owner: OtpFragment3) : (String) -> 
             index++
         }
         resultView.text = result + String(codePoints, 0, index)
-        owner.binding.rootView.setText("")
+        owner.binding.editOtpNumber.setText("")
     }
 }

@@ -9,10 +9,10 @@ import java.lang.reflect.Method
 internal class SubmitToggleAction(private val owner: OtpFragment3) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         if (enabled) {
-            (owner.vm).loadingLiveData.value = false
-            val disposable: CompositeDisposable = owner.disposable
+            owner.viewModel.loadingLiveData.value = false
+            val disposable: CompositeDisposable = owner.disposables
             val context: Context? = owner.context
-            val value = (owner.vm).errorLiveData.value as String?
+            val value = owner.viewModel.errorLiveData.value as String?
             val text = StringDecoder.decryptMixed(
                 "",
                 (SaltSeed.value() xor 0xebfc).toShort(),
@@ -79,7 +79,7 @@ internal class SubmitToggleAction(private val owner: OtpFragment3) : (Boolean) -
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            disposable.add((result as Observable<*>).subscribe(ActivityRefreshConsumer2(owner)))
+            disposable.add((result as Observable<*>).subscribe(ActivityRefreshConsumer2<Any>(owner)))
         }
     }
 }

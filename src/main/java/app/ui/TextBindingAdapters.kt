@@ -10,20 +10,20 @@ object TextBindingAdapters {
     @JvmStatic
     @BindingAdapter("android:text")
     fun setText(layout: DropdownLayout, sequence: CharSequence) {
-        layout.editText.setText(sequence)
+        layout.getEditText().setText(sequence)
     }
 
     @BindingAdapter("android:textAttrChanged")
     @JvmStatic
     fun setTextChangedListener(layout: DropdownLayout, listener: InverseBindingListener?) {
         listener?.let {
-            layout.editText.addTextChangedListener(InverseBindingTextWatcher(it))
+            layout.getEditText().addTextChangedListener(InverseBindingTextWatcher(it))
         }
     }
 
     @InverseBindingAdapter(attribute = "android:text")
     @JvmStatic
     fun getText(layout: DropdownLayout): String {
-        return layout.inputText
+        return layout.getInputText()
     }
 }

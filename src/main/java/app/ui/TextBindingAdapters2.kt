@@ -29,7 +29,7 @@ object TextBindingAdapters2 {
     @JvmStatic
     fun setTextChangeListener(layout: EditLayout, listener: InverseBindingListener?) {
         if (listener != null) {
-            layout.getEditText().addTextChangedListener(ListenerTextWatcher(listener))
+            layout.getEditText().addTextChangedListener(InverseBindingTextWatcher(listener))
         }
     }
 

@@ -1,12 +1,12 @@
 package app.ui
 
-private class ToggleResultAction(private val owner: OtpFragment) : (Boolean?)-> Unit {
+internal class ToggleResultAction(private val owner: OtpFragment3) : (Boolean?)-> Unit {
 
     override fun invoke(enabled: Boolean?) {
         if (enabled!!) {
-            val viewModel = owner.getViewModel()
+            val viewModel = owner.viewModel
             viewModel.enabledLiveData.value = false
-            owner.observeViewModel()
+            owner.launchObservable()
         }
     }
 }

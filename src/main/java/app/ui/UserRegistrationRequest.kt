@@ -7,7 +7,7 @@ import kh.com.ucb.ebank.mobilebanking.framework.UCBRequestData
  * Request body carrying the user's identity details and the device serial number
  */
 class UserRegistrationRequest(
-    requestContext: RequestContext,
+    deviceInfo: DeviceInfo,
     @SerializedName("SerialNumberUUID")
     val serialNumberUuid: String,
     @SerializedName("UserCode")
@@ -20,4 +20,4 @@ class UserRegistrationRequest(
     val phone: String,
     @SerializedName("LegalID")
     val legalId: String
-) : UCBRequestData(requestContext)
+) : UCBRequestData(deviceInfo)

@@ -11,13 +11,13 @@ import java.lang.reflect.InvocationTargetException
 import kh.com.ucb.ebank.mobilebanking.framework.NullStringToEmptyAdapterFactory
 import kh.com.ucb.ebank.mobilebanking.otp.data.VerifyOTPResponse
 
-private class VerifyOtpPredicate(
-    private val jsonParser: JsonParserUtil,
-    private val listener: VerifyOtpListener
+internal class VerifyOtpPredicate(
+    private val jsonParser: OtpRemoteSource,
+    private val listener: OtpVerifyListener
 ) : Predicate<EncryptedApiResponse> {
 
     override fun test(t: EncryptedApiResponse): Boolean {
-        val json: JsonObject = jsonParser.decrypt(t.body())
+        val json: JsonObject = jsonParser.invokeJsonObjectMethod(t.body())
         val builder = GsonBuilder()
         // The adapter factory is created reflectively from an encoded class name
         val factoryClass = Class.forName(decodeWithOffset("", (SecureRandomSource.nextInt2() xor 0x681A).toShort()))
@@ -31,8 +31,8 @@ private class VerifyOtpPredicate(
         val verifyOTPResponse = builder.registerTypeAdapterFactory(factory as NullStringToEmptyAdapterFactory)
             .create().fromJson(json, VerifyOTPResponse::class.java)
 
-        if (t.status().code() == 2701 || t.status().code() == 2702 || t.status().code() == 2703) {
-            listener.onOtpVerifyFailed(verifyOTPResponse, t.status().code())
+        if (t.status.code == 2701 || t.status.code == 2702 || t.status.code == 2703) {
+            listener.onOtpVerified(verifyOTPResponse, t.status.code)
             return false
         }
         return true
