@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 class DisposableBooleanObserver2 implements Observer<Boolean> {
-    final QuickLoginFragment this$0;
+    final QuickTradeFragment this$0;
 
-    DisposableBooleanObserver2(QuickLoginFragment this$0) {
+    DisposableBooleanObserver2(QuickTradeFragment this$0) {
         this.this$0 = this$0;
     }
 
@@ -18,7 +18,7 @@ class DisposableBooleanObserver2 implements Observer<Boolean> {
     @Override
     public void onNext(Boolean t) {
         if (t.booleanValue()) {
-            QuickLoginFragment.getListener(this.this$0).proceed();
+            QuickTradeFragment.getListener(this.this$0).proceed();
         }
     }
 

@@ -3,9 +3,9 @@ package app.ui;
 import io.reactivex.rxjava3.functions.Consumer;
 
 class LoginRedirectConsumer implements Consumer<Boolean> {
-  final QuickLoginFragment owner;
+  final QuickTradeFragment owner;
 
-  LoginRedirectConsumer(final QuickLoginFragment owner) {
+  LoginRedirectConsumer(final QuickTradeFragment owner) {
     this.owner = owner;
   }
 

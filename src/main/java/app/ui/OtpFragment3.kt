@@ -361,7 +361,7 @@ class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() 
         }
         disposable.add(
             (observable as Observable<Boolean>).subscribe(
-                FragmentResultConsumer(this)
+                FragmentResultConsumer<Any>(this)
             )
         )
     }

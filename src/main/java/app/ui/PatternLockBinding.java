@@ -35,7 +35,7 @@ public class PatternLockBinding extends QuickTradeDialogBinding {
         viewIdsMap.put(R.id.layout_loading, 10);
     }
     // Inverse Binding Event Handlers
-    private InverseBindingListener etEncryptandroidTextAttrChanged = new EncryptTextAttrChanged(this);
+    private InverseBindingListener etEncryptandroidTextAttrChanged = new TextBindingListener2(this);
     private long mDirtyFlags = -1L;
 
     public PatternLockBinding(DataBindingComponent bindingComponent, View root) {
@@ -187,10 +187,10 @@ public class PatternLockBinding extends QuickTradeDialogBinding {
             // 0x19 is 0x1 plus 0x8 plus 0x10. Likewise 0x1a uses 0x2 and 0x1c uses 0x4.
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    // read viewModel.getShowPatternLockErrorMessage()
+                    // read viewModel.getRetryVisible()
                     viewModelShowErrorMessage = null;
                     if (viewModel != null) {
-                        viewModelShowErrorMessage = viewModel.getShowPatternLockErrorMessage();
+                        viewModelShowErrorMessage = viewModel.getRetryVisible();
                     }
                     updateLiveDataRegistration(0, viewModelShowErrorMessage);
 
@@ -212,10 +212,10 @@ public class PatternLockBinding extends QuickTradeDialogBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                    // read viewModel.getTradeType()
+                    // read viewModel.getState()
                     viewModelTradeType = null;
                     if (viewModel != null) {
-                        viewModelTradeType = viewModel.getTradeType();
+                        viewModelTradeType = viewModel.getState();
                     }
                     updateLiveDataRegistration(1, viewModelTradeType);
 
@@ -237,10 +237,10 @@ public class PatternLockBinding extends QuickTradeDialogBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
-                    // read viewModel.getEncrypt()
+                    // read viewModel.getMessage()
                     viewModelEncrypt = null;
                     if (viewModel != null) {
-                        viewModelEncrypt = viewModel.getEncrypt();
+                        viewModelEncrypt = viewModel.getMessage();
                     }
                     updateLiveDataRegistration(2, viewModelEncrypt);
 

@@ -17,6 +17,6 @@ class QuickLoginSecretCallback implements PathCallback {
     public void onPath(String secret) {
         QuickLoginInfo quickLoginInfo = (QuickLoginInfo)this.quickLoginInfos.get(0);
         quickLoginInfo.setSecret(secret);
-        LoginRepository.getQuickLoginInfoDao(this.owner.owner).insert(new QuickLoginInfo[]{quickLoginInfo});
+        LoginRepository.getQuickLoginInfoDao(this.owner.gateway).insert(new QuickLoginInfo[]{quickLoginInfo});
     }
 }

@@ -3,9 +3,9 @@ package app.ui;
 import io.reactivex.rxjava3.functions.Consumer;
 
 class RefreshConsumer2 implements Consumer<Boolean> {
-    final /* synthetic */ QuickLoginFragment owner;
+    final /* synthetic */ QuickTradeFragment owner;
 
-    RefreshConsumer2(final QuickLoginFragment this$0) {
+    RefreshConsumer2(final QuickTradeFragment this$0) {
         this.owner = this$0;
     }
 

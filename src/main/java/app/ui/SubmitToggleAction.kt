@@ -79,7 +79,7 @@ internal class SubmitToggleAction(private val owner: OtpFragment3) : (Boolean) -
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            disposable.add((result as Observable<*>).subscribe(ActivityRefreshConsumer2<Any>(owner)))
+            disposable.add((result as Observable<Boolean>).subscribe(ActivityRefreshConsumer2<Any>(owner)))
         }
     }
 }

@@ -13,9 +13,9 @@ class TextBindingListener2 implements InverseBindingListener {
 
    @Override
    public void onChange() {
-      String textString = TextViewBindingAdapter.getTextString(this.owner.inputText);
-      if (this.owner.viewModel != null) {
-         MutableLiveData<String> data = this.owner.viewModel.getMessage();
+      String textString = TextViewBindingAdapter.getTextString(this.owner.etEncrypt);
+      if (this.owner.mViewModel != null) {
+         MutableLiveData<String> data = this.owner.mViewModel.getMessage();
          if (data != null) {
             data.setValue(textString);
          }

@@ -7,9 +7,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 class TransferResultObserver2 implements Observer<Boolean> {
-   final QuickLoginFragment owner;
+   final QuickTradeFragment owner;
 
-   TransferResultObserver2(final QuickLoginFragment owner) {
+   TransferResultObserver2(final QuickTradeFragment owner) {
       this.owner = owner;
    }
 
@@ -20,9 +20,9 @@ class TransferResultObserver2 implements Observer<Boolean> {
    public void onNext(Boolean aBoolean) {
       try {
          if (aBoolean) {
-            QuickLoginFragment.getListener(this.owner).proceed();
+            QuickTradeFragment.getListener(this.owner).proceed();
          } else {
-            ViewCallback presenter = QuickLoginFragment.getPresenter(this.owner);
+            ViewCallback presenter = QuickTradeFragment.getPresenter(this.owner);
             int seed = KeyShift.value();
             short key = (short)(~15830 & seed | ~seed & 0x3dd6);
             int[] codes = new int["".length()];

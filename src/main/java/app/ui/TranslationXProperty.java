@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-class TranslationXProperty extends FloatValueProperty<View> {
+class TranslationXProperty extends FloatProperty<View> {
     final BaseLoginState baseLogInState;
     
     TranslationXProperty(final BaseLoginState baseLogInState, final String s) {

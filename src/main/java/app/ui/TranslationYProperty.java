@@ -20,7 +20,7 @@ class TranslationYProperty extends FloatProperty<View> {
 
     /** Sets translation Y as a fraction of the view height. */
     @Override
-    public void setValue(View view, float f) {
+    public void applyFloat(View view, float f) {
         view.setTranslationY(((float) view.getHeight()) * f);
     }
 
