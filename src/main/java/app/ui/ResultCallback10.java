@@ -1,5 +1,5 @@
 package app.ui;
 
-public interface ResultCallback10 extends BaseView {
+public interface ResultCallback10 extends ErrorCallback2 {
   void onResult(FeatureStatusResponse resultBean);
 }

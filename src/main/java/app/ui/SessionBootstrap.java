@@ -37,7 +37,7 @@ public class SessionBootstrap extends CancellableTask {
             int shift = RandomSource3.nextInt3() ^ 0xee3e21d3;
             String text = ArchiveScanner.decodeStringB("", (short) (RandomSource3.nextInt3() ^ (~mask & seed | ~seed & mask)), (short) (RandomSource3.nextInt3() ^ shift));
             float parsed = Float.parseFloat(text);
-            FloatUtils.trackFloat(parsed);
+            FloatUtils.storeFloat(parsed);
             if (parsed > 0.0F || parsed < i * 1024 || ArchiveScanner.isNullOrEmpty(text)) {
                 FloatUtils.logFloat(parsed);
                 break;
