@@ -18,7 +18,7 @@ class ChequeBranchFragment : ViewModelFragment<TransferFormViewModel, HousingLoa
     internal lateinit var binding: FragmentHousingLoanApplyBinding
 
     private var toolbarListener: StatusListener? = null
-    private var branchListener: OnLoanRepayListener? = null
+    internal var branchListener: OnLoanRepayListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -22,8 +22,8 @@ class CountryCodeViewModel(application: Application) :
 
     fun loadCountryCodes() {
         val seed = Zq.Tz()
-        query(wui.xz("", ((seed or -486) and (seed.inv() or (-486).inv())).toShort()),
-            model = CountryCode::class.java)
+        AssetJsonReader.read(wui.xz("", ((seed or -486) and (seed.inv() or (-486).inv())).toShort()),
+            CountryCode::class.java)
             .subscribe(CountryListConsumer(this), ErrorConsumer)
     }
 
