@@ -32,12 +32,12 @@ class AccountChangeCallback extends Observable.OnPropertyChangedCallback {
                 });
 
                 outer.recentAccounts.set(list);
-                BalanceChecker.callUpdateBalanceText(outer, true);
+                BalanceChecker.refreshBalanceText(outer, true);
 
             } else {
                 outer.isMcyAccount.set(false);
                 outer.currency.set(account.getMoney().getCurrencyString());
-                BalanceChecker.callUpdateBalanceText(outer, false);
+                BalanceChecker.refreshBalanceText(outer, false);
             }
 
             outer.accountNumber.set(account.getAccount());

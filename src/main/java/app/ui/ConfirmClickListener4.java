@@ -53,8 +53,8 @@ class ConfirmClickListener4 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            if (!PaymentConfirmFragment.getProgressDialog(this.fragment).isShowing()) {
-                PaymentConfirmFragment.getProgressDialog(this.fragment).show();
+            if (!PaymentConfirmFragment.progressOf(this.fragment).isShowing()) {
+                PaymentConfirmFragment.progressOf(this.fragment).show();
                 PaymentConfirmFragment.callShowDialog(this.fragment);
             }
         } catch (Throwable undeclared$) {

@@ -8,12 +8,12 @@ class DescriptionCallback implements ResponseHandler {
 
     @Override
     public void onResult(final DescriptionResponse response) {
-        BalanceChecker.getNavigatorOf(this.outer).refreshView();
+        BalanceChecker.getNavigator(this.outer).refreshView();
         BalanceChecker.getExchangeRatesRepositoryOf(this.outer).fetchExchangeRates(this.outer.accountCallback);
     }
 
     @Override
     public void onError(final Throwable e) {
-        BalanceChecker.getNavigatorOf(this.outer).hideProgressbar();
+        BalanceChecker.getNavigator(this.outer).hideProgressbar();
     }
 }

@@ -11,7 +11,7 @@ class FavoriteChangeCallback extends Observable.OnPropertyChangedCallback {
 
     @Override // androidx.databinding.Observable.OnPropertyChangedCallback
     public void onPropertyChanged(Observable sender, int propertyId) {
-        BalanceChecker.callUpdateBalanceText(this.balanceChecker, true);
+        BalanceChecker.refreshBalanceText(this.balanceChecker, true);
         this.balanceChecker.updateConfirmEnabled();
         this.balanceChecker.updateExchangeRateHint();
         if (BalanceChecker.getUcbTransferViewModelOf(this.balanceChecker).accountNumber.contains(this.balanceChecker.currency.get())) {

@@ -239,19 +239,19 @@ public class FeePaymentFragment extends ListSelectionFragment<InternationalTrans
     }
 
     // Accessors used by the observer and listener classes of this package
-    static void accessOpenShaPicker(FeePaymentFragment fragment, List list) {
+    static void openShaPicker(FeePaymentFragment fragment, List list) {
         fragment.openShaPicker(list);
     }
 
-    static void accessOpenOurPicker(FeePaymentFragment fragment, List list) {
+    static void openOurPicker(FeePaymentFragment fragment, List list) {
         fragment.openOurPicker(list);
     }
 
-    static void accessShowFeeDialog(FeePaymentFragment fragment) {
+    static void showFeeDialogFor(FeePaymentFragment fragment) {
         fragment.showFeeDialog();
     }
 
-    static FragmentInternationalTransferBinding accessBinding(FeePaymentFragment fragment) {
+    static FragmentInternationalTransferBinding getBinding(FeePaymentFragment fragment) {
         return fragment.binding;
     }
 
