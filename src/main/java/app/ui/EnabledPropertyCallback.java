@@ -13,7 +13,7 @@ class EnabledPropertyCallback extends Observable.OnPropertyChangedCallback {
     @Override
     public void onPropertyChanged(Observable observable, int i) {
         if (outer.isAmountChanged.get() != null) {
-            TransferViewModel5.getNavigator(outer).onAmountChanged(outer.isAmountChanged.get());
+            TransferViewModel5.navigatorOf(outer).onAmountChanged(outer.isAmountChanged.get());
         }
     }
 }

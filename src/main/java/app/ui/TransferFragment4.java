@@ -169,6 +169,10 @@ public class TransferFragment4 extends PayCardConfirmFragment implements Transfe
         }
     }
 
+    static ProgressHelper getLoadingState(TransferFragment4 fragment) {
+        return fragment.loadingState;
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
