@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray
 import kotlin.coroutines.CoroutineContext
 
 internal class ChannelSegment(id: Long, prev: ChannelSegment?, pointers: Int) :
-    Segment<ChannelSegment?>(id, prev, pointers) {
+    Segment<ChannelSegment>(id, prev, pointers) {
     val slots: AtomicReferenceArray<Any?> = AtomicReferenceArray<Any?>(SEGMENT_SIZE)
 
     fun getAndSetElement(index: Int, x: Any?): Any? {

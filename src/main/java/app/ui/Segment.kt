@@ -3,8 +3,8 @@ package app.ui
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlin.coroutines.CoroutineContext
 
-abstract class Segment<S : Segment<S>?>(@JvmField val id: Long, prev: S, pointers: Int) :
-    LockFreeNode<S?>(prev), Marker7 {
+abstract class Segment<S : Segment<S>>(@JvmField val id: Long, prev: S?, pointers: Int) :
+    LockFreeNode<S>(prev), Marker7 {
     @Volatile
     private var cleanedAndPointers: Int = pointers shl 16
 
@@ -13,7 +13,7 @@ abstract class Segment<S : Segment<S>?>(@JvmField val id: Long, prev: S, pointer
     override val isRemoved: Boolean
         get() {
             val andGet = updater.get(this)
-            return andGet == maxSlots() && !isPrevNull()
+            return andGet == maxSlots() && !isTail
         }
 
     fun incPointers() = if (updater.incrementAndGet(this) == maxSlots()) unlink() else Unit
@@ -22,7 +22,7 @@ abstract class Segment<S : Segment<S>?>(@JvmField val id: Long, prev: S, pointer
         var prev: Int
         do {
             prev = updater.get(this)
-            if (prev == maxSlots() && !isPrevNull()) {
+            if (prev == maxSlots() && !isTail) {
                 return false
             }
         } while (!updater.compareAndSet(this, prev, prev + (1 shl 16)))
@@ -31,7 +31,7 @@ abstract class Segment<S : Segment<S>?>(@JvmField val id: Long, prev: S, pointer
 
     fun decPointers(): Boolean {
         val andGet = updater.addAndGet(this, -65536)
-        return andGet == maxSlots() && !isPrevNull()
+        return andGet == maxSlots() && !isTail
     }
 
     abstract fun onCancellation(i: Int, th: Throwable?, context: CoroutineContext)
