@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
+
+import kotlinx.coroutines.DispatchedTask
 
 abstract class EventLoop : CoroutineDispatcher() {
   private var unconfinedUseCount = 0L
@@ -37,7 +41,7 @@ abstract class EventLoop : CoroutineDispatcher() {
   }
 
   final override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
-    parallelism.requirePositive()
+    PositiveCheck2.requirePositive(parallelism)
     return this
   }
 
