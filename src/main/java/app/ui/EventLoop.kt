@@ -61,7 +61,7 @@ abstract class EventLoop : CoroutineDispatcher() {
 
   fun isUnconfinedQueueEmpty(): Boolean = unconfinedQueue?.isEmpty() ?: true
 
-  fun enqueue(task: DispatchedTask<*>) {
+  internal fun enqueue(task: DispatchedTask<*>) {
     (unconfinedQueue ?: ArrayDeque<DispatchedTask<*>>().also {
       unconfinedQueue = it
     }).addLast(task)

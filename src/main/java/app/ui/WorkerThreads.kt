@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
-fun isPoolThread(thread: Thread): Boolean = thread is PoolWorkerThread
+import kotlinx.coroutines.scheduling.CoroutineScheduler
 
-fun isOwnedThread(thread: Thread): Boolean = thread is PoolWorkerThread && (thread.phase === Phase.owned)
+fun isPoolThread(thread: Thread): Boolean = thread is CoroutineScheduler.Worker
+
+fun isOwnedThread(thread: Thread): Boolean = thread is CoroutineScheduler.Worker && (thread.state === CoroutineScheduler.WorkerState.CPU_ACQUIRED)
