@@ -197,7 +197,7 @@ public class BarcodeScannerView extends FrameLayout {
      * Stops scanning on the scanner surface.
      */
     public void stopScanning() {
-        barcodeSurface.endScanning();
+        barcodeSurface.stopScanning();
     }
 
     /**
@@ -235,7 +235,7 @@ public class BarcodeScannerView extends FrameLayout {
     }
 
     public void pauseScanning() {
-        barcodeSurface.pauseDecoding();
+        barcodeSurface.pause();
     }
 
     /**
@@ -285,7 +285,7 @@ public class BarcodeScannerView extends FrameLayout {
      * Resumes decoding on the scanner surface.
      */
     public void resumeScanning() {
-        barcodeSurface.resumeDecoding();
+        barcodeSurface.resume();
     }
 
     /**

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.InvocationKind
 import kotlin.contracts.contract
@@ -13,7 +16,7 @@ internal fun <T> Continuation<T>.getOrCreateCancellable(): CancellableContinuati
     if (this !is DispatchedContinuation<T>) {
         return CancellableContinuation2(this, 1)
     }
-    return getOrCreateCancellableContinuation()?.takeIf { it.tryReuse() }
+    return claimReusableCancellableContinuation()?.takeIf { it.resetStateReusable() }
         ?: CancellableContinuation2(this, 2)
 }
 
@@ -21,7 +24,7 @@ internal fun CancellableContinuation<*>.attachCancelHandler(handle: Disposable2)
     invokeOnCancellation(DisposeOnCancel(handle))
 }
 
-public suspend inline fun <T> suspendCancellable(
+internal suspend inline fun <T> suspendCancellable(
     noinline block: (CancellableContinuation<T>) -> Unit
 ): T {
     return suspendCoroutineUninterceptedOrReturn { cont: Continuation<T> ->
@@ -31,12 +34,12 @@ public suspend inline fun <T> suspendCancellable(
             it.initCancellability()
             block(it)
         }
-        c.getOrThrow()
+        c.getResult()
     }
 }
 
 @OptIn(ExperimentalContracts::class)
-public suspend inline fun <T> suspendCatching(crossinline block: (CancellableContinuation2<T>) -> Unit): T {
+internal suspend inline fun <T> suspendCatching(crossinline block: (CancellableContinuation2<T>) -> Unit): T {
     contract {
         callsInPlace(block, InvocationKind.EXACTLY_ONCE)
     }
@@ -45,9 +48,9 @@ public suspend inline fun <T> suspendCatching(crossinline block: (CancellableCon
         try {
             block(cancellable)
         } catch (e: Throwable) {
-            cancellable.releaseAfterFailure()
+            cancellable.releaseClaimedReusableContinuation()
             throw e
         }
-        cancellable.getOrThrow()
+        cancellable.getResult()
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
+
 package app.ui
 
 import java.util.concurrent.CancellationException

@@ -3,7 +3,7 @@ package app.ui
 /**
  * При отмене задачи освобождает переданный ресурс.
  */
-private class DisposeOnCancel(private val disposable: Disposable2) : CompletionHandlerBase() {
+internal class DisposeOnCancel(private val disposable: Disposable2) : CompletionHandlerBase() {
     fun onCancellation(e: Throwable?) {
         disposable.dispose()
     }

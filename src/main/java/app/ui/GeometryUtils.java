@@ -74,7 +74,7 @@ public class GeometryUtils {
     public static void addMatching(NavigationPath path, int depth, List<NavigationPath> results, NavigationPath suffix, CombinedCallback callback) {
         if (path.matchesPrefixAt(callback.getName(), depth)) {
             NavigationPath combined = suffix.append2(callback.getName());
-            results.add(combined.withCallback(callback));
+            results.add(combined.withMeta(callback));
         }
     }
 

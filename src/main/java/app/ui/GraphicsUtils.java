@@ -112,10 +112,10 @@ public final class GraphicsUtils {
     private static final ThreadLocal<float[]> pointBuffers = new ThreadLocalFloats();
     public static final int NANOS_PER_SECOND = 1000000000;
     public static void applyTrimPath(Path modifiedPath, TrimPathContent trimPathContent) {
-        if (trimPathContent == null || trimPathContent.isHidden()) {
+        if (trimPathContent == null || trimPathContent.isConfirmed()) {
             return;
         }
-        trimPathSegment(modifiedPath, ((FloatKeyframeAnimator)trimPathContent.getStart()).getAnimatedValue() / 100f, ((FloatKeyframeAnimator)trimPathContent.getEnd()).getAnimatedValue() / 100f, ((FloatKeyframeAnimator)trimPathContent.getOffset()).getAnimatedValue() / 360f);
+        trimPathSegment(modifiedPath, ((FloatKeyframeAnimator)trimPathContent.getTargetAccount()).getAnimatedValue() / 100f, ((FloatKeyframeAnimator)trimPathContent.getFee()).getAnimatedValue() / 100f, ((FloatKeyframeAnimator)trimPathContent.getTotal()).getAnimatedValue() / 360f);
     }
 
     public static Bitmap renderPathToBitmap(Path p) {

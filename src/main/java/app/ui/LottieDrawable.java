@@ -23,6 +23,7 @@ public class LottieDrawable extends Drawable {
     private TypefaceManager typefaceManager;
     private ValueCache valueCache;
     private boolean applyingOpacityToLayers;
+    private boolean mergePathsEnabled;
     private int alpha = 255;
 
     public LottieDrawable() {
@@ -59,6 +60,11 @@ public class LottieDrawable extends Drawable {
     // Whether the layers are drawn off screen to apply the opacity once to them all.
     public boolean isEnabled() {
         return applyingOpacityToLayers;
+    }
+
+    // Whether merge paths are drawn (off unless turned on).
+    public boolean isContentEnabled() {
+        return mergePathsEnabled;
     }
 
     public ValueCache getValueCache() {

@@ -21,7 +21,7 @@ class SelectInstance(
     fun cancel() {
         val state = this.state
         if (state is Segment<*>) {
-            state.cancelAt(index, null, job.context)
+            state.onCancellation(index, null, job.context)
         } else {
             (state as? Disposable2)?.dispose()
         }

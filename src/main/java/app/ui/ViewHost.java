@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -33,6 +34,9 @@ public class ViewHost extends ViewGroup {
     private Rect surfaceRect;
     private Rect framingRect;
     private Rect previewFramingRect;
+    private Size framingRectSize;
+    private ViewSettings viewSettings = new ViewSettings();
+    private boolean torchOn;
 
     public ViewHost(Context context) {
         super(context);
@@ -54,6 +58,28 @@ public class ViewHost extends ViewGroup {
             setBackgroundColor(Color.BLACK);
         }
         handler = new Handler(new CameraMessageHandler(this));
+    }
+
+    // Reads the framing rect size that the layout asks for.
+    public void applyAttributes(AttributeSet attrs) {
+        TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.zxing_camera_preview);
+        int framingRectWidth = (int) styledAttributes.getDimension(R.styleable.zxing_camera_preview_zxing_framing_rect_width, -1);
+        int framingRectHeight = (int) styledAttributes.getDimension(R.styleable.zxing_camera_preview_zxing_framing_rect_height, -1);
+        if (framingRectWidth > 0 && framingRectHeight > 0) {
+            framingRectSize = new Size(framingRectWidth, framingRectHeight);
+        }
+        styledAttributes.recycle();
+    }
+
+    public void setViewSettings(ViewSettings viewSettings) {
+        this.viewSettings = viewSettings;
+    }
+
+    public void setTorch(boolean on) {
+        torchOn = on;
+        if (cameraInstance != null) {
+            cameraInstance.setTorch(on);
+        }
     }
 
     public void addStateListener(LoginCallback listener) {
@@ -85,6 +111,7 @@ public class ViewHost extends ViewGroup {
         ThreadUtils.assertMainThread();
         if (cameraInstance == null) {
             cameraInstance = new CameraManager(getContext());
+            cameraInstance.setCameraSettings(viewSettings);
             cameraInstance.setErrorHandler(handler);
             cameraInstance.open();
         }
@@ -145,9 +172,18 @@ public class ViewHost extends ViewGroup {
         surfaceRect = new Rect(left, top, left + scaled.width, top + scaled.height);
         Rect container = new Rect(0, 0, containerSize.width, containerSize.height);
         framingRect = new Rect(container);
-        int margin = Math.min(container.width(), container.height()) / 10;
-        framingRect.inset(margin, margin);
-        if (!framingRect.intersect(surfaceRect)) {
+        framingRect.intersect(surfaceRect);
+        if (framingRectSize != null) {
+            framingRect.inset(Math.max(0, (framingRect.width() - framingRectSize.width) / 2),
+                    Math.max(0, (framingRect.height() - framingRectSize.height) / 2));
+        } else {
+            int margin = Math.min(framingRect.width(), framingRect.height()) / 10;
+            framingRect.inset(margin, margin);
+            if (framingRect.height() > framingRect.width()) {
+                framingRect.inset(0, (framingRect.height() - framingRect.width()) / 2);
+            }
+        }
+        if (framingRect.isEmpty()) {
             framingRect = null;
             previewFramingRect = null;
             return;
@@ -172,6 +208,7 @@ public class ViewHost extends ViewGroup {
         }
         cameraInstance.startPreview();
         previewActive = true;
+        setTorch(torchOn);
         onPreviewStarted();
         stateListener.onLoginStart();
     }
