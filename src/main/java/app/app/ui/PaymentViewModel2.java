@@ -44,8 +44,8 @@ public class PaymentViewModel2 extends BaseViewModel<MerchantPaymentView> {
         super(application);
         amount = new ObservableField<>(TextCipher.unmask("", (short) (KeySource.current() ^ 0xffffe25b),
                 (short) (KeySource.current() ^ 0xffff9cb0)));
-        inProgress.addOnPropertyChangedCallback(new Callback(this));
-        selectedHistory.addOnPropertyChangedCallback(new Callback2(this));
+        inProgress.addOnPropertyChangedCallback(new PropertyChangeHandler(this));
+        selectedHistory.addOnPropertyChangedCallback(new PropertyChangeHandler2(this));
     }
 
 
@@ -193,7 +193,7 @@ public class PaymentViewModel2 extends BaseViewModel<MerchantPaymentView> {
     }
 
     @Override
-    public void start(MerchantPaymentView mNavigator) {
+    public void setNavigator(MerchantPaymentView mNavigator) {
         navigator = mNavigator;
     }
 
@@ -260,7 +260,7 @@ public class PaymentViewModel2 extends BaseViewModel<MerchantPaymentView> {
     }
     private void verifyMerchant() {
         String code = projectCode.substring(0, CODE_PREFIX_LENGTH);
-        List<GetPaymentServiceListResponse.PaymentListBean> paymentServices = ((PaymentDataStore) ServiceLocator.get(ServiceKeys.PAYMENT)).getPaymentServices().getPaymentList();
+        List<GetPaymentServiceListResponse.PaymentListBean> paymentServices = ((PaymentServiceListHolder) ServiceLocator.get(ServiceKeys.PAYMENT)).getResponse().getPaymentList();
         String code2 = paymentServices.get(merchantGroupIndex).getMerchantList().get(merchantIndex).getECollectCodeByMain();
         if (code.equalsIgnoreCase(code2)) {
             fetchMerchantInfo();
