@@ -47,7 +47,7 @@ class DismissClickListener3 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ManualAddFavoriteActivity.updateState(this.owner, false);
+            ManualAddFavoriteActivity.finishWithResult(this.owner, false);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

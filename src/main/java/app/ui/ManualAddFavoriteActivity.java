@@ -156,6 +156,11 @@ public class ManualAddFavoriteActivity extends UCBActivity implements Refreshabl
     }
 
     @Override
+    public void clearDisposables() {
+        // the screen starts no work of its own that would outlive it
+    }
+
+    @Override
     public void refresh() {
         EventLogger.getInstance(this).logFlag();
         this.finishWithResult(true);
@@ -163,7 +168,7 @@ public class ManualAddFavoriteActivity extends UCBActivity implements Refreshabl
 
     private void initViews() {
         this.progressBarLoading = this.findViewById(R.id.progressBarLoading);
-        (this.closeButton = (LinearLayout) this.findViewById(R.id.close_button)).setOnClickListener(new DismissClickListener(this));
+        (this.closeButton = (LinearLayout) this.findViewById(R.id.close_button)).setOnClickListener(new DismissClickListener3(this));
     }
 
     private boolean isLoading() {
@@ -177,11 +182,11 @@ public class ManualAddFavoriteActivity extends UCBActivity implements Refreshabl
         this.finish();
     }
 
-    static boolean isActivityLoading(final ManualAddFavoriteActivity activity) {
+    static boolean isLoading(final ManualAddFavoriteActivity activity) {
         return activity.isLoading();
     }
 
-    static void finishActivity(final ManualAddFavoriteActivity activity, final boolean needRefresh) {
+    static void finishWithResult(final ManualAddFavoriteActivity activity, final boolean needRefresh) {
         activity.finishWithResult(needRefresh);
     }
 
