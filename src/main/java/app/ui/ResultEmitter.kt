@@ -6,7 +6,7 @@ private class ResultEmitter<in R>(private val collector: ValueCollector<R>) {
             collector.emit(value)
         }
         if (value is ErrorResult) {
-            ResultValue.exceptionOrNull(value)
+            ResultValue<R>(value).exceptionOrNull()
             return false
         }
         return true

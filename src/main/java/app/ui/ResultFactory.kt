@@ -7,14 +7,14 @@ class ResultFactory private constructor() {
     constructor(marker: DefaultConstructorMarker?) : this()
 
     fun <E> success(): Any? {
-        return ResultValue.constructorImpl(ResultValue.nullInstance())
+        return ResultValue<E>(ResultValue.nullInstance)
     }
 
     fun <E> failure(ex: Throwable): Any? {
-        return ResultValue.constructorImpl(ErrorResult(ex))
+        return ResultValue<E>(ErrorResult(ex))
     }
 
     fun <E> value(value: E): Any? {
-        return ResultValue.constructorImpl(value)
+        return ResultValue<E>(value)
     }
 }
