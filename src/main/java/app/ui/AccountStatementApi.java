@@ -24,7 +24,7 @@ public class AccountStatementApi extends BaseApi implements RemoteApi2 {
     @Override
     public JsonObject fetchDetails(String plain) throws Exception {
         try {
-            PayloadProcessor processor = client;
+            ApiService processor = client;
             if (CommonUtils.isWithinLimit(SharedValues.sharedCount) && ResourceUtils.isEnabled(0)) {
                 RandomSource.refreshState(1);
                 RandomSource.refreshState(1);
@@ -718,8 +718,8 @@ public class AccountStatementApi extends BaseApi implements RemoteApi2 {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            client = (PayloadProcessor) instance;
-            PayloadProcessor processor = client;
+            client = (ApiService) instance;
+            ApiService processor = client;
             if (WinterUtils.hasText(PatternText.value)) {
                 CommonUtils.noteText(ReplacementText.value);
             }
@@ -784,7 +784,7 @@ public class AccountStatementApi extends BaseApi implements RemoteApi2 {
                 throw e.getCause();
             }
             String encodedPayload = (String) raw12;
-            ApiService service = this.apiService;
+            ApiService service = this.client;
             ServiceKeys keyForRequest = ServiceKeys.DEFAULT;
             for (int round = 0; round < LoopLimit.value % 4 && round > round * round; round++) {
                 String numberSource = ResourceUtils.decodeValue("", (short) (SaltSource.nextInt() ^ 0xffffff4f));
@@ -1594,8 +1594,8 @@ public class AccountStatementApi extends BaseApi implements RemoteApi2 {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            client = (PayloadProcessor) instance;
-            PayloadProcessor processor = client;
+            client = (ApiService) instance;
+            ApiService processor = client;
             if (HashedText.value == null) {
                 String baseValue = BaseText.value;
                 short offsetKey = (short) (OffsetSource.nextInt() ^ 0xffffbc15);
@@ -1661,7 +1661,7 @@ public class AccountStatementApi extends BaseApi implements RemoteApi2 {
                 throw e.getCause();
             }
             String encodedPayload = (String) raw12;
-            ApiService service = this.apiService;
+            ApiService service = this.client;
             ServiceKeys keyForRequest = ServiceKeys.DEFAULT;
             int index = 0;
             int labelSeed = SaltSource.nextInt();

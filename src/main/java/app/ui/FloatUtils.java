@@ -88,4 +88,12 @@ public class FloatUtils {
     public static void recordValue(float value) {
         recordFloat(value);
     }
+
+    public static void applyFloat(float value) {
+        applyCosine(value);
+    }
+
+    public static void trackFloat(float value) {
+        logFloat(value);
+    }
 }

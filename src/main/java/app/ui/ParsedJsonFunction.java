@@ -20,7 +20,7 @@ class ParsedJsonFunction implements Function<String, AccountListResponse> {
     @Override
     public AccountListResponse apply(String responseBody) throws Exception {
         try {
-            JsonObject parsedJson = AccountIndexPresenter.getService(owner).parseJson(responseBody);
+            JsonObject parsedJson = AccountIndexPresenter.getService(owner).fetchDetails(responseBody);
             GsonBuilder gsonBuilder = new GsonBuilder();
             int seed = SeededRandom.nextInt();
             Class<?> factoryClass = Class.forName(SystemUtils.decodeWithKey(

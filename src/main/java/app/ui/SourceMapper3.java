@@ -13,6 +13,6 @@ class SourceMapper3 implements Function<Integer, ObservableSource<String>> {
 
 	@Override
 	public ObservableSource<String> apply(Integer i) throws Exception {
-		return AccountIndexPresenter.getService(this.owner).loadData();
+		return AccountIndexPresenter.getService(this.owner).fetchItems();
 	}
 }

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A static value that the statement API's runtime checks read and write. */
+public class ReplacementText {
+    public static String value = "";
+}
