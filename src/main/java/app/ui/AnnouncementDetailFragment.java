@@ -54,7 +54,7 @@ public class AnnouncementDetailFragment extends BaseFragment2 {
     private AnnouncementPagerAdapter pagerAdapter;
 
     AnnouncementDetailBinding binding;
-    AnnouncementViewModel viewModel;
+    CounterViewModel viewModel;
 
     public AnnouncementDetailFragment() {
         announcementList = ((AnnouncementManager)ServiceLocator.create(DataSourceHolder.ANNOUNCEMENT_MANAGER)).getAnnouncementData().getAnnouncementList();
@@ -84,7 +84,7 @@ public class AnnouncementDetailFragment extends BaseFragment2 {
     }
 
     private void initViewModel() {
-        viewModel = new ViewModelProvider(requireActivity()).get(AnnouncementViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(CounterViewModel.class);
     }
 
     private void bindViewModel(AnnouncementDetailBinding binding) {

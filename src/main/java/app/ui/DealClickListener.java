@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 class DealClickListener implements View.OnClickListener {
-  final TransactionFragment owner;
+  final TransferUploadFragment owner;
 
-  DealClickListener(final TransactionFragment owner) {
+  DealClickListener(final TransferUploadFragment owner) {
     this.owner = owner;
   }
 
@@ -14,7 +14,7 @@ class DealClickListener implements View.OnClickListener {
     try {
       TaskLeaseRegistry.runExpiredTasks();
       ClickTrace.mark();
-      UploadFileActivity.startWithReference(owner.getContext(), TransactionFragment.getTransferResult(owner).getDealID());
+      UploadFileActivity.startWithReference(owner.getContext(), TransferUploadFragment.getTransferResult(owner).getDealID());
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

@@ -22,7 +22,7 @@ public class MessageDetailFragment extends BaseMessageFragment implements Listen
     TextView dateText;
     TextView contentText;
     TextView hintText;
-    private MessageDetailListener listener;
+    private NotificationListener listener;
     private ModelPresenter presenter;
     private static String argumentKey = "";
 
@@ -137,8 +137,8 @@ public class MessageDetailFragment extends BaseMessageFragment implements Listen
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof MessageDetailListener) {
-            listener = (MessageDetailListener) context;
+        if (context instanceof NotificationListener) {
+            listener = (NotificationListener) context;
         } else {
             StringBuilder message = new StringBuilder().append(context.toString());
             short base = (short) (SeededRandom.nextInt() ^ 0xffffecbe);

@@ -263,4 +263,8 @@ public class SettingsPresenterImpl extends BaseRepayPresenter implements WebPaym
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    static void applyOptions(SettingsPresenterImpl presenter, AccountInfoResult settings) {
+        presenter.applyOptions(settings);
+    }
 }

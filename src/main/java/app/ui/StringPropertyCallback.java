@@ -6,9 +6,9 @@ import androidx.databinding.Observable;
  * Mirrors changes of the limit field into the message field as text.
  */
 class StringPropertyCallback extends Observable.OnPropertyChangedCallback {
-    final AnnouncementViewModel outer;
+    final CounterViewModel outer;
 
-    StringPropertyCallback(final AnnouncementViewModel outer) {
+    StringPropertyCallback(final CounterViewModel outer) {
         this.outer = outer;
     }
 
