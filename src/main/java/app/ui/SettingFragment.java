@@ -285,7 +285,7 @@ public class SettingFragment extends BaseMessageFragment implements View.OnClick
             }
 
             buildTimeText.setText((String) buildTimeObject);
-            presenter.openScreen(context);
+            presenter.openScreen(hostContext);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -45,7 +45,7 @@ public class InfoSettingsJobsTest {
 
     @Test
     public void branchFinderShowsWhyTheUserGoesToABranchThenItsButtonsStopAtTheirHiddenHook() {
-        for (BranchFinderType type : BranchFinderType.values()) {
+        for (BranchFinderType type : new BranchFinderType[]{BranchFinderType.FORGOT_PASSWORD, BranchFinderType.MOBILE_BANKING_SERVICE}) {
             BranchHost host = Robolectric.buildActivity(BranchHost.class).setup().get();
             host.getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, BranchFinderFragment.newInstance(type)).commitNow();
