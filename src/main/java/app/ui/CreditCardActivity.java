@@ -148,7 +148,7 @@ public class CreditCardActivity extends UCBActivity implements PaymentView2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedHandler(this, true));
+        getOnBackPressedDispatcher().addCallback(this, new CreditCardBackPressCallback(this, true));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_credit_card);
         initViewModel();
         bindClickListeners();
@@ -158,30 +158,30 @@ public class CreditCardActivity extends UCBActivity implements PaymentView2 {
 
     @Override
     public void showProgressbar() {
-        viewModel.isLoading.set(true);
+        viewModel.enabled.set(true);
     }
 
     @Override
     public void hideProgressbar() {
-        viewModel.isLoading.set(false);
+        viewModel.enabled.set(false);
     }
 
     @Override
     public void showError(String appBarTitle) {
-        viewModel.title.set(appBarTitle);
+        viewModel.pageTitle.set(appBarTitle);
     }
 
     @Override
     public void onComplete() {
         NavigationViewModel currentViewModel = viewModel;
-        if (currentViewModel != null && currentViewModel.isLoading.get().booleanValue()) {
+        if (currentViewModel != null && currentViewModel.enabled.get().booleanValue()) {
             return;
         }
         finish();
     }
 
     @Override
-    public void showCreditCardPayment() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    public void hideLoading() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         try {
             CreditCardPaymentFragment paymentFragment = new CreditCardPaymentFragment();
             paymentFragment.setNavigator(this);
@@ -450,7 +450,7 @@ public class CreditCardActivity extends UCBActivity implements PaymentView2 {
     public void confirmPayment(PaymentData paymentData) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException {
         try {
-            PaymentConfirmFragment statementsFragment = new PaymentConfirmFragment();
+            TransferFragment4 statementsFragment = new TransferFragment4();
             Bundle bundle = new Bundle();
             bundle.putSerializable(StorageLocator.decodeClassName("",
                     (short) (FallbackRandomSource.nextInt() ^ 0xffff8da9)), paymentData);
@@ -645,9 +645,9 @@ public class CreditCardActivity extends UCBActivity implements PaymentView2 {
     @Override
     public void showTransferResult(BaseTransferResult baseTransferResult) {
         try {
-            ReviewFragment reviewFragment = new ReviewFragment(new PaymentCancelCallback(this));
+            TransferResultFragment3 reviewFragment = new TransferResultFragment3(new PaymentCancelCallback(this));
             Bundle reviewBundle = new Bundle();
-            reviewBundle.putSerializable(ReviewFragment.resultKey, baseTransferResult);
+            reviewBundle.putSerializable(TransferResultFragment3.resultKey, baseTransferResult);
             reviewFragment.setArguments(reviewBundle);
 
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -770,10 +770,10 @@ public class CreditCardActivity extends UCBActivity implements PaymentView2 {
     private void bindClickListeners() {
         binding.previousButton.setOnClickListener(new BackButtonListener(this));
         binding.closeButton.setOnClickListener(new BackPressClickListener(this));
-        binding.scanButton.setOnClickListener(new ScanClickListener(this));
+        binding.scanButton.setOnClickListener(new ActionClickListener12(this));
 
         binding.transferDoneLayout
-                .setOnClickListener(new TransferDoneClickListener(this));
+                .setOnClickListener(new ReflectiveClickListener75(this));
         showError(getResources().getString(R.string.homemainpage_credit_card));
     }
 
