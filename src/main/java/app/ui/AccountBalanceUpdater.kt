@@ -73,7 +73,7 @@ internal class AccountBalanceUpdater(
         }
         val separator = String(separatorCodes, 0, separatorIndex)
 
-        HousingLoanRepayFragment.accessBinding(owner).btnRepayFrom.hint = owner.getString(
+        HousingLoanRepayFragment.accessBinding(owner).btnRepayFrom.setHint(owner.getString(
             R.string.transfer_avaliable
         ) + separator + String.format(
             owner.getString(R.string.text_amount_with_currency),
@@ -81,6 +81,6 @@ internal class AccountBalanceUpdater(
             CurrencyEnumType.getCurrency(
                 bean.money?.currencyEnumType
             )
-        )
+        ))
     }
 }

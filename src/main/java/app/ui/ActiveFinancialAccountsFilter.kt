@@ -6,7 +6,7 @@ object ActiveFinancialAccountsFilter : (PreChequePaymentInfoResponse) -> List<Pr
 
     override fun invoke(response: PreChequePaymentInfoResponse): List<PreChequePaymentInfoResponse.Account> {
         return response.accounts?.filter { account ->
-            account.isInActive() == false && account.isFinancial() == true
+            account.isInActive == false && account.isFinancial == true
         }.orEmpty()
     }
 

@@ -21,7 +21,7 @@ internal class AmountHintUpdater(private val owner: ChequePaymentFragment) : (Bo
             if (isDefaultAccount!!) ""
             else java.lang.String.format(
                 owner.getString(R.string.text_local_transfer_amount_hint),
-                (owner.viewModel as ChequePaymentViewModel).getRawValue()
+                (owner.viewModel as ChequePaymentViewModel).rawValue
             )
         )
     }

@@ -98,7 +98,7 @@ internal class AmountInputHandler(private val host: ChequePaymentFragment) : (St
                 throw e.cause!!
             }
             val cleanedForBackend = result as String?
-            host.binding.layoutChequeAmount.setAmount(cleanedForBackend, false)
+            host.binding.layoutChequeAmount.setInputText(cleanedForBackend, false)
         }
     }
 }

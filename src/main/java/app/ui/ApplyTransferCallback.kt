@@ -20,7 +20,7 @@ internal class ApplyTransferCallback(fragment: ChequePaymentFragment) : (Cashier
                 p1.description, p1.othersDescription,
                 p1.receiveBranchId, p1.receiveBranchName
             )
-            (fragment.viewModel as ChequePaymentViewModel).getOrderResult().value = null
+            (fragment.viewModel as ChequePaymentViewModel).orderResult.value = null
             fragment.listener?.showCashierOrderConfirm(data)
         }
     }

@@ -15,7 +15,7 @@ internal class BlankCheckAction(
 		val errorText: String
 		if (validated!!) {
 			val binding = owner.binding
-			if (isEmptyText(binding.layoutPayTo.text)) {
+			if (StringUtils2.isEmptyText(binding.layoutPayTo.text)) {
 				errorText = owner.getString(R.string.text_cannot_be_blank)
 			} else
 			    errorText = owner.getString(R.string.input_error_not_allow_any_special_symbol)
@@ -23,6 +23,6 @@ internal class BlankCheckAction(
 			errorText = ""
 		}
 
-		payToField.errorMessage = errorText
+		payToField.setErrorMessage(errorText)
 	}
 }

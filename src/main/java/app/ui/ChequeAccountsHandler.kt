@@ -11,7 +11,7 @@ private class ChequeAccountsHandler(
 
     fun onAccountsLoaded(list: List<PreChequePaymentInfoResponse.Account>?) {
         ChequePaymentFragment.showAccounts(fragment, list!!)
-        val selectedAccount = ChequePaymentFragment.getViewModel(fragment).getSelectedAccount()
+        val selectedAccount = ChequePaymentFragment.getViewModel(fragment).selectedAccount
         var account = list.firstOrNull()
         if (account == null) {
             account = PreChequePaymentInfoResponse.Account()

@@ -34,12 +34,12 @@ class ChequeApplyFragment : ViewModelFragment<StateViewModel, PaymentService>() 
             .delay(300, TimeUnit.MILLISECONDS)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ChequeSubmitConsumer(fragment = this)))
+            .subscribe(ChequeSubmitConsumer(this)))
 
         binding.editNewPassword.addTextChangedListener(PasswordStrengthWatcher2(
-            fragment = this, editNewPassword = binding.editNewPassword,
-            textPasswordLevel = binding.textPasswordLevel, imgUserNameLevel = binding.imgUserNameLevel,
-            layoutWarningPassword = binding.layoutWarningPassword
+            this, binding.editNewPassword,
+            binding.textPasswordLevel, binding.imgUserNameLevel,
+            binding.layoutWarningPassword
         ))
         binding.editNewPasswordConfirm.addTextChangedListener(PasswordStrengthWatcher2(this, binding.editNewPasswordConfirm))
 
@@ -67,9 +67,9 @@ class ChequeApplyFragment : ViewModelFragment<StateViewModel, PaymentService>() 
         } else {
             throw RuntimeException(
                 context.toString() + ArchiveScanner.decodeStringB(
-                    value = "",
-                    b = (SaltSource.getSeedInt() xor -12129).toShort(),
-                    c = (SaltSource.getSeedInt() xor -25502).toShort()
+                    "",
+                    (SaltSource.getSeedInt() xor -12129).toShort(),
+                    (SaltSource.getSeedInt() xor -25502).toShort()
                 )
             )
         }

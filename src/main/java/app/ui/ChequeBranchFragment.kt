@@ -18,7 +18,7 @@ class ChequeBranchFragment : ViewModelFragment<TransferFormViewModel, HousingLoa
     internal lateinit var binding: FragmentHousingLoanApplyBinding
 
     private var toolbarListener: StatusListener? = null
-    internal var branchListener: OnLoanRepayListener? = null
+    internal var branchListener: RepayLoanView? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -27,7 +27,7 @@ class ChequeBranchFragment : ViewModelFragment<TransferFormViewModel, HousingLoa
             toolbarListener = context
         }
 
-        if (context is OnLoanRepayListener) {
+        if (context is RepayLoanView) {
             branchListener = context
         }
     }
@@ -63,7 +63,7 @@ class ChequeBranchFragment : ViewModelFragment<TransferFormViewModel, HousingLoa
 
     private fun bindListeners() = binding.apply {
         //region NAME
-        editName.onTextChanged { input ->
+        editName.setInputListener { input ->
             viewModel.receiverAccount.value = input
             viewModel.validateInput()
         }
@@ -85,8 +85,8 @@ class ChequeBranchFragment : ViewModelFragment<TransferFormViewModel, HousingLoa
             }
             keyListener = DigitsKeyListener.getInstance(String(digitsCodes, 0, digitsCount))
         }
-        editPhoneNumber.onTextChanged { input ->
-            viewModel.customerMobile.value = input
+        editPhoneNumber.setInputListener { input ->
+            viewModel.amount.value = input
             viewModel.validateInput()
         }
         //endregion
@@ -96,8 +96,8 @@ class ChequeBranchFragment : ViewModelFragment<TransferFormViewModel, HousingLoa
             // disable long click
             isLongClickable = false
         }
-        editEmail.onTextChanged { input ->
-            viewModel.customerEmail.value = input
+        editEmail.setInputListener { input ->
+            viewModel.remark.value = input
             viewModel.validateInput()
         }
         //endregion
@@ -156,7 +156,7 @@ class ChequeBranchFragment : ViewModelFragment<TransferFormViewModel, HousingLoa
         viewModel.selectedCheque.observe(viewLifecycleOwner, Observer {
             binding.apply {
                 if (it != null) {
-                    btnNearbyDistrict.text = it.districtName
+                    btnNearbyDistrict.setErrorText(it.districtName)
                     // Others
                     if (it.districtId == "0") {
                         showOtherDistricts()
@@ -164,13 +164,13 @@ class ChequeBranchFragment : ViewModelFragment<TransferFormViewModel, HousingLoa
                         hideOtherDistricts()
                     }
                 } else {
-                    btnNearbyDistrict.text = getString(R.string.title_select_a_fee)
+                    btnNearbyDistrict.setErrorText(getString(R.string.title_select_a_fee))
                     hideOtherDistricts()
                 }
             }
         })
 
-        viewModel.newRecipient.observe(viewLifecycleOwner, Observer {
+        viewModel.isNewRecipient.observe(viewLifecycleOwner, Observer {
             binding.apply {
                 if (it) {
                     showOtherDistricts()
@@ -183,16 +183,16 @@ class ChequeBranchFragment : ViewModelFragment<TransferFormViewModel, HousingLoa
 
     private fun showOptionDialog(list: List<District>) {
         if (list.isEmpty()) return
-        val ctx = attachedContext ?: return
+        val ctx = hostContext ?: return
         val entries = list.mapTo(mutableListOf()) { it.districtName.orEmpty() }
         val adapter = StringListAdapter(ctx, entries, R.layout.dialog_normal_list_item)
         val selectedIndex = list.indexOfFirst { it.districtId == viewModel.selectedCheque.value?.districtId }
-        adapter.setSelectedPosition(selectedIndex)
-        binding.btnNearbyDistrict.showListDialog(adapter) { index ->
+        adapter.selectedPosition = selectedIndex
+        binding.btnNearbyDistrict.setDataSource(adapter) { index ->
             val selected = list[index]
-            val isOthers = selected.districtName?.toUpperCase(Locale.ROOT).equals(getString(R.string.text_others_no_translate))
+            val isOthers = selected.districtName?.uppercase(Locale.ROOT).equals(getString(R.string.text_others_no_translate))
             viewModel.selectedCheque.value = selected
-            viewModel.othersSelected.value = isOthers
+            viewModel.isNewRecipient.value = isOthers
             if (!isOthers) {
                 binding.etOtherDistrict.setText("")
                 viewModel.recipientNote.value = ""
@@ -203,13 +203,13 @@ class ChequeBranchFragment : ViewModelFragment<TransferFormViewModel, HousingLoa
     }
 
     private fun hideOtherDistricts() = binding.apply {
-        etOtherDistrict.hide()
-        tvQuestionFillInfo.hide()
+        etOtherDistrict.visibility = View.GONE
+        tvHint.visibility = View.GONE
     }
 
     private fun showOtherDistricts() = binding.apply {
-        etOtherDistrict.show()
-        tvQuestionFillInfo.show()
+        etOtherDistrict.visibility = View.VISIBLE
+        tvHint.visibility = View.VISIBLE
     }
 
     override fun createViewModel(): TransferFormViewModel =
@@ -222,5 +222,8 @@ class ChequeBranchFragment : ViewModelFragment<TransferFormViewModel, HousingLoa
          * @return ChequeBranchFragment.
          */
         fun newInstance() = ChequeBranchFragment()
+
+        @JvmStatic
+        fun forwardOptions(fragment: ChequeBranchFragment, districts: List<District>) = fragment.showOptionDialog(districts)
     }
 }

@@ -48,7 +48,7 @@ class ChequeConditionSpan internal constructor(private val owner: TransferFragme
         }
 
         CommonHtmlActivity.startHtmlActivity(
-            TransferFragment3.getContext(owner),
+            owner.context,
             owner.getString(R.string.title_condition_cheque_management),
             HtmlType.CHEQUE_CONDITION
         )

@@ -6,6 +6,6 @@ private class ChequeDescriptionHandler(
         private val owner: ChequePaymentFragment
     ) : Function1<PreChequePaymentInfoResponse.ChequeDescription?, Unit> {
         override fun invoke(p1: PreChequePaymentInfoResponse.ChequeDescription?) {
-            owner.showDescription(p1!!)
+            owner.applyDescription(p1!!)
         }
     }

@@ -35,7 +35,8 @@ class ChequeManagementSpan(
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        this@ChequeManagementSpan.owner.context.startHtmlActivity(
+        CommonHtmlActivity.startHtmlActivity(
+            this@ChequeManagementSpan.owner.context,
             this@ChequeManagementSpan.owner.getString(R.string.title_condition_cheque_management),
             HtmlType.PLAIN,
         )

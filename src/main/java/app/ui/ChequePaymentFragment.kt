@@ -14,10 +14,24 @@ import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
 
 class ChequePaymentFragment : ViewModelFragment<ChequePaymentViewModel, ChequeServiceImpl>() {
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getBinding(fragment: ChequePaymentFragment) = fragment.binding
 
-    private lateinit var binding: FragmentCashierOrderApplyBinding
-    private var listener: ChequeActionListener? = null
+        @JvmStatic
+        fun getViewModel(fragment: ChequePaymentFragment): ChequePaymentViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun showDescriptions(fragment: ChequePaymentFragment, descriptions: List<PreChequePaymentInfoResponse.ChequeDescription?>) =
+            fragment.showDescriptionDialog(descriptions.filterNotNull())
+
+        @JvmStatic
+        fun showAccounts(fragment: ChequePaymentFragment, accounts: List<PreChequePaymentInfoResponse.Account>) =
+            fragment.showAccountDialog(accounts)
+    }
+
+    internal lateinit var binding: FragmentCashierOrderApplyBinding
+    internal var listener: ChequeActionListener? = null
 
     override fun createViewModel(): ChequePaymentViewModel =
         ViewModelProvider(requireActivity())[ChequePaymentViewModel::class.java]
@@ -141,7 +155,7 @@ class ChequePaymentFragment : ViewModelFragment<ChequePaymentViewModel, ChequeSe
         }
     }
 
-    private fun applyDescription(description: PreChequePaymentInfoResponse.ChequeDescription) {
+    internal fun applyDescription(description: PreChequePaymentInfoResponse.ChequeDescription) {
         if (!description.descriptionContent.isNullOrEmpty()) {
             binding.btnPurposePayment.setErrorText(description.descriptionContent)
             val isOthers = description.descriptionContent ==

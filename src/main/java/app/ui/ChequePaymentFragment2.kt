@@ -128,7 +128,7 @@ class ChequePaymentFragment2 : ViewModelFragment<StopChequeViewModel, ChequeServ
             }
         }
     }
-    private fun showToAccountDialog(accounts: List<PreChequePaymentInfoResponse.Account>) {
+    internal fun showToAccountDialog(accounts: List<PreChequePaymentInfoResponse.Account>) {
         if (accounts.isEmpty()) {
             return
         }

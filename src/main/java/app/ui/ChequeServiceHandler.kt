@@ -10,7 +10,7 @@ import kh.com.ucb.ebank.mobilebanking.R
 internal class ChequeServiceHandler(private val fragment: ChequeFragment) : (Boolean?) -> Unit {
     override fun invoke(unavailable: Boolean?) {
         if (unavailable == true) {
-            (fragment.getViewModel() as ChequeViewModel).isLoading.value = false
+            (fragment.viewModel as ChequeViewModel).isLoading.value = false
             DialogHelper.showConfirmDialog(fragment.requireContext(), "",
                 fragment.getString(R.string.text_cheque_service_unavailable_message)).subscribe()
         }

@@ -1,6 +1,6 @@
 package app.ui
 
 interface ChequeView : ErrorCallback2 {
-    fun showResult(response: ChequeGenericResult?)
+    fun showResult(response: ApiResponse2)
     fun dismissDialog()
 }

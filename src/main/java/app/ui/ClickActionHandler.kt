@@ -6,8 +6,8 @@ import kh.com.ucb.ebank.mobilebanking.transfer.data.BalanceAndAgreementResponse
 
 // Opens the repayment form of a housing loan in HomeLoanRepaymentActivity (written from its caller): the loan,
 // the accounts that can pay it and the exchange rate go to RepayLoanFragment through HomeLoanFragmentFactory.
-// The mode (1: the loan has overdue repayments, 0: it has none) opens the same form, which reads the overdue
-// repayments and their fines from the loan itself.
+// The mode (1: the loan has overdue repayments, 0: it has none) chooses the form: HousingLoanRepayFragment
+// repays overdue repayments, RepayLoanFragment the next repayment.
 object ClickActionHandler {
     fun start(
         activity: HomeLoanRepaymentActivity,
@@ -17,7 +17,8 @@ object ClickActionHandler {
         rate: BalanceAndAgreementResponse.ExchangeRateBean
     ) {
         activity.supportFragmentManager.showFragment(
-            HomeLoanFragmentFactory.newInstance(loan, accounts, rate),
+            if (mode == 1) HousingLoanRepayFragment.newInstance(loan, accounts, rate)
+            else HomeLoanFragmentFactory.newInstance(loan, accounts, rate),
             R.id.layout_frame
         )
     }

@@ -1,6 +1,6 @@
 package app.ui
 
-private class EventDispatchLambda(
+internal class EventDispatchLambda(
     private val fragment: OverdueRepayFragment2
 ) : Function1<VerifyInfo, Unit> {
     override fun invoke(info: VerifyInfo) {

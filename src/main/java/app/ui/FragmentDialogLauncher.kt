@@ -214,7 +214,7 @@ class FragmentDialogLauncher internal constructor(
                 throw e.cause!!
             } as String?
 
-            host.openErrorScreen(combined, trailingText)
+            host.openScreenA(combined, trailingText)
         } else {
             host.gotoSplashScreen()
         }

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.lifecycle.ViewModelProvider
 
-private class FragmentViewModelProvider(private val owner: LoanScheduleFragment) : () -> LoanAmortizationViewModel {
+internal class FragmentViewModelProvider(private val owner: LoanScheduleFragment) : () -> LoanAmortizationViewModel {
 
     override fun invoke(): LoanAmortizationViewModel {
         return ViewModelProvider(owner.requireActivity()).get(LoanAmortizationViewModel::class.java)

@@ -2,7 +2,7 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.R
 
-private class HomeLoanCheckListener(private val host: HousingLoanRepayFragment) :
+internal class HomeLoanCheckListener(private val host: HousingLoanRepayFragment) :
     (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
         host.binding.radioBtnRepayAll.isChecked = isChecked

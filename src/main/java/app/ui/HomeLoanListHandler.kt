@@ -2,7 +2,7 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
 
-private class HomeLoanListHandler(private val owner: HomeLoanFragment2) : Function1<List<HomeLoanInfoData>?, Unit> {
+internal class HomeLoanListHandler(private val owner: HomeLoanFragment2) : Function1<List<HomeLoanInfoData>?, Unit> {
 
     override fun invoke(list: List<HomeLoanInfoData>?) {
         onLoanListLoaded(list)
@@ -11,9 +11,9 @@ private class HomeLoanListHandler(private val owner: HomeLoanFragment2) : Functi
     fun onLoanListLoaded(list: List<HomeLoanInfoData>?) {
         if (list != null && list.isNotEmpty()) {
             if (HomeLoanFragment2.isConfirmed(owner))
-                HomeLoanFragment2.getListenerOf(owner)?.onConfirmed()
+                HomeLoanFragment2.getListenerOf(owner)?.selectTabZero()
             else
-                HomeLoanFragment2.getListenerOf(owner)?.onUnconfirmed()
+                HomeLoanFragment2.getListenerOf(owner)?.selectTabOne()
             (HomeLoanFragment2.getViewModelOf(owner) as HomeLoanViewModel4).homeLoans.value = emptyList()
         }
     }

@@ -22,6 +22,9 @@ class HomeLoanRepayFragment : ViewModelFragment<HomeLoanViewModel, HousingLoanPr
 
     companion object {
         fun newInstance(): HomeLoanRepayFragment = HomeLoanRepayFragment()
+
+        @JvmStatic
+        fun getAdapter(fragment: HomeLoanRepayFragment) = fragment.adapter
     }
 
     override fun onAttach(context: Context) {

@@ -3,13 +3,21 @@ package app.ui
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.os.bundleOf
 import kh.com.ucb.ebank.mobilebanking.R
+import kh.com.ucb.ebank.mobilebanking.data.BaseTransferResult
+import kh.com.ucb.ebank.mobilebanking.data.FailTransferResult
+import kh.com.ucb.ebank.mobilebanking.data.UnknownTransferResult
 import kh.com.ucb.ebank.mobilebanking.framework.UCBActivity
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.LoanAmortizationData
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.OverdueRepayLoanTransferData
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.OverdueRepayLoanTransferResponse
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.RepayLoanTransferData
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.RepayLoanTransferResponse
 import kh.com.ucb.ebank.mobilebanking.transfer.data.BalanceAndAgreementResponse
 
-class HomeLoanRepaymentActivity : UCBActivity(), StatusListener, HomeLoanCallback {
+class HomeLoanRepaymentActivity : UCBActivity(), StatusListener, HomeLoanCallback, RepayLoanView {
     private val binding by lazy { HousingLoanBinding2.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,6 +175,49 @@ class HomeLoanRepaymentActivity : UCBActivity(), StatusListener, HomeLoanCallbac
         binding.btnRight.visibility = View.INVISIBLE
         binding.tvDone.visibility = View.GONE
     }
+
+    // RepayLoanView: the repayment form of a loan, its confirm page and its result
+    override fun showHomeLoanAccounts(
+        homeLoanInfo: HomeLoanInfoData,
+        accounts: List<BalanceAndAgreementResponse.AccountBean>,
+        exchangeRateBean: BalanceAndAgreementResponse.ExchangeRateBean?
+    ) = showLoanSummary(homeLoanInfo, accounts, exchangeRateBean ?: BalanceAndAgreementResponse.ExchangeRateBean())
+
+    override fun showHomeLoanInfo(
+        homeLoanInfo: HomeLoanInfoData,
+        accounts: List<BalanceAndAgreementResponse.AccountBean>,
+        exchangeRateBean: BalanceAndAgreementResponse.ExchangeRateBean?
+    ) = showLoanSummary(homeLoanInfo, accounts, exchangeRateBean ?: BalanceAndAgreementResponse.ExchangeRateBean())
+
+    override fun showRepayConfirm(data: RepayLoanTransferData) =
+        supportFragmentManager.showFragment(RepayLoanFragmentFactory2.newInstance(data), R.id.layout_frame)
+
+    override fun showRepayResult(data: RepayLoanTransferData, response: RepayLoanTransferResponse) =
+        supportFragmentManager.showFragment(RepayLoanFragment2.newInstance(data, response), R.id.layout_frame)
+
+    override fun showOverdueRepayLoading() {
+        progressBarLoading?.visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        progressBarLoading?.visibility = View.GONE
+    }
+
+    override fun showOverdueRepayConfirm(data: OverdueRepayLoanTransferData) =
+        supportFragmentManager.showFragment(OverdueRepayFragmentFactory2.newInstance(data), R.id.layout_frame)
+
+    override fun showOverdueRepayResult(data: OverdueRepayLoanTransferData, response: OverdueRepayLoanTransferResponse) =
+        supportFragmentManager.showFragment(OverdueRepayFragmentFactory.newInstance(data, response), R.id.layout_frame)
+
+    override fun onTransferUnknown(result: UnknownTransferResult) = showTransferResult(result)
+
+    override fun onTransferFailed(result: FailTransferResult) = showTransferResult(result)
+
+    private fun showTransferResult(result: BaseTransferResult) =
+        supportFragmentManager.showFragment(
+            TransferResultFragment3().apply { arguments = bundleOf(TransferResultFragment3.resultKey to result) },
+            R.id.layout_frame
+        )
 
     companion object {
         @JvmField

@@ -16,7 +16,7 @@ internal class HousingLoanInfoHandler(
 
     fun onHousingLoanChecked(flag: Boolean?) {
         if (flag!!) {
-            val vm: HomeLoanViewModel = owner.viewModel as HomeLoanViewModel
+            val vm: HomeLoanViewModel4 = owner.viewModel
             vm.loading.value = false
             val ctx: Context = owner.hostContext
             val message: String = owner.getString(R.string.text_empty_housing_loan_info_message)

@@ -10,7 +10,7 @@ class ItemsObserver(private val serviceImpl: ChequeServiceImpl, private val list
     }
 
     override fun onNext(items: List<ChequeDeposit?>) {
-        listener.onItemsLoaded(items)
+        listener.onItemsLoaded(items.filterNotNull())
     }
 
     override fun onError(e: Throwable) {

@@ -7,7 +7,7 @@ class LoadingStateUpdater(private val owner: ChequeBranchFragment) : Function1<B
 
     fun handleLoading(loading: Boolean) {
         if (!loading) {
-            owner.viewModel.amount.value = owner.binding.editPhoneNumber.value()
+            owner.viewModel.amount.value = owner.binding.editPhoneNumber.value
             owner.viewModel.validateInput()
         }
     }

@@ -36,7 +36,7 @@ class LoanAmortizationPagerAdapter(
             for (index in page*20 until page*20 + size) {
                 pageItems.add(items[index])
             }
-            fragments.put(page, AmortizationFragment.newInstance(pageItems))
+            fragments.put(page, LoanAmortizationFragments.newInstance(pageItems))
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.GetAllHomeLoanInfoResponse
 
-class LoanInfoCallback internal constructor(private val viewModel: HomeLoanViewModel, private val index: Int) : HomeLoanInfoListener {
+class LoanInfoCallback internal constructor(private val viewModel: HomeLoanViewModel5, private val index: Int) : HomeLoanInfoListener {
 
     override fun onHomeLoanInfoLoaded(response: GetAllHomeLoanInfoResponse) {
         viewModel.isShowProgress.value = false

@@ -8,7 +8,7 @@ internal class LoanInfoLookup(private val viewModel: LoanViewModel) : (Int?) -> 
 
     override operator fun invoke(index: Int?): LiveData<HomeLoanInfoData> {
         return MutableLiveData<HomeLoanInfoData>(
-            viewModel.getLoanInfos().value?.getOrNull(index!!) ?: HomeLoanInfoData()
+            viewModel.loanInfos.value?.getOrNull(index!!) ?: HomeLoanInfoData()
         )
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import kh.com.ucb.ebank.mobilebanking.R
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.LoanAmortizationData
 import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
 
 class LoanScheduleFragment : BaseMessageFragment() {
@@ -15,7 +16,7 @@ class LoanScheduleFragment : BaseMessageFragment() {
     private lateinit var binding: LoanSchedulePagerBinding
     private var listener: HomeLoanCallback? = null
     private var loanCallback: StatusListener? = null
-    private val viewModel by lazy { viewModelOf<LoanAmortizationViewModel>() }
+    private val viewModel by lazy(FragmentViewModelProvider(this))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -79,20 +80,20 @@ class LoanScheduleFragment : BaseMessageFragment() {
                     i++
                 }
                 String(chars, 0, i)
-            }) as? List<HomeLoanAmortizationModel>
+            }) as? List<LoanAmortizationData>
                 ?: emptyList()
-        this@LoanScheduleFragment.viewModel._amortizationList.value = data
+        this@LoanScheduleFragment.viewModel.amortizationList.value = data
 
 
         pagerSchedule.adapter = LoanAmortizationPagerAdapter(childFragmentManager, data)
         pagerSchedule.currentItem = 0
-        this@LoanScheduleFragment.viewModel._termIndex.value = 0
+        this@LoanScheduleFragment.viewModel.termIndex.value = 0
         pagerSchedule.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             override fun onPageSelected(position: Int) {
-                this@LoanScheduleFragment.viewModel._termIndex.value = position
+                this@LoanScheduleFragment.viewModel.termIndex.value = position
             }
 
             override fun onPageScrollStateChanged(state: Int) {

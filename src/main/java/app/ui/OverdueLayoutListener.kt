@@ -12,24 +12,24 @@ class OverdueLayoutListener internal constructor(
         host.binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
         // Rows are built with the measured widths of the header columns.
         val columnWidths = intArrayOf(
-            host.binding.firstColumnHeader.width,
-            host.binding.secondColumnHeader.width,
-            host.binding.thirdColumnHeader.width,
-            host.binding.fourthColumnHeader.width,
+            host.binding.tvNoTitle.width,
+            host.binding.tvLateDaysTitle.width,
+            host.binding.tvDueDateTitle.width,
+            host.binding.tvAmountTitle.width,
         )
-        host.binding.overdueTable.removeAllViews()
+        host.binding.tableLayout.removeAllViews()
         overdueItems.forEachIndexed { index, item ->
-            host.binding.overdueTable.addView(host.buildRow(item, columnWidths, index))
-            host.binding.overdueTable.addView(host.buildDivider(index))
+            host.binding.tableLayout.addView(host.createTableRow(item, columnWidths, index))
+            host.binding.tableLayout.addView(host.createDivider(index))
         }
-        host.binding.overdueTable.post { updateScrollVisibility() }
+        host.binding.tableLayout.post { updateScrollVisibility() }
     }
 
     private fun updateScrollVisibility() {
         val tableHeight =
-            host.binding.overdueTable.height
+            host.binding.tableLayout.height
         val containerHeight =
-            host.binding.tableContainer.height
-        host.binding.moreIndicator.visibility = if (tableHeight > containerHeight) View.VISIBLE else View.GONE
+            host.binding.scrollView.height
+        host.binding.shadowImage.visibility = if (tableHeight > containerHeight) View.VISIBLE else View.GONE
     }
 }

@@ -67,7 +67,7 @@ class OverdueRepayFragment2 : ViewModelFragment2<OverdueRepayViewModel, HousingL
         val data = serializable as? OverdueRepayLoanTransferData
         viewModel.transferData.value = data
         binding.btnConfirm.setOnClickListener {
-            showBottomSheet { viewModel.submitRepayment(it) }
+            showBottomSheet(EventDispatchLambda(this))
         }
     }
 
@@ -85,6 +85,9 @@ class OverdueRepayFragment2 : ViewModelFragment2<OverdueRepayViewModel, HousingL
         )
 
     companion object {
+        @JvmStatic
+        fun getViewModel(fragment: OverdueRepayFragment2): OverdueRepayViewModel = fragment.viewModel
+
         /** Built from an encoded string when the class is initialised. */
         @JvmField
         val kLength24: String = run {

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import java.io.Serializable
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.OverdueRepayLoanTransferData
 
-class OverdueRepayFragmentFactory2 private constructor() {
+object OverdueRepayFragmentFactory2 {
 
     fun newInstance(data: OverdueRepayLoanTransferData): OverdueRepayFragment2 {
         // Decode the obfuscated argument key.

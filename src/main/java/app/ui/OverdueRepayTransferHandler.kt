@@ -4,7 +4,7 @@ import kh.com.ucb.ebank.mobilebanking.housingLoan.data.OverdueRepayLoanTransferD
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-private class OverdueRepayTransferHandler(private val owner: HousingLoanRepayFragment) :
+internal class OverdueRepayTransferHandler(private val owner: HousingLoanRepayFragment) :
     Lambda<Unit>(1),
     Function1<OverdueRepayLoanTransferData?, Unit> {
     override fun invoke(data: OverdueRepayLoanTransferData?) {

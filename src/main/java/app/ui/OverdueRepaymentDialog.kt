@@ -89,7 +89,7 @@ class OverdueRepaymentDialog : DialogFragment() {
     }
 
     // 设置表格行
-    private fun createTableRow(data: OverdueRepaymentData, widths: IntArray, index: Int): TableRow {
+    internal fun createTableRow(data: OverdueRepaymentData, widths: IntArray, index: Int): TableRow {
         val monthCount = arguments?.getInt(KEY_MONTH_COUNT, 0) ?: 0
         val row = TableRow(context)
         val lp = LinearLayout.LayoutParams(
@@ -147,7 +147,7 @@ class OverdueRepaymentDialog : DialogFragment() {
         return textView
     }
 
-    private fun createDivider(index: Int): View {
+    internal fun createDivider(index: Int): View {
         val divider = View(context)
         val repaidCount = arguments?.getInt("", 0) ?: 0
         val lp = TableRow.LayoutParams(

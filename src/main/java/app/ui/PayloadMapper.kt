@@ -1,14 +1,13 @@
 package app.ui
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class ChequeFragmentFactory : Lambda<StackFrameWrapper?>(1),
-    Function1<StackFrameContinuation, StackFrameWrapper?> {
+class PayloadMapper : Lambda<CoroutineInfoSnapshot?>(1),
+    Function1<StackFrameContinuation<*>, CoroutineInfoSnapshot?> {
 
-    override fun invoke(pm: StackFrameContinuation): StackFrameWrapper? {
+    override fun invoke(pm: StackFrameContinuation<*>): CoroutineInfoSnapshot? {
         return if (!AgentSettings.isExcluded(AgentSettings.excludeFilter, pm)) {
-            StackFrameWrapper(pm.frameOwner, pm.frameOwner.creationContext() ?: return null)
+            CoroutineInfoSnapshot(pm.frameOwner, pm.frameOwner.context ?: return null)
         } else {
             null
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.RepayLoanTransferData
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.RepayLoanTransferResponse
@@ -77,6 +78,61 @@ class RepayLoanFragment2 : BaseMessageFragment() {
             }
             String(codes, 0, index)
         }
+
+        // the argument keys of the repayment's transfer data and answer
+        @JvmStatic
+        fun transferDataKey(): String = run {
+            val seed = BitMixer.getSeedInt()
+            val base = (((-20759).inv() and seed) or (seed.inv() and 20758.inv())).toShort().toInt()
+            val seed2 = BitMixer.getSeedInt()
+            val step = ((-16447 or seed2) and ((-16447).inv() or seed2.inv())).toShort().toInt()
+            val codes = IntArray("".length)
+            val cursor = StringCursor("")
+            var index = 0
+            while (cursor.hasNext()) {
+                val ch = cursor.nextChar()
+                val codeStrategy = CodeStrategy.forCode(ch)
+                val shift = codeStrategy.computeShift(ch)
+
+                val sum = base + index
+
+                codes[index] = codeStrategy.transform(
+                    shift - (sum + step)
+                )
+                index = (index and 1) + (index or 1)
+            }
+            String(codes, 0, index)
+        }
+
+        @JvmStatic
+        fun responseKey(): String = run {
+            val seed = SeedGenerator.getSeedInt()
+            val base = ((12922 or seed) and ((12922).inv() or seed.inv())).toShort().toInt()
+            val seed2 = SeedGenerator.getSeedInt()
+            val step = (seed2 xor 0x1725).toShort().toInt()
+            val codes = IntArray("".length)
+            val cursor = StringCursor("")
+            var index = 0
+            while (cursor.hasNext()) {
+                val ch = cursor.nextChar()
+                val codeStrategy = CodeStrategy.forCode(ch)
+                val shift = codeStrategy.computeShift(ch)
+
+                val andValue = base and index
+
+                val orValue = base or index
+
+                codes[index] = codeStrategy.transform(
+                    shift - (andValue + orValue) + step
+                )
+                index++
+            }
+            String(codes, 0, index)
+        }
+
+        @JvmStatic
+        fun newInstance(data: RepayLoanTransferData, response: RepayLoanTransferResponse) =
+            RepayLoanFragment2().apply { arguments = bundleOf(transferDataKey() to data, responseKey() to response) }
     }
 
     private var summaryView: View? = null
@@ -108,56 +164,12 @@ class RepayLoanFragment2 : BaseMessageFragment() {
 
     private fun loadArguments() {
         val transferData = (arguments?.getSerializable(
-            run {
-                val seed = BitMixer.getSeedInt()
-                val base = (((-20759).inv() and seed) or (seed.inv() and 20758.inv())).toShort().toInt()
-                val seed2 = BitMixer.getSeedInt()
-                val step = ((-16447 or seed2) and ((-16447).inv() or seed2.inv())).toShort().toInt()
-                val codes = IntArray("".length)
-                val cursor = StringCursor("")
-                var index = 0
-                while (cursor.hasNext()) {
-                    val ch = cursor.nextChar()
-                    val codeStrategy = CodeStrategy.forCode(ch)
-                    val shift = codeStrategy.computeShift(ch)
-
-                    val sum = base + index
-
-                    codes[index] = codeStrategy.transform(
-                        shift - (sum + step)
-                    )
-                    index = (index and 1) + (index or 1)
-                }
-                String(codes, 0, index)
-            }
+            transferDataKey()
         ) as? RepayLoanTransferData) ?: RepayLoanTransferData()
         viewModel.getRepayTransferData().value = transferData
 
         val response = (arguments?.getSerializable(
-            run {
-                val seed = SeedGenerator.getSeedInt()
-                val base = ((12922 or seed) and ((12922).inv() or seed.inv())).toShort().toInt()
-                val seed2 = SeedGenerator.getSeedInt()
-                val step = (seed2 xor 0x1725).toShort().toInt()
-                val codes = IntArray("".length)
-                val cursor = StringCursor("")
-                var index = 0
-                while (cursor.hasNext()) {
-                    val ch = cursor.nextChar()
-                    val codeStrategy = CodeStrategy.forCode(ch)
-                    val shift = codeStrategy.computeShift(ch)
-
-                    val andValue = base and index
-
-                    val orValue = base or index
-
-                    codes[index] = codeStrategy.transform(
-                        shift - (andValue + orValue) + step
-                    )
-                    index++
-                }
-                String(codes, 0, index)
-            }
+            responseKey()
         ) as? RepayLoanTransferResponse) ?: RepayLoanTransferResponse()
         viewModel.getRepayResponse().value = response
 

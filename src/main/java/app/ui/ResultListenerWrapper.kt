@@ -6,15 +6,15 @@ class ResultListenerWrapper internal constructor(
 ) : ChequeView {
 
 	override fun showResult(response: ApiResponse2) {
-		this.owner.getShowProgress().setValue(false)
-		val code = response.getReturnMessage().getCode()
+		this.owner.isShowProgress.value = false
+		val code = response.returnMessage.code
 		if (code != 0) {
 			if (code != 1024) {
 				if (code == 2382) {
 					delegate.dismissDialog()
 				}
 			} else {
-				owner.getLoading().setValue(true)
+				owner.loading.value = true
 			}
 		} else {
 			delegate.showResult(response)
@@ -22,7 +22,7 @@ class ResultListenerWrapper internal constructor(
 	}
 
 	override fun onError(e: Throwable) {
-		this.owner.getShowProgress().setValue(false)
+		this.owner.isShowProgress.value = false
 		this.delegate.onError(e)
 	}
 

@@ -15,7 +15,7 @@ internal class ServiceUnavailableHandler(private val fragment: ChequeFragment): 
 
     override fun invoke(isChargedFee: Boolean?) {
         if (isChargedFee!!) {
-            val viewModel = fragment.getViewModel() as ChequeViewModel
+            val viewModel = fragment.viewModel as ChequeViewModel
             viewModel.isSubmitting.value = false
 
             val context: Context? = fragment.getContext()

@@ -9,7 +9,7 @@ class SubscriptionObserver2 internal constructor(
 ) : Observer<LoanResult> {
 
     override fun onSubscribe(d: Disposable) {
-        compositeDisposable.getCompositeDisposable().add(d)
+        compositeDisposable.compositeDisposable.add(d)
     }
 
     override fun onNext(result: LoanResult) {

@@ -5,6 +5,6 @@ package app.ui
  */
 private class TextSetterLambda(private val owner: ChequeBranchFragment) : (District) -> Unit {
     override fun invoke(district: District) {
-        owner.binding.districtInput.setErrorText(district.getDistrictName() ?: "")
+        owner.binding.btnNearbyDistrict.setErrorText(district.districtName ?: "")
     }
 }

@@ -14,12 +14,12 @@ internal class ValueColorUpdater(
     fun applyToggle(isChecked: Boolean) {
         val color7 = R.color.blue_111D5C
         if (isChecked) {
-            owner.binding.tvAccountCurrency.setTextColor(R.color.blue_111D5C.load)
+            owner.binding.tvAccountCurrency.setTextColor(DrawableLoader.getColor(R.color.blue_111D5C))
         } else {
             val amountText = owner.binding.layoutChequeAmount.text
             // the amount is parsed by a static method resolved by name at runtime
-            val amountMethod = Class.forName("".decode)
-                .getDeclaredMethod("".decode, Class.forName("".decode))
+            val amountMethod = Class.forName("".decoded())
+                .getDeclaredMethod("".decoded(), Class.forName("".decoded()))
             val amount = (try {
                 amountMethod.apply {
                     isAccessible = true
@@ -29,7 +29,7 @@ internal class ValueColorUpdater(
             }) as Double
             val view: TextView = owner.binding.tvAccountCurrency
             view.setTextColor(
-                (if (amount > 0.0) color7 else R.color.gray_BEBEBE).load
+                DrawableLoader.getColor(if (amount > 0.0) color7 else R.color.gray_BEBEBE)
             )
             owner.viewModel.amount.value = amount
             owner.viewModel.recalculateTotal()

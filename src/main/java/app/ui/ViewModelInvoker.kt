@@ -3,8 +3,8 @@ package app.ui
 import androidx.lifecycle.ViewModelProvider
 
 internal class ViewModelInvoker(private val fragment: HousingLoanRepayFragment) :
-    () -> AmountViewModel {
-    override fun invoke(): AmountViewModel {
-        return ViewModelProvider(fragment.requireActivity()).get(AmountViewModel::class.java)
+    () -> HomeLoanRepaymentViewModel {
+    override fun invoke(): HomeLoanRepaymentViewModel {
+        return ViewModelProvider(fragment.requireActivity()).get(HomeLoanRepaymentViewModel::class.java)
     }
 }
