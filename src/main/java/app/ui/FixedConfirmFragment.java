@@ -21,7 +21,7 @@ import kh.com.ucb.ebank.mobilebanking.R;
 import kh.com.ucb.ebank.mobilebanking.data.FixedData;
 import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType;
 
-public class FixedConfirmFragment extends BaseFragment2 implements ResultCallback22 {
+public class FixedConfirmFragment extends BaseMessageFragment implements ResultCallback22 {
 
   private static final int VALUE_ZERO = 0;
   private static final int VALUE_ONE = 1;
@@ -260,7 +260,7 @@ public class FixedConfirmFragment extends BaseFragment2 implements ResultCallbac
       Object labelResult;
       try {
         labelMethod.setAccessible(true);
-        labelResult = labelMethod.invoke(mContext, monthLabelId);
+        labelResult = labelMethod.invoke(hostContext, monthLabelId);
       } catch (InvocationTargetException e) {
         throw e.getCause();
       }

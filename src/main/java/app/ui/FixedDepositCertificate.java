@@ -22,6 +22,11 @@ public class FixedDepositCertificate extends CertificateBase {
     static final int CONDITION_PRINCIPAL_AND_INTEREST = 0;
     static final int CONDITION_PRINCIPAL_ONLY = 1;
     static final int CONDITION_CLOSED_ON_MATURITY = 2;
+
+    // only static helpers: never made
+    private FixedDepositCertificate() {
+        super(null);
+    }
     private static final String DECODED_TEXT;
 
     static {
@@ -224,7 +229,7 @@ public class FixedDepositCertificate extends CertificateBase {
             nameCodes[nameLength] = codec.fromValue(codec.toValue(ch) - (nameKey + nameLength) - nameOffset);
             nameLength++;
         }
-        String fileName = generateFileName(new String(nameCodes, 0, nameLength));
+        String fileName = ScreenshotUtils.generateFileName(new String(nameCodes, 0, nameLength));
         ShareHelper.saveBitmapToGallery(context, finalBitmap, fileName);
     }
 
@@ -232,7 +237,7 @@ public class FixedDepositCertificate extends CertificateBase {
         Bitmap background = loadBackground(context);
         Bitmap finalBitmap = drawCertificate(background, certificateFixedModel, context);
         int nameSeed = KeySalt.value();
-        String fileName = generateFileName(StringTable.decode("",
+        String fileName = ScreenshotUtils.generateFileName(StringTable.decode("",
                 (short) (~12435 & nameSeed | ~nameSeed & 0x3093)));
         ShareHelper.shareBitmap(context, finalBitmap, fileName);
     }
@@ -364,7 +369,7 @@ public class FixedDepositCertificate extends CertificateBase {
             } catch (InvocationTargetException invocationError) {
                 throw invocationError.getCause();
             }
-            String fixedAccount = ((FixedDepositData) accountData).getFixedAccountNo();
+            String fixedAccount = ((FixedDepositData) accountData).getAccount();
             short amountClassKey = (short) (KeySeed.value() ^ 0x618);
             int[] amountClassCodes = new int["".length()];
             CharCursor amountClassCursor = new CharCursor("");
@@ -393,7 +398,7 @@ public class FixedDepositCertificate extends CertificateBase {
             } catch (InvocationTargetException invocationError) {
                 throw invocationError.getCause();
             }
-            BigDecimal depositAmount = ((FixedDepositData) amountData).getDepositAmount();
+            BigDecimal depositAmount = ((FixedDepositData) amountData).getPrincipalAmount();
             short formatterClassKey = (short) (KeySeed.value() ^ 0x38e2);
             int formatterClassStepSeed = KeySeed.value();
             short formatterClassStep = (short) ((formatterClassStepSeed | 0x2fb) & (~formatterClassStepSeed | ~763));
@@ -607,7 +612,7 @@ public class FixedDepositCertificate extends CertificateBase {
             } catch (InvocationTargetException invocationError) {
                 throw invocationError.getCause();
             }
-            int condition = ((FixedDepositData) conditionData).getAutoRollover();
+            int condition = ((FixedDepositData) conditionData).getCondition();
             int rateClassSeed = KeySeed.value();
             short rateClassKey = (short) (~5448 & rateClassSeed | ~rateClassSeed & 0x1548);
             int[] rateClassCodes = new int["".length()];

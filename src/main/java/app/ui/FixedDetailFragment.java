@@ -27,7 +27,7 @@ import kh.com.ucb.ebank.mobilebanking.fixed.data.PreFixedDeposit;
 import kh.com.ucb.ebank.mobilebanking.fixed.data.PreReleaseAmount;
 import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType;
 
-public class FixedDetailFragment extends BaseFragment2 implements FixedDepositView5, ReflectionLoaderCallbacks {
+public class FixedDetailFragment extends BaseMessageFragment implements FixedDepositView5, ReflectionLoaderCallbacks {
 
     ViewPager viewPager;
     ConstraintLayout copyConditionLayout;
@@ -205,8 +205,8 @@ public class FixedDetailFragment extends BaseFragment2 implements FixedDepositVi
         fixedData.setTerm(currentFixedData.getTerm());
         fixedData.setInterestRate(currentFixedData.getInterestRate());
         try {
-            fixedData.setMaturityDate(DateFormatter.parseDate(currentFixedData.getMaturityDate()));
-            fixedData.setStartDate(DateFormatter.parseDate(currentFixedData.getStartDate()));
+            fixedData.setMaturityDate(DateFormatter.formatDate(DateFormatter.parseDate(currentFixedData.getMaturityDate())));
+            fixedData.setStartDate(DateFormatter.formatDate(DateFormatter.parseDate(currentFixedData.getStartDate())));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -579,7 +579,7 @@ public class FixedDetailFragment extends BaseFragment2 implements FixedDepositVi
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    CertificateImage image = (CertificateImage) result;
+                    CertificateModel image = (CertificateModel) result;
                     Class<?> saveClass = Class.forName(ClassNameDecoder.decode("", (short) (SeededRandom.nextInt() ^ 0xffffccfd)));
                     Class[] saveTypes = new Class[2];
                     saveTypes[0] = Class.forName(StringTable.decodeIndexed("", (short) (ShiftKey.value() ^ 0x22b8)));
@@ -657,7 +657,7 @@ public class FixedDetailFragment extends BaseFragment2 implements FixedDepositVi
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            CertificateImage image = (CertificateImage) result;
+            CertificateModel image = (CertificateModel) result;
             Class<?> saveClass = Class.forName(StringTable.decodeIndexed("", (short) (OffsetKey.value() ^ 0x4982)));
             Class[] saveTypes = new Class[2];
             short contextTypeKey = (short) (OffsetKey.value() ^ 0x57b2);

@@ -10,7 +10,7 @@ import kh.com.ucb.ebank.mobilebanking.R
 class LoanSuccessFragment : BaseMessageFragment() {
     private var listener: StatusListener? = null
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

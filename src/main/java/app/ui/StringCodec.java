@@ -125,7 +125,7 @@ public class StringCodec {
         return s;
     }
 
-    public static int resolveIntConstant(int value, int value2) {
+    public static int resolveIntConstant(int value, long value2) {
         return 0;
     }
 

@@ -438,11 +438,11 @@ public class WithdrawConfirmFragment extends BaseMessageFragment implements Base
     private void updateConfirmButton(){
         if (agreed){
             confirmButton.setEnabled(true);
-            confirmButton.setTextColor(ColorUtils.getColor(R.color.white));
+            confirmButton.setTextColor(DrawableLoader.getColor(R.color.white));
             confirmButton.setOnClickListener(new ClickHandler(this));
         }else{
             confirmButton.setEnabled(false);
-            confirmButton.setTextColor(ColorUtils.getColor(R.color.white));
+            confirmButton.setTextColor(DrawableLoader.getColor(R.color.white));
             confirmButton.setOnClickListener(null);
         }
     }
