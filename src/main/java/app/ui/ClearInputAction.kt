@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class ClearInputAction(
     private val viewModel: TransferFragment5
-) : Lambda(1), Function1<String, Unit?> {
+) : Lambda<Unit?>(1), Function1<String, Unit?> {
 
     override fun invoke(p1: String) = resetFields(p1)
 
@@ -13,7 +13,7 @@ internal class ClearInputAction(
         TransferFragment5.getAccountViewModel(viewModel)?.amount?.set("")
         TransferFragment5.getAccountViewModel(viewModel)?.checkTransferLimits()
         TransferFragment5.getTransferViewModel(viewModel)?.selectedCurrency?.set(
-            TransferFragment5.getBinding(viewModel).currencyField.selectedValue()
+            TransferFragment5.getBinding(viewModel).amountEditor.selectedCurrency()
         )
         TransferFragment5.getAccountViewModel(viewModel)?.checkTransferLimits()
     }

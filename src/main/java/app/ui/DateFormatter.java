@@ -69,6 +69,18 @@ public final class DateFormatter {
         return calendar;
     }
 
+    /** Today as the server writes a day (yyyyMMdd). */
+    public static String getToday() {
+        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(Calendar.getInstance().getTime());
+    }
+
+    /** The day [term] months after the day that the text names (see {@link #parseCalendar}), as the lists show it. */
+    public static String getMaturityDate(String startDate, int term) {
+        Calendar calendar = parseCalendar(startDate);
+        calendar.add(Calendar.MONTH, term);
+        return formatDate(calendar);
+    }
+
     /** A day as the lists show it. */
     public static String formatDate(Calendar calendar) {
         return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(calendar.getTime());
@@ -123,6 +135,21 @@ public final class DateFormatter {
     /** A time of day as the lists show it. */
     public static String toDisplayTime(java.util.Date date) {
         return new SimpleDateFormat("HH:mm:ss", Locale.US).format(date);
+    }
+
+    /** A time of day as the result pictures show it. */
+    public static String formatTime(Calendar calendar) {
+        return toDisplayTime(calendar.getTime());
+    }
+
+    /** A day and its time as the result pictures show them. */
+    public static String formatDateTime(Calendar calendar) {
+        return formatDate(calendar) + " " + formatTime(calendar);
+    }
+
+    /** A day and time given as text (its digits yyyyMMddHHmmss) as the result pictures show them. */
+    public static String formatDateString(String date) {
+        return formatDateTime(parseCalendar(date));
     }
 
     /** A month heading of the lists. */

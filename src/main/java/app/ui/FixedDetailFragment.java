@@ -205,8 +205,8 @@ public class FixedDetailFragment extends BaseMessageFragment implements FixedDep
         fixedData.setTerm(currentFixedData.getTerm());
         fixedData.setInterestRate(currentFixedData.getInterestRate());
         try {
-            fixedData.setMaturityDate(DateFormatter.formatDate(DateFormatter.parseDate(currentFixedData.getMaturityDate())));
-            fixedData.setStartDate(DateFormatter.formatDate(DateFormatter.parseDate(currentFixedData.getStartDate())));
+            fixedData.setMaturityDate(DateFormatter.format(currentFixedData.getMaturityDate()));
+            fixedData.setStartDate(DateFormatter.format(currentFixedData.getStartDate()));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -100,8 +100,8 @@ class LoanScheduleFragment : BaseMessageFragment() {
             }
         })
 
-        btnNext.setOnClickListener { goToNextPage() }
-        btnPrevious.setOnClickListener { goToPreviousPage() }
+        btnNext.setOnClickListener(DeclaredClickListener(this@LoanScheduleFragment))
+        btnPrevious.setOnClickListener(ViewClickListener6(this@LoanScheduleFragment))
     }
 
     private fun observeData() {
@@ -129,6 +129,12 @@ class LoanScheduleFragment : BaseMessageFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onNextClicked(fragment: LoanScheduleFragment, view: View?) = fragment.goToNextPage()
+
+        @JvmStatic
+        fun onPreviousClicked(fragment: LoanScheduleFragment, view: View?) = fragment.goToPreviousPage()
+
         @JvmField
         val TAG: String = run {
             val seed = Tq.Tz()

@@ -11,7 +11,7 @@ public final class ViewClickListener6 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IntegrityChecker.poke();
+        IntegrityChecker.reportIfTampered();
         TaskLeaseRegistry.runExpiredTasks(); LoanScheduleFragment.onPreviousClicked(this.target, view);
     }
 }
