@@ -120,8 +120,8 @@ public class AdItemBinding extends FragmentAdItemBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.isLoading
-                    loading = viewModel.isLoading;
+                    // read viewModel.loading
+                    loading = viewModel.loading;
                 }
                 updateRegistration(0, loading);
 

@@ -1,5 +1,5 @@
 package app.ui;
 
-public interface ResponseListener extends BaseView {
+public interface ResponseListener extends ErrorCallback2 {
     void showResult(ApiError result);
 }
