@@ -51,6 +51,9 @@ public class RequestBuilder<T> implements Target<T> {
 
     public void into(ImageView view) {
         if (model instanceof String && ((String) model).matches("(?i)https?://.*")) {
+            if (options != null && options.getPlaceholderId() != 0) {
+                view.setImageResource(options.getPlaceholderId());
+            }
             new Thread(() -> {
                 Drawable drawable = null;
                 Exception failure = null;

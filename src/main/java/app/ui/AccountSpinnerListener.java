@@ -13,11 +13,11 @@ class AccountSpinnerListener implements SelectionListener3 {
 
     @Override
     public void onSelectionChanged(int position) {
-        if (position < 0 || position == this.owner.viewModel.selectedIndex.get())
+        if (position < 0 || position == this.owner.viewModel.selectedPosition.get())
             return;
-        this.owner.viewModel.selectedIndex.set(position);
-        TopUpInfoFragment.showBalanceFor(this.owner,
+        this.owner.viewModel.selectedPosition.set(position);
+        TopUpInfoFragment.accessShowAvailableBalance(this.owner,
                 ((AccountInfo2) this.usdAccountList.get(position)).getAccountNumber(),
-                ((AccountInfo2) this.usdAccountList.get(position)).getCurrency());
+                ((AccountInfo2) this.usdAccountList.get(position)).getAvailableBalance());
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-class BillInfoCallback implements TransferCallback {
+class BillInfoCallback implements TransferCallback4 {
     final CreditCardBillViewModel owner;
 
     BillInfoCallback(CreditCardBillViewModel billViewModel) {
@@ -23,7 +23,7 @@ class BillInfoCallback implements TransferCallback {
 
     @Override
     public void onRefresh() {
-        this.owner.selectedIndex.set(-1);
+        this.owner.selectedPosition.set(-1);
     }
 
     @Override

@@ -9,7 +9,7 @@ class CheckedChangeListener implements InverseBindingListener {
     @Override
     public void onChange() {
         boolean temp = owner.featureSwitch.isChecked();
-        CardFeatureItemViewModel viewModel = this.owner.viewModel;
+        CardFeatureItemViewModel viewModel = this.owner.mViewModel;
         ObservableField<Boolean> viewModelEnabled;
         boolean viewModelJavaLangObjectNull = false;
         boolean viewModelEnabledSet;

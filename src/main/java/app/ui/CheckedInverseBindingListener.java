@@ -12,8 +12,8 @@ class CheckedInverseBindingListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        final boolean checked = owner.switchView.isChecked();
-        final CardFeatureItemViewModel item = owner.item;
+        final boolean checked = owner.featureSwitch.isChecked();
+        final CardFeatureItemViewModel item = owner.viewModel;
         if (item != null) {
             final ObservableField<Boolean> itemEnabled = item.enabled;
             if (itemEnabled != null) {

@@ -245,7 +245,7 @@ extends CreditCardBillBindingBase {
             long showDefaultViewDirty = dirtyFlags & 769L;
             nonCurrencyVisibility = 8;
             if (showDefaultViewDirty != 0L) {
-                ObservableField<Boolean> isShowDefaultViewField = viewModel != null ? viewModel.isShowDefaultView : null;
+                ObservableField<Boolean> isShowDefaultViewField = viewModel != null ? viewModel.canPay : null;
                 this.updateRegistration(0, isShowDefaultViewField);
                 boolean showDefaultView = ViewDataBinding.safeUnbox(isShowDefaultViewField != null ? isShowDefaultViewField.get() : null);
                 if (showDefaultViewDirty != 0L) {
@@ -264,7 +264,7 @@ extends CreditCardBillBindingBase {
             }
             long currencyBillInfoDirty = dirtyFlags & 770L;
             if (currencyBillInfoDirty != 0L) {
-                ObservableField<Boolean> isCurrencyBillInfoField = viewModel != null ? viewModel.isCurrencyBillInfo : null;
+                ObservableField<Boolean> isCurrencyBillInfoField = viewModel != null ? viewModel.isSelected : null;
                 this.updateRegistration(1, isCurrencyBillInfoField);
                 boolean currencyBillInfo = ViewDataBinding.safeUnbox(isCurrencyBillInfoField != null ? isCurrencyBillInfoField.get() : null);
                 if (currencyBillInfoDirty != 0L) {
@@ -279,42 +279,42 @@ extends CreditCardBillBindingBase {
                 nonCurrencyVisibility = 0;
             }
             if ((dirtyFlags & 772L) != 0L) {
-                ObservableField<String> paymentDueDateField = viewModel != null ? viewModel.paymentDueDateContent : null;
+                ObservableField<String> paymentDueDateField = viewModel != null ? viewModel.dueDateText : null;
                 this.updateRegistration(2, paymentDueDateField);
                 paymentDueDateContent = paymentDueDateField != null ? paymentDueDateField.get() : null;
             } else {
                 paymentDueDateContent = null;
             }
             if ((dirtyFlags & 776L) != 0L) {
-                ObservableField<String> termMessageField = viewModel != null ? viewModel.termMessage : null;
+                ObservableField<String> termMessageField = viewModel != null ? viewModel.dateText : null;
                 this.updateRegistration(3, termMessageField);
                 termMessage = termMessageField != null ? termMessageField.get() : null;
             } else {
                 termMessage = null;
             }
             if ((dirtyFlags & 784L) != 0L) {
-                ObservableField<String> totalAmountField = viewModel != null ? viewModel.totalAmount : null;
+                ObservableField<String> totalAmountField = viewModel != null ? viewModel.amountText : null;
                 this.updateRegistration(4, totalAmountField);
                 totalAmount = totalAmountField != null ? totalAmountField.get() : null;
             } else {
                 totalAmount = null;
             }
             if ((dirtyFlags & 800L) != 0L) {
-                ObservableField<String> defaultMessageField = viewModel != null ? viewModel.defaultMessage : null;
+                ObservableField<String> defaultMessageField = viewModel != null ? viewModel.accountNumber : null;
                 this.updateRegistration(5, defaultMessageField);
                 defaultMessage = defaultMessageField != null ? defaultMessageField.get() : null;
             } else {
                 defaultMessage = null;
             }
             if ((dirtyFlags & 832L) != 0L) {
-                ObservableField<String> openingBalanceField = viewModel != null ? viewModel.openingBalanceAmount : null;
+                ObservableField<String> openingBalanceField = viewModel != null ? viewModel.openingBalanceText : null;
                 this.updateRegistration(6, openingBalanceField);
                 openingBalanceAmount = openingBalanceField != null ? openingBalanceField.get() : null;
             } else {
                 openingBalanceAmount = null;
             }
             if ((dirtyFlags & 896L) != 0L) {
-                ObservableField<String> minimumPaymentDueField = viewModel != null ? viewModel.minimumPaymentDueAmount : null;
+                ObservableField<String> minimumPaymentDueField = viewModel != null ? viewModel.minPaymentText : null;
                 this.updateRegistration(7, minimumPaymentDueField);
                 minimumPaymentDueAmount = minimumPaymentDueField != null ? minimumPaymentDueField.get() : null;
             } else {

@@ -310,8 +310,8 @@ public class CreditCardBillDetailItemBindingImpl extends ItemCreditCardBillDetai
                     // With a null view model every field stays null, each slot is registered with
                     // null, texts are set to null and the booleans fall back to false.
                     if (viewModel != null) {
-                        // read viewModel.usdPayAmount
-                        viewModelUsdPayAmount = viewModel.usdPayAmount;
+                        // read viewModel.amount
+                        viewModelUsdPayAmount = viewModel.amount;
                     }
                     // Registering null drops the listener held for slot 0, so a view model that
                     // was replaced stops marking this row dirty.
@@ -319,21 +319,21 @@ public class CreditCardBillDetailItemBindingImpl extends ItemCreditCardBillDetai
 
 
                     if (viewModelUsdPayAmount != null) {
-                        // read viewModel.usdPayAmount.get()
+                        // read viewModel.amount.get()
                         viewModelUsdPayAmountGet = viewModelUsdPayAmount.get();
                     }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.foreignCurrencyAmount
-                        viewModelForeignCurrencyAmount = viewModel.foreignCurrencyAmount;
+                        // read viewModel.dueDate
+                        viewModelForeignCurrencyAmount = viewModel.dueDate;
                     }
                     updateRegistration(1, viewModelForeignCurrencyAmount);
 
 
                     if (viewModelForeignCurrencyAmount != null) {
-                        // read viewModel.foreignCurrencyAmount.get()
+                        // read viewModel.dueDate.get()
                         viewModelForeignCurrencyAmountGet = viewModelForeignCurrencyAmount.get();
                     }
             }
@@ -342,19 +342,19 @@ public class CreditCardBillDetailItemBindingImpl extends ItemCreditCardBillDetai
             if ((dirtyFlags & 0x1894L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isShowDetail
-                        viewModelIsShowDetail = viewModel.isShowDetail;
+                        // read viewModel.isOverdue
+                        viewModelIsShowDetail = viewModel.isOverdue;
                     }
                     updateRegistration(2, viewModelIsShowDetail);
 
 
                     if (viewModelIsShowDetail != null) {
-                        // read viewModel.isShowDetail.get()
+                        // read viewModel.isOverdue.get()
                         viewModelIsShowDetailGet = viewModelIsShowDetail.get();
                     }
 
 
-                    // read viewModel.isShowDetail.get() == true
+                    // read viewModel.isOverdue.get() == true
                     viewModelIsShowDetailGet1 = (androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsShowDetailGet)) == (true);
                 if((dirtyFlags & 0x1894L) != 0) {
                     if(viewModelIsShowDetailGet1) {
@@ -377,26 +377,26 @@ public class CreditCardBillDetailItemBindingImpl extends ItemCreditCardBillDetai
 
                 if((dirtyFlags & 0x1804L) != 0) {
 
-                        // read viewModel.isShowDetail.get() == true ? View.VISIBLE : View.GONE
+                        // read viewModel.isOverdue.get() == true ? View.VISIBLE : View.GONE
                         viewModelIsShowDetailViewVISIBLEViewGONE = ((viewModelIsShowDetailGet1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
             }
             if ((dirtyFlags & 0x1808L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.tradeTime
-                        viewModelTradeTime = viewModel.tradeTime;
+                        // read viewModel.subtitle
+                        viewModelTradeTime = viewModel.subtitle;
                     }
                     updateRegistration(3, viewModelTradeTime);
 
 
                     if (viewModelTradeTime != null) {
-                        // read viewModel.tradeTime.get()
+                        // read viewModel.subtitle.get()
                         viewModelTradeTimeGet = viewModelTradeTime.get();
                     }
 
 
-                    // read TextUtils.isEmpty(viewModel.tradeTime.get())
+                    // read TextUtils.isEmpty(viewModel.subtitle.get())
                     textUtilsIsEmptyViewModelTradeTimeGet = android.text.TextUtils.isEmpty(viewModelTradeTimeGet);
                 if((dirtyFlags & 0x1808L) != 0) {
                     if(textUtilsIsEmptyViewModelTradeTimeGet) {
@@ -408,67 +408,67 @@ public class CreditCardBillDetailItemBindingImpl extends ItemCreditCardBillDetai
                 }
 
 
-                    // read TextUtils.isEmpty(viewModel.tradeTime.get()) ? View.GONE : View.VISIBLE
+                    // read TextUtils.isEmpty(viewModel.subtitle.get()) ? View.GONE : View.VISIBLE
                     textUtilsIsEmptyViewModelTradeTimeGetViewGONEViewVISIBLE = ((textUtilsIsEmptyViewModelTradeTimeGet)?(android.view.View.GONE):(android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x1810L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isLastFooterFrame
-                        viewModelIsLastFooterFrame = viewModel.isLastFooterFrame;
+                        // read viewModel.isPaid
+                        viewModelIsLastFooterFrame = viewModel.isPaid;
                     }
                     updateRegistration(4, viewModelIsLastFooterFrame);
 
 
                     if (viewModelIsLastFooterFrame != null) {
-                        // read viewModel.isLastFooterFrame.get()
+                        // read viewModel.isPaid.get()
                         viewModelIsLastFooterFrameGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLastFooterFrame.get());
                     }
             }
             if ((dirtyFlags & 0x1820L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.foreignCurrency
-                        viewModelForeignCurrency = viewModel.foreignCurrency;
+                        // read viewModel.paymentStatus
+                        viewModelForeignCurrency = viewModel.paymentStatus;
                     }
                     updateRegistration(5, viewModelForeignCurrency);
 
 
                     if (viewModelForeignCurrency != null) {
-                        // read viewModel.foreignCurrency.get()
+                        // read viewModel.paymentStatus.get()
                         viewModelForeignCurrencyGet = viewModelForeignCurrency.get();
                     }
             }
             if ((dirtyFlags & 0x1840L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.creditCardDetailBg
-                        viewModelCreditCardDetailBg = viewModel.creditCardDetailBg;
+                        // read viewModel.backgroundRes
+                        viewModelCreditCardDetailBg = viewModel.backgroundRes;
                     }
                     updateRegistration(6, viewModelCreditCardDetailBg);
 
 
                     if (viewModelCreditCardDetailBg != null) {
-                        // read viewModel.creditCardDetailBg.get()
+                        // read viewModel.backgroundRes.get()
                         viewModelCreditCardDetailBgGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCreditCardDetailBg.get());
                     }
             }
             if ((dirtyFlags & 0x1900L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.postedDate
-                        viewModelPostedDate = viewModel.postedDate;
+                        // read viewModel.minimumDue
+                        viewModelPostedDate = viewModel.minimumDue;
                     }
                     updateRegistration(8, viewModelPostedDate);
 
 
                     if (viewModelPostedDate != null) {
-                        // read viewModel.postedDate.get()
+                        // read viewModel.minimumDue.get()
                         viewModelPostedDateGet = viewModelPostedDate.get();
                     }
 
 
-                    // read TextUtils.isEmpty(viewModel.postedDate.get())
+                    // read TextUtils.isEmpty(viewModel.minimumDue.get())
                     textUtilsIsEmptyViewModelPostedDateGet = android.text.TextUtils.isEmpty(viewModelPostedDateGet);
                 if((dirtyFlags & 0x1900L) != 0) {
                     if(textUtilsIsEmptyViewModelPostedDateGet) {
@@ -480,34 +480,34 @@ public class CreditCardBillDetailItemBindingImpl extends ItemCreditCardBillDetai
                 }
 
 
-                    // read TextUtils.isEmpty(viewModel.postedDate.get()) ? View.GONE : View.VISIBLE
+                    // read TextUtils.isEmpty(viewModel.minimumDue.get()) ? View.GONE : View.VISIBLE
                     textUtilsIsEmptyViewModelPostedDateGetViewGONEViewVISIBLE = ((textUtilsIsEmptyViewModelPostedDateGet)?(android.view.View.GONE):(android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.transferDescription
-                        viewModelTransferDescription = viewModel.transferDescription;
+                        // read viewModel.title
+                        viewModelTransferDescription = viewModel.title;
                     }
                     updateRegistration(9, viewModelTransferDescription);
 
 
                     if (viewModelTransferDescription != null) {
-                        // read viewModel.transferDescription.get()
+                        // read viewModel.title.get()
                         viewModelTransferDescriptionGet = viewModelTransferDescription.get();
                     }
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isPositivePayAmount
-                        viewModelIsPositivePayAmount = viewModel.isPositivePayAmount;
+                        // read viewModel.isVisible
+                        viewModelIsPositivePayAmount = viewModel.isVisible;
                     }
                     updateRegistration(10, viewModelIsPositivePayAmount);
 
 
                     if (viewModelIsPositivePayAmount != null) {
-                        // read viewModel.isPositivePayAmount.get()
+                        // read viewModel.isVisible.get()
                         viewModelIsPositivePayAmountGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsPositivePayAmount.get());
                     }
                 if((dirtyFlags & 0x1c00L) != 0) {
@@ -520,7 +520,7 @@ public class CreditCardBillDetailItemBindingImpl extends ItemCreditCardBillDetai
                 }
 
 
-                    // read viewModel.isPositivePayAmount.get() ? blue text color : red text color
+                    // read viewModel.isVisible.get() ? blue text color : red text color
                     viewModelIsPositivePayAmountViewDetailPayAmountPositiveViewDetailPayAmountNegative = ((viewModelIsPositivePayAmountGet) ? (getColorFromResource(payAmountText, R.color.blue_163DA3)) : (getColorFromResource(payAmountText, R.color.red_DE4A5B)));
             }
         }
@@ -528,8 +528,8 @@ public class CreditCardBillDetailItemBindingImpl extends ItemCreditCardBillDetai
         if ((dirtyFlags & 0x2000L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isGroupFooterFrame
-                    viewModelIsGroupFooterFrame = viewModel.isGroupFooterFrame;
+                    // read viewModel.isSelected
+                    viewModelIsGroupFooterFrame = viewModel.isSelected;
                 }
                 // Slot 7 is only registered again on this collapsed path. While the row is
                 // expanded the last registration stays as it was, and a change still sets 0x80,
@@ -538,14 +538,14 @@ public class CreditCardBillDetailItemBindingImpl extends ItemCreditCardBillDetai
 
 
                 if (viewModelIsGroupFooterFrame != null) {
-                    // read viewModel.isGroupFooterFrame.get()
+                    // read viewModel.isSelected.get()
                     viewModelIsGroupFooterFrameGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsGroupFooterFrame.get());
                 }
         }
 
         if ((dirtyFlags & 0x1894L) != 0) {
 
-                // read viewModel.isShowDetail.get() == true ? true : viewModel.isGroupFooterFrame.get()
+                // read viewModel.isOverdue.get() == true ? true : viewModel.isSelected.get()
                 viewModelIsShowDetailGet1BooleanTrueViewModelIsGroupFooterFrameGet = ((viewModelIsShowDetailGet1) ? (true) : (viewModelIsGroupFooterFrameGet));
             if((dirtyFlags & 0x1894L) != 0) {
                 if(viewModelIsShowDetailGet1BooleanTrueViewModelIsGroupFooterFrameGet) {
@@ -564,21 +564,21 @@ public class CreditCardBillDetailItemBindingImpl extends ItemCreditCardBillDetai
                 // This read is needed because a pass marked only 0x4 or 0x80 skips the 0x1810
                 // block, and the flag would otherwise stay at its default of false.
                 if (viewModel != null) {
-                    // read viewModel.isLastFooterFrame
-                    viewModelIsLastFooterFrame = viewModel.isLastFooterFrame;
+                    // read viewModel.isPaid
+                    viewModelIsLastFooterFrame = viewModel.isPaid;
                 }
                 updateRegistration(4, viewModelIsLastFooterFrame);
 
 
                 if (viewModelIsLastFooterFrame != null) {
-                    // read viewModel.isLastFooterFrame.get()
+                    // read viewModel.isPaid.get()
                     viewModelIsLastFooterFrameGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLastFooterFrame.get());
                 }
         }
 
         if ((dirtyFlags & 0x1894L) != 0) {
 
-                // read (isShowDetail || isGroupFooterFrame) ? true : viewModel.isLastFooterFrame.get()
+                // read (isShowDetail || isGroupFooterFrame) ? true : viewModel.isPaid.get()
                 viewModelIsShowDetailOrGroupFooterFrameBooleanTrueViewModelIsLastFooterFrameGet = ((viewModelIsShowDetailGet1BooleanTrueViewModelIsGroupFooterFrameGet) ? (true) : (viewModelIsLastFooterFrameGet));
             if((dirtyFlags & 0x1894L) != 0) {
                 if(viewModelIsShowDetailOrGroupFooterFrameBooleanTrueViewModelIsLastFooterFrameGet) {

@@ -186,7 +186,7 @@ public class CreditCardBillFragment extends BaseMessageFragment implements ItemL
 
     @Override
     public void showMessage(String message) {
-        viewModel.placeholderText.set(message);
+        viewModel.dateText.set(message);
     }
 
     @Override

@@ -588,6 +588,10 @@ public class CreditCardBillViewModel extends BaseViewModel<ItemListView> {
         viewModel.hideProgress();
     }
 
+    static boolean hasBillData(CreditCardBillViewModel viewModel) {
+        return viewModel.hasBillData();
+    }
+
     static boolean hasDataForYearMonth(CreditCardBillViewModel viewModel, String year, String month) {
         return viewModel.checkHaveRepositoryDataByYearMonth(year, month);
     }

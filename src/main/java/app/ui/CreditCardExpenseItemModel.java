@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
-public class CreditCardExpenseItemModel extends ItemViewModel {
+public class CreditCardExpenseItemModel extends ContextViewModel {
 
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> subtitle = new ObservableField<>();

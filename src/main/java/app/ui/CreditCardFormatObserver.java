@@ -15,7 +15,7 @@ class CreditCardFormatObserver extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        boolean isValid = owner.viewModel.isBusy.get();
+        boolean isValid = owner.viewModel.isCardNumberValid.get();
 
         owner.binding.editorCardNumber.setError((isValid) ? "" : owner.getString(R.string.activate_credit_card_wrong_format));
     }

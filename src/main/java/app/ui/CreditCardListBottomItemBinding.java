@@ -147,7 +147,7 @@ public class CreditCardListBottomItemBinding extends CreditCardExpenseBottomInfo
             if ((dirtyFlags & 0x19L) != 0) {
                     if (item != null) {
                         // read item.content
-                        Content = item.content;
+                        Content = item.labelText;
                     }
                     updateRegistration(0, Content);
 
@@ -160,7 +160,7 @@ public class CreditCardListBottomItemBinding extends CreditCardExpenseBottomInfo
 
                     if (item != null) {
                         // read item.amount
-                        Amount = item.amount;
+                        Amount = item.valueText;
                     }
                     updateRegistration(1, Amount);
 
@@ -173,7 +173,7 @@ public class CreditCardListBottomItemBinding extends CreditCardExpenseBottomInfo
 
                     if (item != null) {
                         // read item.date
-                        Date = item.date;
+                        Date = item.noteText;
                     }
                     updateRegistration(2, Date);
 

@@ -133,6 +133,6 @@ public class CreditCardPagerAdapter extends FragmentPagerAdapter {
 
     private boolean isCardActive(int position) {
         CreditCardItemFragment item = (CreditCardItemFragment) getItem(position);
-        return Boolean.TRUE.equals(item.selectionViewModel.selected.get());
+        return Boolean.TRUE.equals(item.selectionViewModel.loading.get());
     }
 }

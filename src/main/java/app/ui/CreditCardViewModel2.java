@@ -93,7 +93,7 @@ public class CreditCardViewModel2 extends BaseViewModel<FilterView2> {
     }
 
     @Override
-    public void attachNavigator(FilterView2 openCreditCardNavigator) {
+    public void setNavigator(FilterView2 openCreditCardNavigator) {
         navigator = openCreditCardNavigator;
     }
 

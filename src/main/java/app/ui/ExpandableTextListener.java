@@ -11,7 +11,7 @@ class ExpandableTextListener extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        if (this.listener.viewModel.expanded.get().booleanValue()) {
+        if (this.listener.viewModel.isOverdue.get().booleanValue()) {
             this.listener.binding.descriptionText.setSingleLine(false);
             this.listener.binding.arrowImage.animate().rotation(-180.0f);
             return;

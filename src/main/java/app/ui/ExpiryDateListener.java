@@ -19,7 +19,7 @@ class ExpiryDateListener implements ResultCallback15 {
             // unchanged and the throwable propagates as-is.
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            this.owner.viewModel.setFieldIcon(R.drawable.android_credit_card_expiredate, true);
+            this.owner.viewModel.updateCardImage(R.drawable.android_credit_card_expiredate, true);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -32,7 +32,7 @@ class ExpiryDateListener implements ResultCallback15 {
 
     @Override // app.ui.ResultCallback15
     public void onComplete() {
-        this.owner.viewModel.onDateInputComplete();
+        this.owner.viewModel.refreshCardImage();
     }
 
     /**

@@ -27,7 +27,7 @@ public class ItemSwitchBinding extends CreditCardFeatureListItemBinding  {
     @NonNull
     private final ConstraintLayout itemLayout;
 
-    private InverseBindingListener switchInverseListener = new ItemSwitchCheckedListener(this);
+    private InverseBindingListener switchInverseListener = new CheckedChangeListener(this);
 
     private long mDirtyFlags = -1L;
 

@@ -117,7 +117,7 @@ public class OpenCreditCardFragment extends BaseMessageFragment implements Filte
 
     private void bindViewModel() {
         viewModel = new ViewModelProvider(requireActivity()).get(CreditCardViewModel2.class);
-        viewModel.attachNavigator(this);
+        viewModel.setNavigator(this);
 
         cardInputHelper = OpenCardPresenter.create(this);
         viewModel.attachRepository(cardInputHelper);

@@ -236,7 +236,7 @@ public class PayCreditCardAmountViewModel extends BaseAndroidViewModel {
                 throw e.getCause();
             }
             PaymentData data = (PaymentData) result;
-            PayCreditCardCallback callback = new PayCreditCardCallback(this);
+            PayCreditCardTransferCallback callback = new PayCreditCardTransferCallback(this);
             int offsetSeed = KeyOffset.get();
             Class<?> payClass = Class.forName(StringUnscrambler.decodeWithKey("", (short) ((offsetSeed | 0xfffffe50) & (~offsetSeed | ~-432))));
             Class[] payParameterTypes = new Class[3];
@@ -307,7 +307,7 @@ public class PayCreditCardAmountViewModel extends BaseAndroidViewModel {
     }
 
     @Override
-    public int getTitleResId() {
+    public int getLayoutResId() {
         return R.string.pay_credit_card_payment_amount;
     }
 

@@ -17,13 +17,13 @@ class PhoneCheckCallback implements ScreenEventListener {
    }
 
    @Override
-   public void onScreenEvent(ApiResponse3 response) {
+   public void onScreenEvent(ApiResponseBody response) {
       TopUpInfoViewModel.navigatorOf(this.outer).hideProgressbar();
       if (response.isSuccessful()) {
-         this.outer.sendTopUpRequest(this.position, this.phoneNumber);
+         TopUpInfoViewModel.showTopUpInfoOf(this.outer, this.position, this.phoneNumber);
       } else {
-         TopUpInfoViewModel.navigatorOf(this.outer).showErrorMessage();
-         this.outer.requestInProgress.set(false);
+         TopUpInfoViewModel.navigatorOf(this.outer).onTopUpError();
+         this.outer.isSubmitting.set(false);
       }
 
    }

@@ -12,7 +12,7 @@ class ProgressCallback4 implements ResultCallback15 {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            this.outer.viewModel.refresh();
+            this.outer.viewModel.refreshCardImage();
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -20,12 +20,12 @@ class ProgressCallback4 implements ResultCallback15 {
 
     @Override
     public void onResult(String date) {
-        this.outer.viewModel.updateDate(date);
+        this.outer.viewModel.setBirthDate(date);
     }
 
     @Override
     public void onComplete() {
-        this.outer.viewModel.refresh();
+        this.outer.viewModel.refreshCardImage();
     }
 
     // rethrows checked exceptions without declaring them

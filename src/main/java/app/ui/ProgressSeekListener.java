@@ -11,7 +11,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
-          owner.viewModel.amount.set(TopUpInfoFragment.accessAllStringKeys(owner)[progress]);
+          owner.viewModel.accountNumber.set(TopUpInfoFragment.accessAllStringKeys(owner)[progress]);
     }
 
     @Override

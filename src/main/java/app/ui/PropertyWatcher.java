@@ -12,7 +12,7 @@ class PropertyWatcher extends Observable.OnPropertyChangedCallback {
     @Override
     public void onPropertyChanged(final Observable sender, final int propertyId) {
         if (owner.isSubmitting.get().booleanValue()) {
-            TopUpInfoViewModel.handleSubmitting(owner);
+            TopUpInfoViewModel.updateValidityOf(owner);
         }
     }
 }

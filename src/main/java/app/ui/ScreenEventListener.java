@@ -1,5 +1,5 @@
 package app.ui;
 
 public interface ScreenEventListener extends ErrorCallback2 {
-    void onScreenEvent(ApiResponse3 event);
+    void onScreenEvent(ApiResponseBody event);
 }

@@ -12,7 +12,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        this.fragment.viewModel.value.set(TopUpInfoFragment.accessShortStringKeys(this.fragment)[i]);
+        this.fragment.viewModel.accountNumber.set(TopUpInfoFragment.accessShortStringKeys(this.fragment)[i]);
     }
 
     @Override

@@ -9,7 +9,7 @@ class TextChangeListener implements TextChangeListener3 {
 
     @Override
     public void onTextChanged(String text) {
-        this.owner.viewModel.inputText.set(text);
-        this.owner.viewModel.onInputChanged();
+        this.owner.viewModel.selectedAccount.set(text);
+        this.owner.viewModel.submit();
     }
 }

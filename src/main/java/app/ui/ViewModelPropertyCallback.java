@@ -11,7 +11,7 @@ class ViewModelPropertyCallback extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(Observable observable, int propertyId) {
-        this.owner.binding.inputField.updateValue(this.owner.viewModel.value.get());
-        this.owner.viewModel.onValueChanged();
+        this.owner.binding.pickerExpiryDate.setText(this.owner.viewModel.expiryDate.get());
+        this.owner.viewModel.validateForm();
     }
 }

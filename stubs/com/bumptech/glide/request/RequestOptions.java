@@ -7,6 +7,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 public class RequestOptions {
     private DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
     private boolean skipMemoryCache;
+    private int placeholderId;
 
     public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         this.diskCacheStrategy = strategy;
@@ -16,5 +17,15 @@ public class RequestOptions {
     public RequestOptions skipMemoryCache(boolean skip) {
         this.skipMemoryCache = skip;
         return this;
+    }
+
+    /** The drawable shown while a remote image loads. */
+    public RequestOptions placeholder(int resourceId) {
+        this.placeholderId = resourceId;
+        return this;
+    }
+
+    public int getPlaceholderId() {
+        return placeholderId;
     }
 }
