@@ -7,7 +7,7 @@ import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
 
 class ChequeViewModel(application: Application) : BaseDialogViewModel<ChequeServiceImpl>(application) {
     init {
-        setRepository(ChequeServiceImpl().apply {
+        repository = (ChequeServiceImpl().apply {
             setIapiErrorListener(this@ChequeViewModel)
         })
     }
@@ -55,8 +55,8 @@ class ChequeViewModel(application: Application) : BaseDialogViewModel<ChequeServ
         repository?.fetchTransferStatus(
             PreChequeResultHandler(
                 viewModel = this,
-                showProgress = showProgress,
-                updateSubmittingState = updateSubmittingState,
+                checkCategory = showProgress,
+                checkFinancial = updateSubmittingState,
                 callback = callback
             )
         )

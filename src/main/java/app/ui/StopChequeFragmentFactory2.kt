@@ -4,14 +4,14 @@ import androidx.core.os.bundleOf
 import kh.com.ucb.ebank.mobilebanking.cheque.data.StopChequeApplyResponse
 import kh.com.ucb.ebank.mobilebanking.cheque.data.StopChequeApplyTransferData
 
-class StopChequeFragmentFactory2 private constructor() {
+object StopChequeFragmentFactory2 {
     fun newInstance(data: StopChequeApplyTransferData, response: StopChequeApplyResponse): StopChequeResultFragment {
         return StopChequeResultFragment().apply {
             arguments = bundleOf(
                 StringDecoderF.decodeText(
-                    obs = "",
-                    seedInt = (BitMixer.getSeedInt() xor -0x4609).toShort(),
-                    seedInt2 = (BitMixer.getSeedInt() xor -0x4b3f).toShort()
+                    "",
+                    (BitMixer.getSeedInt() xor -0x4609).toShort(),
+                    (BitMixer.getSeedInt() xor -0x4b3f).toShort()
                 ) to data,
                 run {
                     // Decodes the key for the response entry by shifting each code point
