@@ -14,7 +14,7 @@ class ActionClickListener20 implements View.OnClickListener {
         TaskLeaseRegistry.runExpiredTasks();
         IntegrityChecker.reportIfTampered();
         if (CreditCardItemFragment.isNewOf(this.owner)) {
-            this.owner.navigator.navigateToNext();
+            this.owner.navigator.onRefresh();
         } else {
             CreditCardItemFragment.runShowNoticesDialog(this.owner);
         }

@@ -20,6 +20,6 @@ class CardSwitchFunction implements Function<Integer, ObservableSource<String>> 
 
     @Override
     public ObservableSource<String> apply(Integer v) throws Exception {
-        return CreditCardPresenter.getService(owner).switchCardTransaction(cardNumber, cardTransactionSwitch, status);
+        return CreditCardPresenter.getService(owner).updateCardSwitch(cardNumber, cardTransactionSwitch, status);
     }
 }

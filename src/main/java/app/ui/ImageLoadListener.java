@@ -21,7 +21,7 @@ class ImageLoadListener
                                    Target<Drawable> target,
                                    DataSource dataSource,
                                    boolean isFirstResource) {
-        this.fragment.navigator.setCardImage(CreditCardItemFragment.cardKeyOf(this.fragment), resource);
+        this.fragment.navigator.setItemIcon(CreditCardItemFragment.cardKeyOf(this.fragment), resource);
         return false;
     }
 

@@ -13,7 +13,7 @@ class InfoResultCallback implements DataCallback {
         CreditCardViewModel.accessNavigator(outer).hideProgressbar();
         CreditCardViewModel.accessRefreshBalance(outer);
 
-        CreditCardViewModel.accessNavigator(outer).onLoadingFinished();
+        CreditCardViewModel.accessNavigator(outer).resetAmount();
     }
 
     @Override
@@ -21,6 +21,6 @@ class InfoResultCallback implements DataCallback {
         outer.setCardResponse(new CardInfoResponse());
         CreditCardViewModel.accessNavigator(outer).hideProgressbar();
 
-        CreditCardViewModel.accessNavigator(outer).onLoadingFinished();
+        CreditCardViewModel.accessNavigator(outer).resetAmount();
     }
 }

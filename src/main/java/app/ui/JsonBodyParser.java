@@ -20,7 +20,7 @@ class JsonBodyParser implements Function<String, CardInfoResponse> {
     @Override
     public CardInfoResponse apply(final String t) throws Exception {
         try {
-            final JsonObject dpm = CreditCardPresenter.getService(this.owner).parseJson(t);
+            final JsonObject dpm = CreditCardPresenter.getService(this.owner).encryptRequest(t);
             final GsonBuilder registerTypeAdapterFactory = new GsonBuilder();
             final short n = (short)(SeededRandom.nextInt() ^ 0xffffbe35);
             final int nextInt = SeededRandom.nextInt();

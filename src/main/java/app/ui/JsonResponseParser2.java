@@ -25,7 +25,7 @@ class JsonResponseParser2 implements Function<String, ResponseModel> {
     public ResponseModel apply(String plain) throws Exception {
         try {
             JsonObject ResponseModel = CreditCardPresenter.getService(apiConfirmReturnedDataMapper)
-                    .parseJson(plain);
+                    .encryptRequest(plain);
             GsonBuilder gsonBuilder = new GsonBuilder();
             int _x = SeededRandom.nextInt();
             short _key = (short) (~-2263 & _x | ~_x & ~0x8d6);

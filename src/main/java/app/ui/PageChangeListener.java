@@ -18,13 +18,13 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        this.this$0.viewModel.setPageOffset(positionOffset);
+        this.this$0.viewModel.onPageScrolled(positionOffset);
     }
 
     @Override
     public void onPageSelected(int position) {
-        this.this$0.viewModel.setSelectedPage(position);
-        this.this$0.pagerAdapter.setSelectedPosition(position);
+        this.this$0.viewModel.onPageSelected(position);
+        this.this$0.pagerAdapter.onCardSelected(position);
         this.this$0.binding.shadowImage.setVisibility(View.INVISIBLE);
         this.this$0.binding.appBar.setExpanded(true, true);
     }

@@ -11,6 +11,6 @@ class PageSourceMapper implements Function<Integer, ObservableSource<String>> {
    }
 
    public ObservableSource<String> apply(Integer integer) throws Exception {
-      return CreditCardPresenter.getService(this.owner).fetchData();
+      return CreditCardPresenter.getService(this.owner).fetchCardData();
    }
 }

@@ -176,12 +176,12 @@ public class TopUpFragment2 extends PayCardConfirmFragment implements TransferVi
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        setPhoneText(R.string.top_up_mobile_number, ((TopUpInfoData) phoneData).getPhoneNumber());
+                        showResultText(R.string.top_up_mobile_number, ((TopUpInfoData) phoneData).getPhoneNumber());
                         return;
                     }
                 }
             }
-            setPhoneText(R.string.top_up_mobile_number, "");
+            showResultText(R.string.top_up_mobile_number, "");
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -200,14 +200,14 @@ public class TopUpFragment2 extends PayCardConfirmFragment implements TransferVi
     public void showTransferResult(BaseTransferResult transferResult) {
         disposables3.finish();
         if (navigator != null)
-            navigator.openTransferResult(transferResult);
+            navigator.showTransferResult(transferResult);
     }
 
     @Override
     public void showTopUpInfo(TopUpInfoData data) {
         disposables3.finish();
         if (navigator != null)
-            navigator.openTopUpInfo(data);
+            navigator.showTopUpInfo(data);
     }
 
     static ProgressHelper getProgressHelper(TopUpFragment2 fragment) {
