@@ -134,7 +134,7 @@ public class MerchantBinding extends ItemMerchantListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.merchantImageUrl
-                        merchantImageUrl = viewModel.merchantImageUrl;
+                        merchantImageUrl = viewModel.url;
                     }
                     updateRegistration(0, merchantImageUrl);
 
@@ -148,7 +148,7 @@ public class MerchantBinding extends ItemMerchantListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.merchantListName
-                        merchantListName = viewModel.merchantListName;
+                        merchantListName = viewModel.title;
                     }
                     updateRegistration(1, merchantListName);
 

@@ -7,11 +7,11 @@ class ResultCallbackAdapter implements TradeListener
 
     public void onSuccess(VerifyInfo data)
     {
-        TopUpFragment2.getViewModel(owner).handleVerifyInfo(data);
+        TopUpFragment2.getViewModel(owner).submitTrade(data);
     }
 
     public void onCancel()
     {
-        TopUpFragment2.getProgressHelper(owner).cancel();
+        TopUpFragment2.getProgressHelper(owner).finish();
     }
 }

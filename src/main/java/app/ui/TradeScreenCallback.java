@@ -9,7 +9,7 @@ class TradeScreenCallback implements TradeListener {
 
     @Override
     public void onTradeData(VerifyInfo data) {
-        owner.viewModel.submitVerifyInfo(data);
+        owner.viewModel.sendTransaction(data);
     }
 
     @Override
