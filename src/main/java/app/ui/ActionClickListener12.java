@@ -12,8 +12,8 @@ class ActionClickListener12 implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         try {
-            ClickHandler.handle();
-            InteractionMonitor.onInteraction();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             CreditCardActivity.startCameraPermissionCheck(this.activity);
         } catch (Throwable error) {
             throw rethrow(error);

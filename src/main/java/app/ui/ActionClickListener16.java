@@ -12,8 +12,8 @@ class ActionClickListener16 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            PreClickCheck.run();
-            PreClickGuard.check();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             TopUpActivity.finishIfNotLoadingOf(this.this$0);
         } catch (Throwable th) {
             throw sneakyThrow(th);

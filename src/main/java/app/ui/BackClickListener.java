@@ -12,7 +12,7 @@ import android.view.View;
  @Override
     public void onClick(View view) {
      SystemUtils.runExpiredTasks();
-  IntegrityUtils.reportIfTampered();
+  IntegrityChecker.reportIfTampered();
   owner.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -13,7 +13,7 @@ class ButtonClickListener15 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             TaskLeaseRegistry.runExpiredTasks();
-            ClickCheck.verify();
+            IntegrityChecker.reportIfTampered();
             CreditCardPaymentFragment.openUsdAccountDialog(owner);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -12,8 +12,8 @@ class ClickHandler9 implements View.OnClickListener {
     @Override
     public void onClick (View v){
         try {
-            DataFabricProvider.prepare();
-            ByteStreamUtils.reset();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             this.owner.bindViews(v);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

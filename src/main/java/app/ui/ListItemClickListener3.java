@@ -16,8 +16,8 @@ class ListItemClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            PreClickCheck.run();
-            PreClickGuard.check();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             if (!this.val$holder.isSelectedItem()) {
                 this.this$0.setSelectedPosition(this.val$position);
                 this.this$0.notifyItemRangeChanged(0, this.this$0.getItemCount());

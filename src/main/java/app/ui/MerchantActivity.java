@@ -372,8 +372,8 @@ public class MerchantActivity extends UCBActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         try {
-            DomainVerifier.verifyDomainLimits();
-            RetryManager.resetRetryCount();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
 
             int id = v.getId();
             if (id == R.id.close_button) {

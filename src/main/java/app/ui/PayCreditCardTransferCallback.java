@@ -6,20 +6,20 @@ import java.lang.reflect.Method;
 import kh.com.ucb.ebank.mobilebanking.data.BaseTransferResult;
 import kh.com.ucb.ebank.mobilebanking.data.PaymentData;
 
-/** TransferCallback that forwards each event to the navigator of the enclosing view model. */
-class PayCreditCardTransferCallback implements TransferCallback {
+/** TransferResultView that forwards each event to the navigator of the enclosing view model. */
+class PayCreditCardTransferCallback implements TransferResultView {
     final PayCreditCardAmountViewModel owner;
 
     PayCreditCardTransferCallback(PayCreditCardAmountViewModel owner) {
         this.owner = owner;
     }
 
-    public void onPaymentData() {
+    public void showError() {
         try {
-            PayCreditCardAmountViewModel.getNavigator(owner).hideProgressbar();
+            PayCreditCardAmountViewModel.getNavigatorOf(owner).hideProgressbar();
 
-            PayCreditCardNavigator navigator = PayCreditCardAmountViewModel.getNavigator(owner);
-            PayCreditCardRepository repository = PayCreditCardAmountViewModel.getRepository(owner);
+            TransferView9 navigator = PayCreditCardAmountViewModel.getNavigatorOf(owner);
+            PayCreditCardRepository repository = PayCreditCardAmountViewModel.getRepositoryOf(owner);
             int classSeed = PadSeed.value();
             Class<?> repositoryClass = Class.forName(OffsetDecoder.decode("",
                     (short) ((classSeed | 0xffffff8e) & (~classSeed | ~-114))));
@@ -68,17 +68,17 @@ class PayCreditCardTransferCallback implements TransferCallback {
     }
 
     public void gotoLoginActivityAndShowBranchesDialog(String title, String errorMessage) {
-        PayCreditCardAmountViewModel.getNavigator(owner).gotoLoginActivityAndShowBranchesDialog(title, errorMessage);
+        PayCreditCardAmountViewModel.getNavigatorOf(owner).gotoLoginActivityAndShowBranchesDialog(title, errorMessage);
     }
 
     public void onTransferSuccess(BaseTransferResult baseTransferResult) {
-        PayCreditCardAmountViewModel.getNavigator(owner).showTransferResult(baseTransferResult);
-        PayCreditCardAmountViewModel.getNavigator(owner).hideProgressbar();
+        PayCreditCardAmountViewModel.getNavigatorOf(owner).showTransferResult(baseTransferResult);
+        PayCreditCardAmountViewModel.getNavigatorOf(owner).hideProgressbar();
     }
 
-    public void onTransferError(BaseTransferResult baseTransferResult) {
-        PayCreditCardAmountViewModel.getNavigator(owner).showTransferResult(baseTransferResult);
-        PayCreditCardAmountViewModel.getNavigator(owner).hideProgressbar();
+    public void onTransferFailure(BaseTransferResult baseTransferResult) {
+        PayCreditCardAmountViewModel.getNavigatorOf(owner).showTransferResult(baseTransferResult);
+        PayCreditCardAmountViewModel.getNavigatorOf(owner).hideProgressbar();
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -11,8 +11,8 @@ class PaymentCancelCallback implements ReflectiveRunnable {
   @Override
   public void runReflective() {
     try {
-      EntryGuard.guard();
-      EntryCheck.verify();
+      TaskLeaseRegistry.runExpiredTasks();
+      IntegrityChecker.reportIfTampered();
       owner.goBackToMain();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);

@@ -976,8 +976,8 @@ public class TopUpRemoteService extends BaseApi {
      */
     public Observable<String> requestTopUpConfirmation() throws Exception {
         try {
-            PreflightCheck.run();
-            RuntimeCheck.run();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             DeviceInfo deviceInfo;
             {
                 int classSeed = SaltSeed.get();
