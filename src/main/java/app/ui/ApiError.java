@@ -55,6 +55,10 @@ public class ApiError implements Serializable {
         return message;
     }
 
+    public String getLongDescription() {
+        return description;
+    }
+
     public String getDetail() {
         return description;
     }

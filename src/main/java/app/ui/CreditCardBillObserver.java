@@ -45,13 +45,13 @@ class CreditCardBillObserver implements Observer<BillPeriodResponse> {
 
             if (!matchedCurrent.get()) {
                 ((CreditCardBillManager) ServiceLocator.create(
-                        DataSourceHolder.CREDIT_CARD_BILL_KEY
+                        ServiceKeys.CREDIT_CARD_BILL
                 )).setCreditCardBillInfo(response);
 
                 callback.onRefresh();
             }
 
-            response.setBillPeriodList(((CreditCardBillManager) ServiceLocator.create(DataSourceHolder.CREDIT_CARD_BILL_KEY)).attachGroupedTransactions(response.getBillPeriodList()));
+            response.setBillPeriodList(((CreditCardBillManager) ServiceLocator.create(ServiceKeys.CREDIT_CARD_BILL)).attachGroupedTransactions(response.getBillPeriodList()));
         }
         callback.showResult(response);
     }

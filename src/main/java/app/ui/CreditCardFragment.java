@@ -132,7 +132,7 @@ public class CreditCardFragment extends ViewModelFragment<NavigatingViewModel, C
         try {
             CreditCardInfoFragment infoFragment = new CreditCardInfoFragment();
             FragmentManager childFragmentManager = getChildFragmentManager();
-            int key = MaskKeySource.getKey();
+            int key = IntKeySource.getKey();
             short offset = (short) ((key | 0xffff87b0) & (~key | ~-30800));
             int[] chars = new int["".length()];
             CodePointIterator iterator = new CodePointIterator("");
@@ -158,7 +158,7 @@ public class CreditCardFragment extends ViewModelFragment<NavigatingViewModel, C
                     (short) ((key3 | 0x50b8) & (~key3 | ~20664))));
             parameterTypes[2] = int.class;
             Object[] arguments = {childFragmentManager, infoFragment, R.id.layout};
-            int key4 = MaskKeySource.getKey();
+            int key4 = IntKeySource.getKey();
             short step = (short) (~-32207 & key4 | ~key4 & ~0x7dce);
             int[] nameChars = new int["".length()];
             CodePointIterator nameIterator = new CodePointIterator("");

@@ -302,7 +302,7 @@ public class CreditCardInfoBinding extends FragmentCreditCardInfoBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.limit
-                    agentControllerGetValue = viewModel.limit;
+                    agentControllerGetValue = viewModel.selectedCardName;
                 }
                 updateRegistration(5, agentControllerGetValue);
 

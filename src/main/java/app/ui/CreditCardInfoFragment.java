@@ -210,7 +210,7 @@ public class CreditCardInfoFragment
         viewModel.detailText.set(false);
         TextView textView = binding.lessPercentage;
         Object[] formatArgs = {0};
-        int seed = LoopCounter.nextInt1();
+        int seed = SecureRandomSource.nextInt1();
         textView.setText(String.format(StringDecoder.decode("", (short) ((seed | 0xffff91c8) & (~seed | ~-28216))), formatArgs));
     }
 

@@ -12,7 +12,7 @@ class CreditCardInverseListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        final String editLayoutText = EditLayout.getBoundText(this.owner.editLayout);
+        final String editLayoutText = EditLayout.getBoundText(this.owner.editReceiverAddress);
         final TransferViewModel2 viewModel = this.owner.viewModel;
         if (viewModel != null) {
             final MutableLiveData<String> stringMutableLiveData = viewModel.accountNumber;

@@ -33,7 +33,7 @@ public class PayCreditCardAmountViewModel extends BaseAndroidViewModel {
     public void loadPaymentData() {
         try {
             if (repository != null) {
-                ObservableField<String> account = accountField;
+                ObservableField<String> account = amountField;
                 PayCreditCardRepository accountSource = repository;
                 short classKey = (short) (KeySeed.get() ^ 0x66ed);
                 int[] classCodes = new int["".length()];

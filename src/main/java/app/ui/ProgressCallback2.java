@@ -11,7 +11,7 @@ class ProgressCallback2 implements ChangeNotifier {
     @Override
     public void notifyDataChanged() {
         CreditCardViewModel2.getNavigator(outer).hideProgressbar();
-        CreditCardViewModel2.getNavigator(outer).refreshList();
+        CreditCardViewModel2.getNavigator(outer).showEmptyState();
     }
 
     @Override

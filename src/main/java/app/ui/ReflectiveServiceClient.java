@@ -20,7 +20,7 @@ public class ReflectiveServiceClient extends BaseApi {
 
     public Observable<String> loadServiceList() throws Exception {
         try {
-            ApiServiceImpl apiService = (ApiServiceImpl) ServiceLocator.create(DataSourceHolder.PAYMENT_SERVICE_KEY);
+            ApiServiceImpl apiService = (ApiServiceImpl) ServiceLocator.create(ServiceKeys.API_SERVICE);
             short key = (short) (SeedProvider.nextInt() ^ 0x6e25);
             int[] codePoints = new int["".length()];
             CodePointIterator iterator = new CodePointIterator("");
@@ -72,9 +72,9 @@ public class ReflectiveServiceClient extends BaseApi {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ApiResponse bankCode = (ApiResponse) bankCodeResult;
+            DeviceInfo bankCode = (DeviceInfo) bankCodeResult;
             String serviceJson = gson.toJson(new GetPaymentServiceListRequest(bankCode, token));
-            ApiServiceImpl apiService2 = (ApiServiceImpl) ServiceLocator.create(DataSourceHolder.PAYMENT_SERVICE_KEY);
+            ApiServiceImpl apiService2 = (ApiServiceImpl) ServiceLocator.create(ServiceKeys.API_SERVICE);
             short key2 = (short) (SeedProvider2.nextInt() ^ 0x774a);
             int seed6 = SeedProvider2.nextInt();
             short key3 = (short) (~22812 & seed6 | ~seed6 & 0x591c);

@@ -106,7 +106,7 @@ public class ReturnDataBinding extends TopUpFragmentBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.hasReturnData
-                    viewModelHasReturnData = viewModel.hasReturnData;
+                    viewModelHasReturnData = viewModel.showLoading;
                 }
                 updateRegistration(0, viewModelHasReturnData);
 

@@ -30,4 +30,10 @@ class StringListAdapter(
             notifyItemRangeChanged(0, itemCount)
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(holder: MerchantItemViewHolder, adapter: StringListAdapter, position: Int, srcView: View) =
+            adapter.selectItem(holder, position, srcView)
+    }
 }
