@@ -13,8 +13,8 @@ class FocusChangeHandler implements Function1<Boolean, Unit> {
     @Override
     public Unit invoke(Boolean hasFocus) {
         if (!hasFocus) {
-            owner.viewModel.pendingAmount.set(owner.binding.amountModel.getAmount());
-            owner.viewModel.commit();
+            owner.viewModel.selectedAccount.set(owner.binding.speechEditorMobile.getText());
+            owner.viewModel.submit();
         }
         return null;
     }
