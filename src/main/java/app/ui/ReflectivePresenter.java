@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class ReflectivePresenter extends BaseRepayPresenter implements ResultListener {
-    ApiService2 delegate;
+    TopUpRemoteService delegate;
 
     public ReflectivePresenter(Refreshable4 mview) {
         super(mview);
@@ -35,7 +35,7 @@ public class ReflectivePresenter extends BaseRepayPresenter implements ResultLis
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            this.delegate = (ApiService2)result;
+            this.delegate = (TopUpRemoteService)result;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

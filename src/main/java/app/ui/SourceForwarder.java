@@ -12,6 +12,6 @@ class SourceForwarder implements Function<Integer, ObservableSource<String>> {
 
     @Override
     public ObservableSource<String> apply(Integer it) throws Exception {
-        return this.owner.delegate.loadValue();
+        return this.owner.delegate.requestTopUpConfirmation();
     }
 }
