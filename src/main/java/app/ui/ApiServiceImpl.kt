@@ -1,4 +1,4 @@
 package app.ui
 
 // The service registered under ServiceKeys.API_SERVICE, as its users cast it; its methods are called by name.
-class ApiServiceImpl
+class ApiServiceImpl : Tag3

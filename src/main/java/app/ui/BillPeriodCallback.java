@@ -1,6 +1,6 @@
 package app.ui;
 
-public interface BillPeriodCallback extends ErrorCallback {
+public interface BillPeriodCallback extends ErrorCallback2 {
     void showResult(BillPeriodResponse response);
     void onRefresh();
 }
