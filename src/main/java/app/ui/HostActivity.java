@@ -961,7 +961,7 @@ public class HostActivity extends UCBActivity implements  View.OnClickListener, 
         }
     }
 
-    private void showUnknownTransferResult(UnknownTransferResult result) {
+    void showUnknownTransferResult(UnknownTransferResult result) {
         try {
             TransferResultFragment3 reviewFragment = new TransferResultFragment3(new ReflectionInvoker2(this));
             Bundle args = new Bundle();
@@ -2132,6 +2132,21 @@ public class HostActivity extends UCBActivity implements  View.OnClickListener, 
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.imgBtn_previous) {
+            getOnBackPressedDispatcher().onBackPressed();
+        } else if (id == R.id.close_button || id == R.id.transfer_done) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onTriggered() {
+        refreshView(this);
     }
 
     static void refreshView(HostActivity host) {
