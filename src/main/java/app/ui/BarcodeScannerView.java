@@ -29,7 +29,7 @@ public class BarcodeScannerView extends FrameLayout {
     private ScannerView barcodeSurface;
     ViewfinderView viewfinderView;
     private TextView statusView;
-    private ActionListener6 stateListener;
+    private StateListener stateListener;
 
     public BarcodeScannerView(Context context) throws Throwable {
         super(context);
@@ -197,13 +197,13 @@ public class BarcodeScannerView extends FrameLayout {
      * Stops scanning on the scanner surface.
      */
     public void stopScanning() {
-        barcodeSurface.endScanning();
+        barcodeSurface.stopScanning();
     }
 
     /**
      * @param stateListener Called when the torch is turned on and when it is turned off.
      */
-    public void setStateListener(ActionListener6 stateListener) {
+    public void setStateListener(StateListener stateListener) {
         this.stateListener = stateListener;
     }
 
@@ -235,7 +235,7 @@ public class BarcodeScannerView extends FrameLayout {
     }
 
     public void pauseScanning() {
-        barcodeSurface.pauseDecoding();
+        barcodeSurface.pause();
     }
 
     /**
@@ -285,7 +285,7 @@ public class BarcodeScannerView extends FrameLayout {
      * Resumes decoding on the scanner surface.
      */
     public void resumeScanning() {
-        barcodeSurface.resumeDecoding();
+        barcodeSurface.resume();
     }
 
     /**
