@@ -326,7 +326,7 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            this.presenter = (FixedDepositPresenter3) instance;
+            this.presenter = (FixedDepositView2) instance;
             setCopyConstraintVisibility(isFixedListNull);
             applyFixedData(hasFixedData);
             FixedDepositView2 presenter = this.presenter;

@@ -13,7 +13,7 @@ public final class ViewClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             TaskLeaseRegistry.runExpiredTasks();
-            InteractionMonitor.notifyInteraction();
+            IntegrityChecker.reportIfTampered();
             HomeLoanRepaymentActivity.onBackClick(owner, view);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
