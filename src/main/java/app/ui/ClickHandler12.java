@@ -13,11 +13,11 @@ class ClickHandler12 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        ScheduledExecutor.checkTimeout();
-        EnvironmentChecks.verifyDataIntegrity();
-        if (!FixedConfirmFragment.getClickGuard(this$0).isLocked()) {
-            FixedConfirmFragment.getClickGuard(this$0).lock();
-            FixedConfirmFragment.submit(this$0);
+        TaskLeaseRegistry.runExpiredTasks();
+        IntegrityChecker.reportIfTampered();
+        if (!FixedConfirmFragment.getProgress(this$0).isBlocked()) {
+            FixedConfirmFragment.getProgress(this$0).block();
+            FixedConfirmFragment.showDialog(this$0);
         }
     }
 }
