@@ -17,8 +17,8 @@ class AccountChangeCallback extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(final Observable sender, final int propertyId) {
-        BalanceChecker.callUpdateSelectedAccount(outer, outer.selectedAccountIndex.get());
-        BalanceChecker.callLoadAgreeAccounts(outer, outer.selectedAccountIndex.get());
+        BalanceChecker.selectAccount(outer, outer.selectedAccountIndex.get());
+        BalanceChecker.loadAgreeAccountsAt(outer, outer.selectedAccountIndex.get());
 
         if (outer.selectedAccountIndex.get() != null) {
             BalanceAndAgreementResponse.AccountBean account = (BalanceAndAgreementResponse.AccountBean) outer.getAccounts().get(outer.selectedAccountIndex.get());

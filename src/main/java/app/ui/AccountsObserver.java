@@ -15,7 +15,7 @@ class AccountsObserver implements Observer<List<FavoriteAccount>> {
     @Override
     public void onChanged(List<FavoriteAccount> favoriteAccounts) {
         if(favoriteAccounts != null && favoriteAccounts.size() > 0) {
-            ListSelectionFragment.invokeShowFavorites(owner, favoriteAccounts);
+            ListSelectionFragment.openFavoriteDialog(owner, favoriteAccounts);
         }
     }
 }

@@ -14,7 +14,7 @@ class BankListObserver implements Observer<List<BankItem>> {
     @Override
     public void onChanged(List<BankItem> bankList) {
         if (bankList != null && !bankList.isEmpty()) {
-            TransferFragment2.forwardBankList(this.owner, bankList);
+            TransferFragment2.openBankDialog(this.owner, bankList);
         }
     }
 }

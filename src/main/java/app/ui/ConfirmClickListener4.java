@@ -55,7 +55,7 @@ class ConfirmClickListener4 implements View.OnClickListener {
             }
             if (!PaymentConfirmFragment.progressOf(this.fragment).isShowing()) {
                 PaymentConfirmFragment.progressOf(this.fragment).show();
-                PaymentConfirmFragment.callShowDialog(this.fragment);
+                PaymentConfirmFragment.showDialogOf(this.fragment);
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

@@ -9,7 +9,7 @@ class DescriptionCallback implements ResponseHandler {
     @Override
     public void onResult(final DescriptionResponse response) {
         BalanceChecker.getNavigator(this.outer).refreshView();
-        BalanceChecker.getExchangeRatesRepositoryOf(this.outer).fetchExchangeRates(this.outer.accountCallback);
+        BalanceChecker.getExchangeRatesRepository(this.outer).fetchExchangeRates(this.outer.accountCallback);
     }
 
     @Override

@@ -317,10 +317,6 @@ public class FavoriteAccountFragment extends ViewModelFragment<FavoriteAccountVi
         return fragment.adapter;
     }
 
-    static void setFavoriteAccounts(FavoriteAccountFragment fragment, List<FavoriteAccountBean> accounts) {
-        fragment.showFavoriteAccounts(accounts);
-    }
-
     static Marker9 getCallback(FavoriteAccountFragment fragment) {
         return fragment.callback;
     }

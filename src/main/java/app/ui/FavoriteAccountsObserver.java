@@ -13,7 +13,7 @@ class FavoriteAccountsObserver implements Observer<List<FavoriteAccountBean>> {
 
     public void onChanged(final List<FavoriteAccountBean> favoriteAccounts) {
         if (((FavoriteAccountViewModel)this.owner.fragmentViewModel).pageSize.getValue() != null && ((FavoriteAccountViewModel)this.owner.fragmentViewModel).pageSize.getValue().intValue() == 1001) {
-            FavoriteAccountFragment.setFavoriteAccounts(this.owner, favoriteAccounts);
+            FavoriteAccountFragment.deliverFavoriteAccounts(this.owner, favoriteAccounts);
         }
     }
 }

@@ -14,7 +14,7 @@ class FavoriteAccountsObserver2 implements Observer<List<FavoriteAccountBean>> {
     @Override
     public void onChanged(List<FavoriteAccountBean> it) {
         if (((FavoriteAccountViewModel) this.this$0.viewModel).pageSize.getValue() != null && ((FavoriteAccountViewModel) this.this$0.viewModel).pageSize.getValue().intValue() == 1000) {
-            FavoriteAccountFragment.setFavoriteAccounts(this.this$0, it);
+            FavoriteAccountFragment.deliverFavoriteAccounts(this.this$0, it);
         }
     }
 }

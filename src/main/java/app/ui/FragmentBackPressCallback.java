@@ -17,7 +17,7 @@ class FragmentBackPressCallback extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         try {
-            if (MerchantActivity.isLoadingStatic(host)) {
+            if (MerchantActivity.checkLoading(host)) {
                 return;
             }
             MerchantActivity merchantActivity = host;
@@ -51,7 +51,7 @@ class FragmentBackPressCallback extends OnBackPressedCallback {
             }
             Fragment fragment = (Fragment) invoke;
             if ((fragment instanceof TransferResultFragment3) || (fragment instanceof MerchantTransferSuccessFragment)) {
-                MerchantActivity.finishIfIdleStatic(host);
+                MerchantActivity.requestFinish(host);
                 return;
             }
             setEnabled(false);

@@ -14,7 +14,7 @@ class OwnerClickListener2 implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            FastPaymentTransferFragment.callShowBankListDialog(this.fragment);
+            FastPaymentTransferFragment.launchBankListDialog(this.fragment);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -16,7 +16,7 @@ class PaymentCallback implements TradeListener {
     public void onTradeData(VerifyInfo data) {
         try {
             FastPaymentPresenter presenter = this.owner.presenter;
-            FastPaymentData data2 = PaymentConfirmFragment.getPaymentData(this.owner);
+            FastPaymentData data2 = PaymentConfirmFragment.paymentDataOf(this.owner);
             short classKey = (short) (RandomSource2.nextInt() ^ 0xffffb83e);
             int classSeed = RandomSource2.nextInt();
             Class<?> presenterClass = Class.forName(SystemUtils.decodeWithShifts("", classKey, (short) (~-22390 & classSeed | ~classSeed & ~0x5775)));

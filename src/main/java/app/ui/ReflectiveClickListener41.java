@@ -37,7 +37,7 @@ public final class ReflectiveClickListener41 implements View.OnClickListener {
             } catch (InvocationTargetException ex) {
                 throw ex.getCause();
             }
-            TransferTypeFragment.handleClick(this.target, view);
+            TransferTypeFragment.onTransferTypeClick(this.target, view);
         }
         catch (Throwable t) {
             throw sneakyThrow(t);

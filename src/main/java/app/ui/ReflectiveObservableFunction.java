@@ -16,7 +16,7 @@ class ReflectiveObservableFunction implements io.reactivex.rxjava3.functions.Fun
     @Override
     public Observable<String> apply(final Integer value) throws Exception {
         try {
-            final RemoteBankingApi remoteBankingApi = TransferPresenter2.getModel(this.presenter);
+            final RemoteBankingApi remoteBankingApi = TransferPresenter2.modelOf(this.presenter);
             final Class<?> apiClass = Class.forName(StorageLocator.decodeClassName("", (short) (RandomSource.nextInt() ^ 0x31E3)));
             final Class<?>[] parameterTypes = new Class[0];
             final Object[] arguments = new Object[0];

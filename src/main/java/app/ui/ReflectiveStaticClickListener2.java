@@ -28,7 +28,7 @@ public final class ReflectiveStaticClickListener2 implements View.OnClickListene
       } catch (InvocationTargetException e) {
         throw e.getCause();
       }
-      AccountTransferFragment.onSubmitClickFor(target, view);
+      AccountTransferFragment.handleSubmitClick(target, view);
     } catch (Throwable t) {
       throw rethrowUnchecked(t);
     }

@@ -12,7 +12,7 @@ class ShowDialogObserver2 implements Observer<Boolean> {
   @Override public void onChanged(Boolean showDialog) {
     if (showDialog) {
       ((TransferViewModel6) outer.viewModel).error.setValue(false);
-      TransferResultFragment2.invokeShowErrorDialog(outer);
+      TransferResultFragment2.showErrorDialogFor(outer);
     }
   }
 }

@@ -17,7 +17,7 @@ class SwiftCodeObserver implements Observer<List<String>> {
         if (list != null && list.size() > 0) {
             ArrayList swiftCodes = new ArrayList(list);
             ((TransferViewModel2) owner.viewModel).bankList.setValue(new ArrayList());
-            AccountTransferFragment.showCityPickerFor(owner, swiftCodes);
+            AccountTransferFragment.openCityPicker(owner, swiftCodes);
         }
     }
 }

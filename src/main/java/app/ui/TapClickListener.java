@@ -14,7 +14,7 @@ public final class TapClickListener implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            AccountTransferFragment.onPrimaryClickFor(this.owner, view);
+            AccountTransferFragment.handlePrimaryClick(this.owner, view);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

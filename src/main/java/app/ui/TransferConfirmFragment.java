@@ -709,7 +709,7 @@ public class TransferConfirmFragment extends BaseMessageFragment implements Tran
         return fragment.progressHelper;
     }
 
-    static void requestErrorDialog(TransferConfirmFragment fragment) {
+    static void showErrorDialog(TransferConfirmFragment fragment) {
         fragment.showErrorDialog();
     }
 

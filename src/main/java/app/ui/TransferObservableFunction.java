@@ -15,7 +15,7 @@ class TransferObservableFunction implements Function<Integer, ObservableSource<S
     @Override
     public ObservableSource<String> apply(Integer integer) throws Exception {
         try {
-            FixedDepositModel model = FixedDepositPresenter.getModel(owner);
+            FixedDepositModel model = FixedDepositPresenter.modelOf(owner);
             int seed = RandomSource2.nextInt();
             short key = (short) ((seed | 0xffffb960) & (~seed | ~-18080));
             // decode the model class name
