@@ -21,6 +21,9 @@ class LoanAmortizationViewModel(
 
     val termIndex: MutableLiveData<Int> = MutableLiveData(0)
 
+    // whether the page shown is the last one (the pager hides its next button)
+    val isLastPage: MutableLiveData<Boolean> = MutableLiveData(false)
+
     val displayedList: LiveData<Int> = _amortizationList.map { it.size }
 
     val loading: MutableLiveData<Boolean> = termIndex.switchMap { term ->

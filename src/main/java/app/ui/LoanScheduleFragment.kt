@@ -105,15 +105,8 @@ class LoanScheduleFragment : BaseMessageFragment() {
     }
 
     private fun observeData() {
-        viewModel.displayedList.observe(viewLifecycleOwner, Observer {
-
-                viewModel.amortizationList.value?.let { list ->
-                    it?.let { index ->
-                        list[index].isChange = true
-                    }
-                }
-
-        })
+        // the last page's index: whether the page shown is the last one
+        viewModel.displayedList.observe(viewLifecycleOwner, MinValueCheckLambda(this))
     }
 
     private fun goToNextPage() {
@@ -129,6 +122,9 @@ class LoanScheduleFragment : BaseMessageFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun viewModelOf(fragment: LoanScheduleFragment): LoanAmortizationViewModel = fragment.viewModel
+
         @JvmStatic
         fun onNextClicked(fragment: LoanScheduleFragment, view: View?) = fragment.goToNextPage()
 

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.lifecycle.MutableLiveData
 
-private class MinValueCheckLambda(private val owner: LoanScheduleFragment) : (Int?) -> Unit {
+internal class MinValueCheckLambda(private val owner: LoanScheduleFragment) : (Int?) -> Unit {
 
     override fun invoke(minValue: Int?) {
         checkThreshold(minValue)
@@ -10,8 +10,8 @@ private class MinValueCheckLambda(private val owner: LoanScheduleFragment) : (In
 
     fun checkThreshold(minValue: Int?) {
         val viewModel = LoanScheduleFragment.viewModelOf(owner)
-        val sharedData: MutableLiveData<Boolean> = viewModel.thresholdReached
-        val loanValue = viewModel.currentValue.value
+        val sharedData: MutableLiveData<Boolean> = viewModel.isLastPage
+        val loanValue = viewModel.termIndex.value
         val tempValue = if (loanValue == null) 0 else loanValue
 
         sharedData.value = tempValue >= minValue!!

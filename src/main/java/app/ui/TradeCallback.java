@@ -15,7 +15,7 @@ class TradeCallback implements TradeListener {
     @Override
     public void onTradeData(VerifyInfo tradeData) {
         try {
-            WithdrawConfirmPresenter presenter = owner.presenter;
+            FixedDataListener4 presenter = owner.presenter;
             FixedData data = WithdrawConfirmFragment.getFixedData(owner);
             int classSeed = RandomSource.nextInt();
             short classKey = (short) (~7825 & classSeed | ~classSeed & 0x1e91);

@@ -13,9 +13,9 @@ class TradeDataCallback2 implements TradeListener {
     }
 
     @Override
-    public void onTradeSubmit(VerifyInfo tradeData) {
+    public void onTradeData(VerifyInfo tradeData) {
         try {
-            FixedPresenter presenter = this.outer.presenter;
+            FixedDataListener2 presenter = this.outer.presenter;
             FixedData data = FixedConfirmFragment.getFixedData(this.outer);
             int seed = SaltSeed.value();
             short key = (short) ((seed | 0x4f13) & (~seed | ~20243));

@@ -84,7 +84,7 @@ public class WithdrawConfirmFragment extends BaseMessageFragment implements Base
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            FixedDataRepository repository = (FixedDataRepository) repositoryResult;
+            FixedDataApi repository = (FixedDataApi) repositoryResult;
 
             // Create the presenter with this view and the repository.
             short presenterKey = (short) (GammaSeed.value() ^ 0x4051);
@@ -132,7 +132,7 @@ public class WithdrawConfirmFragment extends BaseMessageFragment implements Base
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            presenter = (FixedDataPresenter) presenterInstance;
+            presenter = (FixedDataListener4) presenterInstance;
 
             if (getArguments() != null){
                 Bundle arguments = getArguments();
