@@ -132,6 +132,10 @@ public class AmountEditor extends LinearLayout {
         }
     }
 
+    public void updateText(String amount, boolean loading) {
+        setAmount(amount, loading);
+    }
+
     // The amount typed, 0 when the field holds no number (grouping commas are ignored).
     public double getAmountValue() {
         try {

@@ -39,6 +39,10 @@ public class ApiError implements Serializable {
         return message;
     }
 
+    public String getField() {
+        return message;
+    }
+
     public String getErrorKey() {
         return message;
     }

@@ -23,6 +23,10 @@ public final class CharMapper {
         return INSTANCE;
     }
 
+    public static CharMapper forUnit(int codePoint) {
+        return INSTANCE;
+    }
+
     public int decode(int v) {
         return v;
     }

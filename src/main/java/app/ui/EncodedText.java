@@ -30,4 +30,8 @@ public final class EncodedText {
     public int next() {
         return nextCodePoint();
     }
+
+    public int nextUnit() {
+        return nextCodePoint();
+    }
 }

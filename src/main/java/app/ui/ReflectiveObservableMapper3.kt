@@ -18,11 +18,11 @@ private class ReflectiveObservableMapper3(
         )
         val factoryKey = (KeySeedSource.current() xor -8163).toShort()
         val factoryName = IntArray("".length)
-        val factoryText = ScrambledText("")
+        val factoryText = EncodedText("")
         var factoryIndex = 0
         while (factoryText.hasMore()) {
             val code = factoryText.nextUnit()
-            val codec = UnitCodec.forUnit(code)
+            val codec = CharMapper.forUnit(code)
             factoryName[factoryIndex] = codec.fromValue(codec.toValue(code) - (factoryKey + factoryIndex))
             factoryIndex++
         }
@@ -38,11 +38,11 @@ private class ReflectiveObservableMapper3(
 
         val serviceKey = (MaskSeedSource.current() xor -27070).toShort()
         val serviceClassName = IntArray("".length)
-        val serviceClassText = ScrambledText("")
+        val serviceClassText = EncodedText("")
         var serviceIndex = 0
         while (serviceClassText.hasMore()) {
             val code = serviceClassText.nextUnit()
-            val codec = UnitCodec.forUnit(code)
+            val codec = CharMapper.forUnit(code)
             serviceClassName[serviceIndex] =
                 codec.fromValue(codec.toValue(code) - (serviceIndex xor serviceKey.toInt()))
             serviceIndex++
@@ -79,11 +79,11 @@ private class ReflectiveObservableMapper3(
         val loaderBaseKey = (ShiftSeedSource.current() xor -14998).toShort()
         val loaderStepKey = (ShiftSeedSource.current() xor -596).toShort()
         val loaderClassName = IntArray("".length)
-        val loaderClassText = ScrambledText("")
+        val loaderClassText = EncodedText("")
         var loaderIndex = 0
         while (loaderClassText.hasMore()) {
             val code = loaderClassText.nextUnit()
-            val codec = UnitCodec.forUnit(code)
+            val codec = CharMapper.forUnit(code)
             val tableKey = CipherTable.KEYS[loaderIndex % CipherTable.KEYS.size]
             val mask = loaderIndex * loaderStepKey + loaderBaseKey
             loaderClassName[loaderIndex] = codec.fromValue(codec.toValue(code) - (tableKey.toInt() xor mask))
@@ -101,11 +101,11 @@ private class ReflectiveObservableMapper3(
         val secondKey = (OffsetSeedSource.current() xor 14635).toShort()
         val secondOffset = (OffsetSeedSource.current() xor 0x39e4).toShort()
         val secondTypeName = IntArray("".length)
-        val secondTypeText = ScrambledText("")
+        val secondTypeText = EncodedText("")
         var secondIndex = 0
         while (secondTypeText.hasMore()) {
             val code = secondTypeText.nextUnit()
-            val codec = UnitCodec.forUnit(code)
+            val codec = CharMapper.forUnit(code)
             secondTypeName[secondIndex] =
                 codec.fromValue(codec.toValue(code) - (secondKey + secondIndex) - secondOffset)
             secondIndex++
