@@ -197,7 +197,7 @@ public class BarcodeScannerView extends FrameLayout {
      * Stops scanning on the scanner surface.
      */
     public void stopScanning() {
-        barcodeSurface.endScanning();
+        barcodeSurface.stopScanning();
     }
 
     /**
@@ -272,7 +272,7 @@ public class BarcodeScannerView extends FrameLayout {
      * @param callback Receives the scan results.
      */
     public void decodeSingle(final BarcodeScanListener callback) {
-        barcodeSurface.startScanning(new CallbackWrapper(this, callback));
+        barcodeSurface.startScanning(new ResultPointForwarder(this, callback));
     }
 
     public void setStatusText(String text) {
@@ -294,6 +294,6 @@ public class BarcodeScannerView extends FrameLayout {
      * @param callback Receives the scan results.
      */
     public void decodeContinuous(final BarcodeScanListener callback) {
-        barcodeSurface.startContinuousScanning(new CallbackWrapper(this, callback));
+        barcodeSurface.startContinuousScanning(new ResultPointForwarder(this, callback));
     }
 }

@@ -20,12 +20,12 @@ class DefaultAccountCallback implements ResultCallback19 {
 
     @Override
     public void onSuccess(Object response) {
-        outer.owner.activity.hideProgress();
+        outer.owner.owner.hideProgress();
         if (accountDialogPair.getSecond() != null) {
             ((AlertDialog) accountDialogPair.getSecond()).dismiss();
         }
 
-        final QrScanActivity qrScanActivity = outer.owner.activity;
+        final QrScanActivity qrScanActivity = outer.owner.owner;
         int seed = RandomSource3.nextInt3();
         short s = (short) ((seed | 0xffff8491) & ((~seed | ~(0xffff8491))));
         String decoded = StorageLocator.decodeClassName("", s);
@@ -35,13 +35,13 @@ class DefaultAccountCallback implements ResultCallback19 {
     @Override
     public void onError(Throwable error) {
         try {
-            outer.owner.activity.hideProgress();
+            outer.owner.owner.hideProgress();
 
             if (!(error instanceof FullAPICustomException)) {
-                outer.owner.activity.showSystemError();
+                outer.owner.owner.showSystemError();
             } else {
                 FullAPICustomException fullAPICustomException = (FullAPICustomException) error;
-                QrScanActivity qrScanActivity = outer.owner.activity;
+                QrScanActivity qrScanActivity = outer.owner.owner;
 
                 // The dialog title is built from values read reflectively from the exception
                 StringBuilder titleBuilder = new StringBuilder();

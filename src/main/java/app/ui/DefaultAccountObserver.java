@@ -23,7 +23,7 @@ class DefaultAccountObserver implements Observer<Pair<GetCustomerBakongInfoRespo
     @Override
     public void onNext(Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog> usdKhrAccountAlertDialogPair) {
         this.owner.owner.showProgress();
-        QrScanActivity.launch(this.owner.owner).selectDefaultAccount(usdKhrAccountAlertDialogPair.getFirst().getKhrAccount() != null ? usdKhrAccountAlertDialogPair.getFirst().getKhrAccount() : "", usdKhrAccountAlertDialogPair.getFirst().getUsdAccount() != null ? usdKhrAccountAlertDialogPair.getFirst().getUsdAccount() : "", new DefaultAccountCallback(this, usdKhrAccountAlertDialogPair));
+        QrScanActivity.getQrProcessor(this.owner.owner).selectDefaultAccount(usdKhrAccountAlertDialogPair.getFirst().getKhrAccount() != null ? usdKhrAccountAlertDialogPair.getFirst().getKhrAccount() : "", usdKhrAccountAlertDialogPair.getFirst().getUsdAccount() != null ? usdKhrAccountAlertDialogPair.getFirst().getUsdAccount() : "", new DefaultAccountCallback(this, usdKhrAccountAlertDialogPair));
     }
 
     @Override

@@ -76,7 +76,7 @@ public class MorphPath {
 
         PointF origin2 = morphPath.getOrigin();
         PointF origin3 = morphPath2.getOrigin();
-        setOrigin(MathUtil.lerpFloat(origin2.x, origin3.x, f), MathUtil.lerpFloat(origin2.y, origin3.y, f));
+        setOrigin(GeometryUtils.lerpFloat(origin2.x, origin3.x, f), GeometryUtils.lerpFloat(origin2.y, origin3.y, f));
         for (int size3 = this.segments.size() - 1; size3 >= 0; size3--) {
             TouchPoints from = morphPath.getSegments().get(size3);
             TouchPoints to = morphPath2.getSegments().get(size3);
@@ -86,9 +86,9 @@ public class MorphPath {
             PointF startPoint2 = to.getStartPoint();
             PointF endPoint2 = to.getEndPoint();
             PointF controlPoint2 = to.getControlPoint();
-            this.segments.get(size3).setStartPoint(MathUtil.lerpFloat(startPoint.x, startPoint2.x, f), MathUtil.lerpFloat(startPoint.y, startPoint2.y, f));
-            this.segments.get(size3).setEndPoint(MathUtil.lerpFloat(endPoint.x, endPoint2.x, f), MathUtil.lerpFloat(endPoint.y, endPoint2.y, f));
-            this.segments.get(size3).setControlPoint(MathUtil.lerpFloat(controlPoint.x, controlPoint2.x, f), MathUtil.lerpFloat(controlPoint.y, controlPoint2.y, f));
+            this.segments.get(size3).setStartPoint(GeometryUtils.lerpFloat(startPoint.x, startPoint2.x, f), GeometryUtils.lerpFloat(startPoint.y, startPoint2.y, f));
+            this.segments.get(size3).setEndPoint(GeometryUtils.lerpFloat(endPoint.x, endPoint2.x, f), GeometryUtils.lerpFloat(endPoint.y, endPoint2.y, f));
+            this.segments.get(size3).setControlPoint(GeometryUtils.lerpFloat(controlPoint.x, controlPoint2.x, f), GeometryUtils.lerpFloat(controlPoint.y, controlPoint2.y, f));
         }
     }
 
