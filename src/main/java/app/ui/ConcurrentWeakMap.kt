@@ -4,11 +4,11 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import java.util.concurrent.atomic.AtomicReferenceArray
 
 /**
- * Open-addressing table backing a [WeakKeyMap]: keys are held through [HashedWeakRef]s and
+ * Open-addressing table backing a [WeakConcurrentMap]: keys are held through [HashedWeakRef]s and
  * slots whose key was collected are cleared when they are met.
  */
 internal class ConcurrentWeakMap(
-    val config: WeakKeyMap,
+    val config: WeakConcurrentMap<*, *>,
     private val capacity: Int,
 ) {
     private val shift: Int
@@ -45,7 +45,7 @@ internal class ConcurrentWeakMap(
             if (get == null) return
             if (get is BoxedValue) return
         } while (!values.compareAndSet(i, get, null))
-        WeakKeyMap.decrementSizeOf(config)
+        WeakConcurrentMap.decrementSizeOf(config)
     }
 
     operator fun get(key: Any): Any? {
@@ -66,7 +66,7 @@ internal class ConcurrentWeakMap(
 
     fun resize(): ConcurrentWeakMap {
         rehash@ while (true) {
-            val i = Integer.highestOneBit(config.size().coerceAtLeast(4)) * 4
+            val i = Integer.highestOneBit(config.size.coerceAtLeast(4)) * 4
             val pm = ConcurrentWeakMap(config, i)
             for (index in 0 until capacity) {
                 val ref1 = keys.get(index) as HashedWeakRef<*>?
@@ -141,7 +141,7 @@ internal class ConcurrentWeakMap(
                     }
                 }
                 if (hashedWeakRef == null) {
-                    hashedWeakRef = HashedWeakRef<Any?>(key, WeakKeyMap.getReferenceQueue(config))
+                    hashedWeakRef = HashedWeakRef<Any?>(key, WeakConcurrentMap.getReferenceQueue(config))
                 }
                 if (!keys.compareAndSet(i, null, hashedWeakRef)) continue
             } else {

@@ -23,11 +23,10 @@ public class QrCodePresenter extends BaseRepayPresenter implements QrCodeView {
                 .subscribe(new QrCodeListObserver(this));
     }
 
-    /** Removes the code; the view then confirms and drops its page. */
+    /** Asks the view to confirm removing the code's page (the repository offers no removal of one code). */
     @Override
     public void showQrCodeInfo(QRcodeInfo qRcodeInfo) {
-        addDisposable(model.observeQrCodeSaved(qRcodeInfo).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BooleanSubscriber2(this)));
+        view3.onQrHistoryCleared();
     }
 
     /** Draws the code at the page as a card, saves it to a file and hands the file to the view. */

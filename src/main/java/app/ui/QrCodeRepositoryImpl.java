@@ -46,12 +46,12 @@ public class QrCodeRepositoryImpl extends BaseApi implements QrCodeRepository {
 
     @Override
     public Single<Boolean> saveQrCode(QRcodeInfo qRcodeInfo) {
-        return Single.create(new SaveQrCodeOnSubscribe(this, qRcodeInfo));
+        return Single.create(new QrCodeSaver2(this, qRcodeInfo));
     }
 
     @Override
     public Flowable<Boolean> observeQrCodeSaved(QRcodeInfo qRcodeInfo) {
-        return Flowable.create(new SaveQrCodeFlowableOnSubscribe(this, qRcodeInfo), BackpressureStrategy.BUFFER);
+        return Flowable.create(new QrCodeSaver(this, qRcodeInfo), BackpressureStrategy.BUFFER);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class QrCodeRepositoryImpl extends BaseApi implements QrCodeRepository {
     @Override
     public Observable<Bitmap> generateQrBitmap(String qrcode, String accountString, String aliasString) {
         return createQrBitmap(qrcode)
-                .flatMap(new QrCardFunction(this, accountString, aliasString));
+                .flatMap(new AccountBitmapMapper(this, accountString, aliasString));
     }
 
     @Override
@@ -754,17 +754,17 @@ public class QrCodeRepositoryImpl extends BaseApi implements QrCodeRepository {
 
     @Override
     public Observable<Bitmap> addLogoToQrBitmap(final Bitmap qrCode, final String accName, final String accNumber) {
-        return Observable.create(new QrCardOnSubscribe(this, qrCode, accName, accNumber));
+        return Observable.create(new QrShareImageBuilder(this, qrCode, accName, accNumber));
     }
 
     @Override
     public Observable<File> saveBitmapToFile(Bitmap bitmapImage) {
-        return Observable.create(new SaveImageOnSubscribe(this, bitmapImage));
+        return Observable.create(new BitmapToFileSubscriber(this, bitmapImage));
     }
 
     @Override
     public Observable<Bitmap> createQrBitmap(final String qrCodeContent) {
-        return Observable.create(new QrBitmapOnSubscribe(this, qrCodeContent));
+        return Observable.create(new QrCodeGenerator(this, qrCodeContent));
     }
 
     @Override
@@ -823,20 +823,20 @@ public class QrCodeRepositoryImpl extends BaseApi implements QrCodeRepository {
         return JsonParser.parseString(accountModel.decrypt(data)).getAsJsonArray();
     }
 
-    static Bitmap textBitmapFor(QrCodeRepositoryImpl repository, int text, int dp, int color) {
+    static Bitmap createResourceTextBitmap(QrCodeRepositoryImpl repository, int text, int dp, int color) {
         return repository.createTextBitmap(text, dp, color);
     }
 
-    static Bitmap frameBitmapFor(QrCodeRepositoryImpl repository, int color, float width, float height) {
+    static Bitmap createBackgroundBitmap(QrCodeRepositoryImpl repository, int color, float width, float height) {
         return repository.createFrameBitmap(color, width, height);
     }
 
-    static Bitmap composeCardFor(QrCodeRepositoryImpl repository, Bitmap background, Bitmap white, Bitmap icon, Bitmap qrcode,
+    static Bitmap combineBitmaps(QrCodeRepositoryImpl repository, Bitmap background, Bitmap white, Bitmap icon, Bitmap qrcode,
             Bitmap account, Bitmap alias, Bitmap title, Bitmap foot) {
         return repository.composeCard(background, white, icon, qrcode, account, alias, title, foot);
     }
 
-    static Bitmap drawTextBitmapFor(QrCodeRepositoryImpl repository, String text, int dp, int color) {
+    static Bitmap createTextBitmap(QrCodeRepositoryImpl repository, String text, int dp, int color) {
         return repository.drawTextBitmap(text, dp, color);
     }
 

@@ -31,6 +31,13 @@ class WeakConcurrentMap<K : Any, V : Any>(weakRefQueue: Boolean = false) : Abstr
             val secondKey = (SeedHolder.seedInt xor 27947).toShort()
             coreUpdater = AtomicReferenceFieldUpdater.newUpdater(WeakConcurrentMap::class.java, Any::class.java, TextCipher.decode("", firstKey, secondKey))
         }
+
+        fun stateUpdater(): AtomicReferenceFieldUpdater<WeakConcurrentMap<*, *>, Any> = coreUpdater
+
+        fun decrementSizeOf(map: WeakConcurrentMap<*, *>) = map.decrementSize()
+
+        @Suppress("UNCHECKED_CAST")
+        fun getReferenceQueue(map: WeakConcurrentMap<*, *>): ReferenceQueue<Any?>? = map.referenceQueue as ReferenceQueue<Any?>?
     }
 
     // Accessed only through sizeUpdater
@@ -48,17 +55,17 @@ class WeakConcurrentMap<K : Any, V : Any>(weakRefQueue: Boolean = false) : Abstr
 
     override val entries: MutableSet<MutableMap.MutableEntry<K, V>>
         @Suppress("UNCHECKED_CAST")
-        get() = DelegatingMutableSet(this, EntryFactory)
+        get() = DelegatingMutableSet<MutableMap.MutableEntry<K, V>>(this, EntryFactory)
             as MutableSet<MutableMap.MutableEntry<K, V>>
 
     override val size: Int
         get() = sizeUpdater.get(this)
 
     override fun put(key: K, value: V): V? {
-        val actualCore = coreUpdater.get(this) as ConcurrentWeakMap<K, V>
+        val actualCore = coreUpdater.get(this) as ConcurrentWeakMap
 
-        var previousValue = actualCore.put(key, value)
-        if (previousValue === OptionalValues.empty) {
+        var previousValue = actualCore.putInternal(key, value)
+        if (previousValue === OptionalValues.getEmpty()) {
             previousValue = putSlow(key, value)
         }
         if (previousValue == null) {
@@ -68,12 +75,12 @@ class WeakConcurrentMap<K : Any, V : Any>(weakRefQueue: Boolean = false) : Abstr
     }
 
     override fun get(key: K): V? {
-        return (coreUpdater.get(this) as ConcurrentWeakMap<K, V>).get(key)
+        return (coreUpdater.get(this) as ConcurrentWeakMap).get(key) as V?
     }
 
     override val keys: MutableSet<K>
         @Suppress("UNCHECKED_CAST")
-        get() = DelegatingMutableSet(this, keyTransform = FirstArgSelector)
+        get() = DelegatingMutableSet<K>(this, FirstArgSelector)
             as MutableSet<K>
 
     override fun clear() {
@@ -83,10 +90,10 @@ class WeakConcurrentMap<K : Any, V : Any>(weakRefQueue: Boolean = false) : Abstr
     }
 
     override fun remove(key: K): V? {
-        val actualCore = coreUpdater.get(this) as ConcurrentWeakMap<K, V>
+        val actualCore = coreUpdater.get(this) as ConcurrentWeakMap
 
-        var previousValue = actualCore.put(key, null)
-        if (previousValue === OptionalValues.empty) {
+        var previousValue = actualCore.putInternal(key, null)
+        if (previousValue === OptionalValues.getEmpty()) {
             previousValue = putSlow(key, null)
         }
         if (previousValue != null) {
@@ -99,11 +106,11 @@ class WeakConcurrentMap<K : Any, V : Any>(weakRefQueue: Boolean = false) : Abstr
     private fun putSlow(key: K, value: V?): V? {
         var valueToInsert = value
         while (true) {
-            var actualCore = coreUpdater.get(this) as ConcurrentWeakMap<K, V>
+            var actualCore = coreUpdater.get(this) as ConcurrentWeakMap
 
-            val previousValue = actualCore.put(key, valueToInsert)
+            val previousValue = actualCore.putInternal(key, valueToInsert)
 
-            if (previousValue !== OptionalValues.empty) {
+            if (previousValue !== OptionalValues.getEmpty()) {
                 return previousValue as V?
             }
 
@@ -130,6 +137,6 @@ class WeakConcurrentMap<K : Any, V : Any>(weakRefQueue: Boolean = false) : Abstr
     }
 
     private fun expungeEntry(entry: HashedWeakRef<*>) {
-        (coreUpdater.get(this) as ConcurrentWeakMap<K, V>).remove(entry)
+        (coreUpdater.get(this) as ConcurrentWeakMap).remove(entry)
     }
 }
