@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
+
+import kotlinx.coroutines.DispatchedTask
 
 abstract class EventLoop : CoroutineDispatcher() {
   private var unconfinedUseCount = 0L
@@ -57,7 +61,7 @@ abstract class EventLoop : CoroutineDispatcher() {
 
   fun isUnconfinedQueueEmpty(): Boolean = unconfinedQueue?.isEmpty() ?: true
 
-  fun enqueue(task: DispatchedTask<*>) {
+  internal fun enqueue(task: DispatchedTask<*>) {
     (unconfinedQueue ?: ArrayDeque<DispatchedTask<*>>().also {
       unconfinedQueue = it
     }).addLast(task)
