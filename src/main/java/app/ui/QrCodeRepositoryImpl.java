@@ -68,7 +68,7 @@ public class QrCodeRepositoryImpl extends BaseApi implements QrCodeRepository {
     @Override
     public Observable<String> fetchQrCodeText(String account) throws Exception {
         try {
-            String deviceId = DeviceInfo.getId();
+            String deviceId = DeviceIdProvider.getDeviceId();
             TokenStore sessionStore = (TokenStore) ServiceLocator.get(ServiceKeys.SESSION);
             short sessionClassKey = (short) (CipherSeed.value() ^ 0xffff9f40);
             int[] sessionClassChars = new int["".length()];
@@ -407,7 +407,7 @@ public class QrCodeRepositoryImpl extends BaseApi implements QrCodeRepository {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return drawTextBitmap((String) textResult, dp, ColorUtil.getColor(color));
+            return drawTextBitmap((String) textResult, dp, DrawableLoader.getColor(color));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
