@@ -42,7 +42,7 @@ public class BarcodeScanner {
         this.resultHandler = handler;
     }
 
-    private final PreviewCallback resultListener = new CameraCallback(this);
+    private final ResultListener7 resultListener = new CameraCallback(this);
     private final Handler.Callback callback = new DecodeMessageCallback(this);
 
     final void decode(CameraFrame cameraPreviewFrame) {

@@ -1,5 +1,5 @@
 package app.ui
 
 suspend fun FlowScope<Any?>.collectSource(source: ValueFlow<*>) {
-    source.collect(EmitWrapper(this))
+    source.collect(EmitWrapper<Any?>(this))
 }
