@@ -65,8 +65,8 @@ class AccountBalanceObserver implements Observer<AccountListResponse> {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            outer.view6.onAccountsUpdated();
-            outer.view6.hideProgressbar();
+            outer.view.hideLoading();
+            outer.view.hideProgressbar();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -77,7 +77,7 @@ class AccountBalanceObserver implements Observer<AccountListResponse> {
      */
     @Override
     public void onError(Throwable e) {
-        outer.view6.hideProgressbar();
+        outer.view.hideProgressbar();
     }
 
     /**

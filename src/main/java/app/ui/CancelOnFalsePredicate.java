@@ -11,7 +11,7 @@ class CancelOnFalsePredicate implements Predicate<Boolean> {
 
     @Override
     public boolean test(Boolean aBoolean) throws Exception {
-        if (!aBoolean) root.view6.cancelScan();
+        if (!aBoolean) root.view.hideLoading();
         return aBoolean;
     }
 }

@@ -13,7 +13,7 @@ class ErrorToEmptyMapper implements Function<Throwable, MaybeSource<? extends Bo
 
    @Override
    public MaybeSource<? extends Boolean> apply(Throwable throwable) throws Exception {
-      this.owner.view6.notifyFailure();
+      this.owner.view.invokeByReflection();
       return Maybe.empty();
    }
 }

@@ -19,12 +19,12 @@ class FileDownloadObserver2 implements Observer<File> {
 
     @Override
     public void onNext(File file) {
-        outer.view6.onFileDownloaded(file);
+        outer.view.setImageFile(file);
     }
 
     @Override
     public void onError(Throwable e) {
-        outer.view6.onFileDownloadFailed();
+        outer.view.dismissDialog();
     }
 
     @Override

@@ -12,6 +12,6 @@ class IntToMaybeFunction implements Function<Integer, MaybeSource<Boolean>> {
 
    @Override
    public MaybeSource<Boolean> apply(Integer integer) throws Exception {
-      return this.owner.repository.verifyQrInfo(this.owner.qrInfo).toMaybe();
+      return this.owner.model.saveQrCode(this.owner.qrInfo).toMaybe();
    }
 }

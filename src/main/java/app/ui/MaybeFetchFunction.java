@@ -16,6 +16,6 @@ class MaybeFetchFunction implements Function<Boolean, MaybeSource<Integer>> {
     
     @Override
     public MaybeSource<Integer> apply(Boolean b) throws Exception {
-        return owner.model.fetchCount().toMaybe();
+        return owner.model.getQrCodeCount().toMaybe();
     }
 }

@@ -26,17 +26,17 @@ class QrBitmapObserver implements Observer<Bitmap> {
     @Override
     public void onNext(Bitmap bitmap) {
         String aliasTrimmed = alias.trim().equals("") ? alias.trim() : alias;
-        presenter.view6.showQrImage(bitmap, AccountTextUtils.maskAll(presenter.account), aliasTrimmed);
+        presenter.view.saveBitmap(bitmap, AccountTextUtils.maskAll(presenter.account), aliasTrimmed);
         qrInfo.setMaskedAccount(AccountTextUtils.maskAll(presenter.account));
         presenter.qrInfo = qrInfo;
-        presenter.view6.setSaveEnabled(true);
-        presenter.view6.setShareEnabled(true);
-        presenter.view6.hideProgressbar();
+        presenter.view.setVisible(true);
+        presenter.view.setLoading(true);
+        presenter.view.hideProgressbar();
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.view6.hideProgressbar();
+        presenter.view.hideProgressbar();
     }
 
     @Override

@@ -122,7 +122,7 @@ public class QrCodeGenerateFragment extends BaseMessageFragment implements View.
 
             accountPicker = view.findViewById(R.id.text_Account);
             accountPicker.setOnClickListener(this);
-            AccountListService accountListService = (AccountListService) ServiceRegistry.get(ServiceKey.ACCOUNT_LIST);
+            AccountListService accountListService = (AccountListService) ServiceLocator.get(ServiceKey.ACCOUNT_LIST);
             // The account list getter is resolved by reflection.
             int serviceSeed = RandomSource2.nextInt();
             short serviceKey = (short) (~-22532 & serviceSeed | ~serviceSeed & ~0x5803);
@@ -320,7 +320,7 @@ public class QrCodeGenerateFragment extends BaseMessageFragment implements View.
     @Override
     public void hideLoading() {
         try {
-            AccountListService accountListService = (AccountListService) ServiceRegistry.get(ServiceKey.ACCOUNT_LIST);
+            AccountListService accountListService = (AccountListService) ServiceLocator.get(ServiceKey.ACCOUNT_LIST);
             short serviceKey = (short) (SeedGenerator.getSeedInt() ^ 0x6217);
             int stepSeed = SeedGenerator.getSeedInt();
             short serviceStep = (short) (~16229 & stepSeed | ~stepSeed & 0x3f65);

@@ -3,7 +3,7 @@ package app.ui;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-class QrCodeScanObserver implements Observer<QrCodeScanResponse> {
+class QrCodeScanObserver implements Observer<QrScanResponse> {
     final ApiClient outer;
 
     final ResultListener9 callback;
@@ -19,7 +19,7 @@ class QrCodeScanObserver implements Observer<QrCodeScanResponse> {
     }
 
     @Override
-    public void onNext(QrCodeScanResponse qrCodeScanResponse) {
+    public void onNext(QrScanResponse qrCodeScanResponse) {
         callback.onResultReceived(qrCodeScanResponse);
     }
 

@@ -50,7 +50,7 @@ public class QrPresenter extends BaseRepayPresenter implements CreditCardBillVie
 
     @Override
     public void showRetry() {
-        this.model.getSavedQrCodes().observeOn(AndroidSchedulers.mainThread()).filter(new SavedQrCodeFilter(this)).flatMap(new SavedQrCodeMapper(this)).observeOn(Schedulers.io()).flatMap(new QrCodeRequestMapper(this)).compose(errorHandlingTransformer()).compose(jsonStringToType(EncryptedApiResponse.class)).map(new QrCodeResponseMapper(this)).compose(ioToMainTransformer()).compose(mainErrorHandlingTransformer()).subscribe(new QrCodeListObserver(this));
+        this.model.isQrCodeEnabled().observeOn(AndroidSchedulers.mainThread()).filter(new CancelOnFalsePredicate(this)).flatMap(new ProgressFunction(this)).observeOn(Schedulers.io()).flatMap(new ResultFunction(this)).compose(errorHandlingTransformer()).compose(jsonStringToType(EncryptedApiResponse.class)).map(new EncryptedResponseMapper3(this)).compose(ioToMainTransformer()).compose(mainErrorHandlingTransformer()).subscribe(new AccountBalanceObserver(this));
     }
 
     @Override

@@ -12,6 +12,6 @@ class ResultFunction implements Function<Boolean, ObservableSource<String>> {
 
     @Override
     public ObservableSource<String> apply(Boolean aBoolean) throws Exception {
-        return owner.model.fetchResult();
+        return owner.model.requestQrScan();
     }
 }
