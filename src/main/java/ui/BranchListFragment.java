@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.BranchInfo2;
+import app.ui.QuickLoginRepository2;
 import app.ui.ProgressOverlayHelper;
 import app.ui.TransferListView;
 import kh.com.ucb.ebank.mobilebanking.R;

@@ -17,7 +17,7 @@ private class LockMessageLambda(private val fragment: OtpFragment) : (Boolean?) 
     @Suppress("UNCHECKED_CAST")
     fun showLockMessage(locked: Boolean?) {
         if (locked!!) {
-            (OtpFragment.viewModelOf(fragment) as OtpViewModel).loadingData.value = false
+            fragment.viewModel.getLoadingData().value = false
             val context = fragment.context
             val message = fragment.getString(R.string.text_otp_lock_message)
             // The dialog factory is looked up and called through reflection.

@@ -43,7 +43,7 @@ public class OtpVerificationBinding extends OtpFragmentBinding {
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(editOtpNumber);
             // localize variables for thread safety
-            OtpViewModel2 viewModel = this.viewModel;
+            OtpViewModel2 viewModel = OtpVerificationBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             MutableLiveData<String> viewModelOtpNumber = null;
 
