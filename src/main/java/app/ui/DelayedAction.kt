@@ -3,7 +3,7 @@ package app.ui
 import kotlin.Unit
 
 internal class DelayedAction(
-    internal val owner: DelayScheduler,
+    internal val owner: CoroutineDispatcher,
     deadline: Long,
     action: ResumableContinuation<Unit>
 ) : ScheduledTask(deadline) {
@@ -14,7 +14,7 @@ internal class DelayedAction(
     }
 
     public override fun run() {
-        with(action) { (owner as TaskDispatcher).resumeUndispatched(Unit) }
+        with(action) { owner.resumeUndispatched(Unit) }
     }
 
     public override fun toString(): String {

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui
+
+import kotlinx.coroutines.internal.callUndeliveredElement
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
@@ -13,6 +17,6 @@ internal class ExceptionResumer(
     }
 
     fun handleException(e: Throwable?) {
-        callUndeliveredElement(function, value, context)
+        (function as (Any?) -> Unit).callUndeliveredElement(value, context)
     }
 }

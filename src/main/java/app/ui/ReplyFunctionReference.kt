@@ -1,6 +1,6 @@
 package app.ui
 
-object ReplyFunctionReference : Function3<OwnedMutex, ContinuationCallback<*>, Any?, Unit> {
+internal object ReplyFunctionReference : Function3<OwnedMutex, ContinuationCallback<*>, Any?, Unit> {
     fun invokeReply(mutex: OwnedMutex, callback: ContinuationCallback<*>, value: Any?) {
         mutex.unlock(callback, value)
     }
