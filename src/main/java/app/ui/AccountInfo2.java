@@ -5,8 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.math.BigDecimal;
 
 /**
- * One account of the specified-account lists (by currency): its number, name, currency and available
- * balance. The callers read the number and the balance under two names each.
+ * One account of the specified-account lists (by currency): its number, account name, currency and
+ * available balance. The callers read the number under three names (the account lists show it as
+ * getName) and the balance under two.
  */
 public class AccountInfo2 {
     @SerializedName("AccountNo")
@@ -23,6 +24,10 @@ public class AccountInfo2 {
     }
 
     public String getAccountNumber() {
+        return accountNo;
+    }
+
+    public String getName() {
         return accountNo;
     }
 
