@@ -53,9 +53,9 @@ class ConfirmClickListener4 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            if (!PaymentConfirmFragment.getProgressDialog(this.fragment).isShowing()) {
-                PaymentConfirmFragment.getProgressDialog(this.fragment).show();
-                PaymentConfirmFragment.callShowDialog(this.fragment);
+            if (!PaymentConfirmFragment.progressOf(this.fragment).isShowing()) {
+                PaymentConfirmFragment.progressOf(this.fragment).show();
+                PaymentConfirmFragment.showDialogOf(this.fragment);
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

@@ -67,7 +67,7 @@ public class LoanRepayBinding extends FragmentHousingLoanRepayBinding implements
         this.principalRemainingText.setTag(null);
         this.repayToText.setTag(null);
         setRootTag(root);
-        mCallback = new app.ui.ViewBinder(this, 1);
+        mCallback = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 
