@@ -5,7 +5,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
     public final void onClick(android.view.View view) {
         TaskLeaseRegistry.runExpiredTasks();
         IntegrityChecker.reportIfTampered();
-        WithdrawConfirmFragment.onConfirmClick(this.owner, view);
+        WithdrawConfirmFragment.performSubmitWithdraw(this.owner, view);
 
     }
 

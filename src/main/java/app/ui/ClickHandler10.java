@@ -9,8 +9,8 @@ class ClickHandler10 implements View.OnClickListener { final FixedDepositCopyFra
     }
 
     public void onClick(View view) {
-        SecurityCheckThread.runMonitorTasks();
-        IntegrityChecker.checkIntegrity();
+        TaskLeaseRegistry.runExpiredTasks();
+        IntegrityChecker.reportIfTampered();
         FixedDepositCopyFragment.callOnConfirm(this.fragment, view);
     }
 }

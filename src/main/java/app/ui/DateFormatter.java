@@ -69,6 +69,18 @@ public final class DateFormatter {
         return calendar;
     }
 
+    /** Today as the server writes a day (yyyyMMdd). */
+    public static String getToday() {
+        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(Calendar.getInstance().getTime());
+    }
+
+    /** The day [term] months after the day that the text names (see {@link #parseCalendar}), as the lists show it. */
+    public static String getMaturityDate(String startDate, int term) {
+        Calendar calendar = parseCalendar(startDate);
+        calendar.add(Calendar.MONTH, term);
+        return formatDate(calendar);
+    }
+
     /** A day as the lists show it. */
     public static String formatDate(Calendar calendar) {
         return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(calendar.getTime());

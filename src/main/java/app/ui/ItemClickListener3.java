@@ -16,7 +16,7 @@ public final class ItemClickListener3 implements View.OnClickListener{
     @Override
   public final void onClick(View view) {
       SystemUtils.runExpiredTasks();
-      IntegrityUtils.reportIfTampered();
+      IntegrityChecker.reportIfTampered();
       HousingLoanAdapter.onItemClick(owner, position, view);
     }
 }

@@ -38,7 +38,7 @@ public class WithdrawSuccessFragment extends Fragment {
         messageView = view.findViewById(R.id.with_fixed_success_message);
         checkBalanceButton = view.findViewById(R.id.button_check_account_balance);
         messageView.setText(String.format(getResources().getString(R.string.text_withdraw_success),fixedData.getTransferOutAccount()));
-        checkBalanceButton.setOnClickListener(new CheckBalanceClickListener(this));
+        checkBalanceButton.setOnClickListener(new LaunchActivityClickListener(this));
     }
 
     @Override
