@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import kh.com.ucb.ebank.mobilebanking.R;
 
 @SuppressLint("RestrictedApi")
-public class ChequeFeeBindingImpl extends ChequeStopApplyBinding implements OnClickListener.Listener {
+public class ChequeFeeBindingImpl extends ChequeStopApplyBinding implements ViewBinder {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,7 +65,7 @@ public class ChequeFeeBindingImpl extends ChequeStopApplyBinding implements OnCl
         this.tvInsufficient.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback0 = new OnClickListener(this, 1);
+        mCallback0 = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 

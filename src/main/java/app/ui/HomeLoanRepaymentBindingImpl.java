@@ -79,7 +79,7 @@ public class HomeLoanRepaymentBindingImpl extends HousingLoanOverdueRepayBinding
         this.tvTotalRepaymentCurrency.setTag(null);
         setRootTag(root);
 
-        this.mCallback = new app.ui.Listener(this, 1);
+        this.mCallback = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 

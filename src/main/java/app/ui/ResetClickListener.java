@@ -26,7 +26,7 @@ class ResetClickListener implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            FixedDepositCopyFragment.getCallback(fragment).update(FixedDepositCopyFragment.getFixedData(fragment));
+            FixedDepositCopyFragment.getCallback(fragment).onFixedDataLoaded(FixedDepositCopyFragment.getFixedData(fragment));
         } catch (Throwable error) {
             throw rethrowUnchecked(error);
         }
