@@ -3,16 +3,16 @@ package app.ui;
 import androidx.lifecycle.Observer;
 
 class ChildDialogObserver implements Observer<Boolean> {
-    final ConfirmTransferFragment outer;
+    final TransferConfirmFragment2 outer;
 
-    ChildDialogObserver(final ConfirmTransferFragment outer) {
+    ChildDialogObserver(final TransferConfirmFragment2 outer) {
         this.outer = outer;
     }
 
     @Override
     public void onChanged(Boolean aBoolean) {
         if (aBoolean) {
-            ((ConfirmTransferViewModel) outer.viewModel).dialogVisible.setValue(false);
+            ((TransferViewModel3) outer.viewModel).loading2.setValue(false);
             new FingerprintDialog(new ForwardingListener(this)).show(outer.getChildFragmentManager(), "");
         }
     }

@@ -413,7 +413,7 @@ public class TransferConfirmFragment2 extends ObservingFragment<TransferViewMode
     }
 
     private void observeViewModel4() {
-        viewModel.childDialog.observe(getViewLifecycleOwner(), new ChildDialogObserver(this));
+        viewModel.loading2.observe(getViewLifecycleOwner(), new ChildDialogObserver(this));
         viewModel.transferResult.observe(getViewLifecycleOwner(), new TransferResultObserver(this));
         viewModel.busy.observe(getViewLifecycleOwner(), new ArrowRotationObserver(this));
     }

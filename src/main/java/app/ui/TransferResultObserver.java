@@ -5,17 +5,17 @@ import androidx.lifecycle.Observer;
 import kh.com.ucb.ebank.mobilebanking.data.TransferResult;
 
 class TransferResultObserver implements Observer<TransferResult> {
-    final TransferConfirmFragment owner;
+    final TransferConfirmFragment2 owner;
 
-    TransferResultObserver(final TransferConfirmFragment owner) {
+    TransferResultObserver(final TransferConfirmFragment2 owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChanged(TransferResult transferResult) {
         if (transferResult != null) {
-            ((TransferConfirmViewModel) owner.viewModel).transferResult.setValue(null);
-            owner.presenter.onTransferResult(transferResult);
+            ((TransferViewModel3) owner.viewModel).transferResult.setValue(null);
+            owner.listener.onTransferResult2(transferResult);
         }
     }
 }
