@@ -194,7 +194,7 @@ public class FastPaymentTransferFragment extends BaseMessageFragment implements 
 
 
                 if (persons21.getItems() != null) {
-                    Context findContext4 = mContext;
+                    Context findContext4 = hostContext;
                     ApiClient repo12 = sharedViewModel.getFundsTransferRepository();
                     Class<?> repoClass22 = Class.forName(TextDecoder.decodeWithKeys("",
                             (short) (AlphaSeed.value() ^ 0xffffe923),
@@ -218,7 +218,7 @@ public class FastPaymentTransferFragment extends BaseMessageFragment implements 
                     adapter7.setSelectedPosition(viewModel.selectedAccountIndex.get());
 
 
-                    Context findContext5 = mContext;
+                    Context findContext5 = hostContext;
                     PositionSelectListener listener7 = new PositionSelectListener(this);
                     int dialogSeed = EpsilonSeed.value();
                     int dialogStepSeed = EpsilonSeed.value();
@@ -279,7 +279,7 @@ public class FastPaymentTransferFragment extends BaseMessageFragment implements 
     }
 
     private void showAccountListDialog() throws Throwable {
-        Context findContext6 = mContext;
+        Context findContext6 = hostContext;
         ApiClient repo13 = sharedViewModel.getFundsTransferRepository();
         int classSeed = AlphaSeed.value();
         Class<?> repoClass25 = Class.forName(TokenDecoder.decode("",
@@ -299,7 +299,7 @@ public class FastPaymentTransferFragment extends BaseMessageFragment implements 
         List getAgreements7 = persons22;
         BranchListAdapter adapter8 = new BranchListAdapter(findContext6, getAgreements7, R.layout.dialog_normal_list_item);
         adapter8.setSelectedPosition(sharedViewModel.selectedAgreementIndex.get());
-        Context findContext7 = mContext;
+        Context findContext7 = hostContext;
         SelectionListenerBridge listener8 = new SelectionListenerBridge(this);
         Class<?> dialogBuilderClass15 = Class.forName(KeyTable.decode("", (short) (EtaSeed.value() ^ 0xffffa1cd)));
         Class[] parameterTypes = new Class[3];

@@ -92,11 +92,11 @@ public class TransferFragment2 extends BaseViewModelFragment2<TransferViewModel7
 
   private void showBankDialog(List<BankItem> accounts) {
     try {
-      SelectableListAdapter adapter = new SelectableListAdapter(mContext,
+      SelectableListAdapter adapter = new SelectableListAdapter(hostContext,
           accounts, R.layout.dialog_normal_list_item);
       adapter.setSelectedPosition((viewModel.selectedIndex.getValue() > 0)
           ? viewModel.selectedIndex.getValue() : 0);
-      Context context = mContext;
+      Context context = hostContext;
       BankSelectedListener listener = new BankSelectedListener(this);
 
       // The dialog is opened through a static method whose class, parameter types

@@ -131,10 +131,10 @@ public class TransferFragment6 extends BaseViewModelFragment2<ReceiverViewModel>
 
     private void showLocalBanks(List<BankItem> list) {
         try {
-            SelectableListAdapter adapter = new SelectableListAdapter(fragmentContext, list, R.layout.dialog_normal_list_item);
+            SelectableListAdapter adapter = new SelectableListAdapter(hostContext, list, R.layout.dialog_normal_list_item);
             int index = ((ReceiverViewModel) viewModel).selectedIndex.getValue() > 0 ? ((ReceiverViewModel) viewModel).selectedIndex.getValue() : 0;
             adapter.setSelectedPosition(index);
-            Context context = fragmentContext;
+            Context context = hostContext;
             PositionChangeListener3 listener = new PositionChangeListener3(this);
             Class<?> targetClass = Class.forName(StringCodec.decode("", (short) (SeedProvider.getSeedInt() ^ 0xfffff460)));
             Class[] types = new Class[3];
@@ -156,10 +156,10 @@ public class TransferFragment6 extends BaseViewModelFragment2<ReceiverViewModel>
 
     private void showBankCodes(List<BakongBankCodeInfo> list) {
         try {
-            BakongBankAdapter adapter = new BakongBankAdapter(fragmentContext, list, R.layout.dialog_normal_list_item);
+            BakongBankAdapter adapter = new BakongBankAdapter(hostContext, list, R.layout.dialog_normal_list_item);
             int index = ((ReceiverViewModel) viewModel).selectedTypeIndex.getValue() > 0 ? ((ReceiverViewModel) viewModel).selectedTypeIndex.getValue() : 0;
             adapter.setSelectedPosition(index);
-            Context context = fragmentContext;
+            Context context = hostContext;
             NotificationOwnerMapper listener = new NotificationOwnerMapper(this);
 
             short classKey = (short) (SeedStore.getSeedInt() ^ 9788);
