@@ -150,7 +150,7 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 	private void setupViewModel() {
 		viewModel = new ViewModelProvider(requireActivity()).get(BalanceChecker.class);
 		viewModel.setNavigator(this);
-		viewModel.setContext(hostContext);
+		viewModel.setContext(this.context);
 		viewModel.setTransferType(transferType);
 		viewModel.init();
 		try {
@@ -203,7 +203,7 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 					break;
 				case RealTimeLocalTransfer:
 					realTimeViewModel = new ViewModelProvider(requireActivity()).get(TransferViewModel4.class);
-					realTimeViewModel.setContext(hostContext);
+					realTimeViewModel.setContext(this.context);
 					realTimeViewModel.initialize2();
 					realTimeViewModel.setViewModel(viewModel);
 					viewModel.selectedAgreementIndex.set(-1);
@@ -535,7 +535,7 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 			}
 			
 			if (!((List) secondResult).isEmpty()) {
-				Context context = hostContext;
+				Context context = this.context;
 				ApiClient client2 = this.dataSource;
 				int seed3 = SeedProvider.nextInt();
 				short key = (short) (~14009 & seed3 | ~seed3 & 0x36b9);
@@ -590,7 +590,7 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 				
 				AccountListAdapter adapter = new AccountListAdapter(context, accounts, R.layout.dialog_normal_list_item);
 				adapter.setSelectedPosition(viewModel.selectedAccountIndex.get());
-				Context context1 = hostContext;
+				Context context1 = this.context;
 				PositionSetter setter = new PositionSetter(this);
 				
 				int seed4 = KeySourceB.nextInt();
