@@ -78,7 +78,7 @@ class AccountSpinnerListener2 implements SelectionListener3 {
                             (short) (SecureRandomSource.nextInt2() ^ 0x2d13),
                             (short) (SecureRandomSource.nextInt2() ^ 0x7f31)), formatArgs));
                 }
-                FixedDepositPresenter presenter = owner.presenter;
+                FixedDepositView2 presenter = owner.presenter;
                 double doubleValue = ((PreFixedDeposit.AccountListBean) FixedDepositCopyFragment.getPreFixedDeposit(owner)
                         .getAccountListList().get(FixedDepositCopyFragment.getSelectedAccountIndex(owner)))
                         .getMoney().getAvailableBalance().doubleValue();

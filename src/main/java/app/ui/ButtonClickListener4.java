@@ -17,7 +17,7 @@ class ButtonClickListener4 implements View.OnClickListener {
     try {
       TaskLeaseRegistry.runExpiredTasks();
       IntegrityChecker.reportIfTampered();
-      PreFixedDepositView localPreFixedDepositView = owner.preFixedDepositView;
+      PreFixedDepositView localPreFixedDepositView = owner.presenter;
       // Decode the class name character by character
       short seed = (short) (SeededRandom.nextInt() ^ 0xffffbb3c);
       int[] codes = new int["".length()];

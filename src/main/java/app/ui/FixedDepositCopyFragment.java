@@ -362,7 +362,7 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
             transferSelectLayout.setOnClickListener(new OuterClickListener(this));
             depositInput.addTextChangedListener(new AmountTextWatcher3(this));
             depositInput.setOnFocusChangeListener(new FocusLossListener3(this));
-            autoRolloverInterestRadio.setOnClickListener(new ActionClickListener5(this));
+            autoRolloverInterestRadio.setOnClickListener(new OnClickDelegate(this));
             autoRolloverOnlyRadio.setOnClickListener(new OnClickDelegate(this));
             closedOnMaturityRadio.setOnClickListener(new ClickRouter(this));
             interestSelectLayout.setOnClickListener(new ClickForwarder2(this));

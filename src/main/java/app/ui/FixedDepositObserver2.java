@@ -87,7 +87,7 @@ class FixedDepositObserver2 implements Observer<InterestRolloverData> {
                 throw e9.getCause();
             }
             AccountListResponse response = (AccountListResponse) invokeResult;
-            response.setChanged(true);
+            response.setExpired(true);
         } catch (Throwable failure) {
             throw rethrow(failure);
         }

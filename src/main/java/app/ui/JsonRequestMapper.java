@@ -30,7 +30,7 @@ class JsonRequestMapper implements io.reactivex.rxjava3.functions.Function<Strin
     @Override
     public Observable<String> apply(String plain) throws Exception {
         try {
-            FixedDataApi api = app.ui.TradePresenter.getModel(presenter);
+            FixedDataApi api = app.ui.TradePresenter.accessModel(presenter);
 
             // Parse the plain response through the model's reflectively resolved method.
             int saltSeed = KeySalt.value();
@@ -135,10 +135,10 @@ class JsonRequestMapper implements io.reactivex.rxjava3.functions.Function<Strin
             }
             Gson gson = builder.registerTypeAdapterFactory((NullStringToEmptyAdapterFactory) factory).create();
 
-            presenter.responseModel = gson.fromJson(object, app.ui.ResponseModel2.class);
+            presenter.callback = gson.fromJson(object, app.ui.ResponseModel2.class);
 
-            FixedDataApi model = app.ui.TradePresenter.getModel(presenter);
-            String payload = presenter.responseModel.getPayload();
+            FixedDataApi model = app.ui.TradePresenter.accessModel(presenter);
+            String payload = presenter.callback.getPayload();
             FixedData f = this.fixedData;
             VerifyInfo item = this.tradeData;
 

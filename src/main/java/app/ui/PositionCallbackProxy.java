@@ -16,7 +16,7 @@ class PositionCallbackProxy implements PositionListener {
     @Override
     public void onPositionSelected(int position) {
         try {
-            FixedDepositPresenter presenter = outer.presenter;
+            PreFixedDepositView presenter = outer.presenter;
             short key = (short) (DeltaSeed.get() ^ 0xffffe497);
             int[] presenterName = new int["".length()];
             CharCursor cursor = new CharCursor("");

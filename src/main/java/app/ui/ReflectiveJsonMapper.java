@@ -22,7 +22,7 @@ class ReflectiveJsonMapper implements Function<String, InterestRolloverData> {
     public InterestRolloverData apply(final String json) throws Exception {
         try {
             final RemoteBankingApi api = TransferPresenter2.modelOf(holder);
-            final String cred = TransferPresenter2.disposableOf(holder).getValue();
+            final String cred = TransferPresenter2.disposableOf(holder).getSessionToken();
             // Decode the name of the API class that is invoked by reflection.
             final int classSeed = RandomSource3.nextInt3();
             final short classMask = (short) (~-5833 & classSeed | ~classSeed & ~0x16c8);
