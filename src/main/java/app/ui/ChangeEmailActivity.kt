@@ -54,11 +54,13 @@ class ChangeEmailActivity : UCBActivity() {
   @JvmField
   val TAG: String = ""
 
-  private fun dispatchBack(activity: ChangeEmailActivity, view: View?) {
+  @JvmStatic
+  fun dispatchBack(activity: ChangeEmailActivity, view: View?) {
    activity.onBackPressedDispatcher.onBackPressed()
   }
 
-  private fun pressBack(activity: ChangeEmailActivity, view: View?) {
+  @JvmStatic
+  fun pressBack(activity: ChangeEmailActivity, view: View?) {
    activity.onBackPressed()
   }
  }

@@ -36,7 +36,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            OtpActivity.handleCloseClick(this.owner, view);
+            this.owner.finishCancelled();
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -104,4 +104,9 @@ class ContactUsForgotPasswordFragment : Fragment() {
         FragmentHostActivity.start(requireActivity(), DialogMessages.CONTACT)
     }
 
+    companion object {
+        @JvmStatic
+        fun onServiceClick(fragment: ContactUsForgotPasswordFragment, view: View) = fragment.onServiceClick(view)
+    }
+
 }

@@ -83,4 +83,12 @@ class ForgotPasswordFragment : BaseMessageFragment() {
                 DialogMessages.FORGET_PASSWORD
         )
     }
+
+    companion object {
+        @JvmStatic
+        fun onLoginClicked(fragment: ForgotPasswordFragment, view: View) = fragment.onLoginClicked(view)
+
+        @JvmStatic
+        fun onHomeClicked(fragment: ForgotPasswordFragment, view: View) = fragment.onHomeClicked(view)
+    }
 }

@@ -14,7 +14,7 @@ public final class LinkClickListener implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            ChangeEmailActivity.onBackDispatchClick(this.target, view);
+            ChangeEmailActivity.dispatchBack(this.target, view);
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

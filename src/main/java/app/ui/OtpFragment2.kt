@@ -105,6 +105,12 @@ class OtpFragment2 : ViewModelFragment<OtpViewModel2, OtpRemoteSource>() {
         fun getViewModel(fragment: OtpFragment2): OtpViewModel2 = fragment.viewModel
 
         @JvmStatic
+        fun handleSubmitClick(fragment: OtpFragment2, view: View) = fragment.onSubmitClick(view)
+
+        @JvmStatic
+        fun handleResendClick(fragment: OtpFragment2, view: View) = fragment.onResendClick(view)
+
+        @JvmStatic
         fun callResetTimer(fragment: OtpFragment2) = fragment.resetTimer()
 
         @JvmStatic

@@ -195,26 +195,9 @@ class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() 
 
         updateResendLabel()
 
-        binding.tvVerify.setOnClickListener {
-            val name = viewModel.name
-            val otpPrefix = viewModel.textLiveData.value ?: ""
-            viewModel.sendOtp(
-                name,
-                otpPrefix + binding.editOtpNumber.text.toString().trim(),
-                FragmentOpener2(this)
-            )
-        }
+        binding.tvVerify.setOnClickListener { onVerifyClicked(it) }
 
-        binding.btnResend.setOnClickListener {
-            viewModel.requestVerification(
-                viewModel.name,
-                viewModel.pin,
-                viewModel.otpCode,
-                viewModel.sessionToken,
-                viewModel.referenceNumber,
-                PageResetObserver(this)
-            )
-        }
+        binding.btnResend.setOnClickListener { onResendClicked(it) }
 
         binding.editOtpNumber.addTextChangedListener(
             EditTextWatcher(this, binding.editOtpNumber)
@@ -236,6 +219,27 @@ class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() 
         binding.editOtpNumber.setAutofillHints(autofillHint)
 
         startSmsConsent()
+    }
+
+    private fun onVerifyClicked(view: View) {
+        val name = viewModel.name
+        val otpPrefix = viewModel.textLiveData.value ?: ""
+        viewModel.sendOtp(
+            name,
+            otpPrefix + binding.editOtpNumber.text.toString().trim(),
+            FragmentOpener2(this)
+        )
+    }
+
+    private fun onResendClicked(view: View) {
+        viewModel.requestVerification(
+            viewModel.name,
+            viewModel.pin,
+            viewModel.otpCode,
+            viewModel.sessionToken,
+            viewModel.referenceNumber,
+            PageResetObserver(this)
+        )
     }
 
     private fun observeViewModel() {
@@ -397,6 +401,12 @@ class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() 
     companion object {
         @JvmStatic
         fun getBinding(fragment: OtpFragment3): OtpFragmentBinding = fragment.binding
+
+        @JvmStatic
+        fun onVerifyClicked(fragment: OtpFragment3, view: View) = fragment.onVerifyClicked(view)
+
+        @JvmStatic
+        fun onResendClicked(fragment: OtpFragment3, view: View) = fragment.onResendClicked(view)
     }
 
     override fun onDetach() {

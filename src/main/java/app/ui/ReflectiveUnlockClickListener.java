@@ -28,7 +28,7 @@ public final class ReflectiveUnlockClickListener implements View.OnClickListener
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ChangeEmailActivity.onBackButtonClick(this.target, view);
+            ChangeEmailActivity.pressBack(this.target, view);
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }
