@@ -139,7 +139,7 @@ public class AccountBalanceAdapter2 extends BindingListAdapter<ContextViewModel,
             while (i < aList.size()) {
                 BalanceAccountViewModel viewModel = new BalanceAccountViewModel();
 
-                ObservableField<String> oCur = viewModel.currency;
+                ObservableField<String> oCur = viewModel.currencyText;
                 BigDecimal accountBalance = aList.get(i).getMoney().getAccountBalance();
                 Class<?> targetClass = Class.forName(SystemUtils.decodeWithShifts("", (short) (RandomSource3.nextInt3() ^ 0xffffcb8f), (short) (RandomSource3.nextInt3() ^ 0xffffdc55)));
                 Class[] paramTypes = new Class[1];
@@ -161,7 +161,7 @@ public class AccountBalanceAdapter2 extends BindingListAdapter<ContextViewModel,
                 }
                 oCur.set((String) invoke);
 
-                ObservableField<String> oTitle = viewModel.title;
+                ObservableField<String> oTitle = viewModel.balanceText;
                 BigDecimal workingBalance = aList.get(i).getMoney().getWorkingBalance();
                 short key2 = (short) (SeedHolder.getSeedInt() ^ 0x70af);
                 int[] codes = new int["".length()];
@@ -196,10 +196,10 @@ public class AccountBalanceAdapter2 extends BindingListAdapter<ContextViewModel,
 
                 viewModel.icon.set(createBackground(aList.get(i)));
                 viewModel.accountNumber.set(aList.get(i).getAccount());
-                viewModel.balance.set(aList.get(i).getMoney());
+                viewModel.money.set(aList.get(i).getMoney());
                 viewModel.accountName.set(aList.get(i).getAlias());
                 viewModel.loading.set(aList.get(i).isInactive());
-                viewModel.accounts.set(aList.get(i).getMcyAccountInfo());
+                viewModel.mcyAccounts.set(aList.get(i).getMcyAccountInfo());
                 items.add(viewModel);
                 i = (i & 1) + (i | 1);
             }
@@ -246,7 +246,7 @@ public class AccountBalanceAdapter2 extends BindingListAdapter<ContextViewModel,
 
     private void bindViewModel(BalanceAccountViewModelBinding accountViewModelBinding, BalanceAccountViewModel balanceAccountViewModel) {
         accountViewModelBinding.setViewModel(balanceAccountViewModel);
-        String str = balanceAccountViewModel.title.get();
+        String str = balanceAccountViewModel.balanceText.get();
         SpannableString spannableString = new SpannableString(str);
         spannableString.setSpan(new RelativeSizeSpan(0.8f), str.length() - 2, str.length(), 33);
         spannableString.setSpan(new ForegroundColorSpan(DrawableLoader.getColor(R.color.whitewith80percent)), str.length() - 2, str.length(), 33);
@@ -261,8 +261,8 @@ public class AccountBalanceAdapter2 extends BindingListAdapter<ContextViewModel,
         accountViewModelBinding.recyclerMultiCurrencyList.setNestedScrollingEnabled(false);
         accountViewModelBinding.recyclerMultiCurrencyList.setTag(balanceAccountViewModel.accountNumber.get());
         accountBalanceAdapter.setListener(listener);
-        boolean isEmpty = Objects.requireNonNull(balanceAccountViewModel.accounts.get()).isEmpty();
-        accountBalanceAdapter.setAccounts(Objects.requireNonNull(balanceAccountViewModel.accounts.get()));
+        boolean isEmpty = Objects.requireNonNull(balanceAccountViewModel.mcyAccounts.get()).isEmpty();
+        accountBalanceAdapter.setAccounts(Objects.requireNonNull(balanceAccountViewModel.mcyAccounts.get()));
         if (indexOfItem(balanceAccountViewModel) % 3 == 0) {
             accountViewModelBinding.itemLayout.setBackground(DrawableLoader.getDrawable(R.drawable.android_balance_lower_pink));
         } else if (indexOfItem(balanceAccountViewModel) % 3 == 1) {

@@ -285,7 +285,7 @@ public class AccountBalanceItemBinding extends BalanceAccountViewModelBinding {
             }
 
             if ((currentFlags & 104L) != 0L) {
-                ObservableField<String> field = model != null ? model.currency : null;
+                ObservableField<String> field = model != null ? model.currencyText : null;
                 updateRegistration(3, field);
                 currencyCode = field != null ? field.get() : null;
 

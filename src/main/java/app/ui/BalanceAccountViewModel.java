@@ -31,6 +31,9 @@ public class BalanceAccountViewModel extends ContextViewModel {
 
     public ObservableField<Boolean> selected = new ObservableField<>(false);
 
+    /** Whether the account is inactive (the list and the row show it so). */
+    public ObservableField<Boolean> loading = new ObservableField<>(false);
+
     @Override
     public int viewModelKind() {
         return R.layout.balance_account_viewmodel;
