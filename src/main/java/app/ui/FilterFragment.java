@@ -47,10 +47,10 @@ public class FilterFragment extends BaseMessageFragment implements ItemProvider 
         if (binding != null) {
             chips[0] = binding.chipToday;
             chips[1] = binding.chipLastMonth;
-            chips[2] = binding.chipLast3Months;
-            chips[3] = binding.chipSection1;
-            chips[4] = binding.chipSection2;
-            chips[5] = binding.chipSection3;
+            chips[2] = binding.chipLast3month;
+            chips[3] = binding.chipOneMonth;
+            chips[4] = binding.chipTwoMonth;
+            chips[5] = binding.chipThreeMonth;
         }
 
         bindViewModel();
@@ -242,40 +242,40 @@ public class FilterFragment extends BaseMessageFragment implements ItemProvider 
     public void showErrorResponse(DateRangeStatus status) {
         if (status == DateRangeStatus.VALID) {
 
-            binding.rangeLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.transfer_orange_text));
+            binding.textDurationTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.transfer_orange_text));
 
             int seed = BiasSeed.get();
             String tint = TableDecoder.decode("", (short) ((seed | 0xffffc964) & (~seed | ~-13980)));
-            binding.fromDateLayout.setBackgroundTintList(new ColorStateList(new int[][]{new int[0]}, new int[]{
+            binding.layoutStart.setBackgroundTintList(new ColorStateList(new int[][]{new int[0]}, new int[]{
                     Color.parseColor(tint)
             }));
-            binding.fromDateError.setVisibility(View.GONE);
+            binding.imgSelectHintErrorHintStart.setVisibility(View.GONE);
 
-            binding.toDateLayout.setBackgroundTintList(new ColorStateList(new int[][]{new int[0]}, new int[]{
+            binding.layoutEnd.setBackgroundTintList(new ColorStateList(new int[][]{new int[0]}, new int[]{
                     Color.parseColor(tint)
             }));
-            binding.toDateError.setVisibility(View.GONE);
+            binding.imgSelectHintErrorHintEnd.setVisibility(View.GONE);
 
-            binding.fromDateUnderline.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
-            binding.toDateUnderline.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
+            binding.startSeprateLine.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
+            binding.endSeprateLine.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
         } else {
             int seed = OffsetSeed.get();
             String accent = ShortDecoder.decodeMasked("", (short) (~9629 & seed | ~seed & 0x259d));
-            binding.rangeLabel.setTextColor(Color.parseColor(accent));
+            binding.textDurationTitle.setTextColor(Color.parseColor(accent));
 
             String tint = TextDecoder.decodeMasked("", (short) (MixSeed.get() ^ 0xffff8f81));
-            binding.fromDateLayout.setBackgroundTintList(new ColorStateList(new int[][]{new int[0]}, new int[]{
+            binding.layoutStart.setBackgroundTintList(new ColorStateList(new int[][]{new int[0]}, new int[]{
                     Color.parseColor(tint)
             }));
-            binding.fromDateError.setVisibility(View.VISIBLE);
+            binding.imgSelectHintErrorHintStart.setVisibility(View.VISIBLE);
 
-            binding.toDateLayout.setBackgroundTintList(new ColorStateList(new int[][]{new int[0]}, new int[]{
+            binding.layoutEnd.setBackgroundTintList(new ColorStateList(new int[][]{new int[0]}, new int[]{
                     Color.parseColor(tint)
             }));
-            binding.toDateError.setVisibility(View.VISIBLE);
+            binding.imgSelectHintErrorHintEnd.setVisibility(View.VISIBLE);
 
-            binding.fromDateUnderline.setBackgroundColor(Color.parseColor(accent));
-            binding.toDateUnderline.setBackgroundColor(Color.parseColor(accent));
+            binding.startSeprateLine.setBackgroundColor(Color.parseColor(accent));
+            binding.endSeprateLine.setBackgroundColor(Color.parseColor(accent));
         }
 
         viewModel.refreshFilter();
@@ -380,19 +380,19 @@ public class FilterFragment extends BaseMessageFragment implements ItemProvider 
 
     private void setClickListeners() {
 
-        binding.fromDateField.setOnClickListener(new FromDateFieldClickListener(this));
+        binding.editDurationStart.setOnClickListener(new FromDateFieldClickListener(this));
 
         binding.todayField.setOnClickListener(new TodayFieldClickListener(this));
 
         binding.searchField.setOnClickListener(new SearchFieldClickListener(this));
 
-        binding.fromDateLayout.setOnClickListener(new FromDateLayoutClickListener(this));
+        binding.layoutStart.setOnClickListener(new FromDateLayoutClickListener(this));
 
-        binding.toDateField.setOnClickListener(new ToDateFieldClickListener(this));
+        binding.editDurationEnd.setOnClickListener(new ToDateFieldClickListener(this));
 
         binding.lastMonthField.setOnClickListener(new LastMonthFieldClickListener(this));
 
-        binding.toDateLayout.setOnClickListener(new ToDateLayoutClickListener(this));
+        binding.layoutEnd.setOnClickListener(new ToDateLayoutClickListener(this));
 
         binding.secondSectionField.setOnClickListener(new SecondSectionFieldClickListener(this));
 
@@ -443,22 +443,22 @@ public class FilterFragment extends BaseMessageFragment implements ItemProvider 
             viewModel.updateStartDateDisplay(DateFormatter.formatLastMonth(pattern));
         } else if (view.getId() == R.id.chip_last_3month) {
 
-            selectChip(binding.chipLast3Months);
+            selectChip(binding.chipLast3month);
             viewModel.updateEndDateDisplay(DateFormatter.formatToday(pattern));
             viewModel.updateStartDateDisplay(DateFormatter.formatLast3Months(pattern));
         } else if (view.getId() == R.id.chip_section_1) {
 
-            selectChip(binding.chipSection1);
+            selectChip(binding.chipOneMonth);
             viewModel.updateEndDateDisplay(DateFormatter.formatFirstDay(viewModel.getOneMonthAgoCalendar()));
             viewModel.updateStartDateDisplay(DateFormatter.formatLastDay(viewModel.getOneMonthAgoCalendar()));
         } else if (view.getId() == R.id.chip_section_2) {
 
-            selectChip(binding.chipSection2);
+            selectChip(binding.chipTwoMonth);
             viewModel.updateEndDateDisplay(DateFormatter.formatFirstDay(viewModel.getTwoMonthsAgoCalendar()));
             viewModel.updateStartDateDisplay(DateFormatter.formatLastDay(viewModel.getTwoMonthsAgoCalendar()));
         } else if (view.getId() == R.id.chip_section_3) {
 
-            selectChip(binding.chipSection3);
+            selectChip(binding.chipThreeMonth);
             viewModel.updateEndDateDisplay(DateFormatter.formatFirstDay(viewModel.getThreeMonthsAgoCalendar()));
             viewModel.updateStartDateDisplay(DateFormatter.formatLastDay(viewModel.getThreeMonthsAgoCalendar()));
         }

@@ -240,7 +240,7 @@ public class StatementFilterBinding2 extends BaseBinding2 {
             if ((dirtyFlags & 0x301L) != 0) {
                 ObservableField<Boolean> isMcyAccount = null;
                 if (viewModel != null) {
-                    isMcyAccount = viewModel.isMCYAccount;
+                    isMcyAccount = viewModel.includeMainAccount;
                 }
                 updateRegistration(0, isMcyAccount);
                 viewModelMcyAccountGet = ViewDataBinding.safeUnbox(isMcyAccount != null ? isMcyAccount.get() : null);
@@ -258,7 +258,7 @@ public class StatementFilterBinding2 extends BaseBinding2 {
 
                 ObservableField<String> currencyContent = null;
                 if (viewModel != null) {
-                    currencyContent = viewModel.currencyContent;
+                    currencyContent = viewModel.currency;
                 }
                 updateRegistration(1, currencyContent);
 
@@ -270,7 +270,7 @@ public class StatementFilterBinding2 extends BaseBinding2 {
 
                 ObservableField<String> durationStartContent = null;
                 if (viewModel != null) {
-                    durationStartContent = viewModel.durationStartContent;
+                    durationStartContent = viewModel.startDateText;
                 }
                 updateRegistration(2, durationStartContent);
 
@@ -282,7 +282,7 @@ public class StatementFilterBinding2 extends BaseBinding2 {
 
                 ObservableField<String> durationEndContent = null;
                 if (viewModel != null) {
-                    durationEndContent = viewModel.durationEndContent;
+                    durationEndContent = viewModel.endDateText;
                 }
                 updateRegistration(3, durationEndContent);
 
@@ -294,7 +294,7 @@ public class StatementFilterBinding2 extends BaseBinding2 {
 
                 ObservableField<String> mainAccountContent = null;
                 if (viewModel != null) {
-                    mainAccountContent = viewModel.mainAccountContent;
+                    mainAccountContent = viewModel.mainAccount;
                 }
                 updateRegistration(4, mainAccountContent);
 
@@ -306,7 +306,7 @@ public class StatementFilterBinding2 extends BaseBinding2 {
 
                 ObservableField<String> threeMonthAgoDate = null;
                 if (viewModel != null) {
-                    threeMonthAgoDate = viewModel.getStringDateThreeMonthAgoAndYear();
+                    threeMonthAgoDate = viewModel.getThreeMonthsAgoDate();
                 }
                 updateRegistration(5, threeMonthAgoDate);
 
@@ -318,7 +318,7 @@ public class StatementFilterBinding2 extends BaseBinding2 {
 
                 ObservableField<String> oneMonthDate = null;
                 if (viewModel != null) {
-                    oneMonthDate = viewModel.getStringDateOneMonthAndYear();
+                    oneMonthDate = viewModel.getOneMonthAgoDate();
                 }
                 updateRegistration(6, oneMonthDate);
 
@@ -330,7 +330,7 @@ public class StatementFilterBinding2 extends BaseBinding2 {
 
                 ObservableField<String> twoMonthAgoDate = null;
                 if (viewModel != null) {
-                    twoMonthAgoDate = viewModel.getStringDateTwoMonthAgoAndYear();
+                    twoMonthAgoDate = viewModel.getTwoMonthsAgoDate();
                 }
                 updateRegistration(7, twoMonthAgoDate);
 
