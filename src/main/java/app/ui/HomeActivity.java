@@ -3390,7 +3390,7 @@ class HomeActivity extends BaseOverlayActivity
                     tagIndex = sum;
                 }
             }
-            DebugLog.nextInt(new String(tagChars, 0, tagIndex), TAG);
+            DebugLog.log(new String(tagChars, 0, tagIndex), TAG);
 
             String title = getString(kh.com.ucb.ebank.mobilebanking.R.string.idle_time_up_alert_title);
             String content = getString(kh.com.ucb.ebank.mobilebanking.R.string.idle_time_up_alert_content);

@@ -13,11 +13,11 @@ class TransferSameAccountListener internal constructor(private val screen: Trans
     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         val sameAccount = screen.transferViewModel?.confirmEnabled?.get() == false
         if (sameAccount) {
-            screen.binding.errorMessageEditText.setValue(
+            screen.binding.receiverAccountInput.setErrorText(
                 screen.getString(R.string.transfer_same_account)
             )
         } else {
-            screen.binding.errorMessageEditText.setValue(null)
+            screen.binding.receiverAccountInput.setErrorText(null)
         }
     }
 }
