@@ -35,7 +35,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.ui.AuthView;
 import app.ui.BranchInfo2;
+import app.ui.ButtonClickListener8;
+import app.ui.DrawableLoader;
+import app.ui.ListPresenter2;
+import app.ui.OpeningHours;
+import app.ui.LocationFallbackListener;
+import app.ui.LocationSuccessListener;
+import app.ui.QuickLoginRepository2;
+import app.ui.ReflectiveClickListener17;
 import app.ui.ProgressOverlayHelper;
 import app.ui.TransferListView;
 import kh.com.ucb.ebank.mobilebanking.R;
@@ -517,6 +526,12 @@ public class BranchListFragment extends BaseFragment2 implements OnMapReadyCallb
 
     }
 
+    // the map shows again what it loaded: the branches
+    @Override
+    public void refreshView() {
+        loadBranches(getView());
+    }
+
     public static void invokeLoadAtms(BranchListFragment fragment, View view) {
         fragment.loadAtms(view);
     }
@@ -525,11 +540,11 @@ public class BranchListFragment extends BaseFragment2 implements OnMapReadyCallb
         fragment.loadBranches(view);
     }
 
-    static void setCurrentLatitude(BranchListFragment fragment, double latitude) {
+    public static void setCurrentLatitude(BranchListFragment fragment, double latitude) {
         fragment.currentLatitude = latitude;
     }
 
-    static void setCurrentLongitude(BranchListFragment fragment, double longitude) {
+    public static void setCurrentLongitude(BranchListFragment fragment, double longitude) {
         fragment.currentLongitude = longitude;
     }
 

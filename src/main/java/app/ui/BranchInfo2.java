@@ -2,6 +2,9 @@ package app.ui;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** A branch or ATM of the bank, as the branch map shows it. */
 public class BranchInfo2 {
     @SerializedName("Id")
@@ -16,6 +19,8 @@ public class BranchInfo2 {
     private String latitude;
     @SerializedName("Longitude")
     private String longitude;
+    @SerializedName("OpeningHours")
+    private List<OpeningHours> openingHours = new ArrayList<>();
 
     public String getId() {
         return id;
@@ -39,5 +44,9 @@ public class BranchInfo2 {
 
     public String getLongitude() {
         return longitude;
+    }
+
+    public List<OpeningHours> getOpeningHours() {
+        return openingHours;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import ui.BranchListFragment;
+
 import android.view.View;
 
 public final class ButtonClickListener8 implements View.OnClickListener {
@@ -10,7 +12,7 @@ public final class ButtonClickListener8 implements View.OnClickListener {
         try {
             FrameworkInitializer.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            BranchListFragment.onAtmsClick(this.fragment, view);
+            BranchListFragment.invokeLoadAtms(this.fragment, view);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

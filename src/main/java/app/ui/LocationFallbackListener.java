@@ -1,12 +1,14 @@
 package app.ui;
 
+import ui.BranchListFragment;
+
 import com.google.android.gms.tasks.OnFailureListener;
 
-class LocationFallbackListener implements OnFailureListener {
+public class LocationFallbackListener implements OnFailureListener {
 
     final BranchListFragment owner;
 
-    LocationFallbackListener(BranchListFragment owner) {
+    public LocationFallbackListener(BranchListFragment owner) {
         this.owner = owner;
     }
 

@@ -2,12 +2,14 @@ package app.ui;
 
 import android.location.Location;
 
+import ui.BranchListFragment;
+
 import com.google.android.gms.tasks.OnSuccessListener;
 
-class LocationSuccessListener implements OnSuccessListener<Location> {
+public class LocationSuccessListener implements OnSuccessListener<Location> {
     final BranchListFragment owner;
 
-  LocationSuccessListener( final BranchListFragment owner) {
+  public LocationSuccessListener( final BranchListFragment owner) {
     this.owner = owner;
   }
 

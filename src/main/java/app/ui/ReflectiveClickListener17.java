@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import ui.BranchListFragment;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -47,7 +49,7 @@ public final class ReflectiveClickListener17 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            BranchListFragment.onBranchesClick(host, view);
+            BranchListFragment.invokeLoadBranches(host, view);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
