@@ -49,7 +49,7 @@ import app.ui.ProgressOverlayHelper;
 import app.ui.TransferListView;
 import kh.com.ucb.ebank.mobilebanking.R;
 
-public class BranchListFragment extends BaseFragment2 implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener, TransferListView {
+public class BranchListFragment extends app.ui.BaseMessageFragment implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener, TransferListView {
 
     public static final String ARG_KEY;
     private static final int LOCATION_PERMISSION_REQUEST = 0x22;

@@ -35,7 +35,7 @@ public class BalanceAccountViewModel extends ContextViewModel {
     public ObservableField<Boolean> loading = new ObservableField<>(false);
 
     @Override
-    public int viewModelKind() {
+    public int kind() {
         return R.layout.balance_account_viewmodel;
     }
 }

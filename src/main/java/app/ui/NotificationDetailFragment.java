@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import kh.com.ucb.ebank.mobilebanking.R;
 import kh.com.ucb.ebank.mobilebanking.setting.message.data.NotificationItem;
 
-public class NotificationDetailFragment extends BaseFragment2 implements BakongResultView {
+public class NotificationDetailFragment extends BaseMessageFragment implements BakongResultView {
 
     private static String ARG_ITEMS = "";
 

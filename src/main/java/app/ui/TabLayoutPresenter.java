@@ -38,14 +38,14 @@ public class TabLayoutPresenter extends BaseRepayPresenter implements PagerHost 
   public PagerAdapter createPagerAdapter(FragmentManager childFragmentManager) {
     // The adapter is built once. Later calls return it even when given another fragment manager.
     if (pagerAdapter == null) {
-      pagerAdapter = new NotificationPagerAdapter(childFragmentManager, model.getItems());
+      pagerAdapter = new NotificationPagerAdapter(childFragmentManager, model.getNotificationItems());
     }
     return pagerAdapter;
   }
 
   @Override
   public int getCurrentPage() {
-    return model.getItems().size();
+    return model.getNotificationItems().size();
   }
 
   public int getCurrentIndex() {
