@@ -18,7 +18,7 @@ class ApiErrorMapper7 implements Function<EncryptedApiResponse, EncryptedApiResp
             int code = baseAPIEncryptedReturnedData.getStatus().getCode();
             if (code != 0 && code != 2910 && code != 2180 && code != 2181) {
                 if (code == 2206 || code == 2205) {
-                    value.model.onLinkError();
+                    value.model.handleExpiredSession();
                 }
                 String message = baseAPIEncryptedReturnedData.getStatus().getMessage();
                 String detail = baseAPIEncryptedReturnedData.getStatus().getDetail();

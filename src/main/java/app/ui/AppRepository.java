@@ -146,4 +146,10 @@ public interface AppRepository {
 	Observable<String> requestEncrypted(String encrypted) throws Exception;
 
 	JsonObject decryptToJson(String encryptedText) throws Exception;
+
+	// What the favourites' error mappers ask of it when the session has expired (2205, 2206) or the account is blocked (2212).
+
+	void handleExpiredSession();
+
+	void handleBlockedAccount();
 }
