@@ -3,16 +3,16 @@ package app.ui;
 import android.animation.ValueAnimator;
 
 class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    final ProgressDrawable drawable;
+    final LottieDrawable drawable;
 
-    AnimationUpdateListener(ProgressDrawable progressDrawable) {
+    AnimationUpdateListener(LottieDrawable progressDrawable) {
         this.drawable = progressDrawable;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         if (this.drawable.listener != null) {
-            this.drawable.listener.setProgress(this.drawable.animation.getProgress());
+            this.drawable.listener.setProgress(this.drawable.animation.getFraction());
         }
     }
 }

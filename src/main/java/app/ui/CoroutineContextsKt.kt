@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.COROUTINE_ID
+import kotlinx.coroutines.CoroutineId
+import kotlinx.coroutines.DEBUG
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.UndispatchedCoroutine as ScopeRestore
+import kotlinx.coroutines.UndispatchedMarker as ThreadLocalKey
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -28,25 +36,25 @@ private val tag: String = run {
 }
 
 inline fun <T> withCoroutineContext(context: CoroutineContext, countOrElement: Any?, block: () -> T): T {
-    val oldValue = updateThreadContext(context, countOrElement)
+    val oldValue = ThreadContextState.setThreadState(context, countOrElement)
     try {
         return block()
     } finally {
-        restoreThreadContext(context, oldValue)
+        ThreadContextState.restoreThreadState(context, oldValue)
     }
 }
 
 inline fun <T> withContinuationContext(continuation: Continuation<*>, countOrElement: Any?, block: () -> T): T {
     val context = continuation.context
-    val oldValue = updateThreadContext(context, countOrElement)
+    val oldValue = ThreadContextState.setThreadState(context, countOrElement)
     var saved: ScopeRestore<*>? = null
-    if (oldValue !== ThreadContextState) {
+    if (oldValue !== ThreadContextState.sentinel) {
         saved = probeCompletion(continuation, context, oldValue)
     }
     try {
         return block()
     } finally {
-        if (saved == null || saved.shouldRestore()) restoreThreadContext(context, oldValue)
+        if (saved == null || saved.clearThreadContext()) ThreadContextState.restoreThreadState(context, oldValue)
     }
 }
 
@@ -56,7 +64,7 @@ internal fun probeCompletion(continuation: Continuation<*>, context: CoroutineCo
     // Only needed when the marker element is present in the context
     if (context[ThreadLocalKey] == null) return null
     return (continuation as CoroutineStackFrame).findCompletionFrame()?.also { frame ->
-        frame.updateContext(context, countOrElement)
+        frame.saveThreadContext(context, countOrElement)
     }
 }
 
@@ -81,9 +89,9 @@ internal fun CoroutineContext.mergeContexts(context: CoroutineContext): Coroutin
 /** Merges [addedContext] into the scope's context and adds a default dispatcher when none is set. */
 internal fun CoroutineScope.newCoroutineContext(addedContext: CoroutineContext): CoroutineContext {
     val combined = coroutineContext.merge(addedContext, true)
-    val debug = if (DebugFlag.assertionsPassed) combined + CoroutineId(DebugFlag.COUNTER.incrementAndGet()) else combined
-    return if (combined !== Dispatchers.Primary && combined[ContinuationInterceptor] == null)
-        debug + Dispatchers.Primary
+    val debug = if (DEBUG) combined + CoroutineId(COROUTINE_ID.incrementAndGet()) else combined
+    return if (combined !== Dispatchers.Default && combined[ContinuationInterceptor] == null)
+        debug + Dispatchers.Default
     else
         debug
 }
@@ -98,7 +106,16 @@ private fun CoroutineContext.merge(context: CoroutineContext, capture: Boolean):
     if (capThreadLocal || hasThreadLocal) {
         val ctx = Ref.ObjectRef<CoroutineContext>()
         ctx.element = context
-        val capturedContext = fold(EmptyCoroutineContext, MergeContext(ctx, capture))
+        val capturedContext = fold<CoroutineContext>(EmptyCoroutineContext) { result, element ->
+            if (element !is ChildScope<*>) return@fold result + element
+            val newElement = ctx.element[element.key]
+            if (newElement == null) {
+                result + if (capture) element.copyForChild() else element
+            } else {
+                ctx.element = ctx.element.minusKey(element.key)
+                result + (element.mergeForChild(newElement) ?: element)
+            }
+        }
         if (hasThreadLocal) {
             ctx.element = (ctx.element as CoroutineContext).fold(EmptyCoroutineContext, ContextMerger)
         }
@@ -110,7 +127,7 @@ private fun CoroutineContext.merge(context: CoroutineContext, capture: Boolean):
 
 internal val CoroutineContext.coroutineName: String? get() {
     // Short-circuit if no debugging facilities are installed
-    if (!DebugFlag.assertionsPassed) return null
+    if (!DEBUG) return null
     return this[CoroutineId]?.let {
         // Default name, decoded at runtime
         val coroutineName = this[NameContextElement]?.name ?: run {
@@ -130,6 +147,6 @@ internal val CoroutineContext.coroutineName: String? get() {
             }
             String(codes, 0, index)
         }
-        coroutineName + "" + it.coroutineId
+        coroutineName + "" + it.id
     }
 }

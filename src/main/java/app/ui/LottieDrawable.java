@@ -15,11 +15,11 @@ import java.util.List;
 // The drawable that plays an animation composition through its layers. Calls that need the
 // composition before it is set wait in lazyTasks and run when it is set.
 public class LottieDrawable extends Drawable {
-    private final FrameAnimator animator = new FrameAnimator();
+    final FrameAnimator animation = new FrameAnimator();
     private final List<ResultCallback2> lazyTasks = new ArrayList<>();
     private final Matrix matrix = new Matrix();
     private Composition composition;
-    private CompositeLayer compositionLayer;
+    CompositeLayer listener;
     private TypefaceManager typefaceManager;
     private ValueCache valueCache;
     private boolean applyingOpacityToLayers;
@@ -27,11 +27,7 @@ public class LottieDrawable extends Drawable {
     private int alpha = 255;
 
     public LottieDrawable() {
-        animator.addUpdateListener(animation -> {
-            if (compositionLayer != null) {
-                compositionLayer.setProgress(animator.getFraction());
-            }
-        });
+        animation.addUpdateListener(new AnimationUpdateListener(this));
     }
 
     public Composition getComposition() {
@@ -47,8 +43,8 @@ public class LottieDrawable extends Drawable {
         Layer container = new Layer(Collections.emptyList(), composition, "__container", -1, ViewMode3.PRE_COMP, -1, null,
                 Collections.emptyList(), new PositionTransform(), 0, 0, 0, 0, 0, bounds.width(), bounds.height(), null, null,
                 Collections.emptyList(), ActionType.NONE, null, false, null, null);
-        compositionLayer = new CompositeLayer(this, container, composition.getPoints(), composition);
-        animator.setComposition(composition);
+        listener = new CompositeLayer(this, container, composition.getPoints(), composition);
+        animation.setComposition(composition);
         List<ResultCallback2> tasks = new ArrayList<>(lazyTasks);
         lazyTasks.clear();
         for (ResultCallback2 task : tasks) {
@@ -116,12 +112,12 @@ public class LottieDrawable extends Drawable {
             lazyTasks.add(new DeferredActionCallback(this, minFrame, maxFrame));
             return;
         }
-        animator.setRange(minFrame, maxFrame + 0.99f);
+        animation.setRange(minFrame, maxFrame + 0.99f);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        if (compositionLayer == null) {
+        if (listener == null) {
             return;
         }
         matrix.reset();
@@ -130,7 +126,7 @@ public class LottieDrawable extends Drawable {
                     getBounds().height() / (float) composition.getBounds().height());
             matrix.preTranslate(getBounds().left, getBounds().top);
         }
-        compositionLayer.draw(canvas, matrix, alpha);
+        listener.draw(canvas, matrix, alpha);
     }
 
     @Override

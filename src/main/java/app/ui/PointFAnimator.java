@@ -22,7 +22,7 @@ public class PointFAnimator extends BaseValueList<PointF> {
             PointF pointF = keyframe.startValue;
             PointF pointF2 = keyframe.endValue;
             if (this.valueCallback != null) {
-                PointF pointF3 = this.valueCallback.resolveValue(keyframe.startFrame, keyframe.endFrame, pointF, pointF2, progress, getLinearProgress(), getProgress());
+                PointF pointF3 = this.valueCallback.computeValue(keyframe.startFrame, keyframe.endFrame, pointF, pointF2, progress, getLinearProgress(), getProgress());
                 if (pointF3 != null) {
                     return pointF3;
                 }

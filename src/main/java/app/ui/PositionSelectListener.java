@@ -11,6 +11,6 @@ package app.ui;
 
     @Override
     public void onSelectionChanged(int position) {
-        owner.viewModel.selectedPosition.set(position);
+        owner.viewModel.selectedAccountIndex.set(position);
     }
 }

@@ -10,8 +10,8 @@ public class ShapeLayer implements CardFactory {
     private final IntegerKeyframeAnimator timing;
     private final IntegerPipeline rotation;
     private final FloatValueAnimation end;
-    private final ShapeStroke stroke;
-    private final DashPattern dashes;
+    private final LineCapType stroke;
+    private final LineJoinType dashes;
     private final float width;
     private final boolean hidden;
 
@@ -19,7 +19,7 @@ public class ShapeLayer implements CardFactory {
             String name, FloatValueAnimation start,
             List<FloatValueAnimation> masks, IntegerKeyframeAnimator timing,
             IntegerPipeline rotation, FloatValueAnimation end,
-            ShapeStroke stroke, DashPattern dashes,
+            LineCapType stroke, LineJoinType dashes,
             float width, boolean hidden) {
 
         this.name = name;
@@ -43,7 +43,7 @@ public class ShapeLayer implements CardFactory {
         return new ColorLayer(drawable, layer, this);
     }
 
-    public ShapeStroke getStroke() {
+    public LineCapType getStroke() {
         return stroke;
     }
 
@@ -67,7 +67,7 @@ public class ShapeLayer implements CardFactory {
         return width;
     }
 
-    public DashPattern getDashes() {
+    public LineJoinType getDashes() {
         return dashes;
     }
 
