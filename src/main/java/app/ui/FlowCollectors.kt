@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.DeprecationLevel
+import kotlinx.coroutines.launch
 
 /**
  * Collects given flow into a [action] lambda expression that is called for each value emitted
@@ -8,14 +9,14 @@ import kotlin.DeprecationLevel
  */
 @Deprecated(message = "Backwards compatibility with JS and K/N", level = DeprecationLevel.HIDDEN)
 public suspend fun <T> ValueFlow<T>.collectWith(action: suspend (value: T) -> Unit) {
-  collect(ActionCollector(action))
+  collect(ValueCollector { action(it) })
 }
 
 /**
  * Launches the collection of this flow in the given [scope].
  */
-public fun <T> ValueFlow<T>.launchCollect(scope: TaskScope): TaskJob = launchCompletable(scope) {
-  collect()
+public fun <T> ValueFlow<T>.launchCollect(scope: TaskScope): Job = scope.launch {
+  drain()
 }
 
 /**
@@ -23,25 +24,26 @@ public fun <T> ValueFlow<T>.launchCollect(scope: TaskScope): TaskJob = launchCom
  * by the flow. The values are collected with index.
  */
 public suspend fun <T> ValueFlow<T>.collectIndexed(action: suspend (index: Int, value: T) -> Unit) {
-  collect(IndexedActionCollector(action))
+  var index = 0
+  collect(ValueCollector { action(index++, it) })
 }
 
 private suspend inline fun <T> ValueFlow<T>.collectIndexedInline(noinline action: suspend (index: Int, value: T) -> Unit) {
-  collect(IndexedActionCollector(action))
+  collectIndexed(action)
 }
 
 /**
  * Prepares this collector and then collects the given [flow] into it.
  */
 public suspend fun <T> ValueCollector<T>.collectInto(flow: ValueFlow<T>) {
-  prepare(this)
+  throwIfFailed()
   flow.collect(this)
 }
 
 /**
  * Collects flow [this] to provided [action].
  */
-public suspend fun <T> ValueFlow<T>.collectBuffered(action: suspend (T) -> Unit): Unit = mapValues(action).buffered(0).collect()
+public suspend fun <T> ValueFlow<T>.collectBuffered(action: suspend (T) -> Unit): Unit = CollectionCollector.collectLatest(this, action)
 
 /**
  * Collects given flow into a [action] lambda expression that is called for each value emitted
@@ -49,10 +51,10 @@ public suspend fun <T> ValueFlow<T>.collectBuffered(action: suspend (T) -> Unit)
  */
 @Deprecated(message = "Backwards compatibility with JS and K/N", level = DeprecationLevel.HIDDEN)
 private suspend inline fun <T> ValueFlow<T>.collectWithInline(noinline action: suspend (T) -> Unit) {
-  collect(ActionCollector(action))
+  collect(ValueCollector { action(it) })
 }
 
 /**
  * Terminal flow operator that collects the given flow, ignoring every emitted value.
  */
-public suspend fun ValueFlow<*>.drain(): Unit = collect(NoOpCollector)
+public suspend fun ValueFlow<*>.drain(): Unit = collect(ValueCollector<Any?> { })

@@ -1,12 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.drop as servedDrop
+import kotlinx.coroutines.flow.dropWhile as servedDropWhile
+import kotlinx.coroutines.flow.take as servedTake
+import kotlinx.coroutines.flow.takeWhile as servedTakeWhile
 
-fun <T> Flow<T>.takeWhile(predicate: suspend (T) -> Boolean): Flow<T> = AbortSafeFlow(this, predicate)
+fun <T> Flow<T>.takeWhile(predicate: suspend (T) -> Boolean): Flow<T> = servedTakeWhile(predicate)
 
 fun <T> Flow<T>.drop(count: Int): Flow<T> {
     if (count >= 0) {
-        return CountingFlow<T>(this, count)
+        return servedDrop(count)
     } else {
         // Decodes the message prefix of the error.
         val key = (SeedSource.getSeedInt() xor -19928).toShort()
@@ -24,7 +30,11 @@ fun <T> Flow<T>.drop(count: Int): Flow<T> {
 }
 
 internal suspend inline fun <T> Flow<T>.collectWhile(noinline predicate: suspend (T) -> Boolean) {
-    val collector = CollectionCollector<T>(predicate)
+    val collector = object : ValueCollector<T> {
+        override suspend fun emit(value: T) {
+            if (!predicate(value)) throw AbortFlowException(this)
+        }
+    }
     try {
         collect(collector)
     } catch (e: AbortFlowException) {
@@ -37,14 +47,17 @@ internal suspend fun <T> `emitAndAbort`(collector: FlowCollector<T?>, value: T?)
     throw AbortFlowException(collector)
 }
 
-fun <T> Flow<T>.filterWhile(predicate: suspend (T) -> Boolean): Flow<T> = FlowCollectAdapter<T>(this, predicate)
+fun <T> Flow<T>.filterWhile(predicate: suspend (T) -> Boolean): Flow<T> = servedDropWhile(predicate)
 
-internal fun <T, R> Flow<T>.transformWith(transform: suspend FlowCollector<R>.(T) -> Boolean): Flow<R> = FlowBuilders.create(
-    FlowCatchLambda<T, R>(this, transform, null))
+internal fun <T, R> Flow<T>.transformWith(transform: suspend FlowCollector<R>.(T) -> Boolean): Flow<R> =
+    kotlinx.coroutines.flow.flow {
+        val downstream = this
+        this@transformWith.collectWhile { downstream.transform(it) }
+    }
 
 fun <T> Flow<T>.take(count: Int): Flow<T> {
     if (count > 0) {
-        return TakeFlow<T>(this, count)
+        return servedTake(count)
     } else {
         // Decodes the message prefix of the error, mixing in the shared key table.
         val key = (BitMixer.getSeedInt() xor 0xffffe05c.toInt()).toShort()
