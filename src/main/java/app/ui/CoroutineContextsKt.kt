@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineId
 import kotlinx.coroutines.DEBUG
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.UndispatchedCoroutine as ScopeRestore
-import kotlinx.coroutines.UndispatchedMarker as ThreadLocalKey
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -44,7 +43,7 @@ inline fun <T> withCoroutineContext(context: CoroutineContext, countOrElement: A
     }
 }
 
-inline fun <T> withContinuationContext(continuation: Continuation<*>, countOrElement: Any?, block: () -> T): T {
+internal inline fun <T> withContinuationContext(continuation: Continuation<*>, countOrElement: Any?, block: () -> T): T {
     val context = continuation.context
     val oldValue = ThreadContextState.setThreadState(context, countOrElement)
     var saved: ScopeRestore<*>? = null
@@ -59,14 +58,9 @@ inline fun <T> withContinuationContext(continuation: Continuation<*>, countOrEle
 }
 
 @PublishedApi
-internal fun probeCompletion(continuation: Continuation<*>, context: CoroutineContext, countOrElement: Any?): ScopeRestore<*>? {
-    if (continuation !is CoroutineStackFrame) return null
-    // Only needed when the marker element is present in the context
-    if (context[ThreadLocalKey] == null) return null
-    return (continuation as CoroutineStackFrame).findCompletionFrame()?.also { frame ->
-        frame.saveThreadContext(context, countOrElement)
-    }
-}
+internal fun probeCompletion(continuation: Continuation<*>, context: CoroutineContext, countOrElement: Any?): ScopeRestore<*>? =
+    // The marker element that this needs is the served library's own (private) one.
+    kotlinx.coroutines.updateUndispatchedCompletion(continuation, context, countOrElement)
 
 internal fun CoroutineStackFrame.findCompletionFrame(): ScopeRestore<*>? {
     var frame = this

@@ -2,12 +2,12 @@ package app.ui;
 
 class DeferredCallback implements ResultCallback2 {
 
-    final DrawableCallbackHost owner;
+    final LottieDrawable owner;
     final NavigationPath item;
     final Object arg;
-    final ValueAdapter callback;
+    final BindableField callback;
 
-    DeferredCallback(final DrawableCallbackHost o, final NavigationPath i, final Object m, final ValueAdapter c) {
+    DeferredCallback(final LottieDrawable o, final NavigationPath i, final Object m, final BindableField c) {
         owner = o;
         item = i;
         arg = m;

@@ -115,6 +115,33 @@ public class LottieDrawable extends Drawable {
         animation.setRange(minFrame, maxFrame + 0.99f);
     }
 
+    // Sets a value callback on the contents that keyPath resolves to (the whole composition for
+    // NavigationPath.DEFAULT).
+    public <T> void addValueCallback(NavigationPath keyPath, T property, BindableField<T> callback) {
+        if (listener == null) {
+            lazyTasks.add(new DeferredCallback(this, keyPath, property, callback));
+            return;
+        }
+        boolean invalidate;
+        if (keyPath == NavigationPath.DEFAULT) {
+            listener.addValueCallback(property, callback);
+            invalidate = true;
+        } else if (keyPath.getMeta() != null) {
+            keyPath.getMeta().dispatch(property, callback);
+            invalidate = true;
+        } else {
+            List<NavigationPath> elements = new ArrayList<>();
+            listener.resolveKeyPath(keyPath, 0, elements, new NavigationPath());
+            for (NavigationPath element : elements) {
+                element.getMeta().dispatch(property, callback);
+            }
+            invalidate = !elements.isEmpty();
+        }
+        if (invalidate) {
+            invalidateSelf();
+        }
+    }
+
     @Override
     public void draw(Canvas canvas) {
         if (listener == null) {
