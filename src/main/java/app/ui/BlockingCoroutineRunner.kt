@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import java.util.concurrent.locks.LockSupport
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.unboxState
 import kotlin.coroutines.CoroutineContext
 
 internal class BlockingCoroutineRunner<T>(
@@ -11,17 +15,16 @@ internal class BlockingCoroutineRunner<T>(
 
     override val isScopedCoroutine: Boolean get() = true
 
-    override fun completionConsumer(state: Any?) {
+    override fun afterCompletion(state: Any?) {
         // Wake up the ownerThread
         val thread = ownerThread
         if (Thread.currentThread() != thread) {
-            currentThreadParker()?.unpark(thread) ?: LockSupport.unpark(thread)
+            LockSupport.unpark(thread)
         }
     }
 
     fun joinBlocking(): T {
-        currentThreadParker()?.beginBlocking()
-        try {
+        run {
             eventLoop?.incrementUseCount()
             try {
                 while (true) {
@@ -32,16 +35,14 @@ internal class BlockingCoroutineRunner<T>(
                     }
                     val parkNs = eventLoop?.nextTime() ?: Long.MAX_VALUE
                     if (isCompleted) break
-                    currentThreadParker()?.parkNanos(this, parkNs) ?: LockSupport.parkNanos(this, parkNs)
+                    LockSupport.parkNanos(this, parkNs)
                 }
             } finally {
                 eventLoop?.decrementUseCount()
             }
-        } finally {
-            currentThreadParker()?.endBlocking()
         }
         val state = state.unboxState()
-        (state as? EndCoroutine)?.let { throw it.cause }
+        (state as? CompletedExceptionally)?.let { throw it.cause }
         @Suppress("UNCHECKED_CAST")
         return state as T
     }

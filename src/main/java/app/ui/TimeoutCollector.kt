@@ -2,9 +2,12 @@
 
 package app.ui
 
-import kotlin.coroutines.coroutineContext
 import kotlin.time.Duration
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.produceIn
+import kotlinx.coroutines.selects.onTimeout
+import kotlinx.coroutines.selects.select
 
 internal suspend fun <T> timeoutCollector(
     scope: WorkScope,
@@ -14,20 +17,24 @@ internal suspend fun <T> timeoutCollector(
 ) {
     if (block <= Duration.ZERO) throw TimeoutCancellationException("")
     // Rendezvous buffer: every value is handed over inside a single select round.
-    val values = flow.buffer(0).produceIn(scope)
+    val values = kotlinx.coroutines.flow.flow<T> {
+        val downstream = this
+        flow.collect(ValueCollector { downstream.emit(it) })
+    }.buffer(0).produceIn(scope)
 
     // Each round either forwards the next value or fails on the timeout; false ends the loop.
     do {
-        val selection = Selection<Boolean>(coroutineContext)
-        selection.register(values.receiveClause) { result ->
-            result.exceptionOrNull()?.let { throw it }
-            if (result.isClosed) {
-                false
-            } else {
-                sink.emit(result.getOrThrow())
-                true
+        val more = select<Boolean> {
+            values.onReceiveCatching { result ->
+                result.exceptionOrNull()?.let { throw it }
+                if (result.isClosed) {
+                    false
+                } else {
+                    sink.emit(result.getOrThrow())
+                    true
+                }
             }
+            onTimeout(block) { throw TimeoutCancellationException("") }
         }
-        selection.onTimeout(block) { throw TimeoutCancellationException("") }
-    } while (selection.awaitSelection())
+    } while (more)
 }
