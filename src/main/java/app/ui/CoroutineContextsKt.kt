@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineId
 import kotlinx.coroutines.DEBUG
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.UndispatchedCoroutine as ScopeRestore
+import kotlinx.coroutines.updateUndispatchedCompletion
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -60,7 +61,7 @@ internal inline fun <T> withContinuationContext(continuation: Continuation<*>, c
 @PublishedApi
 internal fun probeCompletion(continuation: Continuation<*>, context: CoroutineContext, countOrElement: Any?): ScopeRestore<*>? =
     // The marker element that this needs is the served library's own (private) one.
-    kotlinx.coroutines.updateUndispatchedCompletion(continuation, context, countOrElement)
+    continuation.updateUndispatchedCompletion(context, countOrElement)
 
 internal fun CoroutineStackFrame.findCompletionFrame(): ScopeRestore<*>? {
     var frame = this
