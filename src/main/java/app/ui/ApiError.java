@@ -39,6 +39,10 @@ public class ApiError implements Serializable {
         return message;
     }
 
+    public String getField() {
+        return message;
+    }
+
     public String getErrorKey() {
         return message;
     }
@@ -53,6 +57,10 @@ public class ApiError implements Serializable {
 
     public String getUserMessage() {
         return message;
+    }
+
+    public String getLongDescription() {
+        return description;
     }
 
     public String getDetail() {

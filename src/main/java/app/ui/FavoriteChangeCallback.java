@@ -11,10 +11,10 @@ class FavoriteChangeCallback extends Observable.OnPropertyChangedCallback {
 
     @Override // androidx.databinding.Observable.OnPropertyChangedCallback
     public void onPropertyChanged(Observable sender, int propertyId) {
-        BalanceChecker.callUpdateBalanceText(this.balanceChecker, true);
+        BalanceChecker.refreshBalanceText(this.balanceChecker, true);
         this.balanceChecker.updateConfirmEnabled();
         this.balanceChecker.updateExchangeRateHint();
-        if (BalanceChecker.getUcbTransferViewModelOf(this.balanceChecker).accountNumber.contains(this.balanceChecker.currency.get())) {
+        if (BalanceChecker.getUcbTransferViewModel(this.balanceChecker).accountNumber.contains(this.balanceChecker.currency.get())) {
             this.balanceChecker.selectedCurrency.set(this.balanceChecker.currency.get());
         }
     }

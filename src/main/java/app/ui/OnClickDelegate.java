@@ -8,7 +8,7 @@ class OnClickDelegate implements android.view.View.OnClickListener {
         try {
             // Both checks run before every click is handled. If either throws, the click handler
             // is skipped.
-            ExpiredTaskRunner.runExpiredTasks();
+            TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
             FixedDepositCopyFragment.callOnConditionClick(owner, view);
         } catch (Throwable t) {

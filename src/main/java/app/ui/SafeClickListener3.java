@@ -12,7 +12,7 @@ public final class SafeClickListener3 implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       try {
-         ConcurrentModificationGuard.runExpiredTasks();
+         TaskLeaseRegistry.runExpiredTasks();
          IntegrityChecker.reportIfTampered();
          ReceiptFragment.onDoneClick(this.fragment, it);
       } catch (Throwable thrown) {
