@@ -12,7 +12,7 @@ class AmountBindingListener implements InverseBindingListener {
 
    @Override
    public void onChange() {
-      String inputFieldGetBoundText = EditLayout.getBoundText(this.owner.inputField);
+      String inputFieldGetBoundText = EditLayout.getBoundText(this.owner.editReceiverAddress);
       if (this.owner.viewModel != null) {
          MutableLiveData<String> data = this.owner.viewModel.transferInAddress;
          if (data != null) {

@@ -16,7 +16,7 @@ public abstract class CardViewModel extends AppViewModel {
     public MutableLiveData<String> warningMessage;
     public MutableLiveData<String> resultMessage;
 
-    public MutableLiveData<FavoriteAccount> result;
+    public MutableLiveData<FavoriteAccountBean> result;
     public MutableLiveData<Boolean> isBusy;
 
     protected FavoriteAccountRepository repository;
@@ -61,6 +61,6 @@ public abstract class CardViewModel extends AppViewModel {
         result.setValue(buildResult());
     }
 
-    public abstract FavoriteAccount buildResult();
+    public abstract FavoriteAccountBean buildResult();
     public abstract boolean canProceed();
 }

@@ -51,11 +51,11 @@ public class InternationalTransferBinding extends FragmentInternationalTransferB
     private final View.OnClickListener mCallback28;
     private final View.OnClickListener mCallback29;
     // Inverse Binding Event Handlers
-    private InverseBindingListener editDescriptionInputandroidTextAttrChanged = new DescriptionInputTextAttrChanged(this);
-    private InverseBindingListener editPhoneNumberandroidTextAttrChanged = new PhoneNumberTextAttrChanged(this);
-    private InverseBindingListener editReceiverAccountandroidTextAttrChanged = new ReceiverAccountTextAttrChanged(this);
-    private InverseBindingListener editReceiverAccountNameandroidTextAttrChanged = new ReceiverAccountNameTextAttrChanged(this);
-    private InverseBindingListener editReceiverAddressandroidTextAttrChanged = new ReceiverAddressTextAttrChanged(this);
+    private InverseBindingListener editDescriptionInputandroidTextAttrChanged = new TextBindingListener6(this);
+    private InverseBindingListener editPhoneNumberandroidTextAttrChanged = new TextBindingListener(this);
+    private InverseBindingListener editReceiverAccountandroidTextAttrChanged = new TextInverseBindingListener2(this);
+    private InverseBindingListener editReceiverAccountNameandroidTextAttrChanged = new ViewModelTextListener(this);
+    private InverseBindingListener editReceiverAddressandroidTextAttrChanged = new AmountBindingListener(this);
     /**
      * Starting at -1 sets every bit, so the binding counts as pending even before invalidateAll
      * narrows the mask.
@@ -359,7 +359,7 @@ public class InternationalTransferBinding extends FragmentInternationalTransferB
                     // read viewModel.isOtherDescription
                     viewModelIsOtherDescription = null;
                     if (viewModel != null) {
-                        viewModelIsOtherDescription = viewModel.isOtherDescription;
+                        viewModelIsOtherDescription = viewModel.submitEnabled;
                     }
                     // Registering null when there is no view model drops the previous observer for
                     // this slot.
@@ -386,7 +386,7 @@ public class InternationalTransferBinding extends FragmentInternationalTransferB
                     // read viewModel.canClickNextButton
                     viewModelCanClickNextButton = null;
                     if (viewModel != null) {
-                        viewModelCanClickNextButton = viewModel.canClickNextButton;
+                        viewModelCanClickNextButton = viewModel.confirmEnabled;
                     }
                     updateLiveDataRegistration(1, viewModelCanClickNextButton);
 
@@ -398,7 +398,7 @@ public class InternationalTransferBinding extends FragmentInternationalTransferB
                     // read viewModel.receiverAccount
                     viewModelReceiverAccount = null;
                     if (viewModel != null) {
-                        viewModelReceiverAccount = viewModel.receiverAccount;
+                        viewModelReceiverAccount = viewModel.accountNumberInput;
                     }
                     updateLiveDataRegistration(2, viewModelReceiverAccount);
 
@@ -410,7 +410,7 @@ public class InternationalTransferBinding extends FragmentInternationalTransferB
                     // read viewModel.receiverAccountName
                     viewModelReceiverAccountName = null;
                     if (viewModel != null) {
-                        viewModelReceiverAccountName = viewModel.receiverAccountName;
+                        viewModelReceiverAccountName = viewModel.detailText;
                     }
                     updateLiveDataRegistration(3, viewModelReceiverAccountName);
 
@@ -422,7 +422,7 @@ public class InternationalTransferBinding extends FragmentInternationalTransferB
                     // read viewModel.address
                     viewModelAddress = null;
                     if (viewModel != null) {
-                        viewModelAddress = viewModel.address;
+                        viewModelAddress = viewModel.transferInAddress;
                     }
                     updateLiveDataRegistration(4, viewModelAddress);
 
@@ -434,7 +434,7 @@ public class InternationalTransferBinding extends FragmentInternationalTransferB
                     // read viewModel.receiverBankCity
                     viewModelReceiverBankCity = null;
                     if (viewModel != null) {
-                        viewModelReceiverBankCity = viewModel.receiverBankCity;
+                        viewModelReceiverBankCity = viewModel.bankBranch;
                     }
                     updateLiveDataRegistration(5, viewModelReceiverBankCity);
 
@@ -446,7 +446,7 @@ public class InternationalTransferBinding extends FragmentInternationalTransferB
                     // read viewModel.receiverBank
                     viewModelReceiverBank = null;
                     if (viewModel != null) {
-                        viewModelReceiverBank = viewModel.receiverBank;
+                        viewModelReceiverBank = viewModel.transferInBank;
                     }
                     updateLiveDataRegistration(6, viewModelReceiverBank);
 
@@ -474,7 +474,7 @@ public class InternationalTransferBinding extends FragmentInternationalTransferB
                     // read viewModel.isAccountSufficient
                     viewModelIsAccountSufficient = null;
                     if (viewModel != null) {
-                        viewModelIsAccountSufficient = viewModel.isAccountSufficient;
+                        viewModelIsAccountSufficient = viewModel.balanceSufficient;
                     }
                     updateLiveDataRegistration(7, viewModelIsAccountSufficient);
 
@@ -513,7 +513,7 @@ public class InternationalTransferBinding extends FragmentInternationalTransferB
                     // read viewModel.otherDescriptionContent
                     viewModelOtherDescriptionContent = null;
                     if (viewModel != null) {
-                        viewModelOtherDescriptionContent = viewModel.otherDescriptionContent;
+                        viewModelOtherDescriptionContent = viewModel.remarkInput;
                     }
                     updateLiveDataRegistration(9, viewModelOtherDescriptionContent);
 
@@ -602,7 +602,7 @@ public class InternationalTransferBinding extends FragmentInternationalTransferB
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.goToNextStep();
+                    viewModel.confirmTransfer();
                 }
                 break;
             }

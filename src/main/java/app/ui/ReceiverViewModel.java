@@ -73,9 +73,9 @@ public class ReceiverViewModel extends CardViewModel {
   }
 
   public void validateAccount() {
-    String value = this.accountNumber.getValue();
+    String value = this.cardNumberError.getValue();
     if (value == null || value.length() <= 0 || AccountTextUtils.isEmptyText(value)) {
-      this.accountNumberError.setValue(R.string.text_cannot_be_blank);
+      this.validationCode.setValue(R.string.text_cannot_be_blank);
       return;
     }
 
@@ -93,23 +93,23 @@ public class ReceiverViewModel extends CardViewModel {
     String regex = new String(chars, 0, length);
     Regex pattern = new Regex(regex);
     if (!pattern.matches(value)) {
-      this.accountNumberError.setValue(R.string.input_error_local_receiver_account_alert);
+      this.validationCode.setValue(R.string.input_error_local_receiver_account_alert);
     } else if (!StringUtils2.isValidFormat(value)) {
-      this.accountNumberError.setValue(R.string.activate_credit_card_wrong_format);
+      this.validationCode.setValue(R.string.activate_credit_card_wrong_format);
     } else {
-      this.accountNumberError.setValue(-1);
+      this.validationCode.setValue(-1);
     }
   }
 
   @Override
   public boolean canProceed() {
-    if ((this.bankName.getValue() != null && !this.bankName.getValue().isEmpty() || this.accountNameLive.getValue() != null && !this.accountNameLive.getValue().isEmpty()) && this.receiverName.getValue() != null && !this.receiverName.getValue().isEmpty()) {
-      if (this.formError.getValue() != null && this.formError.getValue() >= 0) {
+    if ((this.bankName.getValue() != null && !this.bankName.getValue().isEmpty() || this.accountNameLive.getValue() != null && !this.accountNameLive.getValue().isEmpty()) && this.cardNumber.getValue() != null && !this.cardNumber.getValue().isEmpty()) {
+      if (this.errorCode.getValue() != null && this.errorCode.getValue() >= 0) {
         return false;
-      } else if (this.isValid.getValue() != null && !this.isValid.getValue() && this.transferType.equals(AccountType.ACCOUNT_NUMBER.getValue()) && (this.accountNumber.getValue() == null || this.accountNumber.getValue().isEmpty() || this.accountNumberError.getValue() != null && this.accountNumberError.getValue() >= 0)) {
+      } else if (this.isValid.getValue() != null && !this.isValid.getValue() && this.transferType.equals(AccountType.ACCOUNT_NUMBER.getValue()) && (this.cardNumberError.getValue() == null || this.cardNumberError.getValue().isEmpty() || this.validationCode.getValue() != null && this.validationCode.getValue() >= 0)) {
         return false;
       } else {
-        return this.nickname.getValue() != null && !this.nickname.getValue().isEmpty();
+        return this.resultMessage.getValue() != null && !this.resultMessage.getValue().isEmpty();
       }
     } else {
       return false;
@@ -123,11 +123,11 @@ public class ReceiverViewModel extends CardViewModel {
       bean.setBankName(this.accountNameLive.getValue());
     } else {
       bean.setBankName(this.bankName.getValue());
-      bean.setAccountNumber(this.accountNumber.getValue());
+      bean.setAccountNumber(this.cardNumberError.getValue());
     }
 
-    bean.setReceiverName(this.receiverName.getValue());
-    bean.setNickname(this.nickname.getValue());
+    bean.setReceiverName(this.cardNumber.getValue());
+    bean.setNickname(this.resultMessage.getValue());
     bean.setRemark(this.remark.getValue());
     bean.setTransferType(this.transferType);
     return bean;

@@ -12,7 +12,7 @@ class TextBindingListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String textString = EditLayout.getBoundText(this.owner.phoneNumberEdit);
+        String textString = EditLayout.getBoundText(this.owner.editPhoneNumber);
         InternationalTransferViewModel viewModel = this.owner.viewModel;
         if(viewModel != null) {
             MutableLiveData<String> data = viewModel.phoneNumber;

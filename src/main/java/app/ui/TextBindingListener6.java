@@ -12,7 +12,7 @@ class TextBindingListener6 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String newValue = EditLayout.getBoundText(owner.editLayout);
+        String newValue = EditLayout.getBoundText(owner.editDescriptionInput);
         TransferViewModel8 vm = owner.viewModel;
         if (vm != null) {
             MutableLiveData<String> newTextAccountAlias = vm.remarkInput;

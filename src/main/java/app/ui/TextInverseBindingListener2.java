@@ -13,7 +13,7 @@ class TextInverseBindingListener2 implements InverseBindingListener {
 
 	@Override
 	public void onChange() {
-		String textString = EditLayout.getBoundText(this.outer.editLayout);
+		String textString = EditLayout.getBoundText(this.outer.editReceiverAccount);
 		TransferViewModel8 viewModelVal = this.outer.viewModel;
 		if (viewModelVal != null) {
 			MutableLiveData<String> accountNumberInputVal = viewModelVal.accountNumberInput;

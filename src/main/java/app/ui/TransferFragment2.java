@@ -54,8 +54,8 @@ public class TransferFragment2 extends BaseViewModelFragment2<TransferViewModel7
 
     viewModel.selectedAccount.observe(getViewLifecycleOwner(), this::setRecipientName);
     viewModel.accountNumber.observe(getViewLifecycleOwner(), this::setAccountNumber);
-    viewModel.bankNameRes.observe(getViewLifecycleOwner(), this::setBankNameRes);
-    viewModel.isOwnAccount.observe(getViewLifecycleOwner(), this::updateRecipientName);
+    viewModel.errorCode.observe(getViewLifecycleOwner(), this::setBankNameRes);
+    viewModel.matchesPresetAccount.observe(getViewLifecycleOwner(), this::updateRecipientName);
   }
 
   private void setRecipientName(String name) {
@@ -82,9 +82,9 @@ public class TransferFragment2 extends BaseViewModelFragment2<TransferViewModel7
 
   private void updateRecipientName(Boolean isOwn) {
     if (!isOwn && !Objects.requireNonNull(
-        viewModel.recipientName.getValue()).isEmpty()) {
+        viewModel.receiverName.getValue()).isEmpty()) {
       binding.editReceiverAccountName.setError(
-          viewModel.recipientName.getValue());
+          viewModel.receiverName.getValue());
     } else {
       binding.editReceiverAccountName.setError(null);
     }

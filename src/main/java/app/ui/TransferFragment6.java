@@ -87,8 +87,8 @@ public class TransferFragment6 extends BaseViewModelFragment2<ReceiverViewModel>
         }
         ((ReceiverViewModel) viewModel).bankName.observe(getViewLifecycleOwner(), this::setRecipientName);
         ((ReceiverViewModel) viewModel).accountNameLive.observe(getViewLifecycleOwner(), this::setAccountNumber);
-        ((ReceiverViewModel) viewModel).accountError.observe(getViewLifecycleOwner(), this::setRemark);
-        ((ReceiverViewModel) viewModel).nameErrorRes.observe(getViewLifecycleOwner(), this::setErrorMessage);
+        ((ReceiverViewModel) viewModel).remark.observe(getViewLifecycleOwner(), this::setRemark);
+        ((ReceiverViewModel) viewModel).errorCode.observe(getViewLifecycleOwner(), this::setErrorMessage);
         ((ReceiverViewModel) viewModel).isValid.observe(getViewLifecycleOwner(), this::updateBankHint);
     }
 

@@ -98,7 +98,7 @@ public class TransferViewModel2 extends CardViewModel {
     }
 
     @Override
-    public boolean canSubmit() {
+    public boolean canProceed() {
         if (this.name.getValue() != null && !this.name.getValue().isEmpty() && this.cardNumber.getValue() != null && !this.cardNumber.getValue().isEmpty() && this.errorCode.getValue() != null && this.errorCode.getValue().intValue() < 0 && this.cardNumberError.getValue() != null && !this.cardNumberError.getValue().isEmpty() && this.validationCode.getValue() != null && this.validationCode.getValue().intValue() < 0 && this.resultMessage.getValue() != null && !this.resultMessage.getValue().isEmpty() && this.country.getValue() != null && !this.country.getValue().isEmpty() && this.bankCode.getValue() != null && !this.bankCode.getValue().isEmpty()) {
             if (this.branchCode.getValue() != null && !this.branchCode.getValue().isEmpty()) {
                 return false;
@@ -111,7 +111,7 @@ public class TransferViewModel2 extends CardViewModel {
     }
 
     @Override
-    public FavoriteAccountBean buildRequest() {
+    public FavoriteAccountBean buildResult() {
         FavoriteAccountBean favoriteAccountBean = new FavoriteAccountBean();
         favoriteAccountBean.setName(this.name.getValue());
         favoriteAccountBean.setCardNumber(this.cardNumber.getValue());

@@ -109,7 +109,7 @@ public class TransferViewModel7 extends CardViewModel {
     }
 
     public void validateReceiverAccount() {
-        String account = receiverAccount.getValue();
+        String account = cardNumberError.getValue();
         if (account == null || account.length() <= 0
                 || AccountTextUtils.isEmptyText(account)) {
             validationCode.setValue(R.string.text_cannot_be_blank);
@@ -141,7 +141,7 @@ public class TransferViewModel7 extends CardViewModel {
         }
 
         if (matchesPresetAccount.getValue() != null && !matchesPresetAccount.getValue()
-                && (receiverAccount.getValue() == null || receiverAccount.getValue().isEmpty()
+                && (cardNumberError.getValue() == null || cardNumberError.getValue().isEmpty()
                 || validationCode.getValue() != null && validationCode.getValue() >= 0)) {
             return false;
         }
@@ -165,7 +165,7 @@ public class TransferViewModel7 extends CardViewModel {
         if (matchesPresetAccount.getValue() != null && matchesPresetAccount.getValue()) {
             bean.setTransferType(TransferType2.MATCHED.getCode());
         } else {
-            bean.setReceiverAccount(receiverAccount.getValue());
+            bean.setReceiverAccount(cardNumberError.getValue());
             bean.setTransferType(TransferType2.UNMATCHED.getCode());
         }
         return bean;

@@ -15,7 +15,7 @@ class ViewModelTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String text = TextBindingHelper.getBoundText(outer.detailInput);
+        String text = EditLayout.getBoundText(outer.editReceiverAccountName);
         TransferViewModel8 vm = outer.viewModel;
         if (vm != null) {
             MutableLiveData<String> ld = vm.detailText;
