@@ -19,7 +19,7 @@ import kh.com.ucb.ebank.mobilebanking.R;
 public class FavoriteAccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final ReflectiveInitializer navigator;
-    private ArrayList<FavoriteAccount> accounts = new ArrayList<>();
+    private ArrayList<FavoriteAccountBean> accounts = new ArrayList<>();
     private boolean selectMode = false;
 
     public FavoriteAccountAdapter(ReflectiveInitializer navigator){
@@ -36,7 +36,7 @@ public class FavoriteAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof FavoriteItemViewHolder){
             FavoriteItemViewHolder favoriteItemViewHolder = (FavoriteItemViewHolder)holder;
-            FavoriteAccount accountBean = accounts.get(position);
+            FavoriteAccountBean accountBean = accounts.get(position);
             bindAccountInfo(favoriteItemViewHolder, accountBean);
             bindItemState(favoriteItemViewHolder, accountBean);
         }
@@ -66,7 +66,7 @@ public class FavoriteAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    private void bindAccountInfo(FavoriteItemViewHolder holder, FavoriteAccount accountBean){
+    private void bindAccountInfo(FavoriteItemViewHolder holder, FavoriteAccountBean accountBean){
         holder.favoriteBankName.setVisibility(View.VISIBLE);
         int typeOrdinal = Objects.requireNonNull(AccountType.fromCode(accountBean.getTransferType())).ordinal();
         short seed = (short) (SecureRandomSource.nextInt2() ^ 0x1606);
@@ -115,7 +115,7 @@ public class FavoriteAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.imageAccountType.setImageResource(imageId);
         holder.favoriteBankName.setText(accountBean.getBankName().trim());
         holder.favoriteAccountName.setText(displayAccountName(accountBean.getAccountName()));
-        holder.favoriteCustomName.setText(accountBean.getCustomName());
+        holder.favoriteCustomName.setText(accountBean.getAlias());
         if(accountBean.getTransferType() != null && accountBean.getTransferType().equalsIgnoreCase(AccountType.INTERNATIONAL.getCode())){
             holder.favoriteAccountNumberOrCountry.setText(accountBean.getCountry());
         }else if(accountBean.getTransferType() != null && accountBean.getTransferType().equalsIgnoreCase(AccountType.FORMATTED_NUMBER.getCode())){
@@ -129,13 +129,13 @@ public class FavoriteAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return (accountName == null || accountName.isEmpty()) ? StringDecoder.unscramble("", (short) (SeedGenerator.getSeedInt() ^ 0x244)) : accountName;
     }
 
-    public void setAccounts(List<FavoriteAccount> newDatas){
+    public void setAccounts(List<FavoriteAccountBean> newDatas){
         accounts = new ArrayList<>();
         accounts.addAll(newDatas);
         notifyDataSetChanged();
     }
 
-    private void bindItemState(FavoriteItemViewHolder holder, FavoriteAccount bean){
+    private void bindItemState(FavoriteItemViewHolder holder, FavoriteAccountBean bean){
         if(selectMode){
             bindSelectMode(holder, bean);
         }else{
@@ -143,20 +143,20 @@ public class FavoriteAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    private void bindSelectMode(FavoriteItemViewHolder holder, FavoriteAccount bean){
+    private void bindSelectMode(FavoriteItemViewHolder holder, FavoriteAccountBean bean){
         holder.accountEditIconFrame.setVisibility(View.GONE);
-        holder.itemLayout.setOnClickListener(new SelectItemClickListener(this, bean, holder));
+        holder.itemLayout.setOnClickListener(new FavoriteClickListener4(this, bean, holder));
         holder.accountEditIconFrame.setOnClickListener(null);
         holder.selectCircleImg.setVisibility(View.VISIBLE);
         setSelectIcon(holder.selectCircleImg, bean.isSelected());
         setSeparatorMargin(holder.seprateLine, 46);
     }
 
-    private void bindNormalMode(FavoriteItemViewHolder holder, FavoriteAccount bean){
+    private void bindNormalMode(FavoriteItemViewHolder holder, FavoriteAccountBean bean){
         holder.accountEditIconFrame.setVisibility(View.VISIBLE);
         holder.selectCircleImg.setVisibility(View.GONE);
         holder.itemLayout.setOnClickListener(null);
-        holder.accountEditIconFrame.setOnClickListener(new EditItemClickListener(this, bean));
+        holder.accountEditIconFrame.setOnClickListener(new FavoriteClickListener(this, bean));
         setSeparatorMargin(holder.seprateLine, 0);
     }
 
@@ -199,7 +199,7 @@ public class FavoriteAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             throw rethrow(throwable);
         }
     }
-    private int indexOfAccount(FavoriteAccount account){
+    private int indexOfAccount(FavoriteAccountBean account){
         for (int i = 0; i < accounts.size(); i++) {
             if(accounts.get(i).equals(account)){
                 return i;
@@ -219,7 +219,7 @@ public class FavoriteAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         adapter.setSelectIcon(view, select);
     }
 
-    static int indexOf(FavoriteAccountAdapter adapter, FavoriteAccount account) {
+    static int indexOf(FavoriteAccountAdapter adapter, FavoriteAccountBean account) {
         return adapter.indexOfAccount(account);
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import lombok.SneakyThrows;
 
 class FavoriteClickListener implements View.OnClickListener {
-    final FavoriteAccount favoriteAccount;
+    final FavoriteAccountBean favoriteAccount;
     final FavoriteAccountAdapter adapter;
 
-    FavoriteClickListener(FavoriteAccountAdapter favoriteAccountAdapter, FavoriteAccount favoriteAccount) {
+    FavoriteClickListener(FavoriteAccountAdapter favoriteAccountAdapter, FavoriteAccountBean favoriteAccount) {
         this.adapter = favoriteAccountAdapter;
         this.favoriteAccount = favoriteAccount;
     }
@@ -18,9 +18,9 @@ class FavoriteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         TaskLeaseRegistry.runExpiredTasks();
         IntegrityChecker.reportIfTampered();
-        int indexOfAccount = FavoriteAccountAdapter.indexOfAccount(this.adapter, this.favoriteAccount);
+        int indexOfAccount = FavoriteAccountAdapter.indexOf(this.adapter, this.favoriteAccount);
         if (indexOfAccount >= 0) {
-            FavoriteAccountAdapter.getNavigator(this.adapter).onFavoriteSelected(indexOfAccount, this.favoriteAccount);
+            FavoriteAccountAdapter.getNavigator(this.adapter).bindItem(indexOfAccount, this.favoriteAccount);
         }
     }
 }

@@ -22,7 +22,7 @@ class FavoriteClickListener4 implements View.OnClickListener {
 
             favoriteAccount.setSelected(!favoriteAccount.isSelected());
             FavoriteAccountAdapter.applySelectIcon(adapter, viewHolder.selectCircleImg, favoriteAccount.isSelected());
-            FavoriteAccountAdapter.getNavigator(adapter).onSelectionChanged();
+            FavoriteAccountAdapter.getNavigator(adapter).start();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

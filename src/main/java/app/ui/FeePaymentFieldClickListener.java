@@ -14,7 +14,7 @@ class FeePaymentFieldClickListener implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            ((InternationalTransferViewModel) owner.viewModel).onActionClicked();
+            ((InternationalTransferViewModel) owner.viewModel).markSubmitted();
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

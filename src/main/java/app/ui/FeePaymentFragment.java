@@ -53,11 +53,11 @@ public class FeePaymentFragment extends ListSelectionFragment<InternationalTrans
 
     private void observeViewModel() {
         viewModel.message.observe(getViewLifecycleOwner(), new MessageObserver(this));
-        viewModel.addressError.observe(getViewLifecycleOwner(), new AddressErrorObserver(this));
-        viewModel.swiftCodeError.observe(getViewLifecycleOwner(), new SwiftCodeErrorObserver(this));
-        viewModel.countryNames.observe(getViewLifecycleOwner(), new CountryNamesObserver(this));
-        viewModel.bankNames.observe(getViewLifecycleOwner(), new BankNamesObserver(this));
-        viewModel.submitted.observe(getViewLifecycleOwner(), new SubmittedObserver(this));
+        viewModel.addressError.observe(getViewLifecycleOwner(), new ErrorMessageObserver(this));
+        viewModel.swiftCodeError.observe(getViewLifecycleOwner(), new ResourceObserver2(this));
+        viewModel.countryNames.observe(getViewLifecycleOwner(), new CountryListObserver2(this));
+        viewModel.bankNames.observe(getViewLifecycleOwner(), new SwiftCodeObserver2(this));
+        viewModel.submitted.observe(getViewLifecycleOwner(), new DialogVisibilityObserver3(this));
         viewModel.confirmation.observe(getViewLifecycleOwner(), new ConfirmationObserver(this));
         viewModel.countryValid.observe(getViewLifecycleOwner(), enabled -> setConfirmEnabled(enabled));
         viewModel.amountError.observe(getViewLifecycleOwner(), amountError -> showAmountError(amountError));
@@ -132,9 +132,9 @@ public class FeePaymentFragment extends ListSelectionFragment<InternationalTrans
 
         binding.editReceiverAddress.setTextChangeListener(new ReceiverAddressChangeListener(this));
 
-        binding.tvReceiverCountry.setOnContentClickListener(new ReceiverCountryClickListener(this));
+        binding.tvReceiverCountry.setOnContentClickListener(new NextButtonClickListener(this));
 
-        binding.tvReceiverSwiftCode.setOnContentClickListener(new ReceiverSwiftCodeClickListener(this));
+        binding.tvReceiverSwiftCode.setOnContentClickListener(new SubmitClickListener2(this));
 
         binding.editDescriptionInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(70)});
         binding.editDescriptionInput.setInputListener(new DescriptionInputListener(this));
@@ -169,7 +169,7 @@ public class FeePaymentFragment extends ListSelectionFragment<InternationalTrans
             FeePaymentAdapter adapter = new FeePaymentAdapter(hostContext, feeItems, R.layout.dialog_fee_payment_item);
             adapter.setSelectedPosition(viewModel.selectedFeeIndex.getValue() > 0 ? viewModel.selectedFeeIndex.getValue() : 0);
             Context context = hostContext;
-            FeePaymentSelectListener listener = new FeePaymentSelectListener(this);
+            PositionChangeListener listener = new PositionChangeListener(this);
             // The dialog helper class, its parameter types and method name are decoded at run time
             short classKey = (short) (SaltSource.value() ^ 0x664e);
             int[] classChars = new int["".length()];

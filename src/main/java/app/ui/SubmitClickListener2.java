@@ -13,7 +13,7 @@ class SubmitClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            PreClickCheck.run();
+            TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
             ((InternationalTransferViewModel) fragment.viewModel).loadBankBranches();
         } catch (Throwable thrown) {
