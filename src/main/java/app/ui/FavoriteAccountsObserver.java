@@ -12,7 +12,7 @@ class FavoriteAccountsObserver implements Observer<List<FavoriteAccountBean>> {
     }
 
     public void onChanged(final List<FavoriteAccountBean> favoriteAccounts) {
-        if (((FavoriteAccountViewModel)this.owner.fragmentViewModel).pageSize.getValue() != null && ((FavoriteAccountViewModel)this.owner.fragmentViewModel).pageSize.getValue().intValue() == 1001) {
+        if (((FavoriteAccountViewModel)this.owner.viewModel).pageSize.getValue() != null && ((FavoriteAccountViewModel)this.owner.viewModel).pageSize.getValue().intValue() == 1001) {
             FavoriteAccountFragment.deliverFavoriteAccounts(this.owner, favoriteAccounts);
         }
     }

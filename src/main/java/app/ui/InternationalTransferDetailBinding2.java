@@ -90,7 +90,7 @@ public class InternationalTransferDetailBinding2 extends FragmentAddFavoriteBind
                 description = null;
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
-                LiveData<String> displayData = viewModel != null ? viewModel.transferInAccountDisplay : null;
+                LiveData<String> displayData = viewModel != null ? viewModel.accountId : null;
                 updateLiveDataRegistration(2, displayData);
                 transferInAccountDisplay = displayData != null ? displayData.getValue() : null;
             } else {
@@ -98,7 +98,7 @@ public class InternationalTransferDetailBinding2 extends FragmentAddFavoriteBind
             }
             long showDetailFlags = dirtyFlags & 0xc08L;
             if (showDetailFlags != 0L) {
-                MutableLiveData<Boolean> showDetailData = viewModel != null ? viewModel.showInternationalTransferDetail : null;
+                MutableLiveData<Boolean> showDetailData = viewModel != null ? viewModel.switchOn : null;
                 updateLiveDataRegistration(3, showDetailData);
                 boolean showDetail = ViewDataBinding.safeUnbox(showDetailData != null ? showDetailData.getValue() : null);
                 if (showDetailFlags != 0L) {
@@ -116,28 +116,28 @@ public class InternationalTransferDetailBinding2 extends FragmentAddFavoriteBind
                 swiftCode = null;
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                LiveData<String> addressData = viewModel != null ? viewModel.address : null;
+                LiveData<String> addressData = viewModel != null ? viewModel.receiverAddress : null;
                 updateLiveDataRegistration(6, addressData);
                 address = addressData != null ? addressData.getValue() : null;
             } else {
                 address = null;
             }
             if ((dirtyFlags & 0xc80L) != 0L) {
-                LiveData<Boolean> enableData = viewModel != null ? viewModel.enableClickConfirmButton : null;
+                LiveData<Boolean> enableData = viewModel != null ? viewModel.canSubmit : null;
                 updateLiveDataRegistration(7, enableData);
                 enableClickConfirmButton = ViewDataBinding.safeUnbox(enableData != null ? enableData.getValue() : null);
             } else {
                 enableClickConfirmButton = false;
             }
             if ((dirtyFlags & 0xd00L) != 0L) {
-                LiveData<String> countryData = viewModel != null ? viewModel.country : null;
+                LiveData<String> countryData = viewModel != null ? viewModel.receiverCountry : null;
                 updateLiveDataRegistration(8, countryData);
                 country = countryData != null ? countryData.getValue() : null;
             } else {
                 country = null;
             }
             if ((dirtyFlags & 0xe00L) != 0L) {
-                MutableLiveData<String> accountAliasData = viewModel != null ? viewModel.accountAlias : null;
+                MutableLiveData<String> accountAliasData = viewModel != null ? viewModel.amount : null;
                 updateLiveDataRegistration(9, accountAliasData);
                 accountAlias = accountAliasData != null ? accountAliasData.getValue() : null;
             } else {
@@ -174,18 +174,18 @@ public class InternationalTransferDetailBinding2 extends FragmentAddFavoriteBind
             this.layoutInternationalDetail.getRoot().setVisibility(detailVisibility);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            this.layoutInternationalDetail.setAddress(address);
+            this.layoutInternationalDetail.setReceiverAddress(address);
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
-            this.layoutInternationalDetail.setCountry(country);
+            this.layoutInternationalDetail.setReceiverCountry(country);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            this.layoutInternationalDetail.setDescription(description);
+            this.layoutInternationalDetail.setPurpose(description);
             TextViewBindingAdapter.setText(this.tvTransferInAccountName, transferInAccountName);
             TextViewBindingAdapter.setText(this.tvTransferInBank, transferInBank);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            this.layoutInternationalDetail.setSwiftCode(swiftCode);
+            this.layoutInternationalDetail.setReceiverSwiftCode(swiftCode);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
             TextViewBindingAdapter.setText(this.tvTransferInAccount, transferInAccountDisplay);
