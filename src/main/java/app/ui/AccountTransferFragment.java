@@ -32,16 +32,16 @@ public class AccountTransferFragment extends BaseViewModelFragment2<TransferView
         binding.editReceiverAccount.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
         binding.editReceiverAccount.getEditText().addTextChangedListener(new InputTextWatcher2(this));
 
-        binding.bankNameInput.getEditText().addTextChangedListener(new FieldTextWatcher(this));
+        binding.editReceiverAddress.getEditText().addTextChangedListener(new FieldTextWatcher(this));
 
         binding.editReceiverAccountName.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(70)});
         binding.editReceiverAccountName.getEditText().addTextChangedListener(new InputTextWatcher(this));
 
-        binding.codeInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-        binding.codeInput.getEditText().addTextChangedListener(new CodeTextWatcher(this));
+        binding.editReceiverAccountAlias.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
+        binding.editReceiverAccountAlias.getEditText().addTextChangedListener(new CodeTextWatcher(this));
 
-        binding.tvReceiverCountry.setOnFieldClickListener(new TapClickListener(this));
-        binding.tvReceiverSwiftCode.setOnFieldClickListener(new ReflectiveStaticClickListener2(this));
+        binding.tvReceiverCountry.setRootClickListener(new TapClickListener(this));
+        binding.tvReceiverSwiftCode.setRootClickListener(new ReflectiveStaticClickListener2(this));
     }
 
     private void onPrimaryClick(View v) {
@@ -53,9 +53,9 @@ public class AccountTransferFragment extends BaseViewModelFragment2<TransferView
     }
 
     private void observeViewModel() {
-        viewModel.loading.observe(getViewLifecycleOwner(), new ProgressVisibilityObserver(this));
+        viewModel.isBusy.observe(getViewLifecycleOwner(), new ProgressVisibilityObserver(this));
         viewModel.formChanged.observe(getViewLifecycleOwner(), new FormChangeObserver(this));
-        viewModel.accountNumberError.observe(getViewLifecycleOwner(), new AccountNumberErrorObserver(this));
+        viewModel.accountNumberError.observe(getViewLifecycleOwner(), new ResourceTextObserver(this));
         viewModel.recipientName.observe(getViewLifecycleOwner(), str -> updateNameField(str));
         viewModel.accountError.observe(getViewLifecycleOwner(), str -> updateAccountField(str));
         viewModel.bankNameError.observe(getViewLifecycleOwner(), i10 -> updateBankNameField(i10));
@@ -84,9 +84,9 @@ public class AccountTransferFragment extends BaseViewModelFragment2<TransferView
     private void updateBankNameField(Integer errorMessageResId) {
         if (errorMessageResId != -1) {
             String errorMessage = getString(errorMessageResId);
-            binding.bankNameInput.setErrorMessage(errorMessage);
+            binding.editReceiverAddress.setErrorMessage(errorMessage);
         } else {
-            binding.bankNameInput.setErrorMessage(null);
+            binding.editReceiverAddress.setErrorMessage(null);
         }
 
     }
