@@ -13,12 +13,12 @@ class FieldChangeListener implements InverseBindingListener {
 
             @Override
             public void onChange() {
-                // Inverse of the text bound to mBinding3.editLayout
-                String boundText = EditLayout.getBoundText(mBinding3.editLayout);
+                // Inverse of the text bound to mBinding3.editReceiverAccountAlias
+                String boundText = EditLayout.getBoundText(mBinding3.editReceiverAccountAlias);
                 // binding3.viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // binding3.viewModel
-                CardViewModel viewModel = mBinding3.viewModel;
+                CardViewModel viewModel = mBinding3.mViewModel;
                 // binding3.viewModel.resultMessage
                 MutableLiveData<String> viewModelResultMessage = null;
 

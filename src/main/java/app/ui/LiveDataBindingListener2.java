@@ -12,8 +12,8 @@ class LiveDataBindingListener2 implements InverseBindingListener {
 
         @Override
         public void onChange() {
-            final String newValue = EditLayout.getBoundText(owner.editLayout);
-            final CardViewModel cardVM = owner.cardViewModel;
+            final String newValue = EditLayout.getBoundText(owner.editReceiverAccountAlias);
+            final CardViewModel cardVM = owner.viewModel;
             if (cardVM != null) {
                 final MutableLiveData<String> liveData = cardVM.resultMessage;
                 if (liveData != null) {

@@ -182,14 +182,14 @@ public class ReceiverAccountBinding2 extends ManualAddOtherLocalAccountBinding {
         MutableLiveData<java.lang.String> viewModelReceiverAccountErrorWording = null;
         MutableLiveData<java.lang.String> viewModelReceiverAccountName = null;
         MutableLiveData<java.lang.String> viewModelReceiverAccount = null;
-        ReceiverAccountViewModel viewModel = this.viewModel;
+        ReceiverViewModel viewModel = this.viewModel;
         if ((-1L - (-1L - currentDirtyFlags | -1L - 63L)) != 0) {
 
             if ((-1L - (-1L - currentDirtyFlags | -1L - 49L)) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.accountAlias
-                    viewModelReceiverAccountAlias = viewModel.accountAlias;
+                    viewModelReceiverAccountAlias = viewModel.resultMessage;
                 }
                 updateLiveDataRegistration(0, viewModelReceiverAccountAlias);
 
@@ -202,7 +202,7 @@ public class ReceiverAccountBinding2 extends ManualAddOtherLocalAccountBinding {
 
                 if (viewModel != null) {
                     // read viewModel.accountErrorWording
-                    viewModelReceiverAccountErrorWording = viewModel.accountErrorWording;
+                    viewModelReceiverAccountErrorWording = viewModel.errorMessage;
                 }
                 updateLiveDataRegistration(1, viewModelReceiverAccountErrorWording);
 
@@ -216,7 +216,7 @@ public class ReceiverAccountBinding2 extends ManualAddOtherLocalAccountBinding {
 
                 if (viewModel != null) {
                     // read viewModel.accountName
-                    viewModelReceiverAccountName = viewModel.accountName;
+                    viewModelReceiverAccountName = viewModel.cardNumberError;
                 }
                 updateLiveDataRegistration(2, viewModelReceiverAccountName);
 
@@ -229,7 +229,7 @@ public class ReceiverAccountBinding2 extends ManualAddOtherLocalAccountBinding {
 
                 if (viewModel != null) {
                     // read viewModel.account
-                    viewModelReceiverAccount = viewModel.account;
+                    viewModelReceiverAccount = viewModel.cardNumber;
                 }
                 updateLiveDataRegistration(3, viewModelReceiverAccount);
 

@@ -218,7 +218,7 @@ public class ReceiverAccountBinding3 extends ManualAddLocalAccountBinding{
 
                 if (viewModel != null) {
                     // read viewModel.receiverAccountAlias;
-                    viewModelReceiverAccountAlias = viewModel.receiverAccountAlias;
+                    viewModelReceiverAccountAlias = viewModel.resultMessage;
                 }
                 updateLiveDataRegistration(0, viewModelReceiverAccountAlias);
 
@@ -233,7 +233,7 @@ public class ReceiverAccountBinding3 extends ManualAddLocalAccountBinding{
 
                 if (viewModel != null) {
                     // read viewModel.isOwnAccount
-                    viewModelIsOwnAccount = viewModel.isOwnAccount;
+                    viewModelIsOwnAccount = viewModel.matchesPresetAccount;
                 }
                 updateLiveDataRegistration(1, viewModelIsOwnAccount);
 
@@ -261,7 +261,7 @@ public class ReceiverAccountBinding3 extends ManualAddLocalAccountBinding{
 
                 if (viewModel != null) {
                     // read viewModel.receiverAccountErrorWording
-                    viewModelReceiverAccountErrorWording = viewModel.receiverAccountErrorWording;
+                    viewModelReceiverAccountErrorWording = viewModel.errorMessage;
                 }
                 updateLiveDataRegistration(2, viewModelReceiverAccountErrorWording);
 
@@ -276,7 +276,7 @@ public class ReceiverAccountBinding3 extends ManualAddLocalAccountBinding{
 
                 if (viewModel != null) {
                     // read viewModel.receiverAccountName
-                    viewModelReceiverAccountName = viewModel.receiverAccountName;
+                    viewModelReceiverAccountName = viewModel.cardNumberError;
                 }
                 updateLiveDataRegistration(3, viewModelReceiverAccountName);
 
@@ -291,7 +291,7 @@ public class ReceiverAccountBinding3 extends ManualAddLocalAccountBinding{
 
                 if (viewModel != null) {
                     // read viewModel.receiverBank
-                    viewModelReceiverBank = viewModel.receiverBank;
+                    viewModelReceiverBank = viewModel.selectedAccount;
                 }
                 updateLiveDataRegistration(4, viewModelReceiverBank);
 
@@ -320,7 +320,7 @@ public class ReceiverAccountBinding3 extends ManualAddLocalAccountBinding{
 
                 if (viewModel != null) {
                     // read viewModel.receiverAccount
-                    viewModelReceiverAccount = viewModel.receiverAccount;
+                    viewModelReceiverAccount = viewModel.cardNumber;
                 }
                 updateLiveDataRegistration(5, viewModelReceiverAccount);
 

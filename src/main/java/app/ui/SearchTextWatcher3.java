@@ -18,8 +18,8 @@ class SearchTextWatcher3 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ((ReceiverViewModel) owner.viewModel).textInput.setValue(s.toString());
-        owner.viewModel.validateInput();
+        ((ReceiverViewModel) owner.viewModel).cardNumber.setValue(s.toString());
+        owner.viewModel.validateCardNumber();
         owner.notifyResultChanged();
     }
 

@@ -11,9 +11,9 @@ class TextInputBindingListener implements androidx.databinding.InverseBindingLis
     @Override
     public void onChange() {
         // Push the edited text back into the view model's card number.
-        java.lang.String textValue = app.ui.EditLayout.getBoundText(this.binding.editLayout);
+        java.lang.String textValue = app.ui.EditLayout.getBoundText(this.binding.editReceiverAccount);
 
-        app.ui.CardViewModel viewModel = this.binding.mViewModel;
+        app.ui.CardViewModel viewModel = this.binding.viewModel;
 
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCardNumber = null;
         if ((viewModel) != null) {

@@ -8,7 +8,7 @@ class TextInverseBindingListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String textString = EditLayout.getBoundText(this.binding.editReceiverAccount);
+        String textString = EditLayout.getBoundText(this.binding.editReceiverAccountName);
         CardViewModel cardViewModel = this.binding.viewModel;
 
         if (cardViewModel != null) {

@@ -54,7 +54,7 @@ public class TransferFragment2 extends BaseViewModelFragment2<TransferViewModel7
 
     viewModel.selectedAccount.observe(getViewLifecycleOwner(), this::setRecipientName);
     viewModel.accountNumber.observe(getViewLifecycleOwner(), this::setAccountNumber);
-    viewModel.errorCode.observe(getViewLifecycleOwner(), this::setBankNameRes);
+    viewModel.validationCode.observe(getViewLifecycleOwner(), this::setBankNameRes);
     viewModel.matchesPresetAccount.observe(getViewLifecycleOwner(), this::updateRecipientName);
   }
 

@@ -88,7 +88,7 @@ public class TransferFragment6 extends BaseViewModelFragment2<ReceiverViewModel>
         ((ReceiverViewModel) viewModel).bankName.observe(getViewLifecycleOwner(), this::setRecipientName);
         ((ReceiverViewModel) viewModel).accountNameLive.observe(getViewLifecycleOwner(), this::setAccountNumber);
         ((ReceiverViewModel) viewModel).remark.observe(getViewLifecycleOwner(), this::setRemark);
-        ((ReceiverViewModel) viewModel).errorCode.observe(getViewLifecycleOwner(), this::setErrorMessage);
+        ((ReceiverViewModel) viewModel).validationCode.observe(getViewLifecycleOwner(), this::setErrorMessage);
         ((ReceiverViewModel) viewModel).isValid.observe(getViewLifecycleOwner(), this::updateBankHint);
     }
 

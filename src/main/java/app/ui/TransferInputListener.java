@@ -13,7 +13,7 @@ class TransferInputListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String text = EditLayout.getBoundText(owner.editReceiverAccount);
-        CardViewModel viewModel = owner.viewModel;
+        CardViewModel viewModel = owner.mViewModel;
         if (viewModel != null) {
             MutableLiveData<String> cardNumber = viewModel.cardNumber;
             if (cardNumber != null) {

@@ -12,8 +12,8 @@ class ViewModelChangeListener implements InverseBindingListener {
 
 	@Override
 	public void onChange() {
-		String cardNumber = TextBindingAdapter.getBoundText(owner.editLayout);
-		CardViewModel vm = owner.viewModel;
+		String cardNumber = EditLayout.getBoundText(owner.editReceiverAccountName);
+		CardViewModel vm = owner.mViewModel;
 
 		if (vm != null) {
 			MutableLiveData<String> cardNumberError = vm.cardNumberError;
