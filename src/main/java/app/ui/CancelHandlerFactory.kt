@@ -8,6 +8,6 @@ private class CancelHandlerFactory(private val mutex: OwnedMutex) :
         p2: Any?,
         p3: Any?
     ): Function1<Throwable?, Unit> {
-        return app.ui.ErrorConsumer2(p2)
+        return app.ui.ErrorConsumer2(mutex, p2)
     }
 }

@@ -3,7 +3,7 @@ package app.ui
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.Unit
 
-private class CancellableContinuationWrapper(
+internal class CancellableContinuationWrapper(
     @JvmField val owner: OwnedMutex,
     @JvmField val delegate: CancellableContinuation2<Unit>,
     @JvmField val value: Any?

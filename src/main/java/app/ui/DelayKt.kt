@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.DefaultDelay
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.ranges.coerceAtLeast
@@ -28,7 +32,7 @@ public suspend fun awaitDelay(timeMillis: Long) {
     suspendCancellableCoroutine<Unit> { cont ->
         // Long.MAX_VALUE means waiting until cancelled, so no resume is scheduled
         if (timeMillis < Long.MAX_VALUE) {
-            cont.context.delayerOf().scheduleResume(timeMillis, cont)
+            cont.context.delayerOf().scheduleResumeAfterDelay(timeMillis, cont)
         }
     }
 }
@@ -38,5 +42,5 @@ public suspend fun awaitDelay(timeMillis: Long) {
  */
 public suspend fun awaitForever(): Nothing = suspendCancellableCoroutine {}
 
-internal fun CoroutineContext.delayerOf(): ScheduledExecutor =
-    (get(ContinuationInterceptor) as? ScheduledExecutor) ?: DefaultDispatcher.getDelay()
+internal fun CoroutineContext.delayerOf(): Delay =
+    (get(ContinuationInterceptor) as? Delay) ?: DefaultDelay

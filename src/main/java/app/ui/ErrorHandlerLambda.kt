@@ -8,6 +8,6 @@ internal class ErrorHandlerLambda(private val presenter: OwnedMutex, private val
 
 
     fun onError(e: Throwable) {
-        presenter.removeItem(host.data)
+        presenter.removeItem(host.value)
     }
 }

@@ -62,7 +62,7 @@ internal open class OwnedMutex(locked: Boolean) : SemaphoreImpl(1, if (locked) 1
         error(TextDecoder.decodeWithKeys("", (KeyShift.value() xor 0xf5c4).toShort(), (KeyShift.value() xor 0xa7df).toShort()))
     }
 
-    protected open fun onCancellation(select: ContinuationCallback<*>, owner: Any?) {
+    internal open fun onCancellation(select: ContinuationCallback<*>, owner: Any?) {
         if (owner != null && offerItem((owner))){
             select.resumeWith(MutexSentinels.secondSentinel())
         } else {

@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.yieldUndispatched
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -17,7 +22,7 @@ public suspend fun yield(): Unit = suspendCoroutineUninterceptedOrReturn sc@ { u
     if (!dispatched.dispatcher.isDispatchNeeded(context)) {
         val yieldContext: FlagContextElement = FlagContextElement()
         dispatched.dispatchYield(context + yieldContext, Unit)
-        return@sc if (yieldContext.isYielded) {
+        return@sc if (yieldContext.enabled) {
             if (dispatched.yieldUndispatched()) COROUTINE_SUSPENDED else Unit
         } else {
             COROUTINE_SUSPENDED
