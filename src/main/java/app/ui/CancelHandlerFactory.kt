@@ -1,6 +1,6 @@
 package app.ui
 
-private class CancelHandlerFactory(private val mutex: OwnedMutex) :
+internal class CancelHandlerFactory(private val mutex: OwnedMutex) :
     Function3<ContinuationCallback<*>, Any?, Any?, Function1<Throwable?, Unit>>
 {
     override fun invoke(

@@ -1,5 +1,6 @@
+@file:Suppress("DEPRECATION")
+
 package app.ui
 
-public interface ChannelSource<E> : CoroutineScope, Flow2<E> {
-  public val channel: ChannelSource2<E>
-}
+/** The scope of an actor's block (CoroutineScope, ReceiveChannel, its channel): the served kotlinx type. */
+public typealias ChannelSource<E> = kotlinx.coroutines.channels.ActorScope<E>

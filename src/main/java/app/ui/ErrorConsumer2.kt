@@ -1,7 +1,7 @@
 package app.ui
 
-internal class ErrorConsumer2(private val owner: OwnedMutex, private val value: Any?) : (Throwable) -> Unit {
-    override fun invoke(error: Throwable) {
+internal class ErrorConsumer2(private val owner: OwnedMutex, private val value: Any?) : (Throwable?) -> Unit {
+    override fun invoke(error: Throwable?) {
         owner.addItem(value)
     }
 }

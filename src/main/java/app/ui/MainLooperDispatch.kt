@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.os.Build
@@ -5,6 +7,11 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.CancellableContinuation as CancellableWaiter
+import kotlinx.coroutines.CancellableContinuationImpl as CancellableWaiterImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.android.HandlerContext as HandlerDispatch
+import kotlinx.coroutines.android.HandlerDispatcher as ScheduledDispatcher
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -61,13 +68,13 @@ suspend fun awaitFrameFallback(): Long = scheduleFrameAwait()
 
 private suspend fun scheduleFrameAwait(): Long = suspendCoroutineUninterceptedOrReturn { continuation ->
     val waiter = CancellableWaiterImpl<Long>(continuation.intercepted(), 1)
-    waiter.prepare()
+    waiter.initCancellability()
     if (Looper.myLooper() == Looper.getMainLooper()) {
         postOnMainChoreographer(waiter)
     } else {
-        DispatcherRegistry.mainDispatcher().dispatch(waiter.context, PostFrameRunnable(waiter))
+        Dispatchers.Main.dispatch(waiter.context, Runnable { ensureChoreographerAndPost(waiter) })
     }
-    waiter.result()
+    waiter.getResult()
 }
 
 suspend fun awaitNextFrame(): Long {
@@ -75,9 +82,9 @@ suspend fun awaitNextFrame(): Long {
     if (current != null) {
         return suspendCoroutineUninterceptedOrReturn { continuation ->
             val waiter = CancellableWaiterImpl<Long>(continuation.intercepted(), 1)
-            waiter.prepare()
+            waiter.initCancellability()
             postFrame(current, waiter)
-            waiter.result()
+            waiter.getResult()
         }
     }
     return scheduleFrameAwait()
@@ -98,6 +105,6 @@ fun postFrame(choreographer: Choreographer, waiter: CancellableWaiter<in Long>) 
 
 private fun postFrameTo(choreographer: Choreographer, waiter: CancellableWaiter<in Long>) {
     choreographer.postFrameCallback { frameTimeNanos ->
-        waiter.resumeDirectly(DispatcherRegistry.mainDispatcher(), frameTimeNanos)
+        with(waiter) { Dispatchers.Main.resumeUndispatched(frameTimeNanos) }
     }
 }

@@ -64,7 +64,7 @@ abstract class ObjectPool<S : ContinuationSource<*>> {
                     slots[i] = slot
                 }
                 if (++i >= slots.size) i = 0 // wrap around
-            } while (!(slot as ContinuationSource<Any?>).acceptsFrom(this))
+            } while (!(slot as ContinuationSource<Any?>).accepts(this))
             nextIndex = i
             size++
             newSlotCount = countFlow
@@ -77,7 +77,7 @@ abstract class ObjectPool<S : ContinuationSource<*>> {
 
     protected fun release(slot: S) {
         val newSize: Int
-        var toResume: Array<Continuation<Unit>?>
+        var toResume: Array<out Continuation<Unit>?>
 
         val freeSlotCount: IntCounter?
         synchronized(this) {

@@ -3,7 +3,7 @@ package app.ui
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
 // States: 0 running, 1 disposed, 2 interrupting, 3 interrupted
-private class StateCancellation(private val parent: WorkJob) : (Throwable?) -> Unit {
+private class StateCancellation(private val parent: Job) : (Throwable?) -> Unit {
     companion object {
         private val stateUpdater = run {
             val key = (SaltSeed.value() xor 0x544a).inv().toShort()
@@ -37,7 +37,7 @@ private class StateCancellation(private val parent: WorkJob) : (Throwable?) -> U
     @Volatile
     private var _state: Int = 0
     private val ownerThread: Thread = Thread.currentThread()
-    private var disposable: CompletionHandle? = null
+    private var disposable: DisposableHandle? = null
 
     fun start() {
         disposable = parent.invokeOnCompletion(

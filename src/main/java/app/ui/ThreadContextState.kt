@@ -1,19 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.internal.Symbol as ObfuscatedKey
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.CoroutineContext.Element
 
 object ThreadContextState {
 
-    val sentinel = ObfuscatedKey(obfuscate("", (RandomSource.nextInt2() xor 0x2c69).toShort()))
+    val sentinel = ObfuscatedKey(HandleVersionUtils.obfuscate("", (RandomSource.nextInt2() xor 0x2c69).toShort()))
 
-    private val countFold: (Any?, Element) -> Any = CountFoldFunction.instance
+    // Counts the thread context elements; a single one stands for itself.
+    private val countFold: (Any?, Element) -> Any? = { countOrElement, element ->
+        if (element is ContextElement<*>) {
+            val inCount = countOrElement as? Int ?: 1
+            if (inCount == 0) element else inCount + 1
+        } else countOrElement
+    }
 
-    private val restoreFold: (ContextElement<*>?, Element) -> ContextElement<*> =
-            ElementMerger.instance
+    // Finds the one thread context element.
+    private val restoreFold: (ContextElement<*>?, Element) -> ContextElement<*>? =
+            { found, element -> found ?: element as? ContextElement<*> }
 
     private val updateFold: (PendingResumeQueue, Element) -> PendingResumeQueue =
-            ContextFolder.instance
+            ContextFolder
 
     /**
      * Folds the context, starting from 0, with [countFold].
@@ -28,10 +38,10 @@ object ThreadContextState {
     fun restoreThreadState(context: CoroutineContext, threadStateToRestore: Any?) {
         if (threadStateToRestore === sentinel) return
         if (threadStateToRestore is PendingResumeQueue) {
-            threadStateToRestore.restore(context)
+            threadStateToRestore.resumeAll(context)
         } else {
             val folded = context.fold(null, restoreFold)
-            (folded as ContextElement<Any?>).restoreState(context, threadStateToRestore)
+            (folded as ContextElement<Any?>).restoreThreadContext(context, threadStateToRestore)
         }
     }
 
@@ -45,7 +55,7 @@ object ThreadContextState {
         } else if (state is Int) {
             context.fold(PendingResumeQueue(context, state), updateFold)
         } else {
-            (state as ContextElement<Any?>).updateState(context)
+            (state as ContextElement<Any?>).updateThreadContext(context)
         }
     }
 }
