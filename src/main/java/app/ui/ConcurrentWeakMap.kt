@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicReferenceArray
  */
 internal class ConcurrentWeakMap(
     val config: WeakConcurrentMap<*, *>,
-    private val capacity: Int,
+    internal val capacity: Int,
 ) {
     private val shift: Int
     private val threshold: Int
-    private val keys: AtomicReferenceArray<Any?>
-    private val values: AtomicReferenceArray<Any?>
+    internal val keys: AtomicReferenceArray<Any?>
+    internal val values: AtomicReferenceArray<Any?>
 
     @Volatile
     private var load: Int = 0

@@ -1,7 +1,7 @@
 package app.ui
 
 internal class ReferenceIterator<E>(
-    private val owner: WeakEntryTable,
+    private val owner: ConcurrentWeakMap,
     private val transform: (Any?, Any?) -> E
 ) : MutableIterator<E> {
     private lateinit var nextKey: Any
@@ -15,22 +15,22 @@ internal class ReferenceIterator<E>(
     }
 
     fun notSupported(): Nothing {
-        WeakMapSupport.notImplemented()
+        throw UnsupportedOperationException()
     }
 
     // Moves to the next slot whose key is still referenced and whose value is present.
     private fun advance() {
-        while (++index < WeakEntryTable.getCapacity(owner)) {
-            val key = WeakEntryTable.getKeys(owner)[index] as WeakKeyRef? ?: continue
+        while (++index < owner.capacity) {
+            val key = owner.keys[index] as HashedWeakRef<*>? ?: continue
 
             val keyValue = key.get() ?: continue
 
             nextKey = keyValue
 
-            var value: Any? = WeakEntryTable.getValues(owner)[index]
+            var value: Any? = owner.values[index]
 
             if (value is BoxedValue) {
-                value = value.wrapped
+                value = value.value
             }
 
             if (value != null) {
@@ -41,7 +41,7 @@ internal class ReferenceIterator<E>(
     }
 
     override fun hasNext(): Boolean {
-        return index < WeakEntryTable.getCapacity(owner)
+        return index < owner.capacity
     }
 
     override fun next(): E {

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext.Element
 
 object ThreadContextState {
 
-    val sentinel = ObfuscatedKey(HandleVersionUtils.obfuscate("", (RandomSource.nextInt2() xor 0x2c69).toShort()))
+    val sentinel: Any = ObfuscatedKey(HandleVersionUtils.obfuscate("", (RandomSource.nextInt2() xor 0x2c69).toShort()))
 
     // Counts the thread context elements; a single one stands for itself.
     private val countFold: (Any?, Element) -> Any? = { countOrElement, element ->
