@@ -15,6 +15,6 @@ internal object PoolDispatcher : CoroutineDispatcher() {
     override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
         PositiveCheck2.requirePositive(parallelism)
         return if (parallelism >= AppConstants5.chunkLimit) this else
-            super.limitedParallelism(parallelism)
+            super.limitedParallelism(parallelism, null)
     }
 }
