@@ -72,8 +72,10 @@ open class ChannelHolder<R>(override val context: CoroutineContext) : Continuati
         private val WAITING = Any()
         private val NO_PARAM = Any()
 
+        /** The result that a clause produced, or [SelectDefaults.selected] while there is none. */
         @JvmStatic
-        fun stateOf(select: ChannelHolder<*>): Any? = select.state.get()
+        fun stateOf(select: ChannelHolder<*>): Any? =
+            if (select.selected.isCompleted) select.selected.getCompleted().second else SelectDefaults.selected<Any?>()
 
         @JvmStatic
         fun isActive(select: ChannelHolder<*>): Boolean = select.state.get().let { it === REGISTERING || it === WAITING }

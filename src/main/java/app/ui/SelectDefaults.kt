@@ -8,4 +8,9 @@ internal object SelectDefaults {
     fun defaultProcessFunc(): (Any?, Any?, Any?) -> Any? = DEFAULT_PROCESS
 
     fun undecided(): Any = UNDECIDED
+
+    private val NO_RESULT = Any()
+
+    /** The result of a select whose clauses have not produced one yet. */
+    fun <T> selected(): Any = NO_RESULT
 }
