@@ -20,7 +20,7 @@ class AccountLoadCallback implements AccountListView {
     @Override
     public void showAccounts(List<GetAllAccountResponse.AccountBean> accounts) {
         if (this.selectAccountOnClick) {
-            this.viewModel.navigator.showAccountList(this.viewModel.getAccountList());
+            this.viewModel.navigator.showAccounts(this.viewModel.getAccountList());
         }
         if (this.initMainAccountField) {
             if (accounts != null && !accounts.isEmpty()) {

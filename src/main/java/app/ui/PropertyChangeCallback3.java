@@ -9,7 +9,7 @@ class PropertyChangeCallback3 extends Observable.OnPropertyChangedCallback {
         }
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            this.owner.onEndDateChanged(this.owner.endDateText.get());
+            StatementFilterViewModel.assignEndDate(this.owner, this.owner.endDateText.get());
             this.owner.endDateSelected.set(false);
         }
     }

@@ -175,14 +175,14 @@ public abstract class StatementFilterViewModel<T extends AccountListView2> exten
     }
 
     private void registerCallbacks() {
-        mainAccountSelected.addOnPropertyChangedCallback(new MainAccountSelectionCallback(this));
-        startDateText.addOnPropertyChangedCallback(new StartDateTextCallback(this));
-        endDateText.addOnPropertyChangedCallback(new EndDateTextCallback(this));
+        mainAccountSelected.addOnPropertyChangedCallback(new PropertyChangeCallback2(this));
+        startDateText.addOnPropertyChangedCallback(new FieldChangeCallback2(this));
+        endDateText.addOnPropertyChangedCallback(new PropertyChangeCallback3(this));
     }
 
     public void prepareMainAccount(final boolean whenClickSelectAccount, final boolean isNeedInitMainAccountField, final PreparationListener prepareMainAccountCallback) {
         navigator.hideLoading();
-        getRepository().onResultReceived(new MainAccountResultHandler(this, whenClickSelectAccount, isNeedInitMainAccountField, prepareMainAccountCallback));
+        getRepository().onResultReceived(new AccountLoadCallback(this, whenClickSelectAccount, isNeedInitMainAccountField, prepareMainAccountCallback));
     }
 
     public List<GetAllAccountResponse.AccountBean> getAccountList() {
