@@ -39,7 +39,7 @@ public class NotificationPresenter extends BaseRepayPresenter implements Notific
                 .compose(jsonStringToType(EncryptedApiResponse.class))
                 .map(new InitNotificationFunction(this,isNotificationsEnabled))
                 .compose(mainToMainTransformer())
-                .filter(new IdentityBooleanPredicate1(this))
+                .filter(new IdentityBooleanPredicate(this))
                 .flatMap(new NotificationMapper(this))
                 .compose(mainToMainTransformer())
                 .compose(mainErrorHandlingTransformer())
@@ -51,7 +51,7 @@ public class NotificationPresenter extends BaseRepayPresenter implements Notific
     public void showEmptyState() {
         loadNotifications()
                 .compose(mainToMainTransformer())
-                .filter(new EmptyResultPredicate1(this))
+                .filter(new EmptyResultPredicate(this))
                 .compose(mainErrorHandlingTransformer())
                 .subscribe(new NotificationObserver(this));
     }
@@ -119,7 +119,7 @@ public class NotificationPresenter extends BaseRepayPresenter implements Notific
                 throw cause.getCause();
             }
             ConnectivityChecker connectivityChecker = (ConnectivityChecker) invoke;
-            return Observable.just(connectivityChecker.getStatus())
+            return Observable.just(connectivityChecker.loadReadIds())
                     .map(new ReflectiveListFunction(this))
                     .observeOn(Schedulers.io())
                     .flatMap(new ReadActionsMapper(this));
