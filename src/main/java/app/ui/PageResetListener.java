@@ -49,8 +49,8 @@ class PageResetListener implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            this.owner.viewModel.updateCurrentPage();
-            this.owner.binding.viewPager.setCurrentItem(this.owner.viewModel.currentPage.get());
+            this.owner.viewModel.decrement();
+            this.owner.binding.viewPager.setCurrentItem(this.owner.viewModel.count.get());
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -26,8 +26,8 @@ class ReflectiveNavClickListener implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            this.owner.viewModel.loadAnnouncements();
-            this.owner.binding.viewPager.setCurrentItem(this.owner.viewModel.selectedPage.get().intValue());
+            this.owner.viewModel.increment();
+            this.owner.binding.viewPager.setCurrentItem(this.owner.viewModel.count.get().intValue());
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
