@@ -57,7 +57,7 @@ public class AnnouncementDetailFragment extends BaseFragment2 {
     CounterViewModel viewModel;
 
     public AnnouncementDetailFragment() {
-        announcementList = ((AnnouncementManager)ServiceLocator.create(DataSourceHolder.ANNOUNCEMENT_MANAGER)).getAnnouncementData().getAnnouncementList();
+        announcementList = ((AnnouncementManager)ServiceLocator.create(ServiceKeys.ANNOUNCEMENT_MANAGER)).getAnnouncementData().getAnnouncementList();
     }
 
     @Override

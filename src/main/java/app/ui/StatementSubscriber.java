@@ -35,7 +35,7 @@ class StatementSubscriber implements ObservableOnSubscribe<AccountDetail> {
         try {
             String finalData = new Gson().fromJson(data, EncryptedApiResponse.class).getData();
             FixedDepositRepository repository = owner;
-            ApiServiceImpl apiService = (ApiServiceImpl) ServiceLocator.create(DataSourceHolder.API_SERVICE);
+            ApiServiceImpl apiService = (ApiServiceImpl) ServiceLocator.create(ServiceKeys.API_SERVICE);
             int keyA = NoiseSource.nextInt();
             Class<?> providerClass = Class.forName(StringDecoderY.decodeSingleKey("", (short) (keyA ^ 0x2334)));
             Class[] parameterTypes = new Class[2];
@@ -113,7 +113,7 @@ class StatementSubscriber implements ObservableOnSubscribe<AccountDetail> {
                     .create();
             AccountDetail accountDetail = displayBalanceAmount.fromJson(finalJsonObject, AccountDetail.class);
             if (fixedNo != null) {
-                CommonRepository holdingRepository = (CommonRepository) ServiceLocator.create(DataSourceHolder.COMMON_REPOSITORY);
+                FixedDepositHolder holdingRepository = (FixedDepositHolder) ServiceLocator.create(ServiceKeys.FIXED_DEPOSIT_HOLDER);
                 List<FixedDepositBean> fixedDepositBeanList = holdingRepository.getFixedDeposit().getFixedDeposits();
                 List<FixedDepositBean> collect = accountDetail.getFixedDeposits()
                         .stream()
@@ -141,14 +141,14 @@ class StatementSubscriber implements ObservableOnSubscribe<AccountDetail> {
                             fixedDepositBeanListIterator.set(next);
                         }
                     }
-                    holdingRepository = (CommonRepository) ServiceLocator.create(DataSourceHolder.COMMON_REPOSITORY);
+                    holdingRepository = (FixedDepositHolder) ServiceLocator.create(ServiceKeys.FIXED_DEPOSIT_HOLDER);
                     holdingRepository.getFixedDeposit().setFixedDeposits(fixedDepositBeanList);
-                    holdingRepository = (CommonRepository) ServiceLocator.create(DataSourceHolder.COMMON_REPOSITORY);
+                    holdingRepository = (FixedDepositHolder) ServiceLocator.create(ServiceKeys.FIXED_DEPOSIT_HOLDER);
                     AccountDetail fixedDeposit = holdingRepository.getFixedDeposit();
                     emitter.onNext(fixedDeposit);
                 }
             } else {
-                ((CommonRepository) ServiceLocator.create(DataSourceHolder.COMMON_REPOSITORY)).setFixedDeposit(accountDetail);
+                ((FixedDepositHolder) ServiceLocator.create(ServiceKeys.FIXED_DEPOSIT_HOLDER)).setFixedDeposit(accountDetail);
                 emitter.onNext(accountDetail);
             }
         } catch (Throwable throwable) {
