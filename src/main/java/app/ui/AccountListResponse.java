@@ -8,6 +8,9 @@ import kh.com.ucb.ebank.mobilebanking.balance.data.GetAllAccountResponse;
 public class AccountListResponse {
     private List<GetAllAccountResponse.AccountBean> accountList;
     private boolean expired;
+    private boolean success;
+    private boolean loading;
+    private GetAllAccountResponse.MoneyBean accountInfo;
 
     public List<GetAllAccountResponse.AccountBean> getAccountList() {
         return accountList;
@@ -23,5 +26,19 @@ public class AccountListResponse {
 
     public void setExpired(boolean expired) {
         this.expired = expired;
+    }
+
+    /** Whether the last request for the accounts succeeded. */
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    /** The balance of the main account. */
+    public GetAllAccountResponse.MoneyBean getAccountInfo() {
+        return accountInfo;
     }
 }
