@@ -20,21 +20,21 @@ class AnnouncementListObserver implements Observer<List<AnnouncementItem>> {
     @Override
     public void onNext(List<AnnouncementItem> announcementListBeans) {
         ((AnnouncementManager) ServiceLocator.create(ServiceKeys.ANNOUNCEMENT_MANAGER)).setAnnouncementList(announcementListBeans);
-        outer.view.showAnnouncements(announcementListBeans);
-        outer.view.showContent();
-        outer.view.refreshView();
+        outer.view13.showFavorites(announcementListBeans);
+        outer.view13.showLoading();
+        outer.view13.refreshView();
     }
 
     @Override
     public void onError(Throwable e) {
-        outer.view.hideProgressbar();
-        outer.view.showErrorState();
-        outer.view.finishLoading();
+        outer.view13.hideProgressbar();
+        outer.view13.showEmpty();
+        outer.view13.hideLoading();
     }
 
     @Override
     public void onComplete() {
-        outer.view.hideProgressbar();
-        outer.view.finishLoading();
+        outer.view13.hideProgressbar();
+        outer.view13.hideLoading();
     }
 }

@@ -22,9 +22,9 @@ class ToggleClickListener4 implements View.OnClickListener {
     try {
       EntryGuard.guard();
       EntryCheck.verify();
-      if (Objects.requireNonNull(item.accounts.get()).isEmpty()) {
+      if (Objects.requireNonNull(item.mcyAccounts.get()).isEmpty()) {
         AccountBalanceAdapter2.getListener(adapter).onAccountClick(adapter.indexOfItem(item), item.accountNumber.get(),
-            Objects.requireNonNull(item.balance.get()).getCurrencyString());
+            Objects.requireNonNull(item.money.get()).getCurrencyString());
       } else {
         item.selected.set(Boolean.FALSE.equals(item.selected.get()));
         adapter.notifyItemChanged(adapter.indexOfItem(item));
