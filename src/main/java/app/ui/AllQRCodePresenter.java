@@ -58,4 +58,12 @@ public class AllQRCodePresenter extends BaseRepayPresenter implements QrCodeList
                 .compose(errorHandlingTransformer())
                 .flatMap(new SearchResultMapper2(AllQRCodePresenter.this));
     }
+
+    static Observable<List<AccountItem2>> buildQRCodeObservable(AllQRCodePresenter presenter) {
+        return presenter.buildQRCodeListObservable();
+    }
+
+    static Observable<List<String>> buildStringObservable(AllQRCodePresenter presenter) throws Exception {
+        return presenter.buildStringListObservable();
+    }
 }

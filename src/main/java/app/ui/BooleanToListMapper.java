@@ -21,6 +21,6 @@ class BooleanToListMapper implements Function<Boolean, ObservableSource<List<Str
         if (aBoolean) {
             return AllQRCodePresenter.buildStringObservable(outer);
         }
-        return outer.model.getStringList();
+        return outer.model.getFavoriteNames();
     }
 }

@@ -14,8 +14,8 @@ class FileUploadMapper implements Function<File, ObservableSource<Boolean>> {
 
     @Override
     public ObservableSource<Boolean> apply(File file) throws Exception{
-        // Each file becomes the observable that view7.uploadFile returns. Anything thrown here
+        // Each file becomes the observable that qrCodeView.copyFileToStorage returns. Anything thrown here
         // reaches the stream applying this mapper.
-        return owner.view7.uploadFile(file);
+        return owner.qrCodeView.copyFileToStorage(file);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kh.com.ucb.ebank.mobilebanking.room.QRcodeInfo;
 
-class QrBitmapMapper implements Function<List<QRcodeInfo>, List<QrAccountItem>> {
+class QrBitmapMapper implements Function<List<QRcodeInfo>, List<AccountItem2>> {
     final BitmapSaveOwner owner;
 
     QrBitmapMapper(
@@ -20,8 +20,8 @@ class QrBitmapMapper implements Function<List<QRcodeInfo>, List<QrAccountItem>> 
     }
 
     @Override
-    public List<QrAccountItem> apply(List<QRcodeInfo> accountNumbers) throws Exception {
-        List<QrAccountItem> accountItemList = new ArrayList<>();
+    public List<AccountItem2> apply(List<QRcodeInfo> accountNumbers) throws Exception {
+        List<AccountItem2> accountItemList = new ArrayList<>();
         for (QRcodeInfo accountNumber : accountNumbers) {
             String qrData = accountNumber.getQrData();
             Bitmap bitmap = null;
@@ -85,7 +85,7 @@ class QrBitmapMapper implements Function<List<QRcodeInfo>, List<QrAccountItem>> 
                 throw sneakyThrow(throwable);
             }
 
-            QrAccountItem accountItem = new QrAccountItem(accountNumber.getAccountNumber(), bitmap);
+            AccountItem2 accountItem = new AccountItem2(accountNumber.getAccountNumber(), bitmap);
             accountItemList.add(accountItem);
         }
         return accountItemList;

@@ -17,7 +17,7 @@ class QrCodeListMapper implements Function<GetAllQRCodeType, ObservableSource<Li
     @Override
     public ObservableSource<List<AccountItem2>> apply( GetAllQRCodeType getAllQRCodeType) throws Exception {
         if (getAllQRCodeType == GetAllQRCodeType.MyQRcodeWithDB) {
-            return repository.model.getMyQRCodesFromDb();
+            return repository.model.getAccountList();
         } else {
             return AllQRCodePresenter.buildQRCodeObservable(repository);
         }

@@ -19,13 +19,13 @@ class QrCodeListObserver3 implements Observer<List<AccountItem2>> {
 
     @Override
     public void onNext(final List<AccountItem2> getAllQRcodeInfos) {
-        this.presenter.view7.showAllQrCodes(getAllQRcodeInfos);
-        this.presenter.view7.hideProgressbar();
+        this.presenter.qrCodeView.showFileList(getAllQRcodeInfos);
+        this.presenter.qrCodeView.hideProgressbar();
     }
 
     @Override
     public void onError(final Throwable t) {
-        this.presenter.view7.hideProgressbar();
+        this.presenter.qrCodeView.hideProgressbar();
     }
 
     @Override
