@@ -3,15 +3,15 @@ package app.ui;
 import com.google.zxing.client.android.R;
 
 class CameraPreviewRunnable implements Runnable {
-    final CameraSession owner;
+    final CameraManager owner;
 
-    CameraPreviewRunnable(CameraSession owner) {
+    CameraPreviewRunnable(CameraManager owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        String str = CameraSession.sTag;
+        String str = CameraManager.sTag;
         short base = (short) (SeedSupplier.getSeedInt() ^ 0x47db);
         int seed = SeedSupplier.getSeedInt();
         short offset = (short) ((seed | 0x1824) & (~seed | ~6180));
@@ -33,7 +33,7 @@ class CameraPreviewRunnable implements Runnable {
             }
         } catch (Exception ex) {
             this.owner.notifyError(ex);
-            String tag = CameraSession.sTag;
+            String tag = CameraManager.sTag;
             int seed1 = SeedHolder.getSeedInt();
             int seed2 = SeedHolder.getSeedInt();
             ArchiveScanner.decodeStringA("", (short) (~1392 & seed1 | ~seed1 & 0x570), (short) (~663 & seed2 | ~seed2 & 0x297));

@@ -1,0 +1,10 @@
+package app.ui;
+
+/** The levels of DebugLog2's messages. */
+public enum EnumKind {
+    VERBOSE,
+    DEBUG,
+    INFO,
+    WARN,
+    ERROR
+}
