@@ -27,7 +27,7 @@ class CameraPreviewRunnable implements Runnable {
         }
         new String(codes, 0, count);
         try {
-            this.owner.camera.configure();
+            this.owner.camera.startCameraPreview();
             if (this.owner.errorHandler != null) {
                 this.owner.errorHandler.obtainMessage(R.id.zxing_prewiew_size_ready, this.owner.getFrameBuffer()).sendToTarget();
             }

@@ -2,9 +2,9 @@ package app.ui;
 
 public class UserSession {
     private String token;
-    private UserProfile profile;
+    private TransferInfo profile;
 
-    public UserProfile getProfile() {
+    public TransferInfo getProfile() {
         return this.profile;
     }
 
@@ -12,7 +12,7 @@ public class UserSession {
         return this.token;
     }
 
-    public void setProfile(UserProfile profile) {
+    public void setProfile(TransferInfo profile) {
         this.profile = profile;
     }
 
