@@ -14,10 +14,10 @@ class BindingChangeListener implements InverseBindingListener {
         @Override
         public void onChange() {
 
-            String newString = EditLayout.getBoundText(binding.accountEditText);
+            String newString = EditLayout.getBoundText(binding.editReceiverAccountAlias);
 
 
-            CardViewModel viewModel = binding.cardViewModel;
+            CardViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
 
                 MutableLiveData<String> accountLiveData = viewModel.resultMessage;

@@ -12,10 +12,10 @@ class LiveDataBindingListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String textString = EditLayout.getBoundText(frm.xBtnSearch);
-        CardViewModel accountNumberViewModel = frm.xChronometer;
+        String textString = EditLayout.getBoundText(frm.editReceiverAccountName);
+        CardViewModel accountNumberViewModel = frm.viewModel;
         if (accountNumberViewModel != null) {
-            MutableLiveData<String> accountNumber = accountNumberViewModel.xBtnRemoveCurrency;
+            MutableLiveData<String> accountNumber = accountNumberViewModel.cardNumberError;
             if (accountNumber != null) {
                 accountNumber.setValue(textString);
             }

@@ -256,7 +256,7 @@ public class ReceiverAccountBinding extends ManualAddInternationalAccountBinding
             MutableLiveData<String> aliasLiveData = null;
             if ((currentFlags & 1537L) != 0L) {
                 if (vm != null) {
-                    aliasLiveData = vm.receiverAccountAlias;
+                    aliasLiveData = vm.resultMessage;
                 }
                 updateLiveDataRegistration(0, aliasLiveData);
                 if (aliasLiveData != null) {
@@ -266,7 +266,7 @@ public class ReceiverAccountBinding extends ManualAddInternationalAccountBinding
             MutableLiveData<String> swiftLiveData = null;
             if ((currentFlags & 1538L) != 0L) {
                 if (vm != null) {
-                    swiftLiveData = vm.bankSwiftCode;
+                    swiftLiveData = vm.bankCode;
                 }
                 updateLiveDataRegistration(1, swiftLiveData);
                 if (swiftLiveData != null) {
@@ -276,7 +276,7 @@ public class ReceiverAccountBinding extends ManualAddInternationalAccountBinding
             MutableLiveData<String> bankCityLiveData = null;
             if ((currentFlags & 1540L) != 0L) {
                 if (vm != null) {
-                    bankCityLiveData = vm.receiverBankCity;
+                    bankCityLiveData = vm.address;
                 }
                 updateLiveDataRegistration(2, bankCityLiveData);
                 if (bankCityLiveData != null) {
@@ -286,7 +286,7 @@ public class ReceiverAccountBinding extends ManualAddInternationalAccountBinding
             MutableLiveData<String> countryLiveData = null;
             if ((currentFlags & 1544L) != 0L) {
                 if (vm != null) {
-                    countryLiveData = vm.receiverCountry;
+                    countryLiveData = vm.country;
                 }
                 updateLiveDataRegistration(3, countryLiveData);
                 if (countryLiveData != null) {
@@ -300,7 +300,7 @@ public class ReceiverAccountBinding extends ManualAddInternationalAccountBinding
             MutableLiveData<String> accountNameLiveData = null;
             if ((currentFlags & 1552L) != 0L) {
                 if (vm != null) {
-                    accountNameLiveData = vm.receiverAccountName;
+                    accountNameLiveData = vm.cardNumberError;
                 }
                 updateLiveDataRegistration(4, accountNameLiveData);
                 if (accountNameLiveData != null) {
@@ -310,7 +310,7 @@ public class ReceiverAccountBinding extends ManualAddInternationalAccountBinding
             MutableLiveData<String> addressLiveData = null;
             if ((currentFlags & 1568L) != 0L) {
                 if (vm != null) {
-                    addressLiveData = vm.receiverAddress;
+                    addressLiveData = vm.accountNumber;
                 }
                 updateLiveDataRegistration(5, addressLiveData);
                 if (addressLiveData != null) {
@@ -320,7 +320,7 @@ public class ReceiverAccountBinding extends ManualAddInternationalAccountBinding
             MutableLiveData<String> accountLiveData = null;
             if ((currentFlags & 1600L) != 0L) {
                 if (vm != null) {
-                    accountLiveData = vm.receiverAccount;
+                    accountLiveData = vm.cardNumber;
                 }
                 updateLiveDataRegistration(6, accountLiveData);
                 if (accountLiveData != null) {
@@ -330,7 +330,7 @@ public class ReceiverAccountBinding extends ManualAddInternationalAccountBinding
             LiveData<Boolean> swiftEnableLiveData = null;
             if ((currentFlags & 1664L) != 0L) {
                 if (vm != null) {
-                    swiftEnableLiveData = vm.swiftCodeEnableInput;
+                    swiftEnableLiveData = vm.hasCountry;
                 }
                 updateLiveDataRegistration(7, swiftEnableLiveData);
                 boolean swiftEnabled = ViewDataBinding.safeUnbox(swiftEnableLiveData != null ? swiftEnableLiveData.getValue() : null);
@@ -346,7 +346,7 @@ public class ReceiverAccountBinding extends ManualAddInternationalAccountBinding
             MutableLiveData<String> bankLiveData = null;
             if ((currentFlags & 1792L) != 0L) {
                 if (vm != null) {
-                    bankLiveData = vm.receiverBank;
+                    bankLiveData = vm.name;
                 }
                 updateLiveDataRegistration(8, bankLiveData);
                 if (bankLiveData != null) {

@@ -13,7 +13,7 @@ class TextInverseListener2
 
     @Override
     public void onChange() {
-        String value = EditLayout.getBoundText(this.binding.editLayout);
+        String value = EditLayout.getBoundText(this.binding.editReceiverAccount);
         if (this.binding.viewModel != null) {
             MutableLiveData<String> cardNumberLiveData = this.binding.viewModel.cardNumber;
             if (cardNumberLiveData != null)
