@@ -53,14 +53,14 @@ public class TransferFragment2 extends BaseViewModelFragment2<TransferViewModel7
         new BankListObserver(this));
 
     viewModel.selectedAccount.observe(getViewLifecycleOwner(), this::setRecipientName);
-    viewModel.accountNumber.observe(getViewLifecycleOwner(), this::setAccountNumber);
+    viewModel.errorMessage.observe(getViewLifecycleOwner(), this::setAccountNumber);
     viewModel.validationCode.observe(getViewLifecycleOwner(), this::setBankNameRes);
     viewModel.matchesPresetAccount.observe(getViewLifecycleOwner(), this::updateRecipientName);
   }
 
   private void setRecipientName(String name) {
     if (!name.isEmpty()) {
-      binding.tvReceiverBank.setContentText( name);
+      binding.tvReceiverBank.setInputText( name);
     }
   }
 
@@ -97,7 +97,7 @@ public class TransferFragment2 extends BaseViewModelFragment2<TransferViewModel7
       adapter.setSelectedPosition((viewModel.selectedIndex.getValue() > 0)
           ? viewModel.selectedIndex.getValue() : 0);
       Context context = hostContext;
-      BankSelectedListener listener = new BankSelectedListener(this);
+      PositionForwarder listener = new PositionForwarder(this);
 
       // The dialog is opened through a static method whose class, parameter types
       // and name are resolved from encoded strings at runtime.

@@ -70,7 +70,7 @@ public class TransferFragment6 extends BaseViewModelFragment2<ReceiverViewModel>
             binding.groupAccountName.setVisibility(View.GONE);
         }
         binding.editReceiverAccountName.getEditText().setFilters(new InputFilter[]{(source, start, end, dest, dstart, dend) -> StringUtils2.isValidInput(source.toString()) ? null : ""});
-        binding.tvReceiverBank.setClickListener(new ReflectiveClickListener49(this));
+        binding.tvReceiverBank.setRootClickListener(new ReflectiveClickListener49(this));
         binding.editReceiverAccount.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(35)});
         binding.editReceiverAccount.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         binding.editReceiverAccount.getEditText().addTextChangedListener(new SearchTextWatcher3(this));
@@ -87,20 +87,20 @@ public class TransferFragment6 extends BaseViewModelFragment2<ReceiverViewModel>
         }
         ((ReceiverViewModel) viewModel).bankName.observe(getViewLifecycleOwner(), this::setRecipientName);
         ((ReceiverViewModel) viewModel).accountNameLive.observe(getViewLifecycleOwner(), this::setAccountNumber);
-        ((ReceiverViewModel) viewModel).remark.observe(getViewLifecycleOwner(), this::setRemark);
+        ((ReceiverViewModel) viewModel).errorMessage.observe(getViewLifecycleOwner(), this::setRemark);
         ((ReceiverViewModel) viewModel).validationCode.observe(getViewLifecycleOwner(), this::setErrorMessage);
         ((ReceiverViewModel) viewModel).isValid.observe(getViewLifecycleOwner(), this::updateBankHint);
     }
 
     private void setRecipientName(String accountName) {
         if (!accountName.isEmpty()) {
-            binding.tvReceiverBank.setValueText(accountName);
+            binding.tvReceiverBank.setInputText(accountName);
         }
     }
 
     private void setAccountNumber(String accountNumber) {
         if (!accountNumber.isEmpty()) {
-            binding.tvReceiverBank.setValueText(accountNumber);
+            binding.tvReceiverBank.setInputText(accountNumber);
         }
     }
 
@@ -160,7 +160,7 @@ public class TransferFragment6 extends BaseViewModelFragment2<ReceiverViewModel>
             int index = ((ReceiverViewModel) viewModel).selectedTypeIndex.getValue() > 0 ? ((ReceiverViewModel) viewModel).selectedTypeIndex.getValue() : 0;
             adapter.setSelectedPosition(index);
             Context context = hostContext;
-            NotificationOwnerMapper listener = new NotificationOwnerMapper(this);
+            SelectPositionListener listener = new SelectPositionListener(this);
 
             short classKey = (short) (SeedStore.getSeedInt() ^ 9788);
             short classOffset = (short) (SeedStore.getSeedInt() ^ 0x6c58);
