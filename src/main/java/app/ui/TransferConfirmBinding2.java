@@ -331,7 +331,7 @@ public class TransferConfirmBinding2 extends TransferOtherBankConfirmBinding
             if ((internalDirtyFlags & 0xc01L) != 0) {
                 MutableLiveData<Boolean> LDShowInternationalDetail = null;
                 if (viewModelLocal != null) {
-                    LDShowInternationalDetail = viewModelLocal.showInternationalTransferDetail;
+                    LDShowInternationalDetail = viewModelLocal.busy;
                 }
                 updateLiveDataRegistration(0, LDShowInternationalDetail);
 
@@ -361,7 +361,7 @@ public class TransferConfirmBinding2 extends TransferOtherBankConfirmBinding
 
             if ((internalDirtyFlags & 0xc08L) != 0) {
                 if (viewModelLocal != null) {
-                    LDTransferCurrency = viewModelLocal.transferCurrency;
+                    LDTransferCurrency = viewModelLocal.transferOutCurrency;
                 }
                 updateLiveDataRegistration(3, LDTransferCurrency);
                 viewModelLDTransferCurrencyValue = LDTransferCurrency != null ? LDTransferCurrency.getValue() : null;
@@ -370,7 +370,7 @@ public class TransferConfirmBinding2 extends TransferOtherBankConfirmBinding
             if ((internalDirtyFlags & 0xc10L) != 0) {
                 LiveData<String> LDTransferFeeString = null;
                 if (viewModelLocal != null) {
-                    LDTransferFeeString = viewModelLocal.transferFeeString;
+                    LDTransferFeeString = viewModelLocal.feeText;
                 }
                 updateLiveDataRegistration(4, LDTransferFeeString);
                 viewModelLDTransferFeeStringValue = LDTransferFeeString != null ? LDTransferFeeString.getValue() : null;
@@ -414,7 +414,7 @@ public class TransferConfirmBinding2 extends TransferOtherBankConfirmBinding
             if ((internalDirtyFlags & 0xf28L) != 0) {
                 MutableLiveData<Boolean> LDInternationalTransferUnavailable = null;
                 if (viewModelLocal != null) {
-                    LDInternationalTransferUnavailable = viewModelLocal.internationalTransferUnavailable;
+                    LDInternationalTransferUnavailable = viewModelLocal.feeCovered;
                 }
                 updateLiveDataRegistration(8, LDInternationalTransferUnavailable);
 
@@ -443,7 +443,7 @@ public class TransferConfirmBinding2 extends TransferOtherBankConfirmBinding
 
         if ((internalDirtyFlags & 0x1000000L) != 0) {
             if (viewModelLocal != null) {
-                LDTransferCurrency = viewModelLocal.transferCurrency;
+                LDTransferCurrency = viewModelLocal.transferOutCurrency;
             }
             updateLiveDataRegistration(3, LDTransferCurrency);
             if (LDTransferCurrency != null) {
@@ -455,7 +455,7 @@ public class TransferConfirmBinding2 extends TransferOtherBankConfirmBinding
         if ((internalDirtyFlags & 0x1000L) != 0) {
             LiveData<String> LDTransferTotalPayString = null;
             if (viewModelLocal != null) {
-                LDTransferTotalPayString = viewModelLocal.transferTotalPayString;
+                LDTransferTotalPayString = viewModelLocal.totalPayText;
             }
             updateLiveDataRegistration(5, LDTransferTotalPayString);
             viewModelTvTotalAmountGetValue = LDTransferTotalPayString != null ? LDTransferTotalPayString.getValue() : null;
@@ -467,7 +467,7 @@ public class TransferConfirmBinding2 extends TransferOtherBankConfirmBinding
         if ((internalDirtyFlags & 0x400000L) != 0) {
             LiveData<String> LDTransferAmountString = null;
             if (viewModelLocal != null) {
-                LDTransferAmountString = viewModelLocal.transferAmountString;
+                LDTransferAmountString = viewModelLocal.actualAmountText;
             }
             updateLiveDataRegistration(9, LDTransferAmountString);
             viewModelLDTransferAmountStringValue = LDTransferAmountString != null ? LDTransferAmountString.getValue() : null;

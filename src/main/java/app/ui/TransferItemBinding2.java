@@ -165,7 +165,7 @@ public class TransferItemBinding2 extends TransferItemBinding {
             long subMenuFlags = dirtyFlags & 0x61l;
             instantIconVisibility = View.GONE;
             if (subMenuFlags != 0) {
-                MutableLiveData<Boolean> itemHasSubMenu = Item != null ? Item.getHasSubMenu() : null;
+                MutableLiveData<Boolean> itemHasSubMenu = Item != null ? Item.getHasSubItems() : null;
                 updateLiveDataRegistration(0, itemHasSubMenu);
                 boolean hasSubMenu = ViewDataBinding.safeUnbox(itemHasSubMenu != null ? itemHasSubMenu.getValue() : null);
                 if (subMenuFlags != 0) {
@@ -176,7 +176,7 @@ public class TransferItemBinding2 extends TransferItemBinding {
                 }
             }
             if ((dirtyFlags & 0x62l) != 0) {
-                MutableLiveData<Integer> itemIconId = Item != null ? Item.getIconId() : null;
+                MutableLiveData<Integer> itemIconId = Item != null ? Item.getIconResId() : null;
                 updateLiveDataRegistration(1, itemIconId);
                 int iconId = ViewDataBinding.safeUnbox(itemIconId != null ? itemIconId.getValue() : null);
                 itemIcon = ContextCompat.getDrawable(getRoot().getContext(), iconId);
@@ -185,7 +185,7 @@ public class TransferItemBinding2 extends TransferItemBinding {
             }
             long enabledFlags = dirtyFlags & 0x64l;
             if (enabledFlags != 0) {
-                MutableLiveData<Boolean> itemIsEnabled = Item != null ? Item.isEnabled() : null;
+                MutableLiveData<Boolean> itemIsEnabled = Item != null ? Item.getEnabled() : null;
                 updateLiveDataRegistration(2, itemIsEnabled);
                 itemEnabled = ViewDataBinding.safeUnbox(itemIsEnabled != null ? itemIsEnabled.getValue() : null);
                 if (enabledFlags != 0) {
@@ -201,7 +201,7 @@ public class TransferItemBinding2 extends TransferItemBinding {
             }
             long instantViewFlags = dirtyFlags & 0x68l;
             if (instantViewFlags != 0) {
-                MutableLiveData<Boolean> itemShowInstantView = Item != null ? Item.getShowInstantView() : null;
+                MutableLiveData<Boolean> itemShowInstantView = Item != null ? Item.getInstantViewVisible() : null;
                 updateLiveDataRegistration(3, itemShowInstantView);
                 boolean showInstantView = ViewDataBinding.safeUnbox(itemShowInstantView != null ? itemShowInstantView.getValue() : null);
                 if (instantViewFlags != 0) {
@@ -214,7 +214,7 @@ public class TransferItemBinding2 extends TransferItemBinding {
                 instantIconVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x70l) != 0) {
-                MutableLiveData<String> itemTransferNameData = Item != null ? Item.getTransferName() : null;
+                MutableLiveData<String> itemTransferNameData = Item != null ? Item.getItemName() : null;
                 updateLiveDataRegistration(4, itemTransferNameData);
                 if (itemTransferNameData != null) {
                     itemTransferName = itemTransferNameData.getValue();
