@@ -30,7 +30,7 @@ class CurrencyTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         try {
             boolean isKhr = ((TransferViewModel) owner.viewModel).currency.getValue().equalsIgnoreCase(CurrencyEnumType.KHR.getCurrencyString());
-            String currentText = BankPickerFragment.getBinding(owner).amountInput.getText().toString();
+            String currentText = BankPickerFragment.bindingOf(owner).editTextTransferAmount.getText().toString();
             int warnSeed = SeedGenerator.getSeedInt();
             short warnBase = (short) ((warnSeed | 0xfd3) & (~warnSeed | ~4051));
             short warnShift = (short) (SeedGenerator.getSeedInt() ^ 0x6430);
@@ -55,16 +55,16 @@ class CurrencyTextWatcher implements TextWatcher {
             }
             boolean hasWarning = currentText.contains(new String(warnChars, 0, i));
             if (!isKhr || !hasWarning) {
-                String rawText = BankPickerFragment.getBinding(owner).amountInput.getText().toString();
+                String rawText = BankPickerFragment.bindingOf(owner).editTextTransferAmount.getText().toString();
                 String emptyValue = AppConstants2.EMPTY;
                 String trimmed = rawText.trim();
                 int patternSeedA = SeedGenerator.getSeedInt();
                 int patternSeedB = SeedGenerator.getSeedInt();
                 String pattern = BitGroupMapper.decodeStartIndex("", (short) (~19506 & patternSeedA | ~patternSeedA & 0x4c32), (short) ((patternSeedB | 0x56b6) & (~patternSeedB | ~22198)));
                 if (!emptyValue.equals(trimmed.replaceAll(pattern, ""))) {
-                    String cleaned = AmountTextUtils.removePrefix(BankPickerFragment.getBinding(owner).amountInput.getText().toString()).trim()
+                    String cleaned = AmountTextUtils.removePrefix(BankPickerFragment.bindingOf(owner).editTextTransferAmount.getText().toString()).trim()
                             .replaceAll(pattern, "");
-                    EditText editText = BankPickerFragment.getBinding(owner).amountInput;
+                    EditText editText = BankPickerFragment.bindingOf(owner).editTextTransferAmount;
                     short classKey = (short) (SecureRandomSource.nextInt2() ^ 0x3a71);
                     int classSeed = SecureRandomSource.nextInt2();
                     Class<?> utilsClass = Class.forName(AuthUtils.decodeBlockSize("", classKey, (short) (~17401 & classSeed | ~classSeed & 0x43f9)));
@@ -128,14 +128,14 @@ class CurrencyTextWatcher implements TextWatcher {
                         throw e.getCause();
                     }
                     String finalCleaned = (String) result;
-                    BankPickerFragment.getBinding(owner).amountInput.setText(finalCleaned);
-                    BankPickerFragment.getBinding(owner).amountInput.setSelection(BankPickerFragment.getBinding(owner).amountInput.getText().length());
+                    BankPickerFragment.bindingOf(owner).editTextTransferAmount.setText(finalCleaned);
+                    BankPickerFragment.bindingOf(owner).editTextTransferAmount.setSelection(BankPickerFragment.bindingOf(owner).editTextTransferAmount.getText().length());
                 }
             } else {
-                String cleaned = BankPickerFragment.getBinding(owner).amountInput.getText().toString()
+                String cleaned = BankPickerFragment.bindingOf(owner).editTextTransferAmount.getText().toString()
                         .split(AuthUtils.decodeStorageKey("", (short) (BitMixer.getSeedInt() ^ 0xffff80ce)))[0];
-                BankPickerFragment.getBinding(owner).amountInput.setText(cleaned);
-                BankPickerFragment.getBinding(owner).amountInput.setSelection(BankPickerFragment.getBinding(owner).amountInput.getText().length());
+                BankPickerFragment.bindingOf(owner).editTextTransferAmount.setText(cleaned);
+                BankPickerFragment.bindingOf(owner).editTextTransferAmount.setSelection(BankPickerFragment.bindingOf(owner).editTextTransferAmount.getText().length());
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

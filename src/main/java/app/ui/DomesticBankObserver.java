@@ -15,7 +15,7 @@ class DomesticBankObserver implements Observer<List<BankItem>> {
     @Override
     public void onChanged(List<BankItem> domesticBanks) {
         if (domesticBanks != null && domesticBanks.size() > 0) {
-            BankPickerFragment.invokeShowBankList(owner, domesticBanks);
+            BankPickerFragment.showBankListOf(owner, domesticBanks);
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
 class SliderPositionListener implements SelectionListener3 {
-    final SliderOwner owner;
+    final BankPickerFragment owner;
 
-    SliderPositionListener(final SliderOwner owner) {
+    SliderPositionListener(final BankPickerFragment owner) {
         this.owner = owner;
     }
 

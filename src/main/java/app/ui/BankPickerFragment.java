@@ -16,12 +16,12 @@ import java.util.List;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
-public class SliderOwner extends ListSelectionFragment<TransferViewModel> {
+public class BankPickerFragment extends ListSelectionFragment<TransferViewModel> {
 
     private LocalTransferBinding binding;
 
-    public static SliderOwner newInstance() {
-        return new SliderOwner();
+    public static BankPickerFragment newInstance() {
+        return new BankPickerFragment();
     }
 
     @Override
@@ -64,11 +64,11 @@ public class SliderOwner extends ListSelectionFragment<TransferViewModel> {
      * Bind view listeners.
      */
     private void bindListeners() {
-        binding.fromAccountView.setOnFocusChangeListener(accountFocusListener);
+        binding.editTextReceiverAccount.setOnFocusChangeListener(focusListener);
         binding.accountNumberView.addTextChangedListener(new AccountNumberWatcher(this));
-        binding.amountView.setOnFocusChangeListener(fromFocusListener);
-        binding.amountView.addTextChangedListener(new CurrencyTextWatcher(this));
-        binding.remarkView.setOnFocusChangeListener(amountFocusListener);
+        binding.editTextTransferAmount.setOnFocusChangeListener(fromFocusListener);
+        binding.editTextTransferAmount.addTextChangedListener(new CurrencyTextWatcher(this));
+        binding.editTextDescription.setOnFocusChangeListener(amountFocusListener);
     }
 
     /**
@@ -162,11 +162,11 @@ public class SliderOwner extends ListSelectionFragment<TransferViewModel> {
     }
 
     // Accessors used by the fragment's observers and watchers.
-    static void showBankListOf(SliderOwner fragment, List list) {
+    static void showBankListOf(BankPickerFragment fragment, List list) {
         fragment.showBankList(list);
     }
 
-    static LocalTransferBinding bindingOf(SliderOwner fragment) {
+    static LocalTransferBinding bindingOf(BankPickerFragment fragment) {
         return fragment.binding;
     }
 
