@@ -96,7 +96,7 @@ public class TransferTypeFragment extends ViewModelFragment<TransferViewModel11,
         }
 
         // On transfer type clicked
-        binding.dropdownTransferType.setOnDropdownClickListener(new TransferTypeClickListener(this));
+        binding.dropdownTransferType.setRootClickListener(new ReflectiveClickListener41(this));
     }
 
     private void showTypeDialog(View parentView) throws Throwable {
@@ -197,7 +197,7 @@ public class TransferTypeFragment extends ViewModelFragment<TransferViewModel11,
     private void showTypeFragment(Integer type) {
         try {
             String fragmentLabel = getString(viewModel.transferTypes.get(type.intValue()).second.intValue());
-            binding.dropdownTransferType.setSelectedText(fragmentLabel);
+            binding.dropdownTransferType.setInputText(fragmentLabel);
             switch (type) {
                 case 1:
                     contentFragment = TransferFragment6.newInstance(TransferType2.SECOND_TYPE);
