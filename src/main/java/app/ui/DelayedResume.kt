@@ -15,21 +15,22 @@ internal class DelayedResume(
 	private fun scheduleResume(callback: ContinuationCallback<*>, param: Any?) {
 		if (delayMillis <= 0L) {
             // no delay: complete right away
-            callback.resumeImmediately(Unit)
+            callback.resumeWith(Unit)
             return
         }
-        val action = DispatchRunnable2(callback, this)
         callback as ChannelHolder<*>
+        val action = Runnable { callback.trySelect(this, Unit) }
         val context = callback.context
         // run the action once the delay has passed and let the holder cancel it
-        callback.setCancellationHandler(DelayProvider.delayOf(context).scheduleTimeout(delayMillis, action, context))
+        val handle = context.delayerOf().invokeOnTimeout(delayMillis, action, context)
+        callback.setCancellationHandler(Disposable2 { handle.dispose() })
 	}
 
 	@Suppress("UNCHECKED_CAST")
-	fun asFlow(): SelectClause {
+	fun asFlow(): Marker10 {
         return SelectClauseImpl3(
             this,
-            DelayedResume::scheduleResume as Function3<Any, ContinuationCallback<*>, Any?, Unit>
+            DelayedResume::scheduleResume as Function3<Any?, ContinuationCallback<*>, Any?, Unit>
         )
 	}
 }
