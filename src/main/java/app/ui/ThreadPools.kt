@@ -10,7 +10,7 @@ internal object ThreadPools {
             val delegate = Executors.newScheduledThreadPool(threadCount) { runnable ->
                 newThread(threadCount, prefix, counter, runnable)
             }
-            return ExecutorAdapters.asServiceDispatcher(delegate)
+            return with(ExecutorAdapters) { delegate.asServiceDispatcher() }
         }
         throw IllegalArgumentException("" + threadCount.toString() + "")
     }
