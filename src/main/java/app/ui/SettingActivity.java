@@ -22,6 +22,7 @@ import kh.com.ucb.ebank.mobilebanking.R;
 import kh.com.ucb.ebank.mobilebanking.framework.UCBActivity;
 import kh.com.ucb.ebank.mobilebanking.setting.message.data.NotificationItem;
 import kh.com.ucb.ebank.mobilebanking.setting.qrcode.allqrcode.data.GetAllQRCodeType;
+import ui.BranchListFragment;
 
 public class SettingActivity extends UCBActivity implements View.OnClickListener, Refreshable3, Refreshable7, NotificationListener, StatementMarker, Marker9, Resettable, Refreshable6, Refreshable5 {
 
@@ -531,7 +532,7 @@ public class SettingActivity extends UCBActivity implements View.OnClickListener
     private void showBranchList() {
         titleText.setText(R.string.branch);
         FragmentManager fragmentManager1 = getSupportFragmentManager();
-        BranchFragment fragment = BranchFragment.create();
+        BranchListFragment fragment = BranchListFragment.create();
 
         try {
             int classSeed = OffsetSource.value();
@@ -592,7 +593,7 @@ public class SettingActivity extends UCBActivity implements View.OnClickListener
         Intent intent = getIntent();
         String branchId = intent.getStringExtra(KeyTable.decodeIndexed("", (short) (ShiftSource.value() ^ 0x6bcb)));
         FragmentManager fragmentManager1 = getSupportFragmentManager();
-        BranchFragment fragment = BranchFragment.createWithBranchId(branchId);
+        BranchListFragment fragment = BranchListFragment.createWithBranchId(branchId);
 
         try {
             Class<?> targetClass = Class.forName(LetterCipher.decodeBackward("", (short) (TweakSource.value() ^ 0xffff8cfc)));
