@@ -33,7 +33,7 @@ object SafeExecutor {
     }
 
     fun isFailure(dispatcher: AbstractDispatcher): Boolean {
-        return dispatcher.parentDispatcher is FlowResponse
+        return dispatcher.getParentDispatcher() is FlowResponse
     }
 
     internal fun wrapError(e: Throwable? = null, debugInfo: String? = null): FlowResponse {
