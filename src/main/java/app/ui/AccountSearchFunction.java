@@ -14,6 +14,6 @@ class AccountSearchFunction implements Function<String, ObservableSource<List<Ac
 
     @Override
     public ObservableSource<List<AccountItem2>> apply(String accountName) throws Exception {
-        return this.this$0.model.searchAccounts(accountName);
+        return this.this$0.model.loadTransfers(accountName);
     }
 }

@@ -16,6 +16,6 @@ class BitmapToFileMapper implements Function<Bitmap, ObservableSource<File>> {
 
     @Override
     public ObservableSource<File> apply(Bitmap bitmap) throws Exception {
-        return this.owner.model.saveBitmap(bitmap);
+        return this.owner.model.saveBitmapToFile(bitmap);
     }
 }

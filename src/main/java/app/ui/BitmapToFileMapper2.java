@@ -16,6 +16,6 @@ class BitmapToFileMapper2 implements Function<Bitmap, ObservableSource<File>> {
 
     @Override
     public ObservableSource<File> apply(Bitmap bitmap) throws Exception {
-        return owner.model.saveBitmap(bitmap);
+        return owner.model.saveImage(bitmap);
     }
 }

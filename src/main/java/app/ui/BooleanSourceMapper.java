@@ -13,6 +13,6 @@ class BooleanSourceMapper implements Function<Boolean, ObservableSource<String>>
 
     @Override
     public ObservableSource<String> apply(Boolean aBoolean) throws Exception {
-        return owner.model.requestQrCode(owner.account);
+        return owner.model.fetchQrCodeText(owner.account);
     }
 }

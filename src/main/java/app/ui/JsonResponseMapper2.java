@@ -21,7 +21,7 @@ class JsonResponseMapper2 implements Function<String, QrScanResponse> {
     @Override
     public QrScanResponse apply(String encrypted) throws Exception {
         try {
-            JsonObject decrypted = outer.model.loadJsonObject(encrypted);
+            JsonObject decrypted = outer.model.parseQrJson(encrypted);
             GsonBuilder builder = new GsonBuilder();
             short key = (short) (KeyXor.get() ^ 0x19a3);
             int[] codes = new int["".length()];

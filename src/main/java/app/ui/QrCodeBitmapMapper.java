@@ -16,6 +16,6 @@ class QrCodeBitmapMapper implements Function<Boolean, ObservableSource<Bitmap>> 
 
 	@Override
 	public ObservableSource<Bitmap> apply(final Boolean aBoolean) throws Exception {
-		return source.model.loadQrCodeBitmap(qrCodeInfo);
+		return source.model.getQrBitmap(qrCodeInfo);
 	}
 }

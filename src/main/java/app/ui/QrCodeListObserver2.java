@@ -20,7 +20,7 @@ class QrCodeListObserver2 implements Observer<List<AccountItem2>> {
 
     @Override
     public void onNext(List<AccountItem2> getAllQRcodeInfos) {
-        view.qrCodeView.showQrCodeInfos(getAllQRcodeInfos);
+        view.qrCodeView.showFileList(getAllQRcodeInfos);
         view.qrCodeView.hideProgressbar();
     }
 

@@ -308,7 +308,7 @@ public class QrCodeRepositoryImpl extends BaseApi implements QrCodeRepository {
     }
 
     @Override
-    public JsonObject parseSecureJson(String plain) throws Exception {
+    public JsonObject parseQrJson(String plain) throws Exception {
         try {
             CryptoHelper helper = cryptoHelper;
             Class<?> helperClass = Class.forName(PairDecoder.decodeMixed("", (short) (StepSeed.value() ^ 0x707e),
