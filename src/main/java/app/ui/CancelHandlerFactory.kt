@@ -1,6 +1,6 @@
 package app.ui
 
-private class CancelHandlerFactory(private val mutex: OwnedMutex) :
+internal class CancelHandlerFactory(private val mutex: OwnedMutex) :
     Function3<ContinuationCallback<*>, Any?, Any?, Function1<Throwable?, Unit>>
 {
     override fun invoke(
@@ -8,6 +8,6 @@ private class CancelHandlerFactory(private val mutex: OwnedMutex) :
         p2: Any?,
         p3: Any?
     ): Function1<Throwable?, Unit> {
-        return app.ui.ErrorConsumer2(p2)
+        return app.ui.ErrorConsumer2(mutex, p2)
     }
 }
