@@ -63,17 +63,17 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
      * Passed as the after-change hook of the text watcher on editTextTransferAmount, attached on
      * full rebind.
      */
-    private androidx.databinding.InverseBindingListener amountWatcher = new TextInverseBindingListener5(BindingHolder.this);
+    private androidx.databinding.InverseBindingListener amountWatcher = new TextBindingListener3(BindingHolder.this);
 
     /**
      * After-change hook for editTextReceiverAccount.
      */
-    private androidx.databinding.InverseBindingListener receiverAccountWatcher = new TextInputBindingListener2(BindingHolder.this);
+    private androidx.databinding.InverseBindingListener receiverAccountWatcher = new TextInverseBindingListener5(BindingHolder.this);
 
     /**
      * After-change hook for editTextReceiverAccountName.
      */
-    private androidx.databinding.InverseBindingListener receiverAccountNameWatcher = new TextBindingListener3(BindingHolder.this);
+    private androidx.databinding.InverseBindingListener receiverAccountNameWatcher = new TextInputBindingListener2(BindingHolder.this);
 
     /**
      * After-change hook for editTextDescription.
@@ -544,7 +544,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x600001L) != 0) {
                 MutableLiveData<String> receiverAccountName = null;
                 if (viewModel != null) {
-                    receiverAccountName = viewModel.receiverAccountName;
+                    receiverAccountName = viewModel.detailText;
                 }
                 // Registering under a fixed local id replaces whatever LiveData was observed under
                 // that id before. Passing null, when there is no view model, only drops the old
@@ -557,7 +557,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x600002L) != 0) {
                 LiveData<String> fromAccount = null;
                 if (viewModel != null) {
-                    fromAccount = viewModel.fromAccount;
+                    fromAccount = viewModel.selectedAccountNumber;
                 }
                 updateLiveDataRegistration(1, fromAccount);
                 fromAccountValue = fromAccount != null ? fromAccount.getValue() : null;
@@ -616,7 +616,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x600010L) != 0) {
                 MutableLiveData<Boolean> isOtherDescription = null;
                 if (viewModel != null) {
-                    isOtherDescription = viewModel.isOtherDescription;
+                    isOtherDescription = viewModel.submitEnabled;
                 }
                 updateLiveDataRegistration(4, isOtherDescription);
                 boolean isOtherDescriptionValue = ViewDataBinding.safeUnbox(isOtherDescription != null ? isOtherDescription.getValue() : null);
@@ -688,7 +688,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x600200L) != 0) {
                 MutableLiveData<Boolean> canClickNextButton = null;
                 if (viewModel != null) {
-                    canClickNextButton = viewModel.canClickNextButton;
+                    canClickNextButton = viewModel.isSubmitEnabled;
                 }
                 updateLiveDataRegistration(9, canClickNextButton);
                 // A null value unboxes to false, so the submit button stays disabled until
@@ -700,7 +700,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x600400L) != 0) {
                 LiveData<String> receiverBank = null;
                 if (viewModel != null) {
-                    receiverBank = viewModel.receiverBank;
+                    receiverBank = viewModel.bankName;
                 }
                 updateLiveDataRegistration(10, receiverBank);
                 receiverBankValue = receiverBank != null ? receiverBank.getValue() : null;
@@ -715,7 +715,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x600800L) != 0) {
                 MutableLiveData<String> receiverAccount = null;
                 if (viewModel != null) {
-                    receiverAccount = viewModel.receiverAccount;
+                    receiverAccount = viewModel.accountNumberInput;
                 }
                 updateLiveDataRegistration(11, receiverAccount);
                 receiverAccountValue = receiverAccount != null ? receiverAccount.getValue() : null;
@@ -739,7 +739,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x602000L) != 0) {
                 MutableLiveData<String> otherDescriptionContent = null;
                 if (viewModel != null) {
-                    otherDescriptionContent = viewModel.otherDescriptionContent;
+                    otherDescriptionContent = viewModel.remarkInput;
                 }
                 updateLiveDataRegistration(13, otherDescriptionContent);
                 otherDescriptionContentValue = otherDescriptionContent != null ? otherDescriptionContent.getValue() : null;
@@ -749,7 +749,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x604000L) != 0) {
                 MutableLiveData<Integer> fromAccountIndex = null;
                 if (viewModel != null) {
-                    fromAccountIndex = viewModel.fromAccountIndex;
+                    fromAccountIndex = viewModel.selectedAccountIndex;
                 }
                 updateLiveDataRegistration(14, fromAccountIndex);
                 // As with the description index, a null fromAccountIndex unboxes to 0 and counts
@@ -792,7 +792,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x620000L) != 0) {
                 MutableLiveData<String> transferAmount = null;
                 if (viewModel != null) {
-                    transferAmount = viewModel.transferAmount;
+                    transferAmount = viewModel.amountInput;
                 }
                 updateLiveDataRegistration(17, transferAmount);
                 transferAmountValue = transferAmount != null ? transferAmount.getValue() : null;
@@ -802,7 +802,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x640000L) != 0) {
                 MutableLiveData<Integer> receiverBankIndex = null;
                 if (viewModel != null) {
-                    receiverBankIndex = viewModel.receiverBankIndex;
+                    receiverBankIndex = viewModel.selectedBankIndex;
                 }
                 updateLiveDataRegistration(18, receiverBankIndex);
                 // A null receiverBankIndex also counts as selected. Only -1 gives grey.
@@ -818,7 +818,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x680000L) != 0) {
                 MutableLiveData<Boolean> isAccountSufficient = null;
                 if (viewModel != null) {
-                    isAccountSufficient = viewModel.isAccountSufficient;
+                    isAccountSufficient = viewModel.balanceSufficient;
                 }
                 updateLiveDataRegistration(19, isAccountSufficient);
                 boolean isAccountSufficientValue = ViewDataBinding.safeUnbox(isAccountSufficient != null ? isAccountSufficient.getValue() : null);

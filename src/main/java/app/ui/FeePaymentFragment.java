@@ -140,7 +140,7 @@ public class FeePaymentFragment extends ListSelectionFragment<InternationalTrans
         binding.editDescriptionInput.setInputListener(new DescriptionInputListener(this));
         ArrayList<String> transferOutArrayList = new ArrayList<>();
         transferOutArrayList.add(CurrencyEnumType.USD.getCurrencyString());
-        binding.editorTransferAmount.setCurrencyList(transferOutArrayList);
+        binding.editorTransferAmount.setCurrencies(transferOutArrayList);
         binding.editorTransferAmount.setCurrencySelectable(false);
         binding.editorTransferAmount.setOnAmountFocusListener(new AmountFocusListener(this));
         binding.editorTransferAmount.setOnAmountChangeListener(new AmountChangeListener(this));

@@ -13,8 +13,8 @@ class TextBindingListener3 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        final String textString = TextViewBindingAdapter.getTextString(owner.textView);
-        final TransferViewModel8 viewModel = owner.viewModel;
+        final String textString = TextViewBindingAdapter.getTextString(owner.editTextTransferAmount);
+        final TransferViewModel8 viewModel = owner.mViewModel;
         if (viewModel == null) {
             return;
         }

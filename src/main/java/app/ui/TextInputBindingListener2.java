@@ -17,8 +17,8 @@ class TextInputBindingListener2 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String input = TextViewBindingAdapter.getTextString(this.owner.textView);
-        TransferViewModel8 vm = this.owner.viewModel;
+        String input = TextViewBindingAdapter.getTextString(this.owner.editTextReceiverAccountName);
+        TransferViewModel8 vm = this.owner.mViewModel;
 
         if (vm != null) {
             MutableLiveData<String> liveData = vm.detailText;

@@ -13,8 +13,8 @@ class TextInverseBindingListener5 implements InverseBindingListener {
 
   @Override
   public void onChange() {
-    String textString = TextViewBindingAdapter.getTextString(owner.accountInput);
-    TransferViewModel8 vm = owner.viewModel;
+    String textString = TextViewBindingAdapter.getTextString(owner.editTextReceiverAccount);
+    TransferViewModel8 vm = owner.mViewModel;
     if (vm != null) {
       MutableLiveData<String> accountNumberInput = vm.accountNumberInput;
       if (accountNumberInput != null) {
