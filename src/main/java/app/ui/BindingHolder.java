@@ -998,7 +998,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             IllegalAccessException, NoSuchMethodException {
         // Source ids: 1 currency and 2 back call requestAccountLoad. 3 switch currency calls
         // requestOptionLoad. 4 from-account and 5 receiver-account call requestBankList. 6
-        // receiver-bank and 7 next call requestBankLoad. 8 submit calls requestSubmit.
+        // receiver-bank and 7 next call requestBankLoad. 8 submit calls confirmTransfer.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -1149,7 +1149,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
 
 
 
-                    viewModel.requestSubmit();
+                    viewModel.confirmTransfer();
                 }
                 break;
             }
