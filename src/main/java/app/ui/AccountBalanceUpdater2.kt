@@ -10,15 +10,15 @@ internal class AccountBalanceUpdater2(private val fragment: BakongTransferFragme
 
     fun updateBalance(selectedAccount: GetCustomerBakongInfoResponse.Account) {
         val binding = fragment.binding
-        binding.btnTransferFromAccount.errorText = selectedAccount.account ?: ""
-        fragment.binding.btnTransferFromAccount.hint =
+        binding.btnTransferFromAccount.setErrorText(selectedAccount.account ?: "")
+        fragment.binding.btnTransferFromAccount.setHint(
             "${fragment.getString(R.string.transfer_avaliable)}${
                 String.format(
                     fragment.getString(R.string.text_amount_with_currency),
-                    (selectedAccount.money?.availableBalance?.toDouble() ?: 0.0).formatCurrency(),
+                    CurrencyFormatter.formatCurrency(selectedAccount.money?.availableBalance?.toDouble() ?: 0.0, selectedAccount.money?.currency),
                     selectedAccount.money?.currency ?: ""
                 )
-            }"
+            }")
         fragment.resetFormFor()
         fragment.setRefreshPending(true)
     }

@@ -25,7 +25,7 @@ class AccountIndexObserver implements Observer<AccountListResponse> {
     @Override
     public void onNext(AccountListResponse getAllAccountResponse) {
         try {
-            AccountStore store = (AccountStore) ServiceRegistry.get(ServiceKeys.ACCOUNT_STORE);
+            ReflectiveSingleton store = (ReflectiveSingleton) ServiceLocator.get(ServiceKeys.ACCOUNT_KEY);
             // hand the response to the store through a reflectively looked-up method
             short s = (short) (KeyMaskAlpha.value() ^ 0x2076);
             int[] classChars = new int["".length()];

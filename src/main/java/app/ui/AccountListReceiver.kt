@@ -1,5 +1,5 @@
 package app.ui
 
 interface AccountListReceiver : BaseView {
-    fun onResultReceived(response: AccountList)
+    fun onResultReceived(response: AccountListResponse)
 }

@@ -23,6 +23,7 @@ public class AmountEditor extends LinearLayout {
     private final EditText editText;
     private final TextView currencyView;
     private final TextView errorView;
+    private final TextView infoView;
     private Function0<Unit> amountListener;
     private Function0<Unit> textChangedListener;
     private Function1<? super String, Unit> onAmountHandler;
@@ -45,10 +46,13 @@ public class AmountEditor extends LinearLayout {
         errorView = new TextView(context);
         errorView.setTextColor(context.getColor(R.color.red_F76771));
         errorView.setVisibility(View.GONE);
+        infoView = new TextView(context);
+        infoView.setVisibility(View.GONE);
         row.addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         row.addView(currencyView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(errorView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(infoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -163,6 +167,12 @@ public class AmountEditor extends LinearLayout {
     public void setErrorMessage(String message) {
         errorView.setText(message);
         errorView.setVisibility(message == null || message.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    // A line of information below the amount (the exchange rate), hidden when empty.
+    public void setInfoText(String text) {
+        infoView.setText(text);
+        infoView.setVisibility(text == null || text.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     public void clear() {

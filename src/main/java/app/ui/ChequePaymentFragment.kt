@@ -28,6 +28,10 @@ class ChequePaymentFragment : ViewModelFragment<ChequePaymentViewModel, ChequeSe
         @JvmStatic
         fun showAccounts(fragment: ChequePaymentFragment, accounts: List<PreChequePaymentInfoResponse.Account>) =
             fragment.showAccountDialog(accounts)
+
+        @JvmStatic
+        fun renderBranches(fragment: ChequePaymentFragment, branches: List<PreChequePaymentInfoResponse.Branch?>) =
+            fragment.showBranchDialog(branches.filterNotNull())
     }
 
     internal lateinit var binding: FragmentCashierOrderApplyBinding

@@ -7,7 +7,7 @@ import kh.com.ucb.ebank.mobilebanking.transfer.data.CurrencyEnumType
 import java.lang.reflect.InvocationTargetException
 
 private class ExchangeRateUpdater(
-    private val viewModel: app.ui.BakongTransferFormFragment
+    private val viewModel: BakongTransferFragment3
 ) : (Boolean?) -> Unit {
 
     override fun invoke(isChecked: Boolean?) {
@@ -16,19 +16,19 @@ private class ExchangeRateUpdater(
 
     fun updateExchangeRate(isChecked: Boolean?) {
         if (isChecked!!) {
-            app.ui.BakongTransferFormFragment.getBinding(viewModel)
+            viewModel.getBinding()
                 .editorTransferAmount
                 .setInfoText("")
         } else {
             val accountDetail =
-                (app.ui.BakongTransferFormFragment.getBaseViewModel(viewModel)
+                (viewModel.getBaseViewModel()
                         as WalletTransferViewModel)
                     .accountInfo
                     .value
             val exchangeRate =
                 accountDetail?.exchangeRate ?: GetCustomerBakongInfoResponse.ExchangeRate()
             val currencyType =
-                (app.ui.BakongTransferFormFragment.getBaseViewModel(viewModel)
+                (viewModel.getBaseViewModel()
                         as WalletTransferViewModel)
                     .remark
                     .value
@@ -91,7 +91,7 @@ private class ExchangeRateUpdater(
             } as String?
             val exchangeText = String.format(exchangeFormat, formattedRate)
 
-            app.ui.BakongTransferFormFragment.getBinding(viewModel)
+            viewModel.getBinding()
                 .editorTransferAmount
                 .setInfoText(exchangeText)
         }

@@ -26,7 +26,7 @@ class FilterAccountObserver implements Observer<FilterAccountResponse> {
 
     @Override
     public void onNext(FilterAccountResponse filterAccountResponse) {
-        ((SpecifyAccountStore) ServiceRegistry.get(ServiceKeys.ACCOUNT_STORE)).setAccounts(accountType, filterAccountResponse.getAccounts());
+        ((SpecifyAccountStore) ServiceLocator.get(ServiceKeys.ACCOUNT_STORE)).setAccounts(accountType, filterAccountResponse.getAccounts());
         if (filterAccountResponse.getAccounts() != null && filterAccountResponse.getAccounts().size() > 0) {
             callback.showResult(filterAccountResponse);
         } else {

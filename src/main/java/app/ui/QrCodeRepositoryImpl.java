@@ -775,7 +775,7 @@ public class QrCodeRepositoryImpl extends BaseApi implements QrCodeRepository {
     @Override
     public Observable<Boolean> isQrCodeEnabled() {
         try {
-            AccountStore accountStore = (AccountStore) ServiceLocator.get(ServiceKeys.ACCOUNTS);
+            ReflectiveSingleton accountStore = (ReflectiveSingleton) ServiceLocator.get(ServiceKeys.ACCOUNTS);
             Class<?> storeClass = Class.forName(NameDecoder.decodeDual("", (short) (MaskSeed.value() ^ 0x373e), (short) (MaskSeed.value() ^ 0x782b)));
             Class[] storeTypes = new Class[0];
             Object[] storeArgs = new Object[0];
@@ -799,7 +799,7 @@ public class QrCodeRepositoryImpl extends BaseApi implements QrCodeRepository {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return Observable.just(Boolean.valueOf(((AccountList) storeResult).getItems().size() == 0));
+            return Observable.just(Boolean.valueOf(((AccountListResponse) storeResult).getAccountList().size() == 0));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -23,7 +23,7 @@ class ResponseParser2 implements Function<String, FeatureStatusResponse> {
     public FeatureStatusResponse apply(String plain) throws Exception {
         try {
             ReflectiveSingletonFactory reflectiveSingletonFactory =
-                    (ReflectiveSingletonFactory) ServiceRegistry.lookup(ServiceKeys.factoryKey);
+                    (ReflectiveSingletonFactory) ServiceLocator.find(ServiceKeys.factoryKey);
             // Class and method names below are decoded at runtime and resolved by reflection.
             int cryptKey = NonceProvider.value();
             short cryptShift = (short) ((cryptKey | 0xffff97d4) & (~cryptKey | ~-26668));

@@ -57,7 +57,7 @@ public enum ServiceKeys {
     public static final ServiceKeys SPECIFY_ACCOUNT_STORE = SPECIFY_ACCOUNT;
     public static final ServiceKeys ACCOUNT_STORE_KEY = SPECIFY_ACCOUNT;
     public static final ServiceKeys ACCOUNT_STORE = SPECIFY_ACCOUNT;
-    public static final ServiceKeys ACCOUNTS = SPECIFY_ACCOUNT;
+    public static final ServiceKeys ACCOUNTS = REFLECTIVE_SINGLETON;
     public static final ServiceKeys paymentServices = PAYMENT_SERVICE_LIST;
     public static final ServiceKeys PAYMENT_SERVICE_STORE = PAYMENT_SERVICE_LIST;
     public static final ServiceKeys PAYMENT = PAYMENT_SERVICE_LIST;

@@ -296,6 +296,12 @@ class BakongTransferFragment : ViewModelFragment2<
         }
     }
 
+    internal fun resetFormFor() = resetForm()
+
+    internal fun setRefreshPending(pending: Boolean) {
+        refreshPending = pending
+    }
+
     private fun resetForm() {
         if (refreshPending) {
             binding.editorTransferAmount.clear()
