@@ -12,9 +12,9 @@ import java.lang.reflect.Method;
 
 class BackPressCallback2 extends OnBackPressedCallback {
 
-    final /* synthetic */ MainActivity owner;
+    final /* synthetic */ HomeActivity owner;
 
-    BackPressCallback2(final MainActivity activity, boolean enabled) {
+    BackPressCallback2(final HomeActivity activity, boolean enabled) {
         super(enabled);
         this.owner = activity;
     }
@@ -22,15 +22,15 @@ class BackPressCallback2 extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         try {
-            if (MainActivity.isBackIntercepted(owner)) {
-                MainActivity.handleInterceptedBack(owner);
+            if (HomeActivity.isFilterActive(owner)) {
+                HomeActivity.invokeShowFilterScreen(owner);
                 return;
             }
-            owner.closeOverlays();
-            if (MainActivity.getBinding(owner).loadingLayout.loadingContainer.getVisibility() == View.VISIBLE) {
+            owner.hideKeyboard();
+            if (HomeActivity.getBinding(owner).mainContentBinding.progressBarLoading.getVisibility() == View.VISIBLE) {
                 return;
             }
-            MainActivity activity = owner;
+            HomeActivity activity = owner;
             int seed = PrimarySeed.get();
             Class<?> holderClass = Class.forName(ResourceUtils.decodeString("", (short) (~1797 & seed | ~seed & 0x705)));
             Class[] parameterTypes = new Class[1];
@@ -60,25 +60,25 @@ class BackPressCallback2 extends OnBackPressedCallback {
             }
             Fragment currentFragment = (Fragment) result;
             if (currentFragment instanceof FixedDetailFragment) {
-                MainActivity.handleFixedDetailBack(owner);
+                owner.initFixedDepositScreen();
                 return;
             } else if (currentFragment instanceof AnnouncementDetailFragment) {
-                owner.handleAnnouncementDetailBack();
+                owner.openHomeFragment();
                 return;
             } else if (currentFragment instanceof MerchantFragment) {
-                owner.handleMerchantBack();
+                owner.showCardFragment();
                 return;
             } else if (currentFragment instanceof StatementFilterFragment) {
-                owner.handleStatementFilterBack();
+                owner.openStatement(false);
                 return;
             } else if (currentFragment instanceof StatementFragment) {
-                owner.setDisplayMode(DisplayMode.DEFAULT);
+                HomeActivity.getPresenter(owner).setCurrentMenu(DisplayMode.DEFAULT);
             }
             if (owner.getSupportFragmentManager().getBackStackEntryCount() == 0) {
-                if (MainActivity.getBinding(owner).drawerLayout.isDrawerOpen(GravityCompat.START)) {
-                    MainActivity.getBinding(owner).drawerLayout.closeDrawer(Gravity.LEFT);
+                if (HomeActivity.getBinding(owner).drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    HomeActivity.getBinding(owner).drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    MainActivity.getBinding(owner).drawerLayout.openDrawer(Gravity.LEFT);
+                    HomeActivity.getBinding(owner).drawerLayout.openDrawer(Gravity.LEFT);
                 }
             } else {
                 owner.getSupportFragmentManager().popBackStack();

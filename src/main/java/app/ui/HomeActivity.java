@@ -68,6 +68,7 @@ class HomeActivity extends BaseOverlayActivity
         PopupTimeoutListener,
         ViewEventListener,
         ActionListener3,
+        MainHomeNavigator,
         ProviderInstaller.ProviderInstallListener
 {
 
@@ -4290,5 +4291,200 @@ class HomeActivity extends BaseOverlayActivity
 
     @Override
     public void proceed() {
+    }
+
+    // MainHomeNavigator: the screens that MainHomeViewModel opens, each through the method of this activity
+    // that shows it; the screens that no method here shows go into the content container.
+    private void showInContainer(androidx.fragment.app.Fragment fragment, DisplayMode mode, String title) {
+        onMenuItemSelected(mode);
+        setToolbarTitle(title);
+        ShowFragmentKt.showFragment(getSupportFragmentManager(), fragment, R.id.container);
+    }
+
+    @Override
+    public void openDashboard() {
+        onConfirm();
+    }
+
+    @Override
+    public void openMainHome() {
+        onConfirm();
+    }
+
+    @Override
+    public void openLanding() {
+        onConfirm();
+    }
+
+    // the tutorial pages over the home screen; "skip" closes them
+    @Override
+    public void openOnboarding() {
+        binding2.tutorialBinding.pager.setAdapter(new TutorialPagerAdapter());
+        binding2.tutorialBinding.layoutTutorial.setVisibility(View.VISIBLE);
+        binding2.tutorialBinding.skipText.setOnClickListener(v -> binding2.tutorialBinding.layoutTutorial.setVisibility(View.GONE));
+    }
+
+    @Override
+    public void openStatement(boolean initFilter) {
+        if (initFilter) {
+            getFilterViewModel().reset();
+        }
+        showInContainer(new StatementFragment(), DisplayMode.STATEMENT, getString(R.string.nav_account_statement));
+    }
+
+    @Override
+    public void openStatementFilter() {
+        showInContainer(new StatementFilterFragment(), DisplayMode.STATEMENT, getString(R.string.nav_account_statement));
+    }
+
+    @Override
+    public void openDepositedAccounts() {
+        showInContainer(new BalanceFragment(), DisplayMode.ACCOUNTS, getString(R.string.text_deposited_account_title));
+    }
+
+    @Override
+    public void openFundTransfer(String accountNo, boolean isShowTrueMoney, String phoneNumber, String transferAmount,
+                                 String transferAmountCurrency) {
+        try {
+            openTransferDialog(accountNo, isShowTrueMoney, phoneNumber, transferAmount, transferAmountCurrency);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    @Override
+    public void openTransfer() {
+        openFundTransfer("", false, null, null, null);
+    }
+
+    @Override
+    public void openFixedDeposit() {
+        initFixedDepositScreen();
+    }
+
+    @Override
+    public void openNotifications() {
+        openNotificationsScreen();
+    }
+
+    @Override
+    public void openNotificationDetail(String notificationId, int notificationType) {
+        showMessageWithCode(notificationId, notificationType);
+    }
+
+    @Override
+    public void openTopUp() {
+        showReflectedFragment();
+    }
+
+    @Override
+    public void openBillPayment() {
+        try {
+            showCardFragment();
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // the tree holds no cash-withdrawal screen
+    @Override
+    public void openCashWithdrawal() {
+    }
+
+    @Override
+    public void openBankRegistration() {
+        startActivity(new Intent(this, RegistrationActivity.class));
+    }
+
+    @Override
+    public void openCheque() {
+        showInContainer(new ChequeFragment(), DisplayMode.CHEQUE, getString(R.string.nav_cheque));
+    }
+
+    @Override
+    public void openCreditCard() {
+        showDefaultFragment();
+    }
+
+    @Override
+    public void openCreditCardDashboard() {
+        showDefaultFragment();
+    }
+
+    @Override
+    public void openCreditCardChooser() {
+        openHelpScreen();
+    }
+
+    @Override
+    public void openCreditCardDetail() {
+        startActivity(new Intent(this, CreditCardInfoActivity.class));
+    }
+
+    @Override
+    public void openDocumentUpload() {
+        openSettingsFragment();
+    }
+
+    @Override
+    public void openHousingLoan() {
+        openProfileFragment();
+    }
+
+    @Override
+    public void openExchangeRates() {
+        openDefaultFragment();
+    }
+
+    @Override
+    public void openAnnouncements() {
+        openHomeFragment();
+    }
+
+    // the KHQR standee application (BakongInfoCallback3 opens it once the Bakong accounts are in)
+    @Override
+    public void openPrintedQr() {
+        setupNavigation();
+    }
+
+    @Override
+    public void showPendingItem(ListItem item) {
+        showListItem(item);
+    }
+
+    @Override
+    public void onPendingItemsFinished() {
+        hideLoading2();
+    }
+
+    // the statement's feature status is in: the filter opens
+    @Override
+    public void onFeatureStatusChecked() {
+        openStatementFilter();
+    }
+
+    // the settings' feature status is in: the settings page opens
+    @Override
+    public void onFeatureStatusLoaded() {
+        showMainFragment();
+    }
+
+    @Override
+    public void onFlagSet() {
+        openMainHome();
+    }
+
+    @Override
+    public void onFlagCleared() {
+    }
+
+    // quick login is off or not set up: the home screen offers nothing for it
+    @Override
+    public void onQuickLoginUnavailable() {
+    }
+
+    @Override
+    public void promptQuickLogin() {
+        isFingerprintAvailable();
     }
 }

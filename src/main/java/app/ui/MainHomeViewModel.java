@@ -241,7 +241,7 @@ public class MainHomeViewModel extends AndroidViewModel {
             } catch (InvocationTargetException invocationTargetException) {
                 throw invocationTargetException.getCause();
             }
-            DpmQRCodeScanner scanner = (DpmQRCodeScanner) invoke;
+            StateHandle scanner = (StateHandle) invoke;
             scanner.setActive(true);
 
 
@@ -359,7 +359,7 @@ public class MainHomeViewModel extends AndroidViewModel {
 
     public void resetHomeFlag() {
         mainHomeFlag.set(false);
-        mainHomeFlag.addOnPropertyChangedCallback(new HomeFlagCallback(this));
+        mainHomeFlag.addOnPropertyChangedCallback(new VisibilityCallback3(this));
     }
 
     public DeviceInfo createHomeFragment(Context context) {
@@ -488,7 +488,7 @@ public class MainHomeViewModel extends AndroidViewModel {
         try {
             // Check Existing User before accessing Deeplink
             OnboardingState state = (OnboardingState) ReflectiveSingletonFactory.create(ServiceKeys.ONBOARDING_STATE);
-            if (state.isOnboardingRequired()) {
+            if (state.isNeedWatchTutorial()) {
                 this.navigateToLanding();
                 return;
             }
@@ -507,9 +507,9 @@ public class MainHomeViewModel extends AndroidViewModel {
             } catch (InvocationTargetException invocationTargetException) {
                 throw invocationTargetException.getCause();
             }
-            DpmQRCodeScanner scanner = (DpmQRCodeScanner) invoke;
+            StateHandle scanner = (StateHandle) invoke;
             if (!scanner.isAuthenticated()) {
-                repository.onData(new QuickLoginObserver(this));
+                repository.onData(new QuickLoginObserver3(this));
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -521,7 +521,7 @@ public class MainHomeViewModel extends AndroidViewModel {
         try {
             // Check Existing User before accessing Deeplink
             OnboardingState state = (OnboardingState) ReflectiveSingletonFactory.create(ServiceKeys.ONBOARDING_STATE);
-            if (state.isOnboardingRequired()) {
+            if (state.isNeedWatchTutorial()) {
                 this.navigateToLanding();
                 return;
             }
@@ -539,9 +539,9 @@ public class MainHomeViewModel extends AndroidViewModel {
             } catch (InvocationTargetException invocationTargetException) {
                 throw invocationTargetException.getCause();
             }
-            DpmQRCodeScanner scanner = (DpmQRCodeScanner) invoke;
+            StateHandle scanner = (StateHandle) invoke;
             if (!scanner.isAuthenticated()) {
-                repository.onData(new RestrictedFeatureObserver(this));
+                repository.onData(new QuickLoginCallback(this));
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -596,7 +596,7 @@ public class MainHomeViewModel extends AndroidViewModel {
             throw sneakyThrow(th);
         }
 
-        DpmQRCodeScanner scanner = (DpmQRCodeScanner) invoke;
+        StateHandle scanner = (StateHandle) invoke;
         scanner.setNotificationsEnabled(true);
     }
 
@@ -604,7 +604,7 @@ public class MainHomeViewModel extends AndroidViewModel {
         this.featureStatusRepository.onBooleanResult(new BooleanCallback(this));
     }
 
-    public void sendFeedback(FeedbackRepository repository, String sentType, String feature) {
+    public void sendFeedback(OtpRemoteSource repository, String sentType, String feature) {
         navigator.showProgressbar();
         repository.dispatchEvent(sentType, feature, new FeedbackCallback(this, sentType, feature));
     }
@@ -613,7 +613,7 @@ public class MainHomeViewModel extends AndroidViewModel {
 
     public void navigateToLanding() {
         OnboardingState state = (OnboardingState) ReflectiveSingletonFactory.create(ServiceKeys.ONBOARDING_STATE);
-        if (state.isOnboardingRequired()) {
+        if (state.isNeedWatchTutorial()) {
             navigator.openOnboarding();
         } else {
             navigator.openLanding();
@@ -621,18 +621,18 @@ public class MainHomeViewModel extends AndroidViewModel {
     }
 
     public void updateMenuForFragment(Fragment fragment) {
-        if (fragment instanceof DashboardFragment) {
+        if (fragment instanceof ExchangeRateFragment) {
             currentMenu = DisplayMode.DASHBOARD;
         } else if (fragment instanceof StatementFragment) {
             currentMenu = DisplayMode.STATEMENT;
-        }else if (fragment instanceof StatementDetailFragment) {
+        }else if (fragment instanceof StatementFilterFragment) {
 
             currentMenu = DisplayMode.STATEMENT;
-        } else if (fragment instanceof FixedDepositFragment || fragment instanceof FixedDepositDetailFragment) {
+        } else if (fragment instanceof FixedDepositFragment || fragment instanceof FixedDetailFragment) {
             currentMenu = DisplayMode.FIXED_DEPOSIT;
         }else if (fragment instanceof TransferFragment) {
             currentMenu = DisplayMode.TRANSFER;
-        } else if (fragment instanceof DepositedAccountFragment) {
+        } else if (fragment instanceof BalanceFragment) {
             currentMenu = DisplayMode.ACCOUNTS;
         }else {
             currentMenu = DisplayMode.OTHER;
@@ -729,7 +729,7 @@ public class MainHomeViewModel extends AndroidViewModel {
 
     public void checkStatementAccess(FilterViewModel statementFilterOuterActivityViewModel, boolean isNeedInitFilter) {
         if (isNeedInitFilter) {
-            statementFilterOuterActivityViewModel.initFilter();
+            statementFilterOuterActivityViewModel.reset();
         }
         Object invoke;
         ReflectiveSingleton si = (ReflectiveSingleton) ReflectiveSingletonFactory.create(ServiceKeys.REFLECTIVE_SINGLETON);
@@ -751,7 +751,7 @@ public class MainHomeViewModel extends AndroidViewModel {
         if ((Boolean) invoke) {
             navigator.openStatementFilter();
         } else {
-            this.featureStatusRepository.onItem(new StatementAccessCallback(this));
+            this.featureStatusRepository.onItem(new FeatureStatusCallback5(this));
         }
     }
 
@@ -761,7 +761,7 @@ public class MainHomeViewModel extends AndroidViewModel {
 
     public void onSessionExpired() {
         OnboardingState state = (OnboardingState) ReflectiveSingletonFactory.create(ServiceKeys.ONBOARDING_STATE);
-        state.setOnboardingRequired(false);
+        state.setNeedWatchTutorial(false);
         this.featureStatusRepository.onClear();
 
     }
@@ -792,7 +792,7 @@ public class MainHomeViewModel extends AndroidViewModel {
         Observable.just(0)
                 .flatMap(new ResultMapper(this))
                 .compose(jsonTransformer(EncryptedApiResponse.class))
-                .map(new ApiErrorMapper(this))
+                .map(new ApiErrorMapper15(this))
                 .map(new JsonParseFunction(this))
                 .compose(ioToMainTransformer())
                 .subscribe(new AccountResponseObserver(this));
@@ -801,7 +801,7 @@ public class MainHomeViewModel extends AndroidViewModel {
 
 
     public void navigateToSettings() {
-        this.featureStatusRepository.onItem(new SettingsFeatureCallback(this));
+        this.featureStatusRepository.onItem(new FeatureStatusCallback(this));
     }
 
 

@@ -183,6 +183,15 @@ public class ReflectiveSingletonFactory {
         }
     }
 
+    // what logout calls: the session and every holder cleared
+    public static void clear() {
+        try {
+            initializeServices();
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
     public static void initializeServices() throws Throwable {
         ShareHelper.clearShareDirectory();
         // Decodes the session holder class name.
