@@ -37,7 +37,7 @@ public class BalanceChecker extends AppViewModel {
     private TransferInAccountLoader transferInAccountNameRepository;
     private Context context;
     private BaseType transferType = BaseType.Default;
-    private FastPaymentTransferViewModel fastPaymentViewModel;
+    private TransferViewModel4 fastPaymentViewModel;
     private TransferViewModel5 ucbTransferViewModel;
     private TransferScreenView navigator;
     public ObservableField<String> balanceText = new ObservableField<>("");
@@ -114,7 +114,7 @@ public class BalanceChecker extends AppViewModel {
         this.ucbTransferViewModel = ucbTransferViewModel;
     }
 
-    public void setFastPaymentTransferViewModel(FastPaymentTransferViewModel fastPaymentTransferViewModel) {
+    public void setFastPaymentTransferViewModel(TransferViewModel4 fastPaymentTransferViewModel) {
         this.fastPaymentViewModel = fastPaymentTransferViewModel;
     }
 

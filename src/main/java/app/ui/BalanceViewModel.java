@@ -293,7 +293,7 @@ public class BalanceViewModel extends AppViewModel {
                 index = (index & 1) + (index | 1);
             }
             String encryptedDate = new String(dateCodes, 0, index);
-            return filterInfoPartial.setStartDate(DateFormatter.getStartDate(encryptedDate)).setEndDate(DateFormatter.getEndDate(encryptedDate)).setIncludeMainAccount(false);
+            return filterInfoPartial.setStartDate(DateFormatter.formatOneMonthAgo(encryptedDate)).setEndDate(DateFormatter.formatToday(encryptedDate)).setIncludeMainAccount(false);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -359,8 +359,8 @@ public class BalanceViewModel extends AppViewModel {
             short dateKey = (short) (SeedState.getSeed() ^ 0xfffffa08);
             int dateSeed = SeedState.getSeed();
             String encryptedDate = ValueCipher.decode("", dateKey, (short) ((dateSeed | 0xffffe0df) & (~dateSeed | ~-7969)));
-            updatedFilter = updatedFilter.setStartDate(DateFormatter.getStartDate(encryptedDate));
-            FilterInfo finalFilter = updatedFilter.setEndDate(DateFormatter.getEndDate(encryptedDate));
+            updatedFilter = updatedFilter.setStartDate(DateFormatter.formatOneMonthAgo(encryptedDate));
+            FilterInfo finalFilter = updatedFilter.setEndDate(DateFormatter.formatToday(encryptedDate));
 
             return finalFilter;
         } catch (Throwable e) {

@@ -174,6 +174,13 @@ public final class DateFormatter {
         return new SimpleDateFormat(pattern, Locale.US).format(calendar.getTime());
     }
 
+    /** The day three months before today in the given pattern. */
+    public static String formatThreeMonthsAgo(String pattern) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.MONTH, -3);
+        return new SimpleDateFormat(pattern, Locale.US).format(calendar.getTime());
+    }
+
     /** The first day of the calendar's month, as the lists show it. */
     public static String formatMonthStart(Calendar calendar) {
         Calendar start = (Calendar) calendar.clone();

@@ -64,7 +64,7 @@ public class FilterFragment extends BaseMessageFragment implements ItemProvider 
     public void showAccounts(List<GetAllAccountResponse.AccountBean> accountLists) {
         try {
             if (!accountLists.isEmpty()) {
-                List<String> list = new ArrayList<String>();
+                ArrayList<String> list = new ArrayList<String>();
                 for (int i = 0; i < accountLists.size(); i++) {
                     String account = accountLists.get(i).getAccount();
                     int seed = MaskSeed.get();
@@ -139,7 +139,7 @@ public class FilterFragment extends BaseMessageFragment implements ItemProvider 
     private void showCurrencyDialog(List<MCYAccountInfo> mcyAccountInfo) {
         try {
             if (!mcyAccountInfo.isEmpty()) {
-                List<String> list = new ArrayList<String>();
+                ArrayList<String> list = new ArrayList<String>();
                 for (MCYAccountInfo info : mcyAccountInfo) {
                     list.add(info.getCurrency());
                 }
@@ -308,7 +308,7 @@ public class FilterFragment extends BaseMessageFragment implements ItemProvider 
     private void bindViewModel() {
         viewModel = new ViewModelProvider(requireActivity()).get(StatementFilterViewModel2.class);
 
-        viewModel.setRepository(new FilterRepository(this));
+        viewModel.setRepository(new AllAccountsPresenter());
 
         if (getParentFragment() instanceof StatementFilterFragment) {
             viewModel.setFrameViewModel(new ViewModelProvider(requireActivity()).get(NavigatorViewModel.class));
@@ -380,26 +380,26 @@ public class FilterFragment extends BaseMessageFragment implements ItemProvider 
 
     private void setClickListeners() {
 
-        binding.editDurationStart.setOnClickListener(new FromDateFieldClickListener(this));
+        binding.editDurationStart.setOnClickListener(new FromDateClickListener(this));
 
-        binding.todayField.setOnClickListener(new TodayFieldClickListener(this));
+        binding.textInputLayoutStart.setOnClickListener(new TodayChipClickListener(this));
 
-        binding.searchField.setOnClickListener(new SearchFieldClickListener(this));
+        binding.editDurationStart.setOnClickListener(new FromDateClickListener(this));
 
-        binding.layoutStart.setOnClickListener(new FromDateLayoutClickListener(this));
+        binding.layoutStart.setOnClickListener(new ReflectiveStaticClickListener(this));
 
-        binding.editDurationEnd.setOnClickListener(new ToDateFieldClickListener(this));
+        binding.editDurationEnd.setOnClickListener(new ActionClickListener3(this));
 
-        binding.lastMonthField.setOnClickListener(new LastMonthFieldClickListener(this));
+        binding.editDurationEnd.setOnClickListener(new ActionClickListener3(this));
 
-        binding.layoutEnd.setOnClickListener(new ToDateLayoutClickListener(this));
+        binding.layoutEnd.setOnClickListener(new ReflectiveClickListener64(this));
 
-        binding.secondSectionField.setOnClickListener(new SecondSectionFieldClickListener(this));
+        binding.textInputLayoutEnd.setOnClickListener(new SecondSectionClickListener(this));
 
         viewModel.mainAccount.addOnPropertyChangedCallback(new PropertyChangeCallback7(this));
 
         for (CheckableOption chip : chips) {
-            chip.setOnClickListener(new ChipClickListener(this));
+            chip.setOnClickListener(new MenuClickListener(this));
         }
     }
 
@@ -408,11 +408,11 @@ public class FilterFragment extends BaseMessageFragment implements ItemProvider 
     }
 
     private void onSearchChipClick(View v) {
-        binding.searchField.callOnClick();
+        binding.editDurationStart.callOnClick();
     }
 
     private void onTodayChipClick(View v) {
-        binding.searchField.callOnClick();
+        binding.editDurationStart.callOnClick();
     }
 
     private void onToDateClick(View v) throws Throwable {
@@ -420,11 +420,11 @@ public class FilterFragment extends BaseMessageFragment implements ItemProvider 
     }
 
     private void onSecondSectionClick(View v) {
-        binding.lastMonthField.callOnClick();
+        binding.editDurationEnd.callOnClick();
     }
 
     private void onLastMonthClick(View v) {
-        binding.lastMonthField.callOnClick();
+        binding.editDurationEnd.callOnClick();
     }
 
     private void onChipClick(View view) {
@@ -440,27 +440,27 @@ public class FilterFragment extends BaseMessageFragment implements ItemProvider 
 
             selectChip(binding.chipLastMonth);
             viewModel.updateEndDateDisplay(DateFormatter.formatToday(pattern));
-            viewModel.updateStartDateDisplay(DateFormatter.formatLastMonth(pattern));
+            viewModel.updateStartDateDisplay(DateFormatter.formatOneMonthAgo(pattern));
         } else if (view.getId() == R.id.chip_last_3month) {
 
             selectChip(binding.chipLast3month);
             viewModel.updateEndDateDisplay(DateFormatter.formatToday(pattern));
-            viewModel.updateStartDateDisplay(DateFormatter.formatLast3Months(pattern));
+            viewModel.updateStartDateDisplay(DateFormatter.formatThreeMonthsAgo(pattern));
         } else if (view.getId() == R.id.chip_section_1) {
 
             selectChip(binding.chipOneMonth);
-            viewModel.updateEndDateDisplay(DateFormatter.formatFirstDay(viewModel.getOneMonthAgoCalendar()));
-            viewModel.updateStartDateDisplay(DateFormatter.formatLastDay(viewModel.getOneMonthAgoCalendar()));
+            viewModel.updateEndDateDisplay(DateFormatter.formatMonthStart(viewModel.getOneMonthAgoCalendar()));
+            viewModel.updateStartDateDisplay(DateFormatter.formatMonthEnd(viewModel.getOneMonthAgoCalendar()));
         } else if (view.getId() == R.id.chip_section_2) {
 
             selectChip(binding.chipTwoMonth);
-            viewModel.updateEndDateDisplay(DateFormatter.formatFirstDay(viewModel.getTwoMonthsAgoCalendar()));
-            viewModel.updateStartDateDisplay(DateFormatter.formatLastDay(viewModel.getTwoMonthsAgoCalendar()));
+            viewModel.updateEndDateDisplay(DateFormatter.formatMonthStart(viewModel.getTwoMonthsAgoCalendar()));
+            viewModel.updateStartDateDisplay(DateFormatter.formatMonthEnd(viewModel.getTwoMonthsAgoCalendar()));
         } else if (view.getId() == R.id.chip_section_3) {
 
             selectChip(binding.chipThreeMonth);
-            viewModel.updateEndDateDisplay(DateFormatter.formatFirstDay(viewModel.getThreeMonthsAgoCalendar()));
-            viewModel.updateStartDateDisplay(DateFormatter.formatLastDay(viewModel.getThreeMonthsAgoCalendar()));
+            viewModel.updateEndDateDisplay(DateFormatter.formatMonthStart(viewModel.getThreeMonthsAgoCalendar()));
+            viewModel.updateStartDateDisplay(DateFormatter.formatMonthEnd(viewModel.getThreeMonthsAgoCalendar()));
         }
 
         showErrorResponse(DateRangeStatus.VALID);

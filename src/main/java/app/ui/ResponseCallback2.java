@@ -12,7 +12,7 @@ class ResponseCallback2 implements ResultCallback16 {
   public void onResult(CheckECollectResponse checkECollectResponse) {
     // The progress bar is hidden on success and on error.
     viewModel.navigator.hideProgressbar();
-    viewModel.navigator.showMerchantInfo(PaymentViewModel2.buildMerchantInfoFor(viewModel, checkECollectResponse.getData()));
+    viewModel.navigator.showMerchantInfo(PaymentViewModel2.createMerchantInfo(viewModel, checkECollectResponse.getData()));
   }
 
   @Override
