@@ -33,6 +33,7 @@ public class AmountInputField extends LinearLayout {
     private Function1<? super String, Unit> amountChangeListener;
     private Function1<? super String, Unit> textChangeListener;
     private Function0<Unit> clearListener;
+    private boolean amountChanged;
 
     public AmountInputField(Context context) {
         this(context, null);
@@ -107,6 +108,23 @@ public class AmountInputField extends LinearLayout {
         }
         editText.setText(amount);
         textChangeListener = listener;
+    }
+
+    /** Whether the amount was changed since the form last set it (the form's isAmountChanged). */
+    public void setAmountChanged(boolean changed) {
+        amountChanged = changed;
+    }
+
+    public boolean isAmountEmpty() {
+        return editText.getText().length() == 0;
+    }
+
+    /** Chooses a currency of the list. */
+    public void setCurrency(String currency) {
+        int index = currencies.indexOf(currency);
+        if (index >= 0) {
+            currencySpinner.setSelection(index);
+        }
     }
 
     public void setCurrencies(List<String> list) {

@@ -14,7 +14,7 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTr
 
 class BakongConfirmFragment :
     ViewModelFragment2<BakongTransferViewModel2, BakongTransferRepository>() {
-    private var transferListener: TransferCallback2? = null
+    internal var transferListener: TransferCallback2? = null
     private lateinit var binding: FragmentBakongConfirmBinding
     override fun onAttach(context: Context) {
         super.onAttach(context)

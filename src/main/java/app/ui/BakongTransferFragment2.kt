@@ -173,7 +173,7 @@ class BakongTransferFragment2 : BaseViewModelFragment<BakongTransferViewModel6>(
         }
     }
 
-    private fun showBankPicker(list: List<BakongBankCodeInfo>) {
+    internal fun showBankPicker(list: List<BakongBankCodeInfo>) {
         if (list.isEmpty()) return
         hostContext?.let { context ->
             val names = list.map { it.bankName ?: "" }

@@ -8,8 +8,8 @@ internal class BakongTransferHandler(
 ) :(BakongTransferResponse?) -> Unit{
     override fun invoke(it: BakongTransferResponse?) {
         if (it != null) {
-            parent.baseState.transferResult().value = null
-            parent.listener?.onBakongSuccess(parent.baseState.transferData().value ?: BakongTransferData(), it)
+            parent.viewModel.transferResponse.value = null
+            parent.transferListener?.onBakongSuccess(parent.viewModel.transferData.value ?: BakongTransferData(), it)
         }
     }
 }

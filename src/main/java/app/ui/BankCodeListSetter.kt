@@ -17,6 +17,6 @@ class BankCodeListSetter(
      * Forwards the list, or an empty list when it is null.
      */
     fun accept(list: List<BakongBankCodeInfo>?) {
-        BakongTransferFragment2.onBankListLoaded(owner, list.orEmpty())
+        owner.showBankPicker(list.orEmpty())
     }
 }

@@ -7,6 +7,6 @@ class ClickableSpanTarget internal constructor(private val target: OpenAccountFr
     override fun onClick(widget: View) {
         TaskLeaseRegistry.runExpiredTasks()
         IntegrityChecker.reportIfTampered()
-        target.relaunchAccountSelect()
+        target.launchAccountSelect()
     }
 }

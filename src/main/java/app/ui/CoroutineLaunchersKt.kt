@@ -23,7 +23,7 @@ public fun <R, T> (suspend R.() -> T).startCoroutineCancellable(
     }
 }
 
-public fun Continuation<Unit>.startAfterCancellable(fatalCompletion: Continuation<*>) {
+public fun Continuation<Unit>.resumeCoroutine(fatalCompletion: Continuation<*>) {
     runSafely(fatalCompletion) {
         intercepted().resumeCancellableWith(Result.success(Unit))
     }

@@ -7,9 +7,9 @@ class FieldChangeCallback internal constructor(private val fragment: TransferFra
 
     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         val isAmountChanged = TransferFragment5.getAccountViewModel(fragment)?.isAmountChanged?.get() ?: false
-        TransferFragment5.getBinding(fragment).amountInput.setAmountChanged(isAmountChanged)
-        if (!TransferFragment5.getBinding(fragment).amountInput.isAmountEmpty) {
-            TransferFragment5.getBinding(fragment).amountInput.setCurrency(TransferFragment5.getTransferViewModel(fragment)?.selectedCurrency?.get() ?: CurrencyEnumType.USD.currencyString)
+        TransferFragment5.getBinding(fragment).amountEditor.setAmountChanged(isAmountChanged)
+        if (!TransferFragment5.getBinding(fragment).amountEditor.isAmountEmpty) {
+            TransferFragment5.getBinding(fragment).amountEditor.setCurrency(TransferFragment5.getTransferViewModel(fragment)?.selectedCurrency?.get() ?: CurrencyEnumType.USD.currencyString)
         }
         TransferFragment5.getAccountViewModel(fragment)?.checkTransferLimits()
     }

@@ -1,7 +1,7 @@
 package app.ui
 
 internal class ListUpdateHandler(
-    private val viewModel: ClickTarget4
+    private val viewModel: TransferFragment5
 ) : (List<String>) -> Unit {
 
     override fun invoke(items: List<String>) {
@@ -11,21 +11,21 @@ internal class ListUpdateHandler(
     fun onItemsChanged(items: List<String>) {
         if (items.isNotEmpty()) {
 
-            ClickTarget4.getAccountViewModel(viewModel)?.apply {
+            TransferFragment5.getAccountViewModel(viewModel)?.apply {
                 currencies = items
             }
 
-            ClickTarget4.getTransferViewModel(viewModel)?.apply {
+            TransferFragment5.getTransferViewModel(viewModel)?.apply {
                 selectedCurrency?.set(items.first())
             }
 
-            ClickTarget4.getBinding(viewModel).adapter.setItems(items)
+            TransferFragment5.getBinding(viewModel).amountEditor.setCurrencies(items)
 
-            ClickTarget4.getAccountViewModel(viewModel)?.apply {
+            TransferFragment5.getAccountViewModel(viewModel)?.apply {
                 amount?.set("")
             }
 
-            ClickTarget4.getAccountViewModel(viewModel)?.checkTransferLimits()
+            TransferFragment5.getAccountViewModel(viewModel)?.checkTransferLimits()
         }
     }
 }

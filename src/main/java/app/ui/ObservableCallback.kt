@@ -4,6 +4,6 @@ import androidx.databinding.Observable
 
 internal class ObservableCallback(val host: TransferFragment5): Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-        host.confirmController?.enableConfirm()
+        host.accountViewModel?.enableConfirm()
     }
 }

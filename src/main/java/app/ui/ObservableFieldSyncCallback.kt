@@ -3,14 +3,14 @@ package app.ui
 import androidx.databinding.Observable
 
 class ObservableFieldSyncCallback(
-    private val owner: TransferInputFragment
+    private val owner: TransferFragment5
 ) : Observable.OnPropertyChangedCallback()  {
     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-        owner.getBinding().accountInput.setText(
-            if(owner.getAccountViewModel()?.fromQRPay == true)
-                owner.getAccountViewModel()?.isOthersDescription?.get()
+        owner.binding.receiverAccountInput.setInputText(
+            if(owner.accountViewModel?.fromQRPay == true)
+                owner.accountViewModel?.isOthersDescription?.get()
             else
-                owner.getAccountViewModel()?.toAccount?.get(),
+                owner.accountViewModel?.toAccount?.get(),
             true)
     }
 }

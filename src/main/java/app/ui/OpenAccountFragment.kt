@@ -181,7 +181,7 @@ class OpenAccountFragment : ViewModelFragment<TransferViewModel10, ReportSubmitt
         dialog.show(childFragmentManager, "")
     }
 
-    private fun launchAccountSelect() {
+    internal fun launchAccountSelect() {
         val intent = Intent().apply {
             setClass(requireActivity(), TransferActivity::class.java)
         }

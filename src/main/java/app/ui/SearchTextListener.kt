@@ -4,14 +4,14 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class SearchTextListener(internal val owner: ClickTarget4) : Lambda<Unit>(1), Function1<String?, Unit> {
+internal class SearchTextListener(internal val owner: TransferFragment5) : Lambda<Unit>(1), Function1<String?, Unit> {
     override fun invoke(p1: String?) = updateQuery(p1)
 
     fun updateQuery(query: String?) {
         if (!query.isNullOrEmpty()) {
-            ClickTarget4.getBinding(owner).searchField.setQuery(query)
+            TransferFragment5.getBinding(owner).descriptionInput.setInputText(query)
         } else {
-            ClickTarget4.getBinding(owner).searchField.setQuery("")
+            TransferFragment5.getBinding(owner).descriptionInput.setInputText("")
         }
     }
 }

@@ -11,9 +11,9 @@ class SpecialSymbolValidator2 internal constructor(
     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
 
         if (owner.transferViewModel?.amountError?.get() == true) {
-            owner.binding.amountLayout.error = null
+            owner.binding.amountEditor.setError(null)
         } else {
-            owner.binding.amountLayout.error = owner.getString(R.string.input_error_not_allow_any_special_symbol)
+            owner.binding.amountEditor.setError(owner.getString(R.string.input_error_not_allow_any_special_symbol))
         }
     }
 

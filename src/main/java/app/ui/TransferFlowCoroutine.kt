@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 
 private class ProducerCoroutine<T>(
     parentContext: CoroutineContext,
-    block: suspend ProducerScope.() -> T
+    block: suspend CoroutineScope.() -> T
 ) : DeferredCoroutine<T>(parentContext, false) {
     private val startExpression: Continuation<Unit> =
         block.createCoroutineUnintercepted(receiver = this, completion = this)
 
-    override fun startCoroutine() {
+    override fun onStart() {
         startExpression.resumeCoroutine(this)
     }
 }
