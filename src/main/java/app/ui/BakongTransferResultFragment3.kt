@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.lang.reflect.InvocationTargetException
@@ -42,6 +43,8 @@ class BakongTransferResultFragment3: BaseMessageFragment() {
 
     companion object {
         fun getDialog(fragment: BakongTransferResultFragment3): AlertDialog? = fragment.dialog
+
+        fun getSnackbarViewOf(fragment: BakongTransferResultFragment3): View? = fragment.snackbarView
 
         @JvmField
         val ARG_TRANSFER_DATA: String = run {
@@ -262,7 +265,7 @@ class BakongTransferResultFragment3: BaseMessageFragment() {
     private fun observeMessage() {
         viewModel.accountNumber.observe(
             viewLifecycleOwner,
-            LiveDataObserver(
+            FunctionObserver(
                 KycTextUpdater(
                     this
                 )
@@ -289,12 +292,7 @@ class BakongTransferResultFragment3: BaseMessageFragment() {
 
         Observable.just(1)
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMap {
-                Observable.just(viewModel.status.value!!)
-                    .map {
-                        accountCheck(it)
-                    }
-            }
+            .flatMap(PostCheckMapper<Any, ObservableSource<Int>>(this))
             .observeOn(Schedulers.io())
             .delay(3000, TimeUnit.MILLISECONDS)
             .subscribeOn(AndroidSchedulers.mainThread())
@@ -302,12 +300,6 @@ class BakongTransferResultFragment3: BaseMessageFragment() {
             .doOnSubscribe { dialog?.show() }
             .doOnNext {
                 dialog?.dismiss()
-
-                if (it.first) {
-                    open(it.second!!, hostContext)
-                } else {
-                    showCompleteActivity(hostContext, it.second!!)
-                }
             }
             .doOnError { dialog?.dismiss() }
             .subscribe()

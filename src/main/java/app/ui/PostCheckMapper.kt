@@ -4,13 +4,13 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-internal class PostCheckMapper<T, R : Any> internal constructor(private val owner: BakongTransferFragment) :
+internal class PostCheckMapper<T, R : Any> internal constructor(private val owner: BakongTransferResultFragment3) :
     Function<Any, R> {
     fun checkAndEmit(i: Int): ObservableSource<out Int> {
         ShareHelper.saveBitmapToGallery(
             owner.requireContext(),
             ScreenshotUtils.measureAndCaptureView(
-                BakongTransferFragment.getSnackbarViewOf(owner)
+                BakongTransferResultFragment3.getSnackbarViewOf(owner)
             ),
             ScreenshotUtils.generateFileName("")
         )
