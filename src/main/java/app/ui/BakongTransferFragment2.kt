@@ -40,6 +40,9 @@ class BakongTransferFragment2 : BaseViewModelFragment<BakongTransferViewModel6>(
         fun getViewModel(fragment: BakongTransferFragment2): BakongTransferViewModel6 = fragment.viewModel
 
         fun getBinding(fragment: BakongTransferFragment2): BakongLocalBankTransferBinding = fragment.binding
+
+        fun onSelectionClicked(fragment: BakongTransferFragment2, list: List<String>) =
+            fragment.showSelectionDialog(list)
     }
 
     override fun onCreateView(

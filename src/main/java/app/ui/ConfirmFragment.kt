@@ -61,7 +61,7 @@ class ConfirmFragment : BaseMessageFragment() {
     ): View {
         binding = FragmentBakongConfirmBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.viewModel = ViewModelProvider(requireActivity())[BakongTransferViewModel2::class.java]
         autoDismissDialog = AlertDialog.Builder(context)
             .setCancelable(false)
             .setView(inflater.inflate(R.layout.dialog_result_auto_dismiss, null))

@@ -24,7 +24,7 @@ class ReflectiveClickListener78 internal constructor(private val owner: BakongTr
 
         BakongTransferFragment2.onSelectionClicked(
             owner,
-            (BakongTransferFragment2.getViewModel(owner) as TransferViewModel).currentSelection()
+            BakongTransferFragment2.getViewModel(owner).getHistory().map { purpose -> purpose.content }
         )
     }
 }
