@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.fragment.app.Fragment
 import kh.com.ucb.ebank.mobilebanking.cheque.data.CashierOrderApplyResponse
 import kh.com.ucb.ebank.mobilebanking.cheque.data.CashierOrderApplyTransferData
 import kh.com.ucb.ebank.mobilebanking.cheque.data.ChequeBooksApplyResponse
@@ -15,4 +16,5 @@ interface ChequeActionListener : TransferResultListener5 {
     fun onStopChequeApplySuccess(data: StopChequeApplyTransferData, response: StopChequeApplyResponse)
     fun onCashierOrderApplySuccess(data: CashierOrderApplyTransferData, response: CashierOrderApplyResponse)
     fun showError(message: String?)
+    fun initFragment(fragment: Fragment)
 }

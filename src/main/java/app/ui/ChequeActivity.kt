@@ -77,6 +77,8 @@ class ChequeActivity : UCBActivity(), ChequeActionListener {
     private fun showReceipt(arguments: Bundle) =
         supportFragmentManager.showFragment(ReceiptFragment().apply { this.arguments = arguments }, R.id.layout_frame)
 
+    override fun initFragment(fragment: Fragment) = supportFragmentManager.showFragment(fragment, R.id.layout_frame)
+
     override fun showError(message: String?) {
         DialogHelper.showProgressDialog(this, "", message ?: "").subscribe()
     }

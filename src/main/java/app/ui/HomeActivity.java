@@ -46,7 +46,7 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResult;
 import kh.com.ucb.ebank.mobilebanking.R;
 
-class HomeActivity extends BaseOverlayActivity
+public class HomeActivity extends BaseOverlayActivity
         implements
         ProgressView2,
         PaymentView3,

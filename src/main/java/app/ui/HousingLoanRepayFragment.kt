@@ -75,7 +75,7 @@ class HousingLoanRepayFragment : BaseMessageFragment() {
         viewModel.radioBtnNextClicked.observe(viewLifecycleOwner, HomeLoanCheckListener(this))
         viewModel.radioBtnClicked.observe(viewLifecycleOwner, PeriodCheckHandler(this))
         viewModel.selectedAccount.observe(viewLifecycleOwner, AccountBalanceUpdater(this))
-        viewModel.mOverdueRepayLoanTransferConfirm.observe(viewLifecycleOwner, OverdueRepayTransferHandler(this))
+        viewModel.mOverdueRepayLoanTransferConfirm.observe(viewLifecycleOwner, FunctionDelegateObserver(OverdueRepayTransferHandler(this)))
         return binding.root
     }
 

@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
 import java.lang.reflect.InvocationTargetException
 
 internal class LoanSubmitAction(
@@ -91,3 +92,10 @@ internal class LoanSubmitAction(
         }
     }
 }
+
+/**
+ * The consumer of the error dialog that [LoanSubmitAction] shows on the forgotten password form: its
+ * answer ends the step, as the error dialogs of the OTP steps do ([PermissionResultConsumer]).
+ */
+internal fun ResultConsumer(owner: PasswordFragment): Consumer<Any?> =
+    Consumer { (owner.activity as? FirstLoginActivity)?.finishWithResult() }

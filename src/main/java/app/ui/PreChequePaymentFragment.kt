@@ -48,7 +48,7 @@ class PreChequePaymentFragment : ViewModelFragment<ChequeBooksApplyViewModel2, C
         viewModel.branches.observe(viewLifecycleOwner, BranchListHandler(this))
         viewModel.fee.observe(viewLifecycleOwner, FeeLiveDataUpdater(this))
         viewModel.selectedIndex.observe(viewLifecycleOwner, BadgeCountUpdater(this))
-        viewModel.transferData.observe(viewLifecycleOwner, ChequeBookTransferHandler(this))
+        viewModel.transferData.observe(viewLifecycleOwner, FunctionDelegateObserver(ChequeBookTransferHandler(this)))
     }
 
     // the current accounts that the cheques draw on

@@ -3,11 +3,11 @@ package app.ui
 internal class RepayStateUpdater(private val owner: BakongTransferFragment) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         if (!p1) {
-            (owner.viewModel as BakongTransferViewModel).getAmount().value = owner.binding.amountView.getAmount()
-            (owner.viewModel as BakongTransferViewModel).getInputAmount().value = owner.binding.amountView.getAmount()
-            (owner.viewModel as BakongTransferViewModel).getCurrency().value = owner.binding.amountView.getCurrency()
-            (owner.viewModel as BakongTransferViewModel).refreshFee()
-            (owner.viewModel as BakongTransferViewModel).refreshState()
+            owner.viewModel.amount.value = owner.binding.editorTransferAmount.amountValue
+            owner.viewModel.balance.value = owner.binding.editorTransferAmount.amountValue
+            owner.viewModel.currency.value = owner.binding.editorTransferAmount.currencyText
+            owner.viewModel.updateCurrencyMatch()
+            owner.viewModel.updateCanSubmit()
         }
     }
 }

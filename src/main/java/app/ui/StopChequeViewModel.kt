@@ -3,6 +3,7 @@ package app.ui
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
 import kh.com.ucb.ebank.mobilebanking.cheque.data.StopChequeApplyTransferData
 
@@ -103,6 +104,18 @@ class StopChequeViewModel(application: Application): BaseDialogViewModel<ChequeS
                 submitEnabled.value = true
             }
         }
+    }
+
+    // The receipt's lines: the cheque stopped (the number typed in the note), its account, the reason, the charged account and its fee.
+    fun createSummary(): List<String> {
+        val context = getApplication<Application>()
+        return listOf(
+            note.value.orEmpty(),
+            context.getString(R.string.text_account_with_currency, sourceAccount.value?.accountNo.orEmpty(), sourceAccount.value?.currency.orEmpty()),
+            stopReason.value?.reasonName.orEmpty(),
+            context.getString(R.string.text_account_with_currency, selectedAccount.value?.accountNo.orEmpty(), selectedAccount.value?.currency.orEmpty()),
+            context.getString(R.string.text_fee_with_currency, fee.value?.fee?.toPlainString().orEmpty(), fee.value?.feeCurrency.orEmpty())
+        )
     }
 
     fun submitStopCheque() {

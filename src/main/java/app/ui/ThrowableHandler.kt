@@ -1,5 +1,5 @@
 package app.ui
 
-abstract class ThrowableHandler : ListNode(), (Throwable) -> Unit {
+abstract class ThrowableHandler : LockFreeNode2(), (Throwable) -> Unit {
     abstract fun handle(throwable: Throwable)
 }

@@ -142,6 +142,7 @@ class BakongTransferFragment : ViewModelFragment2<
             viewModel.updateCurrencyMatch()
             viewModel.updateCanSubmit()
         }
+        binding.editorTransferAmount.setOnLoadingHandler(RepayStateUpdater(this))
     }
 
     private fun EditLayout.configureDescriptionField() {
