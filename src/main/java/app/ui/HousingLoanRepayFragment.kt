@@ -14,6 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
+import kh.com.ucb.ebank.mobilebanking.housingLoan.data.OverdueRepayLoanTransferData
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.OverdueRepaymentData
 import kh.com.ucb.ebank.mobilebanking.transfer.data.BalanceAndAgreementResponse
 
@@ -75,7 +76,7 @@ class HousingLoanRepayFragment : BaseMessageFragment() {
         viewModel.radioBtnNextClicked.observe(viewLifecycleOwner, HomeLoanCheckListener(this))
         viewModel.radioBtnClicked.observe(viewLifecycleOwner, PeriodCheckHandler(this))
         viewModel.selectedAccount.observe(viewLifecycleOwner, AccountBalanceUpdater(this))
-        viewModel.mOverdueRepayLoanTransferConfirm.observe(viewLifecycleOwner, FunctionDelegateObserver(OverdueRepayTransferHandler(this)))
+        viewModel.mOverdueRepayLoanTransferConfirm.observe(viewLifecycleOwner, FunctionDelegateObserver<OverdueRepayLoanTransferData?>(OverdueRepayTransferHandler(this)))
         return binding.root
     }
 

@@ -97,5 +97,5 @@ internal class LoanSubmitAction(
  * The consumer of the error dialog that [LoanSubmitAction] shows on the forgotten password form: its
  * answer ends the step, as the error dialogs of the OTP steps do ([PermissionResultConsumer]).
  */
-internal fun ResultConsumer(owner: PasswordFragment): Consumer<Any?> =
-    Consumer { (owner.activity as? FirstLoginActivity)?.finishWithResult() }
+internal fun ResultConsumer(owner: PasswordFragment): Consumer<Any> =
+    Consumer<Any> { (owner.activity as? FirstLoginActivity)?.finishWithResult() }

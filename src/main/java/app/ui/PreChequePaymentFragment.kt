@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import kh.com.ucb.ebank.mobilebanking.R
+import kh.com.ucb.ebank.mobilebanking.cheque.data.ChequeBooksApplyTransferData
 import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
 
 /**
@@ -48,7 +49,7 @@ class PreChequePaymentFragment : ViewModelFragment<ChequeBooksApplyViewModel2, C
         viewModel.branches.observe(viewLifecycleOwner, BranchListHandler(this))
         viewModel.fee.observe(viewLifecycleOwner, FeeLiveDataUpdater(this))
         viewModel.selectedIndex.observe(viewLifecycleOwner, BadgeCountUpdater(this))
-        viewModel.transferData.observe(viewLifecycleOwner, FunctionDelegateObserver(ChequeBookTransferHandler(this)))
+        viewModel.transferData.observe(viewLifecycleOwner, FunctionDelegateObserver<ChequeBooksApplyTransferData?>(ChequeBookTransferHandler(this)))
     }
 
     // the current accounts that the cheques draw on
