@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.List;
 
 class FixedDepositObserver implements Observer<List<FixedDepositBean>> {
-    final FixedDepositPresenter owner;
+    final FixedDepositPresenter2 owner;
 
-    FixedDepositObserver(final FixedDepositPresenter owner) {
+    FixedDepositObserver(final FixedDepositPresenter2 owner) {
         this.owner = owner;
     }
 
@@ -24,8 +24,7 @@ class FixedDepositObserver implements Observer<List<FixedDepositBean>> {
 
     @Override
     public void onError(Throwable e) {
-        // Any error becomes a generic load failure, and the throwable itself is dropped.
-        this.owner.view.showLoadFailed();
+        this.owner.view.hideProgressbar();
     }
 
     @Override

@@ -226,10 +226,10 @@ public class FixedDepositPresenter2
     @Override
     public void loadFixedData(final FixedData fixedData) {
         view.showProgressbar();
-        Observable.just(Integer.valueOf(0)).flatMap(new MenuFunction(this))
+        Observable.just(Integer.valueOf(0)).flatMap(new ReflectiveInvokeFunction(this))
                 .compose(jsonStringToType(EncryptedApiResponse.class)).map(new FullApiErrorMapper3(this))
                 .map(new PreFixedDepositMapper2(this)).compose(ioToMainTransformer())
-                .compose(mainErrorHandlingTransformer()).subscribe(new FixedDepositObserver2(this, fixedData));
+                .compose(mainErrorHandlingTransformer()).subscribe(new PreFixedDepositObserver2(this, fixedData));
     }
 
     @Override
@@ -252,7 +252,7 @@ public class FixedDepositPresenter2
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            CertificateStore.store(context, (CertificateModel) certificate);
+            FixedDepositCertificate.shareCertificate(context, (CertificateModel) certificate);
             view.hideProgressbar();
             Class<?> taskClass = Class.forName(KeyedDecoder.reveal("", (short) (DeviceSeed.value() ^ 0xffffb15f)));
             Class[] taskTypes = new Class[1];
@@ -322,12 +322,12 @@ public class FixedDepositPresenter2
         preFixedDeposit.setAccountListList(list);
         if (currencyCount != 0) {
             if (noLimitCount == currencyCount) {
-                view.showAccountError(FixedDepositError.NO_AVAILABLE_ACCOUNT);
+                view.showError(FixedWarningType.REMAIN_TIMES);
             } else {
-                view.showFixedDepositForm(preFixedDeposit, fixedData, false, isPassingFixedDataNull);
+                view.showPreFixedDeposit(preFixedDeposit, fixedData, false, isPassingFixedDataNull);
             }
         } else {
-            view.showAccountError(FixedDepositError.NO_CURRENCY_ACCOUNT);
+            view.showError(FixedWarningType.OPEN);
         }
         view.hideProgressbar();
     }

@@ -7,18 +7,18 @@ import kh.com.ucb.ebank.mobilebanking.fixed.data.PreFixedDeposit;
 
 public interface FixedDepositView6 extends OnFinishedListener {
 
-    void setLoading(boolean b)
+    void fetchAccounts(boolean b)
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
 
-    void showFixedDetail(FixedData fixedData);
+    void loadFixedData(FixedData fixedData);
 
-    void openDialog(Context context, FixedDepositData fixedDepositData);
+    void startDelayedLoad(Context context, FixedDepositData fixedDepositData);
 
-    void showPreFixedDeposit(PreFixedDeposit data, FixedData fixedData, boolean b);
+    void filterAccounts(PreFixedDeposit data, FixedData fixedData, boolean b);
 
-    CertificateModel createAdapter();
+    CertificateModel getApi();
 
-    void showError(FixedDepositBean myFixedDepositBeans);
+    void applyFixedData(FixedDepositBean myFixedDepositBeans);
 
-    void showFixedData(FixedData std);
+    void submitFixedDeposit(FixedData std);
 }

@@ -23,12 +23,12 @@ class PreFixedDepositObserver2 implements Observer<PreFixedDeposit> {
 
     @Override
     public void onNext(PreFixedDeposit preFixedDeposit) {
-        owner.view19.showPreFixedDeposit(preFixedDeposit, fixedData, false);
+        owner.view.showFixedDepositDetail(preFixedDeposit, fixedData, false);
     }
 
     @Override
     public void onError(Throwable e) {
-        owner.view19.hideProgressbar();
+        owner.view.hideProgressbar();
     }
 
     @Override

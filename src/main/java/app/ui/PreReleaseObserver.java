@@ -28,9 +28,9 @@ class PreReleaseObserver implements Observer<PreReleaseAmount> {
 
     @Override
     public void onNext(PreReleaseAmount preReleaseAmount) {
-        this.presenter.view19.sMR(
+        this.presenter.view.showReleaseAmount(
                 this.fixedData, preReleaseAmount);
-        this.presenter.view19.hideProgressbar();
+        this.presenter.view.hideProgressbar();
     }
 
     @Override
@@ -96,7 +96,7 @@ class PreReleaseObserver implements Observer<PreReleaseAmount> {
                     throw invocationException.getCause();
                 }
                 if (((Integer) result).intValue() == 2902) {
-                    presenter.view19
+                    presenter.view
                             .gotoLoginActivityAndShowTokenInvalidDialog(R.string.token_timeout_title,
                                     R.string.token_timeout_content);
                     return;
@@ -104,8 +104,8 @@ class PreReleaseObserver implements Observer<PreReleaseAmount> {
             }
             final PreReleaseAmount preReleaseAmount = new PreReleaseAmount();
             preReleaseAmount.setPreReleaseAmount(BigDecimal.valueOf(-1));
-            presenter.view19.sMR(this.fixedData, preReleaseAmount);
-            presenter.view19.hideProgressbar();
+            presenter.view.showReleaseAmount(this.fixedData, preReleaseAmount);
+            presenter.view.hideProgressbar();
         } catch (final Throwable tr) {
             throw rethrowUnchecked(tr);
         }
