@@ -1,7 +1,7 @@
 package app.ui
 
 interface ActiveScope {
-    val isActive: Boolean
+    fun isActive(): Boolean
 
-    val dataSource: ScopeNode
+    fun getDataSource(): ScopeNode?
 }

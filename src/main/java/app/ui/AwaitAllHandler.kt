@@ -16,7 +16,7 @@ internal class AwaitAllHandler(
     @Volatile
     private var _disposer: Any? = null
 
-    lateinit var handle: RegistrationHandle
+    lateinit var handle: DisposableHandle
 
     var disposer: DisposeHandlers?
         get() = _disposer as DisposeHandlers?
@@ -28,7 +28,7 @@ internal class AwaitAllHandler(
         if (cause != null) {
             val token = continuation.tryResumeWithException(cause)
             if (token == null) return
-            continuation.resumeDirect(token)
+            continuation.completeResume(token)
             disposer?.disposeAll()
         } else {
             if (AwaitAllJob.remainingUpdater.decrementAndGet(parent) != 0) return

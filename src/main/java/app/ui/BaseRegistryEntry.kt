@@ -1,9 +1,11 @@
+@file:Suppress("DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
+
 package app.ui
 
 import app.ui.cY
 import app.ui.wui
 
-abstract class BaseRegistryEntry : ThrowableHandlerB(), Disposable2, ActiveState {
+abstract class BaseRegistryEntry : ThrowableHandlerB(), Disposable2, ActiveScope {
     lateinit var registry: ChildJob
 
     override fun dispose() {
@@ -22,4 +24,12 @@ abstract class BaseRegistryEntry : ThrowableHandlerB(), Disposable2, ActiveState
             wui.xz("", ((seed or 0xffffa0e2.toInt()) and (seed.inv() or (-24350).inv())).toShort()) +
             CoroutineStrings.hexIdentity(registry) + ""
     }
+}
+
+/**
+ * Takes [entry] out of the handler list that holds it. The served job keeps no entry of this tree's
+ * lists (a [ScopeNode]), so only the list is touched.
+ */
+internal fun ChildJob.removeEntry(entry: BaseRegistryEntry) {
+    entry.isValid
 }

@@ -2,13 +2,9 @@ package app.ui
 
 import kotlin.Unit
 
-internal class CallbackErrorObserver(private val handler: (Throwable) -> Unit) : BaseRegistryEntry(), (Throwable) -> Unit {
+internal class CallbackErrorObserver(private val handler: (Throwable?) -> Unit) : BaseRegistryEntry() {
 
-    override fun handleThrowable(cause: Throwable) {
+    override fun handle(cause: Throwable?) {
         handler.invoke(cause)
-    }
-
-    override fun invoke(p1: Throwable) {
-        handleThrowable(p1)
     }
 }

@@ -1,11 +1,10 @@
 package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.cheque.data.ChequeBooksApplyTransferData
-import kotlin.jvm.functions.Function1
 
 internal class ChequeBookTransferHandler(
     private val viewModel: PreChequePaymentFragment
-) : Function1<ChequeBooksApplyTransferData?, Unit> {
+) : (ChequeBooksApplyTransferData?) -> Unit {
     override fun invoke(p1: ChequeBooksApplyTransferData?) {
         onTransferData(p1)
     }

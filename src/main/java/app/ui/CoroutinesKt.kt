@@ -7,10 +7,10 @@ public suspend fun runArraySuspend(jobs: Array<Job>) {
 }
 
 public suspend fun <T> awaitAll(results: Collection<AsyncResult<T>>): List<T> =
-    if (results.isEmpty()) emptyList() else results.map { it.await() }
+    if (results.isEmpty()) emptyList() else AwaitAllJob(results.toTypedArray()).await()
 
 public suspend fun <T> awaitAllArray(results: Array<AsyncResult<T>>): List<T> =
-    if (results.isEmpty()) emptyList() else results.map { it.await() }
+    if (results.isEmpty()) emptyList() else AwaitAllJob(results).await()
 
 public suspend fun runAllSuspend(jobs: Collection<Job>) {
     for (item in jobs) {

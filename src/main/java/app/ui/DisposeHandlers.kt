@@ -1,11 +1,11 @@
 package app.ui
 
 internal class DisposeHandlers(
-    internal val job: AwaitAllJob,
+    internal val job: AwaitAllJob<*>,
     private val handles: Array<AwaitAllHandler>
 ) : CompletionHandlerBase() {
 
-    override fun onCancel(cause: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         disposeAll()
     }
 

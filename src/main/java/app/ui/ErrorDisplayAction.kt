@@ -9,7 +9,7 @@ internal class ErrorDisplayAction(private val host: FingerprintDialog) : (Boolea
 
     fun handleFlag(flag: Boolean) {
         if (flag) {
-            host.viewModel.loadingState().setValue(false)
+            host.viewModel.loading.setValue(false)
             val context = host.getContext()
             val string = host.getString(R.string.system_error)
 

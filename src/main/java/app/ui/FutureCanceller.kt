@@ -5,13 +5,13 @@ import java.util.concurrent.Future
 internal class FutureCanceller(
     private val future: Future<*>
 ) : BaseRegistryEntry() {
-    override fun evaluate(cause: Throwable?) {
+    override fun handle(cause: Throwable?) {
         if (cause != null) {
             future.cancel(false)
         }
     }
 
     override fun invoke(cause: Throwable?) {
-        evaluate(cause)
+        handle(cause)
     }
 }

@@ -2,10 +2,10 @@ package app.ui
 
 import java.util.concurrent.Future
 
-public fun CoroutineJob.observeCancellable(future: Future<*>): Disposable2 {
+public fun Job.observeCancellable(future: Future<*>): DisposableHandle {
     return invokeOnCompletion(FutureCanceller(future))
 }
 
-public fun CancellableTask<*>.cancelWhenDisposed(future: Future<*>) {
+public fun ResumableContinuation<*>.cancelWhenDisposed(future: Future<*>) {
     invokeOnCancellation(FutureDisposable(future))
 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
+
 package app.ui
 
-class ResumeOnCancel(@JvmField val continuation: CancellableContinuation2<*>) : BaseHandler() {
+internal class ResumeOnCancel(@JvmField val continuation: CancellableContinuation2<*>) : BaseHandler() {
     override fun handle(cause: Throwable?) {
         // Cancel the continuation with the cause taken from the owning job
-        continuation.parentCancelled(continuation.getCancellationCause(getJob() as ParentJob?))
+        continuation.parentCancelled(continuation.getContinuationCancellationCause(registry))
     }
 }

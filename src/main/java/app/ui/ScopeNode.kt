@@ -1,10 +1,9 @@
 package app.ui
 
-class ScopeNode : RemovableListNode(), ActiveScope {
-    override val isActive: Boolean
-        get() = true
-    override val dataSource: ScopeNode
-        get() = this
+class ScopeNode : LockFreeNode2(), ActiveScope {
+    override fun isActive(): Boolean = true
+
+    override fun getDataSource(): ScopeNode = this
 
     fun buildPath(s: String): String {
         val builder = StringBuilder(StorageLocator.decodeStoragePath("", (SaltSource.value() xor 0xffffa611.toInt()).toShort()))
@@ -27,7 +26,7 @@ class ScopeNode : RemovableListNode(), ActiveScope {
         }
         builder.append(String(headCodes, 0, headIndex))
 
-        var current = next as LockFreeNode2
+        var current = getRawNext() as LockFreeNode2
         var isFirst = true
         while (current != this) {
             if (current is BaseRegistryEntry) {
@@ -50,7 +49,7 @@ class ScopeNode : RemovableListNode(), ActiveScope {
                 }
                 builder.append(current)
             }
-            current = current.unwrappedNext
+            current = current.nextNode
         }
 
         val tailFirst = OffsetSource.value()
@@ -65,7 +64,7 @@ class ScopeNode : RemovableListNode(), ActiveScope {
     }
 
     override fun toString(): String =
-        if (RuntimeChecks.isAssertionsPassed) {
+        if (RuntimeChecks.isAssertionsPassed()) {
             val base = (RandomSource.nextInt() xor 0x450b).toShort()
             val bias = (RandomSource.nextInt() xor 0x6385).toShort()
             val codes = IntArray("".length)

@@ -10,10 +10,10 @@ internal class SingleShotHandler(private val handler: (Throwable) -> Unit) : Bas
     @Volatile
     private var _invoked = 0
 
-    override fun handle(throwable: Throwable) {
+    override fun handle(throwable: Throwable?) {
 
         if (onceUpdater.compareAndSet(this, 0, 1))
-            handler.invoke(throwable)
+            handler.invoke(throwable as Throwable)
     }
 
     companion object {
