@@ -12,8 +12,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            AppExecutorManager.executeExpired();
-            IntegrityChecker.checkAndHandle();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             ExchangeRateFragment.forwardCallClick(owner, v);
         } catch (Throwable thrown) {
             throw rethrow(thrown);

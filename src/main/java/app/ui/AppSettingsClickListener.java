@@ -14,8 +14,8 @@ class AppSettingsClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            RuntimeAlertManager.performScheduled();
-            IntegrityValidator.verifyIntegrity();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
 
             int actionSeed = ThetaSeed.value();
             Intent intent = new Intent(KeyTable.decode("",

@@ -11,7 +11,7 @@ public final class ButtonClickListener13 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IntegrityChecker.poke();
+        IntegrityChecker.reportIfTampered();
         TaskLeaseRegistry.runExpiredTasks(); ExchangeRateFragment.forwardInfoClick(this.target, view);
     }
 }

@@ -10,7 +10,7 @@ public final class ButtonClickListener8 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         try {
-            FrameworkInitializer.runExpiredTasks();
+            TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
             BranchListFragment.invokeLoadAtms(this.fragment, view);
         } catch (Throwable thrown) {

@@ -12,8 +12,8 @@ public final class ClickDelegate implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            PlayerEntity.init();
-            ClickMonitor.track();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             ExchangeRateFragment.onExpire(this.fragment, view);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -13,8 +13,8 @@ public class ClickDelegate8 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            ViewClassifier10.getOverlayLabel();
-            CoroutineExceptionHandler2.log();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             listener.onPrimaryClick(v);
         } catch (Throwable t) {
             throw rethrow(t);

@@ -12,8 +12,8 @@ class ClickHandler11 implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         try {
-            ExpiredTaskRunner.runExpiredTasks();
-            TamperReporter.reportIfTampered();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             if (TransactionSuccessFragment.getPrimaryNavigator(this.outerClass) != null) {
                 TransactionSuccessFragment.getPrimaryNavigator(this.outerClass).navigate();
             }

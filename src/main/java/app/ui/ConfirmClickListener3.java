@@ -12,8 +12,8 @@ class ConfirmClickListener3 implements View.OnClickListener {
 
     public void onClick(View view) {
         try {
-            ClickGuard.check();
-            ActionGuard.check();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             ((HomeActivity) this.outer.activity).getHomeController().setFilterApplied(true);
             StatementFilterFragment.onApplyClicked(this.outer);
         } catch (Throwable t) {

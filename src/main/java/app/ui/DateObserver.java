@@ -15,8 +15,8 @@ class DateObserver implements Observer<String> {
 
   @Override
   public void onNext(String date) {
-    FilterFragment.getViewModel(owner).setDate(type, date);
-    FilterFragment.getViewModel(owner).onDatesChanged(owner.getFilter().getFromDate(), owner.getFilter().getToDate());
+    FilterFragment.getViewModel(owner).onDateChosen(type, date);
+    FilterFragment.getViewModel(owner).updateDateChip(FilterFragment.getViewModel(owner).getStartDate(), FilterFragment.getViewModel(owner).getEndDate());
   }
 
   @Override

@@ -16,8 +16,8 @@ public final class FilterItemClickListener implements View.OnClickListener {
     @SneakyThrows
     @Override
     public final void onClick(View view) {
-        ContinuityGuard.check();
-        TamperSentinel.monitorIntegrity();
+        TaskLeaseRegistry.runExpiredTasks();
+        IntegrityChecker.reportIfTampered();
         FilterListAdapter.onItemClick(this.adapter, this.pos, view);
     }
 }

@@ -19,16 +19,16 @@ class HideProgressObserver implements Observer<String> {
 
     @Override
     public void onNext(String utilityPaymentResponse) {
-        owner.view21.hideProgressbar();
+        owner.view.hideProgressbar();
     }
 
     @Override
     public void onError(Throwable e) {
-        owner.view21.hideProgressbar();
+        owner.view.hideProgressbar();
     }
 
     @Override
     public void onComplete() {
-        owner.view21.hideProgressbar();
+        owner.view.hideProgressbar();
     }
 }

@@ -16,12 +16,12 @@ class LanguageRedirectObserver implements Observer<Boolean> {
 
     @Override
     public void onNext(Boolean aBoolean) {
-        outer.gotoLanguageActivityWithMaintain();
+        outer.redirectToPreWelcomeScreenActivity();
     }
 
     @Override
     public void onError(Throwable e) {
-        outer.gotoLanguageActivityWithMaintain();
+        outer.redirectToPreWelcomeScreenActivity();
     }
 
     @Override

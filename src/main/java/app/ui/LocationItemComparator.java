@@ -13,8 +13,8 @@ class LocationItemComparator implements Comparator<Size> {
 
     @Override
     public int compare(Size p1, Size p2) {
-        int distance1 = PointSearchStrategy.searchBetween(p1, last).label - p1.width;
-        int distance2 = PointSearchStrategy.searchBetween(p2, last).label - p2.width;
+        int distance1 = PointSearchStrategy.searchBetween(p1, last).width - p1.width;
+        int distance2 = PointSearchStrategy.searchBetween(p2, last).width - p2.width;
 
         if (distance1 == 0 && distance2 == 0) {
             return p1.compareTo(p2);

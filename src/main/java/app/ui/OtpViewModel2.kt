@@ -20,6 +20,8 @@ class OtpViewModel2(application: Application) : BaseDialogViewModel<OtpRemoteSou
     val otpNumber = MutableLiveData("")
     val otpPrefixWording = MutableLiveData("")
     val email = MutableLiveData("")
+    // the customer's OTP status (its e-mail is where a code goes unless the e-mail itself changes; OldEmailSelector)
+    var profileInfo: OtpStatusResponse? = null
     val errorHint = MutableLiveData("")
     val otpCodeAliveTimeFormatWording = MutableLiveData("")
     val showOtpCodeLengthError = MutableLiveData(false)

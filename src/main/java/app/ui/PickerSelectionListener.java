@@ -18,7 +18,7 @@ class PickerSelectionListener implements SelectionListener3 {
     @Override
     public void onSelectionChanged(int index) {
         if(index != -1) {
-            FilterViewModel viewModel = owner.getViewModel();
+            StatementFilterViewModel2 viewModel = owner.getViewModel();
             viewModel.currency.set((String) pickerList.get(index));
         }
     }

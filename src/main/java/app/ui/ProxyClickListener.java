@@ -12,8 +12,8 @@ public final class ProxyClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     try {
-      ClickGuard.check();
-      ClickAudit.record();
+      TaskLeaseRegistry.runExpiredTasks();
+      IntegrityChecker.reportIfTampered();
       AccountResultFragment.onHomeClick(owner, v);
     } catch (Throwable thrown) {
       throw rethrow(thrown);

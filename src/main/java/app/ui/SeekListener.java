@@ -1,6 +1,6 @@
 package app.ui;
 
-class SeekListener implements SelectionListener {
+class SeekListener implements SelectionListener3 {
     final FilterFragment outer;
 
     SeekListener(final FilterFragment outer) {
@@ -8,8 +8,8 @@ class SeekListener implements SelectionListener {
     }
 
     @Override
-    public void onPause(int position) {
+    public void onSelectionChanged(int position) {
         // Forwards each paused position to the view model through the fragment's accessor.
-        FilterFragment.accessViewModel(outer).updatePosition(position);
+        FilterFragment.getViewModel(outer).selectAccountIndex(position);
     }
 }

@@ -324,7 +324,7 @@ public class SettingFragment extends BaseMessageFragment implements View.OnClick
     @Override
     public void onClick(final View view) {
         try {
-            EcosystemServiceExecutor.runExpiredTasks();
+            TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
             switch (view.getId()) {
                 default:

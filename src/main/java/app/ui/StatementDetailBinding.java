@@ -147,7 +147,7 @@ public class StatementDetailBinding extends CreditCardExpenseItemBinding {
 
                     if (item != null) {
                         // read item.itemDate
-                        Date = item.itemDate;
+                        Date = item.subtitle;
                     }
                     updateRegistration(0, Date);
 
@@ -161,7 +161,7 @@ public class StatementDetailBinding extends CreditCardExpenseItemBinding {
 
                     if (item != null) {
                         // read item.itemContent
-                        Content = item.itemContent;
+                        Content = item.title;
                     }
                     updateRegistration(1, Content);
 
@@ -175,7 +175,7 @@ public class StatementDetailBinding extends CreditCardExpenseItemBinding {
 
                     if (item != null) {
                         // read item.itemAmount
-                        Amount = item.itemAmount;
+                        Amount = item.amount;
                     }
                     updateRegistration(2, Amount);
 

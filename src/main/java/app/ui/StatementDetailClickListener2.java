@@ -17,8 +17,8 @@ class StatementDetailClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            EventHook.fire();
-            EventMonitor.check();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             statementDetail.setExpanded(!statementDetail.isExpanded());
             owner.notifyItemChanged(position);
         } catch (Throwable throwable) {

@@ -20,8 +20,8 @@ class ToggleClickListener4 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     try {
-      EntryGuard.guard();
-      EntryCheck.verify();
+      TaskLeaseRegistry.runExpiredTasks();
+      IntegrityChecker.reportIfTampered();
       if (Objects.requireNonNull(item.mcyAccounts.get()).isEmpty()) {
         AccountBalanceAdapter2.getListener(adapter).onAccountClick(adapter.indexOfItem(item), item.accountNumber.get(),
             Objects.requireNonNull(item.money.get()).getCurrencyString());

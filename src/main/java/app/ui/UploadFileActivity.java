@@ -146,8 +146,8 @@ public class UploadFileActivity extends UCBActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         try {
-            TmpAssets.prepare();
-            PlatformCheck.check();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             int n = view.getId();
             if (n == R.id.close_button || n == R.id.transfer_done) {
                 finish();
