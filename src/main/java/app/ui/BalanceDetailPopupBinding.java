@@ -110,6 +110,6 @@ public abstract class BalanceDetailPopupBinding extends ViewDataBinding {
 
     @Deprecated
     public static BalanceDetailPopupBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.activity_new_balance_detail_pop_up);
+        return (BalanceDetailPopupBinding) bind(component, view, R.layout.activity_new_balance_detail_pop_up);
     }
 }

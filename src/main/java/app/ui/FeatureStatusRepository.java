@@ -20,6 +20,12 @@ import kh.com.ucb.ebank.mobilebanking.setting.data.NotificationReadRequest;
 import org.json.JSONObject;
 
 public class FeatureStatusRepository extends BasePresenter implements ListEventListener, WebViewBridge {
+    private android.content.Context context;
+
+    // the screen that the repository works for (HomeActivity hands itself over, as to OtpRemoteSource)
+    public void attachContext(android.content.Context context) {
+        this.context = context;
+    }
 
     @Override
     public void onItem(ResultCallback10 requestFeatureStatusCallBack) {

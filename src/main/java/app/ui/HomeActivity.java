@@ -45,6 +45,7 @@ import kh.com.ucb.ebank.mobilebanking.topup.data.TopUpType;
 import android.view.ViewGroup;
 import androidx.activity.result.ActivityResult;
 import kh.com.ucb.ebank.mobilebanking.R;
+import kh.com.ucb.ebank.mobilebanking.fixed.data.FixedDepositRequest;
 
 public class HomeActivity extends BaseOverlayActivity
         implements
@@ -3943,6 +3944,13 @@ public class HomeActivity extends BaseOverlayActivity
 
     static void invokeShowFilterScreen(HomeActivity x0) {
         x0.showDefaultFragment();
+    }
+
+    // the screen that BakongInfoCallback3 goes on to (the KHQR standee application)
+    String pendingScreen;
+
+    static void setPendingScreen(HomeActivity x0, String screen) {
+        x0.pendingScreen = screen;
     }
 
     static GeneratedBindingBase2 getBinding(HomeActivity x0) {

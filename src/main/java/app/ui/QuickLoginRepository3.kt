@@ -12,6 +12,13 @@ import kh.com.ucb.ebank.mobilebanking.setting.data.SettingsRequest
 
 class QuickLoginRepository3 : BasePresenter(), Callback2 {
 
+   private var context: android.content.Context? = null
+
+   // the screen that the repository works for (HomeActivity hands itself over, as to OtpRemoteSource)
+   fun attachContext(context: android.content.Context) {
+      this.context = context
+   }
+
    private val daoLazy = lazy(QuickLoginDaoFactory.factory)
 
    val quickLoginDao: QuickLoginInfoDao

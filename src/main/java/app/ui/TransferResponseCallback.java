@@ -3,9 +3,9 @@ package app.ui;
 import com.google.gson.JsonObject;
 
 class TransferResponseCallback implements JsonResultListener {
-    final RemoteRepository repository;
+    final MainHomeViewModel repository;
 
-    TransferResponseCallback(final RemoteRepository remoteRepository) {
+    TransferResponseCallback(final MainHomeViewModel remoteRepository) {
         this.repository = remoteRepository;
     }
 
