@@ -205,7 +205,7 @@ public class AnnouncementFragmentBinding extends AnnouncementDetailBinding {
             if ((dirtyFlags & (0x31L)) != 0) {
                 ObservableField<String> modelLength = null;
                 if (model != null) {
-                    modelLength = model.announceLength;
+                    modelLength = model.message;
                 }
                 // Moves the observer for slot 0 onto the current field. If the model or the field
                 // is null, that slot is no longer observed.
@@ -219,7 +219,7 @@ public class AnnouncementFragmentBinding extends AnnouncementDetailBinding {
             if ((dirtyFlags & (0x32L)) != 0) {
                 ObservableField<String> modelSelectedText = null;
                 if (model != null) {
-                    modelSelectedText = model.selectedText;
+                    modelSelectedText = model.title;
                 }
                 updateRegistration(1, modelSelectedText);
 
@@ -231,7 +231,7 @@ public class AnnouncementFragmentBinding extends AnnouncementDetailBinding {
             if ((dirtyFlags & (0x34L)) != 0) {
                 ObservableField<Boolean> modelLastIndex = null;
                 if (model != null) {
-                    modelLastIndex = model.checkIsLastIndex;
+                    modelLastIndex = model.isVisible;
                 }
                 updateRegistration(2, modelLastIndex);
 
@@ -257,7 +257,7 @@ public class AnnouncementFragmentBinding extends AnnouncementDetailBinding {
             if ((dirtyFlags & (0x38L)) != 0) {
                 ObservableField<Boolean> modelFirstIndex = null;
                 if (model != null) {
-                    modelFirstIndex = model.checkIsFirstIndex;
+                    modelFirstIndex = model.isEnabled;
                 }
                 updateRegistration(3, modelFirstIndex);
 

@@ -22,11 +22,11 @@ class BalanceObserver implements Observer<AccountsResponse> {
             hasLinkedAccounts = balanceAndAgreementResponse.getAccounts().size() > 0;
         }
 
-        FileListPresenter.getView(owner).showBalance(hasLinkedAccounts, balanceAndAgreementResponse);
+        FileListPresenter.getView(owner).showFeedback(hasLinkedAccounts, balanceAndAgreementResponse);
         if (hasLinkedAccounts) {
             FileListPresenter.getView(owner).showAccountList();
         } else {
-            FileListPresenter.getView(owner).showEmptyAccounts();
+            FileListPresenter.getView(owner).showEmptyState();
         }
     }
 

@@ -143,7 +143,7 @@ public class NotificationPagerAdapter2 extends FragmentStatePagerAdapter {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            JSONArray readIds = ((BankVersionSink) store).getReadIds();
+            JSONArray readIds = ((ConnectivityChecker) store).loadReadIds();
             for (int i = 0; i < readIds.length(); i = (i & 1) + (i | 1)) {
                 try {
                     if (String.valueOf(readIds.get(i)).equals(String.valueOf(item.getId()))) {

@@ -153,9 +153,9 @@ public class SettingsPresenterImpl extends BaseRepayPresenter implements WebPaym
                 throw e.getCause();
             }
 
-            // The invoked method must return a BankVersionSink. Anything else fails with
+            // The invoked method must return the settings store (ConnectivityChecker). Anything else fails with
             // ClassCastException, which is rethrown unchanged.
-            localeManager.setLanguage(context, ((BankVersionSink) result).getLanguageCode(), false);
+            localeManager.setLanguage(context, ((ConnectivityChecker) result).getLanguageIndex(), false);
         } catch (Throwable thrown) {
             // Any throwable, checked or not, escapes as itself without wrapping.
             throw sneakyThrow(thrown);
@@ -235,7 +235,7 @@ public class SettingsPresenterImpl extends BaseRepayPresenter implements WebPaym
             }
 
             // Language code 1 maps to 1 and 3 maps to 2. Every other code, 2 included, maps to 0.
-            switch (((BankVersionSink) result).getLanguageCode()) {
+            switch (((ConnectivityChecker) result).getLanguageIndex()) {
                 case 1:
                     return 1;
                 case 3:
