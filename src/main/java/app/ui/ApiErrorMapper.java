@@ -8,9 +8,10 @@ import java.lang.reflect.InvocationTargetException;
 import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomException;
 
 class ApiErrorMapper implements Function<EncryptedApiResponse, String> {
-  final TradePresenter presenter;
+  // the presenter or view model whose request it checks (TradePresenter, TransferPresenter2, MainHomeViewModel)
+  final Object presenter;
   
-  ApiErrorMapper(final TradePresenter presenter) {
+  ApiErrorMapper(final Object presenter) {
     this.presenter = presenter;
   }
   

@@ -784,7 +784,7 @@ public class FixedDepositRepository extends BaseApi implements FixedDepositApi {
 
     @Override
     public Observable<List<DepositListItem>> getReleaseList(AccountDetail fixedDeposit, boolean isFragmentInCopyStatus) {
-        return Observable.create(new ListEmitter(this, fixedDeposit));
+        return Observable.create(new DepositGroupingSubscriber(this, fixedDeposit));
     }
 
     private List<FixedDepositBean> getDefaultUsdList(AccountDetail fixedDeposit) {
@@ -812,7 +812,7 @@ public class FixedDepositRepository extends BaseApi implements FixedDepositApi {
 
     @Override
     public Observable<AccountDetail> getAccountDetail(String data, String fixedNo) {
-        return Observable.create(new XmlEmitter(this, data, fixedNo));
+        return Observable.create(new StatementSubscriber(this, data, fixedNo));
     }
 
     @Override
@@ -1549,7 +1549,7 @@ public class FixedDepositRepository extends BaseApi implements FixedDepositApi {
 
     @Override
     public Observable<Integer> getPendingCount() {
-        return Observable.create(new ReportListEmitter(this));
+        return Observable.create(new TransferModeEmitter(this));
     }
 
     // Replaces the item before position size with a header item and updates the header's title with the count.

@@ -16,6 +16,6 @@ class SpecifyAccTypeMapper implements Function<Integer, ObservableSource<String>
 
     @Override
     public ObservableSource<String> apply(Integer integer) throws Exception {
-        return FilterAccountPresenter.getModel(this.presenter).loadAccountsByType(this.specifyAccType);
+        return FilterAccountPresenter.getModel(this.presenter).fetchAccountObservable(this.specifyAccType);
     }
 }

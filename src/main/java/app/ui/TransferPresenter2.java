@@ -43,13 +43,13 @@ public class TransferPresenter2 extends RetryErrorHandler implements FixedDataLi
 
         Observable
                 .just(0)
-                .flatMap(new ReflectiveJsonMapper(this))
+                .flatMap(new ReflectiveObservableFunction(this))
                 .compose(jsonStringToType(EncryptedApiResponse.class))
-                .map(new EncryptedResponseMapper(this))
+                .map(new FullApiErrorMapper(this))
                 .flatMap(new RemoteFetchFunction(this, fixedData, tradeData))
                 .compose(jsonStringToType(EncryptedApiResponse.class))
                 .map(new ApiErrorMapper(this))
-                .map(new FullApiErrorMapper(this))
+                .map(new ReflectiveJsonMapper(this))
                 .compose(ioToMainTransformer())
                 .subscribe(new FixedDepositObserver2(this, fixedData));
 

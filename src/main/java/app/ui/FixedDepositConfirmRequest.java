@@ -1,0 +1,41 @@
+package app.ui;
+
+import com.google.gson.annotations.SerializedName;
+
+/** Body of the request of one fixed deposit that FixedDepositRepository.submitFixedDeposit sends: the device fields, the session and the deposit number. */
+public class FixedDepositConfirmRequest {
+    @SerializedName("Token")
+    private final String token;
+    @SerializedName("AppVersion")
+    private final String appVersion;
+    @SerializedName("OSName")
+    private final int osName;
+    @SerializedName("OSVersionCode")
+    private final String osVersionCode;
+    @SerializedName("SerialNumberUUID")
+    private final String serialNumberUuid;
+    @SerializedName("Language")
+    private final int language;
+    @SerializedName("APIVersion")
+    private final String apiVersion;
+    @SerializedName("IpAddress")
+    private final String ipAddress;
+    @SerializedName("DeviceName")
+    private final String deviceName;
+    @SerializedName("FixedDepositNo")
+    private final String fixedDepositNo;
+
+    public FixedDepositConfirmRequest(String token, String appVersion, int osName, String osVersionCode, String serialNumberUuid,
+            int language, String apiVersion, String ipAddress, String deviceName, String fixedDepositNo) {
+        this.token = token;
+        this.appVersion = appVersion;
+        this.osName = osName;
+        this.osVersionCode = osVersionCode;
+        this.serialNumberUuid = serialNumberUuid;
+        this.language = language;
+        this.apiVersion = apiVersion;
+        this.ipAddress = ipAddress;
+        this.deviceName = deviceName;
+        this.fixedDepositNo = fixedDepositNo;
+    }
+}
