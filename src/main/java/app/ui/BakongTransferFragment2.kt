@@ -40,6 +40,9 @@ class BakongTransferFragment2 : BaseViewModelFragment<BakongTransferViewModel6>(
         fun getViewModel(fragment: BakongTransferFragment2): BakongTransferViewModel6 = fragment.viewModel
 
         fun getBinding(fragment: BakongTransferFragment2): BakongLocalBankTransferBinding = fragment.binding
+
+        fun onSelectionClicked(fragment: BakongTransferFragment2, list: List<String>) =
+            fragment.showSelectionDialog(list)
     }
 
     override fun onCreateView(
@@ -173,7 +176,7 @@ class BakongTransferFragment2 : BaseViewModelFragment<BakongTransferViewModel6>(
         }
     }
 
-    private fun showBankPicker(list: List<BakongBankCodeInfo>) {
+    internal fun showBankPicker(list: List<BakongBankCodeInfo>) {
         if (list.isEmpty()) return
         hostContext?.let { context ->
             val names = list.map { it.bankName ?: "" }
