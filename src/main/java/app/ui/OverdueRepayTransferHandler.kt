@@ -1,12 +1,11 @@
 package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.OverdueRepayLoanTransferData
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class OverdueRepayTransferHandler(private val owner: HousingLoanRepayFragment) :
     Lambda<Unit>(1),
-    Function1<OverdueRepayLoanTransferData?, Unit> {
+    (OverdueRepayLoanTransferData?) -> Unit {
     override fun invoke(data: OverdueRepayLoanTransferData?) {
         data?.let {
             // Pass on a copy and clear the pending confirmation
