@@ -2,18 +2,16 @@ package app.ui;
 
 import java.util.List;
 
-import kh.com.ucb.ebank.mobilebanking.fixed.data.PreFixedDeposit;
-
 /** The customer's fixed deposits. */
 public class AccountDetail {
-    private List<PreFixedDeposit> items;
+    private List<AccountListItem> items;
     private List<FixedDepositBean> fixedDeposits;
 
-    public List<PreFixedDeposit> getItems() {
+    public List<AccountListItem> getItems() {
         return items;
     }
 
-    public void setItems(List<PreFixedDeposit> items) {
+    public void setItems(List<AccountListItem> items) {
         this.items = items;
     }
 

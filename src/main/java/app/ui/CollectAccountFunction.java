@@ -14,6 +14,6 @@ class CollectAccountFunction implements Function<Integer, ObservableSource<Strin
 
     @Override // io.reactivex.rxjava3.functions.Function
     public ObservableSource<String> apply(Integer num) throws Exception {
-        return this.presenter.model.fetchCollectAccount(this.collectAccount);
+        return this.presenter.delegate.fetchCollectAccount(this.collectAccount);
     }
 }

@@ -63,7 +63,7 @@ public class CollectAccountPresenter extends BaseRepayPresenter implements Colle
     }
 
     private void loadCollectAccount(String collectAccount, ResultCallback16 getEstateProjectInfoDetectCallback) {
-        Observable.just(0).flatMap(new CollectAccountFunction(this, collectAccount)).compose(checkResponse(EncryptedApiResponse.class)).map(new StringApiErrorMapper(this)).map(new JsonModelParser(this)).compose(applySchedulers()).compose(bindLifecycle()).subscribe(new EstateProjectInfoObserver(this, getEstateProjectInfoDetectCallback));
+        Observable.just(0).flatMap(new CollectAccountFunction(this, collectAccount)).compose(checkResponse(EncryptedApiResponse.class)).map(new StringApiErrorMapper(this)).map(new JsonModelParser(this)).compose(applySchedulers()).compose(lifecycleTransformer()).subscribe(new EstateProjectInfoObserver(this, getEstateProjectInfoDetectCallback));
     }
 
     // Throws any Throwable without declaring it.

@@ -14,7 +14,7 @@ class EmptyResultFilter implements Predicate<AccountDetail> {
     public boolean test(AccountDetail fixedDeposit) throws Exception {
       if(fixedDeposit.getDeposits().size() == 0) {
           FixedDepositPresenter.viewOf(owner).showEmptyState();
-          FixedDepositPresenter.onNoDeposits(owner);
+          FixedDepositPresenter.callShowError(owner);
           return false;
       }
 

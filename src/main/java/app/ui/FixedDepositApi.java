@@ -10,7 +10,7 @@ import kh.com.ucb.ebank.mobilebanking.data.FixedData;
 import kh.com.ucb.ebank.mobilebanking.fixed.data.PreFixedDeposit;
 import kh.com.ucb.ebank.mobilebanking.fixed.data.PreReleaseAmount;
 
-public interface FixedDepositApi {
+public interface FixedDepositApi extends FixedDepositModel {
     Observable<List<FixedDepositBean>> getDepositList(boolean showLoading);
 
     JsonObject buildRequestJson(TokenStore token, String userId) throws Exception;

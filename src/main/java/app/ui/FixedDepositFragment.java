@@ -252,7 +252,7 @@ public class FixedDepositFragment extends BaseMessageFragment implements FixedDe
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ApiService3 repository = (ApiService3) repositoryObject;
+            FixedDepositApi repository = (FixedDepositApi) repositoryObject;
 
             int cipherSeed = CipherSeed.value();
             int cipherSeed2 = CipherSeed.value();
@@ -400,6 +400,24 @@ public class FixedDepositFragment extends BaseMessageFragment implements FixedDe
     @Override
     public void hideLoading() {
         swipeRefresh.setRefreshing(false);
+    }
+
+    @Override
+    public void removeItemAt(int position) {
+        FixedListAdapter adapter = (FixedListAdapter) recyclerView.getAdapter();
+        adapter.items.remove(position);
+        adapter.notifyItemRemoved(position);
+    }
+
+    // a deposit that could not be loaded: the customer is asked to try again
+    @Override
+    public void showTimeoutError() {
+        DialogHelper.showProgressDialog(getContext(), "", getString(R.string.text_retry)).subscribe();
+    }
+
+    @Override
+    public void showLoadError() {
+        DialogHelper.showProgressDialog(getContext(), "", getString(R.string.text_retry)).subscribe();
     }
 
     @Override

@@ -17,12 +17,12 @@ import kh.com.ucb.ebank.mobilebanking.fixed.data.PreFixedDeposit;
 
 public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixedDepositView, FixedDepositContract {
 
-    private ApiService3 model;
+    private FixedDepositApi model;
     private FixedDepositView4 view18;
     private boolean copyStatus = false;
 
     public FixedDepositPresenter(FixedDepositView4 view,
-                                 ApiService3 model) {
+                                 FixedDepositApi model) {
         super(view);
         this.view18 = view;
         this.model = model;
@@ -67,7 +67,7 @@ public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixe
     public void openDetailScreen(int position) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException {
         try {
-            ApiService3 api = this.model;
+            FixedDepositApi api = this.model;
             short firstKey = (short) (KeyProviderAlpha.getKey() ^ 0xffffb2cf);
             int secondSeed = KeyProviderAlpha.getKey();
             Class<?> modelClass = Class.forName(XorStringDecoder.decode("", firstKey,
@@ -118,7 +118,7 @@ public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixe
     @Override
     public java.lang.String getAccountTitle(int position) {
         try {
-            ApiService3 api = this.model;
+            FixedDepositApi api = this.model;
             Class<?> modelClass = Class.forName(OffsetStringDecoder.decode("",
                     (short) (KeyProviderZeta.getKey() ^ 0xffffb38e)));
             Class[] parameterTypes = new Class[0];
@@ -181,12 +181,12 @@ public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixe
     }
 
     private void showError() {
-        view18.showErrorView();
+        view18.hideLoading();
         view18.hideProgressbar();
     }
 
     private Observable<AccountDetail> loadAccountDetail() throws Throwable {
-        view18.showLoadingState();
+        view18.showSuccess();
         int classSeed = KeyProviderDelta.getKey();
         short classKey = (short) (~31175 & classSeed | ~classSeed & 0x79c7);
         // decode the owner class name
@@ -332,7 +332,7 @@ public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixe
                 .observeOn(Schedulers.io())
                 .flatMap(new FixedDepositQuery(this, fixedDepositNo))
                 .compose(errorTransformer())
-                .flatMap(new FixedDepositResultMapper(this, fixedDepositNo));
+                .flatMap(new FixedDepositLookup(this, fixedDepositNo));
     }
 
     public static void throwRandomStackError() {
@@ -484,7 +484,7 @@ public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixe
         return (ObservableSource) result;
     }
 
-    static ApiService3 modelOf(FixedDepositPresenter presenter) {
+    static FixedDepositApi modelOf(FixedDepositPresenter presenter) {
         return presenter.model;
     }
 

@@ -20,7 +20,7 @@ class FixedDepositQuery implements Function<Boolean, ObservableSource<String>> {
     @Override
     public ObservableSource<String> apply(Boolean aBoolean) throws Exception {
         try {
-            FixedDepositModel model = FixedDepositPresenter.getModel(owner);
+            FixedDepositModel model = FixedDepositPresenter.modelOf(owner);
             String depositNo = this.fixedDepositNo;
             short classKey = (short) (BaseSeed.value() ^ 0x56e3);
             int classSeed = BaseSeed.value();

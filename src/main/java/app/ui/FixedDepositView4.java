@@ -24,4 +24,10 @@ public interface FixedDepositView4 extends Refreshable4 {
     void showSuccess();
 
     void showPreConfirm(PreFixedDeposit preFixedDeposit);
+
+    void removeItemAt(int position);
+
+    void showTimeoutError();
+
+    void showLoadError();
 }

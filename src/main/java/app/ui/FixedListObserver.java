@@ -30,13 +30,13 @@ class FixedListObserver implements Observer<AccountDetail> { final ResultCallbac
             FixedDepositPresenter.viewOf(this.owner).showTimeoutError();
         } else {
             FixedDepositPresenter.viewOf(this.owner).showLoadError();
-            FixedDepositPresenter.onRequestFinished(this.owner);
+            FixedDepositPresenter.callShowError(this.owner);
         }
 
     }
 
 
     public void onComplete() {
-        FixedDepositPresenter.onRequestFinished(this.owner);
+        FixedDepositPresenter.callShowError(this.owner);
     }
 }

@@ -22,11 +22,11 @@ class FixedTypeMapper implements Function<Integer, ObservableSource<AccountDetai
   public ObservableSource<AccountDetail> apply(Integer type) throws Exception {
     Observable result;
     if (type == TransferModes.ALTERNATE.getCode()) {
-      result = FixedDepositPresenter.loadAlternate(this.outer);
+      result = (Observable) FixedDepositPresenter.callDetailSource(this.outer);
     } else if (type == TransferModes.DEFAULT.getCode()) {
-      result = FixedDepositPresenter.loadDefault(this.outer);
+      result = FixedDepositPresenter.callDetailObservable(this.outer);
     } else if (type == TransferModes.REMOTE.getCode()) {
-      FixedDepositApi api = FixedDepositPresenter.getApi(this.outer);
+      FixedDepositApi api = FixedDepositPresenter.modelOf(this.outer);
       Class<?> apiClass = Class.forName(SystemUtils.decodeXor("", (short)(RandomSource2.nextInt() ^ 0xffffac55)));
       Class[] paramTypes = new Class[0];
       Object[] args = new Object[0];
@@ -39,7 +39,7 @@ class FixedTypeMapper implements Function<Integer, ObservableSource<AccountDetai
         throw ex.getCause();
       }
     } else {
-      result = FixedDepositPresenter.loadDefault(this.outer);
+      result = FixedDepositPresenter.callDetailObservable(this.outer);
     }
 
     return result;

@@ -24,7 +24,7 @@ class ObservableMapper2 implements Function<FixedActionType, ObservableSource<In
                 return c;
             }
             FixedDepositPresenter.setCopyStatus(this.owner, false);
-            FixedDepositApi model = FixedDepositPresenter.getModel(this.owner);
+            FixedDepositApi model = FixedDepositPresenter.modelOf(this.owner);
             int seed = SeedHolder.getSeedInt();
             short s = (short) ((seed | 0x9e3) & (~seed | ~2531));
             int[] codes = new int["".length()];

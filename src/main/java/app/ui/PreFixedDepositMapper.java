@@ -20,7 +20,7 @@ class PreFixedDepositMapper implements Function<String, PreFixedDeposit> {
     @Override
     public PreFixedDeposit apply(String string) throws Exception {
         try {
-            FixedDepositModel model = FixedDepositPresenter.getModel(owner);
+            FixedDepositModel model = FixedDepositPresenter.modelOf(owner);
             // resolve the model class, its parameter type and method name at runtime
             int seed = SeedProvider.getSeedInt();
             short key = (short) ((seed | 0x20c4) & (~seed | ~8388));

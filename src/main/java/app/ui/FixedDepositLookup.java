@@ -1,4 +1,4 @@
-package app;
+package app.ui;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -19,7 +19,7 @@ class FixedDepositLookup implements Function<String, ObservableSource<AccountDet
     @Override
     public ObservableSource<AccountDetail> apply(String input) throws Exception {
         try {
-            FixedDepositModel model = FixedDepositPresenter.getModel(this.presenter);
+            FixedDepositModel model = FixedDepositPresenter.modelOf(this.presenter);
             String fixedDepositNo = this.fixedDepositNo;
             // The model method is looked up and invoked by reflection.
             int classNameFirstSeed = BitMixer.getSeedInt();
