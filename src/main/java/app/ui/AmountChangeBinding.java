@@ -1,10 +1,10 @@
 package app.ui;
 
 class AmountChangeBinding implements ResultCallback2 {
-    final AmountPresenter presenter;
+    final LottieDrawable presenter;
     final float amount;
 
-    AmountChangeBinding(AmountPresenter presenter, float amount) {
+    AmountChangeBinding(LottieDrawable presenter, float amount) {
         this.presenter = presenter;
         this.amount = amount;
     }

@@ -152,4 +152,10 @@ public interface AppRepository {
 	void handleExpiredSession();
 
 	void handleBlockedAccount();
+
+	// The quick-trade presenter's steps: the quick log-in with the key of the stored quick log-in row, and the favourites.
+
+	Observable<String> loginWithKey(String loginKey) throws Exception;
+
+	Observable<String> fetchFavorites() throws Exception;
 }

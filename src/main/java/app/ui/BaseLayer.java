@@ -25,7 +25,7 @@ public abstract class BaseLayer implements ConfirmListener, EventDispatcher {
     private float blurMaskFilterRadius;
     private BlurMaskFilter blurMaskFilter;
 
-    // The layer that draws layerModel, by its type; SOLID and IMAGE layers have none here.
+    // The layer that draws layerModel, by its type; SOLID layers have none here.
     static BaseLayer create(CompositeLayer compositionLayer, Layer layerModel, LottieDrawable drawable, Composition composition) {
         switch (layerModel.getTransform()) {
             case SHAPE:
@@ -36,6 +36,8 @@ public abstract class BaseLayer implements ConfirmListener, EventDispatcher {
                 return new ClearingRectRenderer(drawable, layerModel);
             case TEXT:
                 return new TextLayer(drawable, layerModel);
+            case IMAGE:
+                return new ImageDrawable(drawable, layerModel);
             default:
                 return null;
         }

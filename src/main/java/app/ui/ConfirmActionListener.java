@@ -1,8 +1,8 @@
 package app.ui;
 
 class ConfirmActionListener implements ResultCallback2 {
-    final CallbackHost owner;
-    ConfirmActionListener(CallbackHost owner) {
+    final LottieDrawable owner;
+    ConfirmActionListener(LottieDrawable owner) {
         this.owner = owner;
     }
 

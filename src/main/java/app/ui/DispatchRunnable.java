@@ -11,6 +11,6 @@ class DispatchRunnable implements Runnable {
 
    @Override
    public void run() {
-      this.host.callback.onCallbackResult(this.request);
+      this.host.scanner.onCallbackResult(this.request);
    }
 }

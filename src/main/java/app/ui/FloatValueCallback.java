@@ -1,10 +1,10 @@
 package app.ui;
 
 class FloatValueCallback implements ResultCallback2 {
-    final AnimationTarget target;
+    final LottieDrawable target;
     final float value;
 
-    FloatValueCallback(AnimationTarget animationTarget, float f) {
+    FloatValueCallback(LottieDrawable animationTarget, float f) {
         this.target = animationTarget;
         this.value = f;
     }

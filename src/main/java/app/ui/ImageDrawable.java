@@ -8,16 +8,16 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-public class ImageDrawable extends Vn {
+public class ImageDrawable extends BaseLayer {
   private final Paint paint = new XferPaint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
 
   private final Rect src = new Rect();
   private final Rect dst = new Rect();
 
-  private wd<Bitmap, Bitmap> bitmapAnimation;
-  private wd<ColorFilter, ColorFilter> colorFilterAnimation;
+  private BaseKeyframeAnimation<Bitmap, Bitmap> bitmapAnimation;
+  private BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
 
-  ImageDrawable(ZP lottieDrawable, LR layerModel) {
+  ImageDrawable(LottieDrawable lottieDrawable, Layer layerModel) {
     super(lottieDrawable, layerModel);
   }
 
@@ -29,8 +29,8 @@ public class ImageDrawable extends Vn {
       }
     }
 
-    String refId = layerModel.getRefId();
-    return ResourceIds4.loadBitmap(refId);
+    String refId = layer.getRefId();
+    return drawable.getBitmapForId(refId);
   }
 
   @Override
@@ -40,7 +40,7 @@ public class ImageDrawable extends Vn {
     if (bitmap != null) {
       final float density = GraphicsUtils.getDensity();
       outBounds.set(0, 0, bitmap.getWidth() * density, bitmap.getHeight() * density);
-      boundsMatrix.mapRect(outBounds);
+      baseMatrix.mapRect(outBounds);
     }
   }
 
@@ -67,7 +67,7 @@ public class ImageDrawable extends Vn {
   }
 
   @Override
-  public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+  public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
     final Bitmap bitmap = getBitmap();
     if (bitmap == null || bitmap.isRecycled()) {
       return;

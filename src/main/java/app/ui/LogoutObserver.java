@@ -64,7 +64,7 @@ public class LogoutObserver implements Observer<Boolean> {
             }
             if (!aBoolean) {
                 activity.showProgressbar();
-                activity.mLogoutRepository.logout(new LogoutCallback(this));
+                activity.mLogoutRepository.onResult(new LogoutCallback(this));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

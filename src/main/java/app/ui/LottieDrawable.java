@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
@@ -32,6 +33,13 @@ public class LottieDrawable extends Drawable {
 
     public Composition getComposition() {
         return composition;
+    }
+
+    // The bitmap of the composition's image asset of that id, once the asset holds one (the tree has
+    // no loader of image files).
+    public Bitmap getBitmapForId(String id) {
+        ImageItem asset = composition == null ? null : composition.getSources().get(id);
+        return asset == null ? null : asset.getBitmap();
     }
 
     public void setComposition(Composition composition) {
@@ -113,6 +121,88 @@ public class LottieDrawable extends Drawable {
             return;
         }
         animation.setRange(minFrame, maxFrame + 0.99f);
+    }
+
+    // The drawable's other deferred operations, under the names that their waiting tasks call. Which of
+    // the player's operations each name stands for the tree does not tell; each is one that takes its
+    // argument: the first and last frame of a marker (xn, applyKey), the start, end and current progress
+    // (updateAmount, setFloatValue, FN), the current frame (applyIndex), play and resume (handleCallback,
+    // refresh). Before the composition is set each waits as its task.
+    public void xn(String markerName) {
+        if (composition == null) {
+            lazyTasks.add(new StringCallbackListener(this, markerName));
+            return;
+        }
+        animation.setMinValue((int) markerOf(markerName).score);
+    }
+
+    public void applyKey(String markerName) {
+        if (composition == null) {
+            lazyTasks.add(new ValueCallback2(this, markerName));
+            return;
+        }
+        KeywordEntry marker = markerOf(markerName);
+        animation.setMaxValue(marker.score + marker.weight);
+    }
+
+    private KeywordEntry markerOf(String markerName) {
+        KeywordEntry marker = composition.findSeries(markerName);
+        if (marker == null) {
+            throw new IllegalArgumentException(markerName);
+        }
+        return marker;
+    }
+
+    public void updateAmount(float minProgress) {
+        if (composition == null) {
+            lazyTasks.add(new AmountChangeBinding(this, minProgress));
+            return;
+        }
+        animation.setMinValue((int) frameAt(minProgress));
+    }
+
+    public void setFloatValue(float maxProgress) {
+        if (composition == null) {
+            lazyTasks.add(new FloatValueCallback(this, maxProgress));
+            return;
+        }
+        animation.setMaxValue(frameAt(maxProgress));
+    }
+
+    public void FN(float progress) {
+        if (composition == null) {
+            lazyTasks.add(new ZoomStep(this, progress));
+            return;
+        }
+        animation.setFrame(frameAt(progress));
+    }
+
+    private float frameAt(float progress) {
+        return composition.getMinValue() + progress * (composition.getMaxValue() - composition.getMinValue());
+    }
+
+    public void applyIndex(int frame) {
+        if (composition == null) {
+            lazyTasks.add(new IndexCallbackAdapter(this, frame));
+            return;
+        }
+        animation.setFrame(frame);
+    }
+
+    public void handleCallback() {
+        if (listener == null) {
+            lazyTasks.add(new ConfirmActionListener(this));
+            return;
+        }
+        animation.playAnimation();
+    }
+
+    public void refresh() {
+        if (listener == null) {
+            lazyTasks.add(new RefreshDelegate(this));
+            return;
+        }
+        animation.resumeAnimation();
     }
 
     // Sets a value callback on the contents that keyPath resolves to (the whole composition for

@@ -13,7 +13,7 @@ class ProfileLoadCallable implements Callable<Outcome<Composition>> {
 
   @Override public Outcome<Composition> call() {
     Outcome<Composition> outcome;
-    if (owner.useLocal) {
+    if (owner.useCache) {
       outcome = PendingRequests.loadDirect(owner.getContext(), tag);
     } else {
       outcome = PendingRequests.loadWithFallback(owner.getContext(), tag, null);

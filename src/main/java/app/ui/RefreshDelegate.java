@@ -1,9 +1,9 @@
 package app.ui;
 
 class RefreshDelegate implements ResultCallback2 {
-    ChartPresenter presenter;
+    LottieDrawable presenter;
 
-    RefreshDelegate(ChartPresenter presenter) {
+    RefreshDelegate(LottieDrawable presenter) {
         this.presenter = presenter;
     }
 

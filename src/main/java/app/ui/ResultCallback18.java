@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.List;
 
+import kh.com.ucb.ebank.mobilebanking.creditcard.creditcardhistory.data.PaidCreditCardStatement;
+
 /** Hands the paid card statements to the credit card screen, or shows it empty when there are none. */
 class ResultCallback18 implements ViewCallbacks {
     final NavigatingViewModel owner;

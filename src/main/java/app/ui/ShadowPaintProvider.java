@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 
 public class ShadowPaintProvider implements ConfirmListener {
     private static final double DEG_TO_RAD = 0.017453292519943295;
-    private final PropertyAnimation<Integer, Integer> colorProperty;
-    private final PropertyAnimation<Float, Float> alphaProperty;
-    private final PropertyAnimation<Float, Float> angleProperty;
-    private final PropertyAnimation<Float, Float> distanceProperty;
-    private final PropertyAnimation<Float, Float> radiusProperty;
+    private final BaseKeyframeAnimation<Integer, Integer> colorProperty;
+    private final BaseKeyframeAnimation<Float, Float> alphaProperty;
+    private final BaseKeyframeAnimation<Float, Float> angleProperty;
+    private final BaseKeyframeAnimation<Float, Float> distanceProperty;
+    private final BaseKeyframeAnimation<Float, Float> radiusProperty;
     private final ConfirmListener delegate;
     private boolean shadowPending = true;
 

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.ui.ZP;
+
 
 class StringCallbackListener implements ResultCallback2 {
-	final ZP owner;
+	final LottieDrawable owner;
 	final String text;
 
-	 StringCallbackListener(final ZP owner, final String text) {
+	 StringCallbackListener(final LottieDrawable owner, final String text) {
 		this.owner = owner;
 		this.text = text;
 	}

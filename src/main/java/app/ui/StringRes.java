@@ -1,6 +1,8 @@
 package app.ui;
 
 public final class StringRes {
+    // what a popup says when its parent view has no activity
+    public static final int NO_ACTIVITY = kh.com.ucb.ebank.mobilebanking.R.string.popup_no_activity;
     public static final int stringRes1 = 2131624305;
 
     public static final int stringRes2 = 2131624306;

@@ -40,6 +40,8 @@ public final class StyleIds3 {
     public static final int Pause_BottomSheetDialog_Design;
     public static final int Pause_Dialog_RightToLeft;
     public static final int Window_Empty;
+    // the message of DialogBuilder when its target is no Context, Fragment or Dialog
+    public static final int INVALID_TARGET = kh.com.ucb.ebank.mobilebanking.R.string.dialog_invalid_target;
 
     static {
         CardView_Dark = 2131820620;

@@ -1,10 +1,10 @@
 package app.ui;
 
 class ValueBinding extends BindableField {
-    final AnimationHost source;
+    final LottieDrawable source;
     final ValueGetter property;
 
-    ValueBinding(AnimationHost source, ValueGetter property) {
+    ValueBinding(LottieDrawable source, ValueGetter property) {
         this.source = source;
         this.property = property;
     }

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.ui.ZP;
+
 
 class ZoomStep implements ResultCallback2 {
 
-    final ZP target;
+    final LottieDrawable target;
     final float scale;
 
-    ZoomStep(final ZP target, final float scale) {
+    ZoomStep(final LottieDrawable target, final float scale) {
         this.target = target;
         this.scale = scale;
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import app.ui.AlertActivity;
 import app.ui.BaseOverlayActivity;
 import app.ui.DialogHelper;
+import app.ui.FeatureStatusRequester;
+import app.ui.ResultCallback8;
 
 /**
  * Base of the app's screens: the overlay guard and window insets of {@link BaseOverlayActivity},
@@ -15,6 +17,9 @@ public abstract class UCBActivity extends BaseOverlayActivity {
 
     /** The screen's loading overlay; each screen sets it once its layout is in place. */
     public View progressBarLoading;
+
+    /** The log-out request that a screen sends before going back to the start (LogoutObserver). */
+    public final ResultCallback8 mLogoutRepository = new FeatureStatusRequester();
 
     public void showProgressbar() {
         if (progressBarLoading != null) {
