@@ -26,7 +26,7 @@ class AccountChangeCallback extends Observable.OnPropertyChangedCallback {
             if (!mcyAccountInfos.isEmpty()) {
                 outer.isMcyAccount.set(true);
                 outer.currency.set(mcyAccountInfos.get(0).getCurrency());
-                List<String> list = new ArrayList<>();
+                ArrayList<String> list = new ArrayList<>();
                 mcyAccountInfos.stream().forEach(info -> {
                     list.add(info.getCurrency());
                 });

@@ -20,16 +20,16 @@ class DialogClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            IntegrityGuard.check();
-            TamperGuard.check();
-            if (Boolean.TRUE.equals(TransferFragment.getViewModel(owner).hasItems.get())) {
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
+            if (Boolean.TRUE.equals(TransferFragment.getViewModel(owner).isMcyAccount.get())) {
                 owner.headerState = new BranchListAdapter(owner.requireContext(),
-                        TransferFragment.getViewModel(owner).items.get(),
+                        TransferFragment.getViewModel(owner).recentAccounts.get(),
                         R.layout.dialog_normal_list_item);
 
                 owner.headerState.setSelectedPosition(
-                        Objects.requireNonNull(TransferFragment.getViewModel(owner).items.get())
-                                .indexOf(TransferFragment.getViewModel(owner).selectedItem.get()));
+                        Objects.requireNonNull(TransferFragment.getViewModel(owner).recentAccounts.get())
+                                .indexOf(TransferFragment.getViewModel(owner).currency.get()));
 
                 final Context finalContext = owner.requireContext();
                 final BranchListAdapter finalAdapter = owner.headerState;
@@ -99,8 +99,8 @@ class DialogClickListener4 implements View.OnClickListener {
     }
 
     private void selectItem(int position) {
-        String item = Objects.requireNonNull(TransferFragment.getViewModel(owner).items.get()).get(position);
-        TransferFragment.getViewModel(owner).selectedItem.set(item);
+        String item = Objects.requireNonNull(TransferFragment.getViewModel(owner).recentAccounts.get()).get(position);
+        TransferFragment.getViewModel(owner).currency.set(item);
         owner.binding.selectionListener.onItemSelected(item);
     }
 

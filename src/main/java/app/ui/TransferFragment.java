@@ -34,6 +34,7 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 	public ExchangeRatesFetcher accountPickerState;
 	public TransferInAccountLoader selectionState;
 	TransferDependency dependency;
+	BranchListAdapter headerState;
 	
 	public static final String argumentKey;
 	public static final String targetClassName;
@@ -198,14 +199,14 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 			switch (transferType) {
 				case TransferToUCBAccount:
 					transferToUcbViewModel = new ViewModelProvider(requireActivity()).get(TransferViewModel5.class);
-					transferToUcbViewModel.setViewModel(viewModel);
+					transferToUcbViewModel.setFrameViewModel(viewModel);
 					viewModel.setUcbTransferViewModel(transferToUcbViewModel);
 					break;
 				case RealTimeLocalTransfer:
 					realTimeViewModel = new ViewModelProvider(requireActivity()).get(TransferViewModel4.class);
 					realTimeViewModel.setContext(this.context);
-					realTimeViewModel.initialize2();
-					realTimeViewModel.setViewModel(viewModel);
+					realTimeViewModel.initialize();
+					realTimeViewModel.setFrameViewModel(viewModel);
 					viewModel.selectedAgreementIndex.set(-1);
 					viewModel.setFastPaymentTransferViewModel(realTimeViewModel);
 					break;
@@ -221,12 +222,12 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 		switch (transferType) {
 			case TransferToUCBAccount:
 				binding.tvTransferHeader.setCompoundDrawablesWithIntrinsicBounds(
-						null, DrawableProvider.getDrawable(R.drawable.ucb_transfer), null, null);
+						null, DrawableLoader.getDrawable(R.drawable.ucb_transfer), null, null);
 				viewModel.description.set(getResources().getString(R.string.transfer_list_transfer_to_ucb_account));
 				break;
 			case RealTimeLocalTransfer:
 				binding.tvTransferHeader.setCompoundDrawablesWithIntrinsicBounds(
-						null, DrawableProvider.getDrawable(R.drawable.real_time), null, null);
+						null, DrawableLoader.getDrawable(R.drawable.real_time), null, null);
 				viewModel.description.set(getResources().getString(R.string.transfer_list_real_time_to_local_transfer));
 				break;
 			default:
@@ -241,10 +242,10 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 		if (transferType == BaseType.RealTimeLocalTransfer) {
 			showError();
 		}
-		binding.editTransferOutAccount.setOnActionClickListener(new ActionClickListener9(this));
+		binding.editTransferOutAccount.setExtraClickListener(new ActionClickListener9(this));
 		viewModel.accountNumber.addOnPropertyChangedCallback(new CurrencyListCallback(this));
 		viewModel.currency.addOnPropertyChangedCallback(new BindingPropertyCallback(this));
-		binding.btnAccountCurrency.setOnActionClickListener(new DialogClickListener4(this));
+		binding.btnAccountCurrency.setExtraClickListener(new DialogClickListener4(this));
 		viewModel.balanceText.addOnPropertyChangedCallback(new TransferAvailableCallback(this));
 		viewModel.selectedCurrency.addOnPropertyChangedCallback(new EmptyPropertyCallback(this));
 	}
@@ -485,7 +486,7 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 	@Override
 	public void showTransferDetails(TransferData data) {
 		if (host != null) {
-			host.showTransferDetails(data);
+			host.showTransferData(data);
 		}
 	}
 	
@@ -672,8 +673,8 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 	}
 	
 	@Override
-	public void showProgress2() {
-		transferToUcbViewModel.targetAccount.set("");
+	public void showProgress() {
+		transferToUcbViewModel.toAccount.set("");
 	}
 	
 	static void invokeCurrencyPicker(TransferFragment transferFragment) throws Throwable {
