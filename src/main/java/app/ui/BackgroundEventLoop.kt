@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.CoroutineContext
 
-internal object BackgroundEventLoopBase : EventLoopBase(), Runnable {
+internal object BackgroundEventLoop : EventLoopBase(), Runnable {
 
     @Volatile
     private var thread: Thread? = null
@@ -84,7 +84,7 @@ internal object BackgroundEventLoopBase : EventLoopBase(), Runnable {
         )
     }
 
-    override fun enqueueDelayed(timeNanos: Long, task: ScheduledTask) {
+    override fun reschedule(timeMillis: Long, task: ScheduledTask) {
         rejectExecution()
     }
 
@@ -100,7 +100,7 @@ internal object BackgroundEventLoopBase : EventLoopBase(), Runnable {
         super.shutdown()
     }
 
-    override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): Disposable =
+    override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle =
         scheduleTimeout(timeMillis, block)
 
     @Synchronized
@@ -190,7 +190,7 @@ internal object BackgroundEventLoopBase : EventLoopBase(), Runnable {
             val hooks = DispatchHooks.getHooks()
             hooks?.cancelTimer()
 
-            if (!isQueueEmptyInternal()) getThread()
+            if (!isQueueEmpty()) getThread()
         }
     }
 

@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation
  */
 abstract class ContinuationSource<F> {
     abstract fun accepts(value: F): Boolean
-    abstract fun getContinuations(value: F): Array<Continuation<Unit>>
+    abstract fun getContinuations(value: F): Array<out Continuation<Unit>?>
 }

@@ -1,7 +1,7 @@
 package app.ui
 
 /** 内部使用的计数器，在同步块中更新。 */
-private class IntCounter(initialValue: Int) : SchedulerCore<Int>(
+internal class IntCounter(initialValue: Int) : SchedulerCore<Int>(
     replay = 1,
     extraBufferCapacity = Int.MAX_VALUE,
     onBufferOverflow = BufferOverflow.SUSPEND

@@ -1,6 +1,8 @@
 package app.ui
 
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
@@ -10,10 +12,10 @@ internal fun <E> TaskScope.produceImpl(
     capacity: Int = 0,
     onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
     start: StartMode = StartMode.DEFAULT,
-    onCompletion: ((Throwable) -> Unit)? = null,
+    onCompletion: ((Throwable?) -> Unit)? = null,
     block: suspend ReadableList<E>.() -> Unit
 ): Flow2<E> {
-    val channel = ChannelFactory.create<E>(capacity = capacity, onBufferOverflow = onBufferOverflow)
+    val channel = Channel<E>(capacity = capacity, onBufferOverflow = onBufferOverflow)
     val newContext = newCoroutineContext(context)
     val coroutine = ChannelProducer(newContext, channel)
     if (onCompletion != null) coroutine.invokeOnCompletion(handler = onCompletion)
@@ -22,7 +24,7 @@ internal fun <E> TaskScope.produceImpl(
 }
 
 internal suspend fun awaitAndInvoke(scope: ReadableList<*>, block: () -> Unit = NoOpAction) {
-    if (coroutineContext[JobKey] !== scope) {
+    if (coroutineContext[Job] !== scope) {
         val seed = MessageSalt.value()
         val shift = ((2726 and seed) or (seed.inv() and -2727)).toShort()
         val factor = (MessageSalt.value() xor 0xffffad4e.toInt()).toShort()
@@ -44,7 +46,7 @@ internal suspend fun awaitAndInvoke(scope: ReadableList<*>, block: () -> Unit = 
     }
     try {
         suspendCancellableCoroutine<Unit> { cont: CancellableContinuation<Unit> ->
-            scope.invokeOnCancellation(handler = CancellationHandler(cont))
+            scope.invokeOnClose(CancellationHandler(cont))
         }
     } finally {
         block()
@@ -55,7 +57,7 @@ internal fun <E> TaskScope.produceWithHandler(
     context: CoroutineContext = EmptyCoroutineContext,
     capacity: Int = 0,
     start: StartMode = StartMode.DEFAULT,
-    onCompletion: ((Throwable) -> Unit)? = null,
+    onCompletion: ((Throwable?) -> Unit)? = null,
     block: suspend ReadableList<E>.() -> Unit
 ): Flow2<E> = produceImpl(
     context,

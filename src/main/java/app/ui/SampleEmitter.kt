@@ -1,13 +1,15 @@
 package app.ui
 
+import kotlinx.coroutines.channels.TickerMode
+
 internal suspend fun ReadableList<in Unit>.emitSamples(
-    samplingMode: SamplingMode,
+    samplingMode: TickerMode,
     initialDelay: Long,
     period: Long
 ) {
     when (samplingMode) {
-        SamplingMode.TICKER -> tickerLoop(initialDelay, period, asList())
-        SamplingMode.DELAYED -> delayedLoop(initialDelay, period, asList())
+        TickerMode.FIXED_PERIOD -> tickerLoop(initialDelay, period, asList())
+        TickerMode.FIXED_DELAY -> fixedDelayLoop(initialDelay, period, asList())
         else -> {}
     }
 }

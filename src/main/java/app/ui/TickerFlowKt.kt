@@ -57,7 +57,7 @@ public fun tickerFlow(
 }
 
 // Keeps a fixed rate; when a send runs late, the next tick is realigned to the period grid.
-private suspend fun tickerLoop(period: Long, initialDelay: Long, channel: SendChannel<Unit>) {
+internal suspend fun tickerLoop(period: Long, initialDelay: Long, channel: SendChannel<Unit>) {
   var nextTime = System.nanoTime() + delayToNanos(initialDelay)
   awaitDelay(initialDelay)
   val periodNanos = delayToNanos(period)
@@ -76,7 +76,7 @@ private suspend fun tickerLoop(period: Long, initialDelay: Long, channel: SendCh
   }
 }
 
-private suspend fun fixedDelayLoop(period: Long, initialDelay: Long, channel: SendChannel<Unit>) {
+internal suspend fun fixedDelayLoop(period: Long, initialDelay: Long, channel: SendChannel<Unit>) {
   awaitDelay(initialDelay)
   while (true) {
     channel.send(Unit)

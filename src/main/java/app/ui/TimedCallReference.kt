@@ -1,9 +1,9 @@
 package app.ui
 
-internal object TimedCallReference : (Long, ChannelSegment2) -> ChannelSegment2 {
+internal object TimedCallReference : (Long, ChannelSegment) -> ChannelSegment {
 
-    override fun invoke(id: Long, previous: ChannelSegment2): ChannelSegment2 {
-        return ChannelConstants.createSegment(id, previous)
+    override fun invoke(id: Long, previous: ChannelSegment): ChannelSegment {
+        return ChannelSegment(id, previous, 0)
     }
 
 }
