@@ -1,16 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import java.lang.instrument.Instrumentation
+import kotlinx.coroutines.debug.AgentPremain.DebugProbesTransformer as ResourceClassTransformer
+import kotlinx.coroutines.debug.internal.AgentInstallationType as LifecycleController
+import kotlinx.coroutines.debug.internal.DebugProbesImpl as AgentMonitor
 import sun.misc.Signal
 
 object AgentBootstrap {
 
     @JvmStatic
     fun install(args: String, inst: Instrumentation) {
-        LifecycleController.setEnabled(true)
+        LifecycleController.isInstalledStatically = true
         inst.addTransformer(ResourceClassTransformer)
-        AgentMonitor.setEnabled(enabled)
-        AgentMonitor.start()
+        AgentMonitor.enableCreationStackTraces = enabled
+        AgentMonitor.install()
         installSignalHandler()
     }
 
@@ -27,7 +32,7 @@ object AgentBootstrap {
             n++
         }
         System.getProperty(String(codes, 0, n))?.toBoolean()
-    }.getOrNull() ?: AgentMonitor.isEnabledByDefault()
+    }.getOrNull() ?: AgentMonitor.enableCreationStackTraces
 
     private fun installSignalHandler() {
         val offset = (AgentKey.value() xor 0x4e3f).toShort()
@@ -51,8 +56,8 @@ object AgentBootstrap {
     }
 
     private fun onSignal(sig: Signal) {
-        if (AgentMonitor.isRunning()) {
-            AgentMonitor.printStatus(System.out)
+        if (AgentMonitor.isInstalled) {
+            AgentMonitor.dumpCoroutines(System.out)
         } else {
             val base = (SignalKey.value() xor 0xa8ce).toShort()
             val step = (SignalKey.value() xor 0xd6f4).toShort()
