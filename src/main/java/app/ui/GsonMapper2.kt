@@ -19,7 +19,7 @@ internal class GsonMapper2<T, R : Any>(
     }
 
     fun parse(rawType: String): T {
-        val jsonObject: JsonObject = parser.requestJson(rawType)
+        val jsonObject: JsonObject = parser.invokeJsonObjectMethod(rawType)
         val seed = RuntimeSeed.value()
         val prefix: Short = ((19934.inv() and seed) or (seed.inv() and 0x4dde)).toShort()
         val prefixString = StringDecoder.decode("", prefix)

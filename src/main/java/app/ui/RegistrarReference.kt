@@ -1,19 +1,19 @@
 package app.ui
 
-internal object RegistrarReference : (Registrar, RegistrationInstance<*>, Any?) -> Unit {
+internal object RegistrarReference : (DelayedResume, ContinuationCallback<*>, Any?) -> Unit {
     override fun invoke(
-        registrar: Registrar,
-        instance: RegistrationInstance<*>,
+        registrar: DelayedResume,
+        instance: ContinuationCallback<*>,
         value: Any?
     ) {
         call(registrar, instance, value)
     }
 
     fun call(
-        registrar: Registrar,
-        instance: RegistrationInstance<*>,
+        registrar: DelayedResume,
+        instance: ContinuationCallback<*>,
         value: Any?
     ) {
-        Registrar.register(registrar, instance, value)
+        DelayedResume.resumeScheduled(registrar, instance, value)
     }
 }

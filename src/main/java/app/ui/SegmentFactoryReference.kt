@@ -1,16 +1,16 @@
 package app.ui
 
+import kotlin.jvm.internal.CallableReference
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal object SegmentFactoryReference : FunctionReferenceImpl(
     2,
-    SegmentFactory::class.java,
+    (::wrapLimiter as CallableReference).owner,
     referenceName(),
-    referenceSignature(),
-    1
-), Function2<Long, SegmentNode, SegmentNode> {
-    override fun invoke(p1: Long, p2: SegmentNode): SegmentNode =
-        SegmentFactory.wrapLimiter(p1, p2)
+    referenceSignature()
+), Function2<Long, ChannelSegment, ChannelSegment?> {
+    override fun invoke(p1: Long, p2: ChannelSegment): ChannelSegment? =
+        wrapLimiter(p1, p2)
 }
 
 private fun referenceName(): String {
