@@ -1,14 +1,16 @@
+@file:Suppress("DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
+
 package app.ui
 
 private class CancelResumer(
     val job: ChildJob,
-    private val continuation: SelectionTarget<*>
-) : JobCancellationCallback(), Function1<Throwable, Unit> {
-    override fun onCancel(cause: Throwable?) {
+    private val continuation: ContinuationCallback<*>
+) : CompletionHandlerBase() {
+    fun onCancel(cause: Throwable?) {
         continuation.compareAndSetState(job, Unit)
     }
 
-    override fun invoke(cause: Throwable) {
+    override fun invoke(cause: Throwable?) {
         onCancel(cause)
     }
 }
