@@ -8,8 +8,8 @@ internal object SegmentFactoryReference : FunctionReferenceImpl(
     (::wrapLimiter as CallableReference).owner,
     referenceName(),
     referenceSignature()
-), Function2<Long, ChannelSegment, ChannelSegment?> {
-    override fun invoke(p1: Long, p2: ChannelSegment): ChannelSegment? =
+), Function2<Long, ChannelSegment, Any?> {
+    override fun invoke(p1: Long, p2: ChannelSegment): Any? =
         wrapLimiter(p1, p2)
 }
 
