@@ -7,8 +7,8 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCusto
 
 internal class AccountLoadedAction(private val viewModel: BaseViewModelFragment<*>) : (GetCustomerBakongInfoResponse.Account) -> Unit {
     override fun invoke(account: GetCustomerBakongInfoResponse.Account) {
-        viewModel.accountField().errorText = account.account ?: ""
-        val hintField = viewModel.accountField()
+        viewModel.getAccountSpinner()!!.setErrorText(account.account ?: "")
+        val hintField = viewModel.getAccountSpinner()!!
         val availableLabel = viewModel.getString(R.string.transfer_avaliable)
         val amountFormat = viewModel.getString(R.string.text_amount_with_currency)
         val availableBalance = account.money?.availableBalance ?: BigDecimal.ZERO
@@ -82,11 +82,10 @@ internal class AccountLoadedAction(private val viewModel: BaseViewModelFragment<
         }
         hintField.setHint(availableLabel + String(separatorChars, 0, separatorLength) + amountText)
 
-        viewModel.refreshViews()
-        val vm: BakongTransferViewModel = viewModel.transferViewModel
+        viewModel.resetFields()
+        val vm = viewModel.viewModel as BakongBaseViewModel
         if (vm.inProgress) {
-            val x: BakongTransferViewModel = viewModel.transferViewModel
-            viewModel.showAccounts(x.accounts.value ?: emptyList())
+            viewModel.showAccounts(vm.accounts.value ?: emptyList())
         }
     }
 }

@@ -14,7 +14,7 @@ class AmountTextWatcher2(private val editText: EditText) : TextWatcher {
         val decimalSuffix = AppConstants2.EMPTY
 
         if (decimalSuffix != inputStr.replace("", "")) {
-            val newValue = rawText.bridging().trim()
+            val newValue = AmountFormatter.deFormatAmount(rawText).trim()
             val textToParse = newValue.replace("", "")
             // The formatter is looked up and called reflectively
             val m = Class.forName("").getDeclaredMethod("", Class.forName(""), Class.forName("")).apply {

@@ -14,7 +14,7 @@ class BakongAccountObserver(private val presenter: ExchangeRateFragment) : Obser
     }
 
     override fun onNext(defaultAccount: Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog?>) {
-        (presenter.viewModel as MarketingViewModel).loadingBakong.value = true
+        (presenter.viewModel as MarketingViewModel).isShowProgress.value = true
         (presenter.viewModel as MarketingViewModel).sendRequest(
             defaultAccount.first.khrAccount
                 ?: "",

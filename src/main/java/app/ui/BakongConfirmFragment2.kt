@@ -26,15 +26,15 @@ private inline fun decodeString(encoded: String, transform: (code: Int, index: I
     return String(codePoints, 0, index)
 }
 
-class BakongConfirmFragment2 : ViewModelFragment<BakongTransferConfirmViewModel, BakongTransferRepository>(){
+class BakongConfirmFragment2 : ViewModelFragment2<BakongTransferConfirmViewModel, BakongTransferRepository>(){
 
-    var listener: BakongTransferListener? = null
+    var transferListener: BakongTransferListener? = null
     private lateinit var binding: TrueMoneyConfirmBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is BakongTransferListener) {
-            listener = context
+            transferListener = context
         }
     }
 
@@ -72,41 +72,11 @@ class BakongConfirmFragment2 : ViewModelFragment<BakongTransferConfirmViewModel,
         bindAmounts()
         setupTermsText()
 
-        binding.confirmButton.setOnClickListener { onNextClick(it) }
+        binding.confirmButton.setOnClickListener(ViewClickListener(this))
     }
 
     private fun observeResponses() {
-        viewModel.responseData().observe(viewLifecycleOwner, ResponseObserver { response ->
-            when (response) {
-                is BakongTransferResponseObject.PayloadResult -> {
-                    listener?.showSuccessScreen()
-                }
-
-                else -> {
-                    val result = response as? BakongTransferResponseObject.ViewError ?: return@ResponseObserver
-                    binding.progressBar.visibility = View.GONE
-                    binding.confirmButton.updateStatus(true)
-                    val responseError =
-                        (response as? BakongTransferResponseObject.ViewError)?.error ?: return@ResponseObserver
-
-                    val responseDialogData = ResponseDialogData(
-                        imageResource = responseError.iconResId.takeIf { it != 0 },
-                        title = getString(responseError.titleResId),
-                        isCombinateText = true,
-                        description = getString(responseError.descriptionResId),
-                        leftButton = getString(responseError.leftButton),
-                        positiveText = getString(responseError.rightButton),
-                        requestKey = result.requestKey
-                    )
-
-                    DialogFragmentFactory.showResponseDialog(
-                        requireActivity(),
-                        responseDialogData
-                    )
-                }
-            }
-
-        })
+        viewModel.responseLiveData.observe(viewLifecycleOwner, FunctionObserver14(BakongTransferResponseHandler(this)))
     }
 
     private fun bindTransferDetails() {
@@ -192,12 +162,13 @@ class BakongConfirmFragment2 : ViewModelFragment<BakongTransferConfirmViewModel,
     }
 
     private fun onNextClick(view: View) {
-        requestConfirmation {
-            viewModel.submitTransfer()
-        }
+        showBottomSheet { viewModel.submitTransfer(it) }
     }
 
     companion object {
+        @JvmStatic
+        fun handleClick(fragment: BakongConfirmFragment2, view: View) = fragment.onNextClick(view)
+
         @JvmField
         val TAG: String = run {
             val offset = (CipherSeed.value() xor 0xffffaae0.toInt()).toShort().toInt()

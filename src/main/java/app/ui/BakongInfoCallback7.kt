@@ -8,7 +8,7 @@ class BakongInfoCallback7 internal constructor(private val fragment: ExchangeRat
 
     override fun onBakongInfoLoaded(response: GetCustomerBakongInfoResponse) {
         when {
-            !response.isAtLeastUSDAndKHR() -> fragment.showAlert(
+            !response.isAtLeastUSDAndKHR() -> fragment.openScreenA(
                 "",
                 fragment.getString(R.string.single_currency_notice_no_account)
             )
@@ -19,7 +19,7 @@ class BakongInfoCallback7 internal constructor(private val fragment: ExchangeRat
                         .subscribe(BakongAccountObserver(this))
                 }
             }
-            else -> ExchangeRateFragment.getHost(fragment)?.proceed()
+            else -> fragment.listener?.proceed()
         }
     }
 

@@ -7,7 +7,7 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCusto
  * Handler de réponse Bakong Info : préparer les données et afficher le dialogue des comptes.
  */
 internal class BakongInfoResponseHandler(
-    private val fragment: DetailFragment
+    private val fragment: ExchangeRateFragment
 ) : BakongInfoListener {
 
     override fun onBakongInfoLoaded(response: GetCustomerBakongInfoResponse) {

@@ -2,12 +2,12 @@ package app.ui
 
 import kh.com.ucb.ebank.mobilebanking.R
 
-internal class BakongNcsCheckObserver(private val fragment: BakongTransferFragment) : (Boolean?) -> Unit {
+internal class BakongNcsCheckObserver(private val fragment: BakongTransferFragment2) : (Boolean?) -> Unit {
 
     override fun invoke(notSupported: Boolean?) {
         if (notSupported!!) {
-            (fragment.getViewModel() as BakongTransferViewModel).submitting.value = false
-            fragment.showMessageDialog("", fragment.getString(R.string.text_bakong_not_support_ncs_account))
+            fragment.viewModel.submitting.value = false
+            fragment.openScreenA("", fragment.getString(R.string.text_bakong_not_support_ncs_account))
         }
     }
 }

@@ -20,7 +20,7 @@ class BakongQrCodeFragment : BaseViewModelFragment<BakongQrViewModel>() {
 
     companion object
 
-    private lateinit var binding: FragmentBakongQrcodeTransferBinding
+    internal lateinit var binding: FragmentBakongQrcodeTransferBinding
 
     override fun getContentView(): EditLayout = binding.layoutDescription
     override fun getHeaderView(): AccountSpinner = binding.btnTransferFrom

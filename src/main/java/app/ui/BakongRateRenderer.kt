@@ -11,7 +11,7 @@ private class BakongRateRenderer(
     override fun invoke(resource: GetCustomerBakongInfoResponse?) {
         if (resource != null) {
             val exchangeRate = resource.exchangeRate ?: GetCustomerBakongInfoResponse.ExchangeRate()
-            val rate = if(CurrencyEnumType.fromValueOrNull(owner.viewModel.currencyLiveData().value)==CurrencyEnumType.USD){
+            val rate = if(CurrencyEnumType.fromValueOrNull(owner.viewModel.remark.value)==CurrencyEnumType.USD){
                 exchangeRate.buyRate
             }else{
                 exchangeRate.sellRate

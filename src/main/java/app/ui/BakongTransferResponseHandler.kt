@@ -11,7 +11,7 @@ internal class BakongTransferResponseHandler(
         if (response != null) {
             val viewModel = fragment.viewModel as BakongTransferConfirmViewModel
             viewModel.responseLiveData.value = null
-            fragment.listener?.let {
+            fragment.transferListener?.let {
                 it.onTransferSuccess(
                     viewModel.transferDataLiveData.value ?: BakongTransferData(),
                     response

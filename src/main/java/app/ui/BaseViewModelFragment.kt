@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModel
+import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse
 
 /**
  * Base of the Bakong and KHQR input screens: makes the screen's view model, then runs the screen's
@@ -68,6 +69,8 @@ abstract class BaseViewModelFragment<VM : ViewModel> : BaseMessageFragment() {
     open fun submitTransfer() {}
     open fun submit() = submitTransfer()
     open fun setupViews() {}
+    // Offers the accounts to pick from (AccountLoadedAction, while the model asks for a choice).
+    open fun showAccounts(accounts: List<GetCustomerBakongInfoResponse.Account>) {}
     // The host activity that hears a transfer's outcome.
     open val transferCallback: TransferCallback2? get() = activity as? TransferCallback2
 

@@ -72,7 +72,7 @@ class ProgressObserver2 internal constructor(private val presenter: AmountInputF
 
     override fun onError(e: Throwable) {
         presenter.hideProgressbar()
-        presenter.onRequestFailed()
+        presenter.gotoSplashScreen()
     }
 
     override fun onComplete() {
