@@ -1,7 +1,9 @@
 package app.ui
 
+import kotlinx.coroutines.channels.onSuccess
 import kotlin.DeprecationLevel
 import kotlin.ReplaceWith
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Sends [element] right away when the channel accepts it,
@@ -9,10 +11,10 @@ import kotlin.ReplaceWith
  */
 @Throws(InterruptedException::class)
 internal fun <E> Channel<E>.sendBlocking(element: E): ResultValue<Unit> {
-    trySend(element).onSuccess { return ResultValue.success(Unit) }
-    return runBlocking {
+    trySend(element).onSuccess { return ResultValue<Unit>(Unit) }
+    return runBlocking(EmptyCoroutineContext) {
         send(element)
-        ResultValue.success(Unit)
+        ResultValue<Unit>(Unit)
     }
 }
 
@@ -27,8 +29,8 @@ internal fun <E> Channel<E>.sendBlocking(element: E): ResultValue<Unit> {
 @Throws(InterruptedException::class)
 internal fun <E> Channel<E>.offerBlockingC(element: E) {
     val result = trySend(element)
-    if (result.isNullBits()) return
-    runBlocking {
+    if (result.isSuccess) return
+    runBlocking(EmptyCoroutineContext) {
         send(element)
     }
 }

@@ -8,18 +8,18 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 internal class ChannelCoroutine<E>(
     parentContext: CoroutineContext,
     channel: BroadcastChannelApi<E>,
-    block: suspend ChannelProducerScope<E>.() -> Unit,
+    block: suspend ReadableList<E>.() -> Unit,
 ) : AbstractChannelCoroutine<E>(parentContext, channel, false) {
     private val continuation =
         block.createCoroutineUnintercepted(this, this)
 
     override fun getChannel(): Flow2<E> {
-        val result = channelApi().getChannel()
+        val result = channelApi().openSubscription()
         refreshState()
         return result
     }
 
     override fun onStart() {
-        continuation.resumeCoroutine(this)
+        continuation.startAfterCancellable(this)
     }
 }

@@ -31,7 +31,7 @@ abstract class ChannelFlow<T>(
     protected open fun additionalInfo(): String? = null
 
     open fun produceIn(scope: CoroutineScope): Flow2<T> {
-        return produceImpl(scope, context, effectiveCapacity(), onBufferOverflow, CoroutineStart.ATOMIC, block = produceBlock())
+        return scope.produceImpl(context, effectiveCapacity(), onBufferOverflow, CoroutineStart.ATOMIC, block = produceBlock())
     }
 
     fun effectiveCapacity(): Int = if (capacity == Channel.OPTIONAL_CHANNEL) Channel.BUFFERED else capacity

@@ -7,7 +7,7 @@ internal class ChannelFlowBuilder<T>(
     private val block: suspend (ReadableList<in T>) -> Unit,
     context: CoroutineContext = EmptyCoroutineContext,
     capacity: Int = -2,
-    onBufferOverflow: OverflowStrategy = OverflowStrategy.DEFAULT
+    onBufferOverflow: OverflowStrategy = OverflowStrategy.SUSPEND
 ) : ProducerFlow2<T>(block, context, capacity, onBufferOverflow) {
 
     override fun createChannelFlow(
@@ -25,7 +25,7 @@ internal class ChannelFlowBuilder<T>(
 
     override suspend fun produce(collector: ReadableList<in T>) {
         super.produce(collector)
-        if (!collector.isClosed()) {
+        if (!collector.isClosedForSend) {
             throw IllegalStateException(
                 StringDecoder.decryptFirst(
                     "",

@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "DEPRECATION")
+
 package app.ui
+
+import kotlinx.coroutines.channels.toChannel
+
+private typealias ElementChannel = ReceiveChannel<Any?>
 
 /**
  * Block run in a [ChannelScope]: every element of [source] is mapped by [transform] to a channel
@@ -10,6 +16,6 @@ internal fun forwardMappedChannels(
 ): suspend ChannelScope.() -> Unit = {
     val iterator = source.iterator()
     while (iterator.hasNext()) {
-        sendAll(transform(iterator.next()), this)
+        transform(iterator.next()).toChannel(this as SendChannel<Any?>)
     }
 }

@@ -1,6 +1,8 @@
-@file:Suppress("DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
+@file:Suppress("DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
+
+import kotlinx.coroutines.channels.BufferedChannel
 
 import java.util.concurrent.CancellationException
 
@@ -12,7 +14,7 @@ object ChannelHelpers {
     fun <E> closeChannel(bm: BroadcastChannelApi<E>, e: CancellationException?, i: Int, o: Any?) {
         if (o == null) {
             val safeE = if (divisor(i)) null else e
-            bm.cancelWithException(safeE)
+            bm.cancel(safeE)
             return
         }
         val k1 = (BitMixer.getSeedInt() xor 0xffffcec6.toInt()).toShort().toInt()
@@ -48,7 +50,8 @@ object ChannelHelpers {
         // Bit 0 of the mask marks the cause as omitted.
         val mask = (-1) - (((-1) - i) or ((-1) - 1))
         val cause = if (mask != 0) null else e
-        return bm.cancelWithThrowable(cause)
+        // the interface's cancel(Throwable) is hidden from Kotlin: the served channels answer it as buffered channels
+        return (bm as? BufferedChannel<*>)?.cancel(cause) ?: run { bm.cancel(cause as? CancellationException); true }
     }
 
     @Deprecated(
@@ -56,8 +59,8 @@ object ChannelHelpers {
         replaceWith = ReplaceWith("trySend(element).isSuccess"),
         level = DeprecationLevel.ERROR)
     fun <E> trySendElement(bm: BroadcastChannelApi<E>, o: E): Boolean {
-        val chan: Channel<E> = bm
-        return ChannelUtils.offer(chan, o)
+        val chan: SendChannel<E> = bm
+        return chan.offer(o)
     }
 
     // True when bit 0 of the mask is set.

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 internal class ChannelSegment(id: Long, prev: ChannelSegment?, pointers: Int) :
     Segment<ChannelSegment>(id, prev, pointers) {
-    val slots: AtomicReferenceArray<Any?> = AtomicReferenceArray<Any?>(SEGMENT_SIZE)
+    val slots: AtomicReferenceArray<Any?> = AtomicReferenceArray<Any?>(getCapacity())
 
     fun getAndSetElement(index: Int, x: Any?): Any? {
         return slots.getAndSet(index, x)
@@ -24,15 +24,14 @@ internal class ChannelSegment(id: Long, prev: ChannelSegment?, pointers: Int) :
     }
 
     override fun onCancellation(index: Int, cause: Throwable?, context: CoroutineContext) {
-        slots.set(index, SLOT_CANCELLED)
-        onSlotCleaned()
+        slots.set(index, getTagD())
+        incPointers()
     }
 
     /**
      * Returns the maximum number of slots in this segment.
      */
-    override val segmentSize: Int
-        get() = SEGMENT_SIZE
+    override fun maxSlots(): Int = getCapacity()
 
     override fun toString(): String {
         return "" + id + "" + hashCode() + ']'

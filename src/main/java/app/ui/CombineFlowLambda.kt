@@ -2,8 +2,11 @@
 
 package app.ui
 
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.flow.fixedPeriodTicker
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.internal.DONE
+import kotlinx.coroutines.selects.select
 import kotlin.jvm.internal.Ref
 
 internal suspend fun combineFlowLambda(
@@ -13,14 +16,15 @@ internal suspend fun combineFlowLambda(
     collector: ForwardValueCollector
 ) {
     // -1: conflated channel
-    val f = scope.produce(capacity = -1) {
-        value.collectChannel(this)
+    val f = scope.produce<Any?>(capacity = -1) {
+        value.collect { send(it ?: NULL) }
     }
     val state = Ref.ObjectRef<Any?>()
     val ticker = scope.fixedPeriodTicker(period)
     while (state.element !== DONE) {
         select<Unit> {
-            f.onReceiveOrNull {
+            f.onReceiveCatching { result ->
+                val it = result.getOrNull()
                 if (it === null) {
                     ticker.cancel()
                     state.element = DONE
@@ -32,7 +36,7 @@ internal suspend fun combineFlowLambda(
                 // Nothing to emit when no value arrived since the last tick
                 val previous = state.element ?: return@onReceive
                 state.element = null
-                collector.emit(previous)
+                collector.emit(NULL.unbox(previous))
             }
         }
     }

@@ -1,51 +1,51 @@
-@file:Suppress("DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
+@file:Suppress("DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.selects.SelectClause2
 import kotlin.DeprecationLevel
 import kotlin.ReplaceWith
 
 @Deprecated("ConflatedBroadcastChannel is deprecated in the favour of SharedFlow and is no longer supported", level = DeprecationLevel.WARNING)
 class ConflatedBroadcastChannel<E> private constructor(
     private val delegate: ResumableSource<E?>
-) : BroadcastChannelApi<E> {
+) : BroadcastChannelApi<E?> {
     constructor() : this(ResumableSource(-1))
 
     constructor(value: E?) : this() {
-        sendNow(value)
+        trySend(value)
     }
 
-    override val channel: Flow2<E?>
-        get() {
-            return delegate.getChannel()
-        }
+    override fun openSubscription(): Flow2<E?> {
+        return delegate.openSubscription()
+    }
 
     @Deprecated("Binary compatibility only", level = DeprecationLevel.HIDDEN)
-    override fun cancelWithThrowable(cause: Throwable?): Boolean {
-        return delegate.cancelWithThrowable(cause)
+    override fun cancel(cause: Throwable?): Boolean {
+        return delegate.cancel(cause)
     }
 
     val value: E?
         get() {
-            return delegate.currentValue()
+            return delegate.value
         }
 
     override val isClosedForSend: Boolean
         get() {
-            return delegate.isClosedForSend()
+            return delegate.isClosedForSend
         }
     override suspend fun send(element: E?) {
         delegate.send(element)
     }
 
-    override fun cancelWithException(exception: CancellationException?) {
-        delegate.cancelWithException(exception)
+    override fun cancel(cause: CancellationException?) {
+        delegate.cancel(cause)
     }
 
-    override val subscriptions: AsyncAction<E?, Channel<E?>?>
+    override val onSend: SelectClause2<E?, SendChannel<E?>>
         get() {
-            return delegate.getSubscriptions() as AsyncAction<E?, Channel<E?>?>
+            return delegate.onSend
         }
 
     @Deprecated("Deprecated in the favour of \'trySend\' method", ReplaceWith("trySend(element).isSuccess"), DeprecationLevel.ERROR)
@@ -55,18 +55,18 @@ class ConflatedBroadcastChannel<E> private constructor(
 
     val peekValue: E?
         get() {
-            return delegate.currentValueOrNull()
+            return delegate.valueOrNull
         }
 
     override fun invokeOnClose(handler: (Throwable?) -> Unit) {
         delegate.invokeOnClose(handler)
     }
 
-    override fun sendNow(element: E?): Any? {
-        return delegate.sendNow(element)
+    override fun trySend(element: E?): ChannelResult<Unit> {
+        return delegate.trySend(element)
     }
 
-    override fun cancelWithCause(cause: Throwable?): Boolean {
-        return delegate.cancelWithCause(cause)
+    override fun close(cause: Throwable?): Boolean {
+        return delegate.close(cause)
     }
 }

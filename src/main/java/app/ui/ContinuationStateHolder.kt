@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.flow.StateFlowImpl as StateSource
+import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.Continuation
 
@@ -18,8 +23,8 @@ internal class ContinuationStateHolder : ContinuationSource<StateSource<*>>() {
             ContinuationStateHolder::class.java,
             Any::class.java,
             StorageLocator.decodeClassName(
-                input = "",
-                mask = (SecureRandomSource.nextInt2() xor 14651).toShort()
+                "",
+                (SecureRandomSource.nextInt2() xor 14651).toShort()
             )
         )
     }

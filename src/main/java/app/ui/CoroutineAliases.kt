@@ -32,6 +32,7 @@ typealias ChildLink = kotlinx.coroutines.ChildHandle
 typealias Mutex = ChannelBuffer
 typealias TaskHandle = kotlinx.coroutines.Job
 typealias OverflowPolicy = kotlinx.coroutines.channels.BufferOverflow
+typealias OverflowStrategy = kotlinx.coroutines.channels.BufferOverflow
 typealias ScrollEvent = ListScrollEvent
 typealias ResultQueue<R> = kotlinx.coroutines.selects.SelectBuilder<R>
 typealias BroadcastSource<E> = kotlinx.coroutines.channels.BroadcastChannel<E>
@@ -60,6 +61,7 @@ typealias CancellableContinuation3<R> = kotlinx.coroutines.selects.SelectBuilder
 typealias ChannelKey<R> = ContinuationCallback<R>
 internal typealias CancellableContinuation2<T> = kotlinx.coroutines.CancellableContinuationImpl<T>
 internal typealias CollectorScope<T> = kotlinx.coroutines.flow.internal.SafeCollector<T>
+internal typealias FlowOwner = kotlinx.coroutines.debug.internal.DebugCoroutineInfoImpl
 
 // Rx view events under the names other bindings use
 typealias ValueObservable<T> = AbstractValueObservable<T>

@@ -1,13 +1,13 @@
 package app.ui
 
-class CoroutineContextHolder(private val delegate: ScopeNode) : Deferred {
+class CoroutineContextHolder(private val delegate: ScopeNode) : ActiveScope {
 
     override val isActive: Boolean
         get() = false
 
     override fun toString(): String {
-        return if (DebugFlags.isAssertionsPassed()) {
-            val node = scopeNode
+        return if (RuntimeChecks.isAssertionsPassed()) {
+            val node = dataSource
             val seed = MaskSeed.value()
             val key = (((-13596).inv() and seed) or (seed.inv() and 0x351b.inv())).toShort().toInt()
             val codes = IntArray("".length)
@@ -27,12 +27,12 @@ class CoroutineContextHolder(private val delegate: ScopeNode) : Deferred {
                     index = sum
                 }
             }
-            node.describe(String(codes, 0, index))
+            node.buildPath(String(codes, 0, index))
         } else {
             super.toString()
         }
     }
 
-    override val scopeNode: ScopeNode
+    override val dataSource: ScopeNode
         get() = delegate
 }

@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.ThreadLocalEventLoop as EventLoopHolder
+import kotlinx.coroutines.internal.DispatchedContinuation as DispatchingContinuation
+import kotlinx.coroutines.toState
 import kotlin.coroutines.Continuation
 
 val SYMBOL_EMPTY = CurrencySymbol(
@@ -45,13 +50,13 @@ private inline fun runOnUnconfinedLoop(
     if (DebugFlags.assertionsEnabled() && mode == -1) {
         throw AssertionError()
     }
-    val eventLoop = EventLoopHolder.current()
-    if (doYield && eventLoop.isUnconfinedQueueEmpty()) {
+    val eventLoop = EventLoopHolder.eventLoop
+    if (doYield && eventLoop.isUnconfinedQueueEmpty) {
         return false
     }
-    return if (eventLoop.isUnconfinedLoopActive()) {
+    return if (eventLoop.isUnconfinedLoopActive) {
         // a loop is already running on this thread, so the task is queued there
-        continuation.pendingState = contState
+        continuation._state = contState
         continuation.resumeMode = mode
         eventLoop.dispatchUnconfined(continuation)
         true
@@ -62,7 +67,7 @@ private inline fun runOnUnconfinedLoop(
             while (eventLoop.processUnconfinedEvent()) {
             }
         } catch (e: Throwable) {
-            continuation.handleFatalException(e, null)
+            continuation.handleFatalException(e)
         } finally {
             eventLoop.decrementUseCount(true)
         }
@@ -76,34 +81,35 @@ fun <T> resumeCancellably(
     onCancellation: ((Throwable) -> Unit)? = null
 ) {
     if (continuation is DispatchingContinuation) {
-        val state = CompletedStates.toState(result, onCancellation)
+        val state = result.toState()
         if (continuation.dispatcher.isDispatchNeeded(continuation.context)) {
-            continuation.pendingState = state
+            continuation._state = state
             continuation.resumeMode = 1
             continuation.dispatcher.dispatch(continuation.context, continuation)
         } else {
             runOnUnconfinedLoop(continuation, state, 1) {
-                val job = continuation.context[CoroutineJob.Key]
+                val job = continuation.context[Job]
                 if (job != null && !job.isActive) {
                     val cause = job.getCancellationException()
                     continuation.cancelCompletedResult(state, cause)
+                    onCancellation?.invoke(cause)
                     continuation.resumeWith(Result.failure(cause))
                 } else {
                     // resumes the wrapped continuation inside its own thread context
-                    val delegate = continuation.delegate
+                    val delegate = continuation.continuation
                     val countOrElement = continuation.countOrElement
                     val context = delegate.context
-                    val oldValue = ThreadContextUtils.updateThreadContext(context, countOrElement)
-                    val undispatched = if (oldValue !== ThreadContextUtils.NO_THREAD_ELEMENTS) {
-                        CoroutineContexts.updateUndispatchedCompletion(delegate, context, oldValue)
+                    val oldValue = ThreadContextState.setThreadState(context, countOrElement)
+                    val undispatched = if (oldValue !== ThreadContextState.sentinel) {
+                        probeCompletion(delegate, context, oldValue)
                     } else {
                         null
                     }
                     try {
-                        continuation.delegate.resumeWith(result)
+                        continuation.continuation.resumeWith(result)
                     } finally {
                         if (undispatched == null || undispatched.clearThreadContext()) {
-                            ThreadContextUtils.restoreThreadContext(context, oldValue)
+                            ThreadContextState.restoreThreadState(context, oldValue)
                         }
                     }
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlin.coroutines.CoroutineContext
@@ -6,11 +8,11 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 /**
  * An immutable snapshot of a coroutine's info.
  */
-class CoroutineInfoSnapshot(
+class CoroutineInfoSnapshot internal constructor(
     info: FlowOwner,
     val context: CoroutineContext
 ) {
-    val callerFrame: CoroutineStackFrame? = info.callerFrame
+    val callerFrame: CoroutineStackFrame? = info.creationStackBottom
 
     val sequenceNumber: Long = info.sequenceNumber
 
@@ -22,5 +24,5 @@ class CoroutineInfoSnapshot(
 
     val lastObservedFrame: CoroutineStackFrame? = info.lastObservedFrame
 
-    val lastObservedStackTrace: List<StackTraceElement> = info.lastObservedStackTrace
+    val lastObservedStackTrace: List<StackTraceElement> = info.lastObservedStackTrace()
 }

@@ -17,7 +17,7 @@ internal object CoroutineRunner {
         val contextWithJob: CoroutineContext
         if (interceptor == null) {
             eventLoop = ThreadLocalStore.getCurrentOrCreate()
-            contextWithJob = newCoroutineContext(EmptyScope.INSTANCE as CoroutineScope, context + eventLoop)
+            contextWithJob = (EmptyScope as CoroutineScope).newCoroutineContext(context + eventLoop)
         } else {
             // The interceptor is reused only if it is an event loop that asks for it
             val loop = if (interceptor is EventLoop) {
@@ -26,10 +26,10 @@ internal object CoroutineRunner {
                 null
             }
             eventLoop = loop ?: ThreadLocalStore.getCurrentOrNull()
-            contextWithJob = newCoroutineContext(EmptyScope.INSTANCE as CoroutineScope, context)
+            contextWithJob = (EmptyScope as CoroutineScope).newCoroutineContext(context)
         }
         val blockingCoroutine = BlockingCoroutineRunner<T>(contextWithJob, thread, eventLoop)
-        blockingCoroutine.startCoroutine(ChannelDefaults.DEFAULT, blockingCoroutine, function)
+        blockingCoroutine.startCoroutine(StartMode.DEFAULT, blockingCoroutine, function)
         return blockingCoroutine.joinBlocking() as T
     }
 }

@@ -1,17 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import java.util.concurrent.CancellationException
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
-import kotlinx.coroutines.internal.recoverFromStackFrame
+import kotlinx.coroutines.CoroutinesInternalError as FatalDispatchException
+import kotlinx.coroutines.RECOVER_STACK_TRACES
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.recoverStackTrace
+import kotlinx.coroutines.isCancellableMode
 
 /**
  * Base class for tasks that resume a wrapped continuation with their taken state when run.
  */
 abstract class CoroutineTask<in T>(
     @JvmField public var resumeMode: Int
-) : ScheduledTask() {
+) : DelayedTask() {
 
     /**
      * Reports a failure of [run] or of the scheduler cleanup after it.
@@ -49,22 +55,22 @@ abstract class CoroutineTask<in T>(
         try {
             @Suppress("UNCHECKED_CAST")
             val delegate =
-                continuation as ResumableContinuation<Any?>
+                continuation as DispatchedContinuation<Any?>
 
             val continuation =
                 delegate.continuation
             val element =
-                delegate.value
+                delegate.countOrElement
 
             val context =
                 continuation.context
             val oldValue =
-                countFold(
+                ThreadContextState.setThreadState(
                     context,
                     element
                 )
             val probeCompletion =
-                if (oldValue !== getThreadState) continuation.probeCompletion(context, oldValue) else null
+                if (oldValue !== ThreadContextState.sentinel) probeCompletion(continuation, context, oldValue) else null
 
             try {
                 val takeContext =
@@ -74,14 +80,14 @@ abstract class CoroutineTask<in T>(
                 val takenError =
                     takeError(takenState)
                 val job =
-                    if (takenError == null && resumeMode.isCancellableMode) takeContext[TaskJob.Key] else null
+                    if (takenError == null && resumeMode.isCancellableMode) takeContext[Job] else null
                 if (job != null && !job.isActive) {
-                    val cause: CancellationException = job.cancellationException
+                    val cause: CancellationException = job.getCancellationException()
                     onCancelled(takenState, cause)
                     continuation.resumeWith(
                         Result.failure(
-                            if (DebugFlags.recoverStackTraces() && continuation is CoroutineStackFrame)
-                                recoverFromStackFrame(cause, continuation)
+                            if (RECOVER_STACK_TRACES && continuation is CoroutineStackFrame)
+                                recoverStackTrace(cause, continuation)
                             else cause
                         )
                     )
@@ -93,8 +99,8 @@ abstract class CoroutineTask<in T>(
                     )
                 }
             } finally {
-                if (probeCompletion == null || probeCompletion.needsRestore) {
-                    restoreCountFold(context, oldValue)
+                if (probeCompletion == null || probeCompletion.clearThreadContext()) {
+                    ThreadContextState.restoreThreadState(context, oldValue)
                 }
             }
         } catch (e: Throwable) {

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
+
+import kotlinx.coroutines.scheduling.CoroutineScheduler.Worker as TimeoutThread
 
 
 inline fun runNow(block: () -> Unit) = block()
@@ -11,9 +15,9 @@ fun currentDeadline(): Long {
 }
 
 
-fun newTimeoutTracker(): TaskLoop {
+fun newTimeoutTracker(): EventLoop {
 
-    return TimeoutTracker(Thread.currentThread())
+    return ThreadProvider(Thread.currentThread())
 }
 
 
@@ -22,7 +26,7 @@ fun isTimeoutThread(thread: Thread): Boolean {
     if (thread !is TimeoutThread) {
         return false
     }
-    return thread.isTimeoutActive()
+    return thread.isIo()
 }
 
 
@@ -37,5 +41,5 @@ fun currentThreadTimeout(): Long {
         throw IllegalStateException(StringDecoder.decode("", (ShiftSource.value() xor -5212).toShort()) + thread)
     }
 
-    return thread.timeoutDeadline()
+    return thread.runSingleTask()
 }

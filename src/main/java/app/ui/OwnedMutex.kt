@@ -170,7 +170,7 @@ internal open class OwnedMutex(locked: Boolean) : SemaphoreImpl(1, if (locked) 1
     }
 
     companion object {
-        private val ownerUpdater = AtomicReferenceFieldUpdater.newUpdater(
+        internal val ownerUpdater = AtomicReferenceFieldUpdater.newUpdater(
             OwnedMutex::class.java, Any::class.java, StorageLocator.decodeText("", (KeySeed.value() xor 0x2332).toShort())
         )
 
