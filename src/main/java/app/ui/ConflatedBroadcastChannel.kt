@@ -9,15 +9,15 @@ import kotlin.ReplaceWith
 
 @Deprecated("ConflatedBroadcastChannel is deprecated in the favour of SharedFlow and is no longer supported", level = DeprecationLevel.WARNING)
 class ConflatedBroadcastChannel<E> private constructor(
-    private val delegate: ResumableSource<E?>
-) : BroadcastChannelApi<E?> {
+    private val delegate: ResumableSource<E>
+) : BroadcastChannelApi<E> {
     constructor() : this(ResumableSource(-1))
 
-    constructor(value: E?) : this() {
+    constructor(value: E) : this() {
         trySend(value)
     }
 
-    override fun openSubscription(): Flow2<E?> {
+    override fun openSubscription(): Flow2<E> {
         return delegate.openSubscription()
     }
 
@@ -35,7 +35,7 @@ class ConflatedBroadcastChannel<E> private constructor(
         get() {
             return delegate.isClosedForSend
         }
-    override suspend fun send(element: E?) {
+    override suspend fun send(element: E) {
         delegate.send(element)
     }
 
@@ -43,13 +43,13 @@ class ConflatedBroadcastChannel<E> private constructor(
         delegate.cancel(cause)
     }
 
-    override val onSend: SelectClause2<E?, SendChannel<E?>>
+    override val onSend: SelectClause2<E, SendChannel<E>>
         get() {
             return delegate.onSend
         }
 
     @Deprecated("Deprecated in the favour of \'trySend\' method", ReplaceWith("trySend(element).isSuccess"), DeprecationLevel.ERROR)
-    override fun offer(element: E?): Boolean {
+    override fun offer(element: E): Boolean {
         return delegate.offer(element)
     }
 
@@ -62,7 +62,7 @@ class ConflatedBroadcastChannel<E> private constructor(
         delegate.invokeOnClose(handler)
     }
 
-    override fun trySend(element: E?): ChannelResult<Unit> {
+    override fun trySend(element: E): ChannelResult<Unit> {
         return delegate.trySend(element)
     }
 

@@ -3,16 +3,15 @@
 package app.ui
 
 import kotlinx.coroutines.CancellableContinuationImpl
-import kotlinx.coroutines.flow.StateFlowImpl as StateSource
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.Continuation
 
-internal class ContinuationStateHolder : ContinuationSource<StateSource<*>>() {
+internal class ContinuationStateHolder : ContinuationSource<ObjectPool<*>>() {
     @Volatile
     private var _state: Any? = null
 
-    override fun accepts(sm: StateSource<*>): Boolean {
+    override fun accepts(sm: ObjectPool<*>): Boolean {
         if (stateUpdater.get(this) != null) return false
         stateUpdater.set(this, ContinuationSignals.claimed())
         return true
@@ -29,7 +28,7 @@ internal class ContinuationStateHolder : ContinuationSource<StateSource<*>>() {
         )
     }
 
-    override fun getContinuations(sm: StateSource<*>): Array<Continuation<Unit>> {
+    override fun getContinuations(sm: ObjectPool<*>): Array<Continuation<Unit>> {
         stateUpdater.set(this, null)
         return EmptyContinuations.EMPTY
     }

@@ -2,7 +2,9 @@
 
 package app.ui
 
+import kotlinx.coroutines.DispatchedTask
 import kotlinx.coroutines.ThreadLocalEventLoop as EventLoopHolder
+import kotlinx.coroutines.UndispatchedCoroutine as ScopeRestore
 import kotlinx.coroutines.internal.DispatchedContinuation as DispatchingContinuation
 import kotlinx.coroutines.toState
 import kotlin.coroutines.Continuation
@@ -35,7 +37,7 @@ val EMPTY_SYMBOL = run {
     CurrencySymbol(String(lookUp, 0, outputIndex))
 }
 
-fun yieldToUnconfinedLoop(task: DispatchingContinuation<Unit>): Boolean =
+internal fun yieldToUnconfinedLoop(task: DispatchingContinuation<Unit>): Boolean =
     runOnUnconfinedLoop(task, Unit, 1, doYield = true) {
         task.run()
     }
@@ -84,7 +86,7 @@ fun <T> resumeCancellably(
         val state = result.toState()
         if (continuation.dispatcher.isDispatchNeeded(continuation.context)) {
             continuation._state = state
-            continuation.resumeMode = 1
+            (continuation as DispatchedTask<*>).resumeMode = 1
             continuation.dispatcher.dispatch(continuation.context, continuation)
         } else {
             runOnUnconfinedLoop(continuation, state, 1) {
@@ -100,7 +102,7 @@ fun <T> resumeCancellably(
                     val countOrElement = continuation.countOrElement
                     val context = delegate.context
                     val oldValue = ThreadContextState.setThreadState(context, countOrElement)
-                    val undispatched = if (oldValue !== ThreadContextState.sentinel) {
+                    val undispatched: ScopeRestore<*>? = if (oldValue !== ThreadContextState.sentinel) {
                         probeCompletion(delegate, context, oldValue)
                     } else {
                         null

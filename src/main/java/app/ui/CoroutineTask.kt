@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.CoroutinesInternalError as FatalDispatchException
 import kotlinx.coroutines.RECOVER_STACK_TRACES
+import kotlinx.coroutines.UndispatchedCoroutine as ScopeRestore
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.recoverStackTrace
 import kotlinx.coroutines.isCancellableMode
@@ -69,7 +70,7 @@ abstract class CoroutineTask<in T>(
                     context,
                     element
                 )
-            val probeCompletion =
+            val probeCompletion: ScopeRestore<*>? =
                 if (oldValue !== ThreadContextState.sentinel) probeCompletion(continuation, context, oldValue) else null
 
             try {
