@@ -142,6 +142,7 @@ class BakongTransferFragment : ViewModelFragment2<
             viewModel.updateCurrencyMatch()
             viewModel.updateCanSubmit()
         }
+        binding.editorTransferAmount.setOnLoadingHandler(RepayStateUpdater(this))
     }
 
     private fun EditLayout.configureDescriptionField() {
@@ -294,6 +295,12 @@ class BakongTransferFragment : ViewModelFragment2<
                     }
                 }
         }
+    }
+
+    internal fun resetFormFor() = resetForm()
+
+    internal fun setRefreshPending(pending: Boolean) {
+        refreshPending = pending
     }
 
     private fun resetForm() {
