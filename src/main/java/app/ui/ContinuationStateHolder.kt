@@ -1,13 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.Continuation
 
-internal class ContinuationStateHolder : ContinuationSource<StateSource<*>>() {
+internal class ContinuationStateHolder : ContinuationSource<ObjectPool<*>>() {
     @Volatile
     private var _state: Any? = null
 
-    override fun accepts(sm: StateSource<*>): Boolean {
+    override fun accepts(sm: ObjectPool<*>): Boolean {
         if (stateUpdater.get(this) != null) return false
         stateUpdater.set(this, ContinuationSignals.claimed())
         return true
@@ -18,13 +22,13 @@ internal class ContinuationStateHolder : ContinuationSource<StateSource<*>>() {
             ContinuationStateHolder::class.java,
             Any::class.java,
             StorageLocator.decodeClassName(
-                input = "",
-                mask = (SecureRandomSource.nextInt2() xor 14651).toShort()
+                "",
+                (SecureRandomSource.nextInt2() xor 14651).toShort()
             )
         )
     }
 
-    override fun getContinuations(sm: StateSource<*>): Array<Continuation<Unit>> {
+    override fun getContinuations(sm: ObjectPool<*>): Array<Continuation<Unit>> {
         stateUpdater.set(this, null)
         return EmptyContinuations.EMPTY
     }
