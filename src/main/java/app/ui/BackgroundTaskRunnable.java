@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.cim;
+
 
 class BackgroundTaskRunnable implements Runnable {
-	final cim owner;
+	final CameraManager owner;
 
-	BackgroundTaskRunnable(final cim owner) {
+	BackgroundTaskRunnable(final CameraManager owner) {
 		this.owner = owner;
 	}
 
@@ -14,7 +14,7 @@ class BackgroundTaskRunnable implements Runnable {
 		Exception error;
 		attempt: {
 			try {
-				String tag = cim.sTag;
+				String tag = CameraManager.sTag;
 			} catch (Exception e) {
 				error = e;
 				break attempt;
@@ -49,8 +49,8 @@ class BackgroundTaskRunnable implements Runnable {
 				error = e;
 			}
 		}
-		owner.handleError(error);
-		String tag = cim.sTag;
+		owner.notifyError(error);
+		String tag = CameraManager.sTag;
 		short errorKey = (short) (RandomSource2.nextInt() ^ 0xffff949b);
 		int[] errorChars = new int["".length()];
 		CodePointIterator errorIterator = new CodePointIterator("");

@@ -22,7 +22,7 @@ final class HeaderMapHandler<T> extends ParameterHandler<Map<String, T>> {
     this.encoding = encoding;
   }
 
-  @Override void apply(HttpRequestBuilder builder, @Nullable Map<String, T> value) throws IOException {
+  @Override void applyValue(HttpRequestBuilder builder, @Nullable Map<String, T> value) throws IOException {
     if (value == null) {
       short key = (short) (PadSeed.value() ^ 0xffffaff0);
       int[] chars = new int["".length()];
@@ -35,7 +35,7 @@ final class HeaderMapHandler<T> extends ParameterHandler<Map<String, T>> {
         chars[length] = mapper.fromCode(key + length + code);
         length++;
       }
-      throw RequestErrors.parameterError(method, index, new String(chars, 0, length));
+      throw ParameterException.parameterError(method, index, new String(chars, 0, length));
     }
 
     for (Map.Entry<String, T> entry : value.entrySet()) {
@@ -52,7 +52,7 @@ final class HeaderMapHandler<T> extends ParameterHandler<Map<String, T>> {
           chars[length] = mapper.fromCode((length * step ^ key) + mapper.toCode(codePoint));
           length++;
         }
-        throw RequestErrors.parameterError(method, index, new String(chars, 0, length));
+        throw ParameterException.parameterError(method, index, new String(chars, 0, length));
       }
       T headerValue = entry.getValue();
       if (headerValue == null) {
@@ -68,7 +68,7 @@ final class HeaderMapHandler<T> extends ParameterHandler<Map<String, T>> {
           length++;
         }
         String messagePrefix = new String(chars, 0, length);
-        throw RequestErrors.parameterError(method, index,
+        throw ParameterException.parameterError(method, index,
             messagePrefix + headerName
                 + MixedKeyDecoder.decode("", (short) (CipherSeed.value() ^ 0x16f1), (short) (CipherSeed.value() ^ 0x1236)));
       }

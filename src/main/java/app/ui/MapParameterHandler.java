@@ -20,7 +20,7 @@ final class MapParameterHandler<T> extends ParameterHandler<Map<String, T>> {
     }
 
     @Override
-    void applyMap(HttpRequestBuilder requestBuilder, @Nullable Map<String, T> valueMap) throws IOException {
+    void applyValue(HttpRequestBuilder requestBuilder, @Nullable Map<String, T> valueMap) throws IOException {
         if (valueMap == null) {
             // Decode the stored error message.
             short offset = (short) (SeededRandom.nextInt() ^ 0xffffd2b1);
