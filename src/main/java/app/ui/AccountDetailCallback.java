@@ -15,12 +15,12 @@ class AccountDetailCallback implements ActionCallback3 {
 
     @Override
     public void onAction(ConfirmationInfo info) {
-        AccountViewModel.getNavigator(this.owner).showAccountDetail(this.position, this.accountNo, this.currency, info);
-        AccountViewModel.getNavigator(this.owner).hideProgressbar();
+        AccountViewModel.getNavigatorOf(this.owner).showAccountDetail(this.position, this.accountNo, this.currency, info);
+        AccountViewModel.getNavigatorOf(this.owner).hideProgressbar();
     }
 
     @Override
     public void onError(Throwable th) {
-        AccountViewModel.getNavigator(this.owner).hideProgressbar();
+        AccountViewModel.getNavigatorOf(this.owner).hideProgressbar();
     }
 }

@@ -9,20 +9,20 @@ class BalanceAgreementCallback implements ReadableCallback {
 
     @Override
     public void onSuccess(AccountsResponse response) {
-        BalanceChecker.getNavigatorOf(owner).refreshView();
-        BalanceChecker.getNavigatorOf(owner).hideProgressbar();
-        if (!BalanceChecker.callHasAccountData(owner)) {
-            BalanceChecker.getNavigatorOf(owner).showNoAccount();
+        BalanceChecker.getNavigator(owner).refresh();
+        BalanceChecker.getNavigator(owner).hideProgress();
+        if (!BalanceChecker.hasLoadedAccounts(owner)) {
+            BalanceChecker.getNavigator(owner).showNoAccount();
         } else {
-            owner.selectedAccountIndex.set(BalanceChecker.callFindDefaultIndex(owner));
+            owner.selectedAccountIndex.set(BalanceChecker.defaultAccountIndexOf(owner));
             if (owner.isAccountChanged()) {
-                BalanceChecker.callFillTransfer(owner);
+                BalanceChecker.applyQrResult(owner);
             }
         }
     }
 
     @Override
     public void onError(Throwable t) {
-        BalanceChecker.getNavigatorOf(owner).hideProgressbar();
+        BalanceChecker.getNavigator(owner).hideProgress();
     }
 }

@@ -67,10 +67,11 @@ public class BalanceChecker extends AppViewModel {
     public MutableLiveData<String> exchangeRateHint = new MutableLiveData<>("");
     public ObservableField<String> amountHint = new ObservableField<>("");
     public MutableLiveData<List<String>> accountNames = new MutableLiveData<>(new ArrayList<>());
-    TransferCallback transferCallback = new AccountsLoadedCallback(this);
-    DataCallback dataCallback = new DataLoadedCallback(this);
-    ResponseListener responseListener = new ResponseHandler(this);
-    private Observable.OnPropertyChangedCallback propertyCallback = new TransferStateCallback(this);
+    ReadableCallback transferCallback = new BalanceAgreementCallback(this);
+    ResultListener9 dataCallback = new QrScanCallback(this);
+    ResponseHandler responseListener = new DescriptionCallback(this);
+    ExchangeRatesCallback2 accountCallback = new BalanceRatesCallback(this);
+    private Observable.OnPropertyChangedCallback propertyCallback = new PropertyChangeCallback6(this);
 
 
     public BalanceChecker(Application application) {
@@ -245,7 +246,7 @@ public class BalanceChecker extends AppViewModel {
     @SneakyThrows
     public void onConfirm() {
         if (!hasAccountData()) {
-            navigator.showProgressbar();
+            navigator.showProgress();
             Class<?> repositoryClass = Class.forName(DecoderKeys.decryptSecond("", (short) (SeedProvider.nextInt() ^ 0x17aa)));
             Class<?> callbackType = Class.forName(DecoderKeys.decryptFirst("", (short) (RandomSource2.nextInt() ^ 0xffffdbe4)));
             Method fetchMethod = repositoryClass.getMethod(
@@ -346,7 +347,7 @@ public class BalanceChecker extends AppViewModel {
     }
 
     private void requestTransferInAccount(String account) throws Throwable {
-        navigator.showProgressbar();
+        navigator.showProgress();
         TransferInAccountCallback callback = new TransferInAccountCallback(this);
         Class<?> apiClass = Class.forName(StringDecoderB.decodeWithOffset("", (short) (BitMixer.getSeedInt() ^ 0x3036), (short) (BitMixer.getSeedInt() ^ 0x6059)));
         Class<?> accountType = int.class;
@@ -1112,13 +1113,13 @@ public class BalanceChecker extends AppViewModel {
     }
 
     public void transfer(TransferData transferData) {
-        navigator.showProgressbar();
+        navigator.showProgress();
         transferInAccountNameRepository.loadTransferInAccountName(transferData,
                 new TransferResponseHandler(BalanceChecker.this, transferData));
     }
 
     public void fastPaymentTransfer(FastPaymentData fastPaymentData) {
-        navigator.openFastPayment(fastPaymentData);
+        navigator.showFastPaymentDetails(fastPaymentData);
     }
 
     @SneakyThrows

@@ -15,10 +15,10 @@ class BalanceRatesCallback implements ExchangeRatesCallback2 {
     @Override
     public void onRatesLoaded(ExchangeRatesResponse exchangeRatesResponse) {
         try {
-            BalanceChecker.setExchangeRatesCache(this.owner, exchangeRatesResponse);
-            BalanceChecker.getNavigator(this.owner).hideProgressbar();
-            BalanceChecker.getNavigator(this.owner).showProgressbar();
-            BalanceApi api = BalanceChecker.getApi(this.owner);
+            BalanceChecker.setExchangeRates(this.owner, exchangeRatesResponse);
+            BalanceChecker.getNavigator(this.owner).hideProgress();
+            BalanceChecker.getNavigator(this.owner).showProgress();
+            BalanceApi api = BalanceChecker.getRepository(this.owner);
             BalanceCallback callback = this.owner.callback;
             int classSeed = RandomSource.nextInt();
             Class<?> apiClass = Class.forName(StringDecoderA.decrypt("", (short) ((classSeed | 0x4f5b) & (~classSeed | ~20315)),
@@ -46,7 +46,7 @@ class BalanceRatesCallback implements ExchangeRatesCallback2 {
 
     @Override
     public void onError(Throwable th) {
-        BalanceChecker.getNavigator(this.owner).hideProgressbar();
+        BalanceChecker.getNavigator(this.owner).hideProgress();
         BalanceChecker.getNavigator(this.owner).gotoSplashScreen();
     }
 

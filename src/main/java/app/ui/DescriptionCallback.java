@@ -8,12 +8,12 @@ class DescriptionCallback implements ResponseHandler {
 
     @Override
     public void onResult(final DescriptionResponse response) {
-        BalanceChecker.getNavigator(this.outer).refreshView();
+        BalanceChecker.getNavigator(this.outer).refresh();
         BalanceChecker.getExchangeRatesRepository(this.outer).fetchExchangeRates(this.outer.accountCallback);
     }
 
     @Override
     public void onError(final Throwable e) {
-        BalanceChecker.getNavigator(this.outer).hideProgressbar();
+        BalanceChecker.getNavigator(this.outer).hideProgress();
     }
 }

@@ -21,9 +21,9 @@ class EmailCheckCallback implements ValueCallback<Boolean> {
     public void onReceiveValue(Boolean isEmailEmptyOrMatched) {
         try {
             if (isEmailEmptyOrMatched.booleanValue()) {
-                ChangeEmailActivity.Companion.start(fragment.context, SettingFragment.getPresenter(fragment).getEmail());
+                ChangeEmailActivity.Companion.start(fragment.hostContext, SettingFragment.getPresenter(fragment).getEmail());
             } else {
-                Context context = fragment.context;
+                Context context = fragment.hostContext;
                 String string = fragment.getString(R.string.empty_or_more_email_error_hint);
 
                 int seed = RandomSource3.nextInt3();

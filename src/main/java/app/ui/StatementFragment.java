@@ -283,9 +283,15 @@ public class StatementFragment extends BaseMessageFragment implements UploadCont
         presenter.clearDisposables();
     }
 
+    // BaseView's transfer confirmation: the statement page has none
+    @Override
+    public void showConfirmDialog(String accountInAccount, Boolean trueMoneyIsShow, String trueMoneyPhoneNumber,
+                                  String trueMoneyAmount, String trueMoneyAmountCurrency) {
+    }
+
     private void setupRecyclerView() {
         statementRecyclerViewAdapter = new FormListAdapter();
-        statementRecyclerViewAdapter.setOnSelectedListener(this);
+        statementRecyclerViewAdapter.setCallback(this);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -367,7 +373,7 @@ public class StatementFragment extends BaseMessageFragment implements UploadCont
                 break;
             case 930:
             case 931:
-                targetView = ShareResultViews.buildStatementDetailView(requireContext(), form);
+                targetView = ShareResultViews.buildBakongStatementDetailView(requireContext(), form);
 
                 ScreenshotUtils.saveViewToFile(
                         requireContext(), targetView,

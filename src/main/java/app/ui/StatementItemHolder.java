@@ -64,10 +64,10 @@ public class StatementItemHolder extends StatementItemViewHolder2 {
                 formatChars[formatLength] = codec.encode(formatKey + formatKey + formatKey + formatLength + codec.decode(codePoint));
                 formatLength++;
             }
-            setFieldText(binding.transferOriginAmount,
+            setTextOrDefault(binding.transferOriginAmount,
                     String.format(new String(formatChars, 0, formatLength), currency, (String) formattedAmount)
             );
-            setFieldText(binding.transferRemark, statementDataDetailList.getRemark());
+            setTextOrDefault(binding.transferRemark, statementDataDetailList.getRemark());
 
             // 通过反射格式化账户余额
             BigDecimal balance = statementDataDetailList.getBalance();
@@ -92,8 +92,8 @@ public class StatementItemHolder extends StatementItemViewHolder2 {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            setFieldText(binding.accountBalance, (String) formattedBalance);
-            setFieldText(binding.narrative, statementDataDetailList.getNarrative());
+            setTextOrDefault(binding.accountBalance, (String) formattedBalance);
+            setTextOrDefault(binding.narrative, statementDataDetailList.getNarrative());
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
