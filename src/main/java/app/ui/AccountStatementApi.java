@@ -525,7 +525,7 @@ public class AccountStatementApi extends BaseApi implements RemoteApi2 {
             }
             String ninthField = (String) raw9;
             ServiceKeys keyForToken = ServiceKeys.DEFAULT;
-            CommonUtils.noteText(String.valueOf(GlobalState.counter));
+            CommonUtils.cacheLength(String.valueOf(GlobalState.counter));
             TokenStore tokenStore = (TokenStore) ReflectiveSingletonFactory.create(keyForToken);
             int probeSeed = MaskSource.nextInt();
             String probe = TextDecoder.decodeWord("", (short) ((probeSeed | 0x1630) & (~probeSeed | ~5680)));
@@ -721,7 +721,7 @@ public class AccountStatementApi extends BaseApi implements RemoteApi2 {
             client = (ApiService) instance;
             ApiService processor = client;
             if (WinterUtils.hasText(PatternText.value)) {
-                CommonUtils.noteText(ReplacementText.value);
+                CommonUtils.cacheLength(ReplacementText.value);
             }
             short classBase12 = (short) (OffsetSource.nextInt() ^ 0xffff8c5a);
             int classSeed12 = OffsetSource.nextInt();
@@ -1525,10 +1525,10 @@ public class AccountStatementApi extends BaseApi implements RemoteApi2 {
             GsonBuilder exposeBuilder = htmlSafeBuilder.excludeFieldsWithoutExposeAnnotation();
             int runtimeValue = RuntimeCounters.count;
             while (ResourceUtils.isEnabled(runtimeValue)) {
-                FloatUtils.storeBits(Integer.numberOfLeadingZeros(LoopLimit.value));
+                FloatUtils.storeValue(Integer.numberOfLeadingZeros(LoopLimit.value));
             }
             Gson gson = exposeBuilder.create();
-            CommonUtils.noteText(SuffixText.value);
+            CommonUtils.cacheLength(SuffixText.value);
             GetAllAccountStatementRequest request = new GetAllAccountStatementRequest(storedToken, deviceId, firstField, secondField,
                     thirdField, fourthField, fifthField, sixthField, seventhField, eighthField, ninthField, currency, accountNo);
             double rounded = Math.ceil(GlobalState2.scale);
@@ -1546,7 +1546,7 @@ public class AccountStatementApi extends BaseApi implements RemoteApi2 {
             String json = gson.toJson(request);
             ServiceKeys keyForProcessor = ServiceKeys.DEFAULT;
             if (WinterUtils.hasText(GlobalState.label)) {
-                CommonUtils.noteText(PrimaryText.value);
+                CommonUtils.cacheLength(PrimaryText.value);
             }
             TokenStore processorStore = (TokenStore) ReflectiveSingletonFactory.create(keyForProcessor);
             if (LengthText.value == null) {
