@@ -4,13 +4,13 @@ import android.hardware.Camera;
 
 final class CameraPreviewCallback implements Camera.PreviewCallback {
 
-    final CameraController cameraController;
+    final CameraManager2 cameraController;
 
     private Size frameSize;
 
-    private PreviewResultListener resultListener;
+    private ResultListener7 resultListener;
 
-    public CameraPreviewCallback(CameraController cameraController) {
+    public CameraPreviewCallback(CameraManager2 cameraController) {
         this.cameraController = cameraController;
     }
 
@@ -18,16 +18,16 @@ final class CameraPreviewCallback implements Camera.PreviewCallback {
         this.frameSize = intDimension;
     }
 
-    public void setResultListener(PreviewResultListener previewResultListener) {
+    public void setFrameListener(ResultListener7 previewResultListener) {
         this.resultListener = previewResultListener;
     }
 
     @Override
     public void onPreviewFrame(byte[] bArr, Camera camera) {
         Size intDimension = this.frameSize;
-        PreviewResultListener previewResultListener = this.resultListener;
+        ResultListener7 previewResultListener = this.resultListener;
         if (intDimension == null || previewResultListener == null) {
-            String str = CameraController.TAG;
+            String str = CameraManager2.TAG;
             short s = (short) (SeedFactory.getSeedInt() ^ (-11352));
             int[] iArr = new int["".length()];
             StringCursor stringCursor = new StringCursor("");
@@ -50,7 +50,7 @@ final class CameraPreviewCallback implements Camera.PreviewCallback {
         try {
             if (bArr != null) {
                 int previewFormat = camera.getParameters().getPreviewFormat();
-                previewResultListener.onSuccess(new CameraFrame(bArr, intDimension.width, intDimension.height, previewFormat, this.cameraController.getFrameRotation()));
+                previewResultListener.onSuccess(new CameraFrame(bArr, intDimension.width, intDimension.height, previewFormat, this.cameraController.getDisplayOrientation()));
                 return;
             }
             int seedInt = SeedSource.getSeedInt();
@@ -66,7 +66,7 @@ final class CameraPreviewCallback implements Camera.PreviewCallback {
             }
             throw new NullPointerException(new String(iArr, 0, i));
         } catch (RuntimeException e) {
-            String str2 = CameraController.TAG;
+            String str2 = CameraManager2.TAG;
             short seedInt3 = (short) (SeedProvider.getSeedInt() ^ (-22548));
             int[] iArr = new int["".length()];
             StringCursor stringCursor = new StringCursor("");

@@ -52,7 +52,7 @@ public class NotificationReader implements ActionCallback2 {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            this.unreadIds = ((LocalStore) store).getJsonArray();
+            this.unreadIds = ((ConnectivityChecker) store).loadReadIds();
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -111,7 +111,7 @@ public class NotificationReader implements ActionCallback2 {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ((LocalStore) store).setJsonArray(this.unreadIds.toString());
+            ((ConnectivityChecker) store).saveReadIds(this.unreadIds.toString());
             if(!this.item.isHasRead()){
                 this.item.setHasRead(true);
             }

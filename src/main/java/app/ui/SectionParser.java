@@ -35,7 +35,7 @@ class SectionParser {
 
     static ContentGroup2 parseSection(JsonReader2 jsonReader2, Composition chartModel) throws IOException {
         String str = null;
-        ArrayList<ContentModel> arrayList = new ArrayList<>();
+        ArrayList<CardFactory> arrayList = new ArrayList<>();
         boolean flag = false;
         while (jsonReader2.hasNext()) {
             int index = jsonReader2.selectName(miniJsonNames);
@@ -48,7 +48,7 @@ class SectionParser {
             } else {
                 jsonReader2.beginArray();
                 while (jsonReader2.hasNext()) {
-                    ContentModel contentModel = ValueReader.readValue(jsonReader2, chartModel);
+                    CardFactory contentModel = ValueReader.readValue(jsonReader2, chartModel);
                     if (contentModel != null) {
                         arrayList.add(contentModel);
                     }
