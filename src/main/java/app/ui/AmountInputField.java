@@ -159,6 +159,16 @@ public class AmountInputField extends LinearLayout {
         currencySpinner.setEnabled(enabled);
     }
 
+    /** Whether the currency beside the amount may be changed (a single-currency form fixes it). */
+    public void setCurrencySelectable(boolean selectable) {
+        currencySpinner.setEnabled(selectable);
+    }
+
+    /** Hears the amount input gaining (true) and losing (false) focus. */
+    public void setOnAmountFocusListener(Function1<? super Boolean, Unit> listener) {
+        editText.setOnFocusChangeListener((view, hasFocus) -> listener.invoke(hasFocus));
+    }
+
     public void setAmountChangeListener(Function1<? super String, Unit> listener) {
         amountChangeListener = listener;
     }

@@ -60,11 +60,11 @@ public class FeePaymentFragment extends ListSelectionFragment<InternationalTrans
         viewModel.submitted.observe(getViewLifecycleOwner(), new DialogVisibilityObserver3(this));
         viewModel.confirmation.observe(getViewLifecycleOwner(), new ConfirmationObserver(this));
         viewModel.countryValid.observe(getViewLifecycleOwner(), enabled -> setConfirmEnabled(enabled));
-        viewModel.amountError.observe(getViewLifecycleOwner(), amountError -> showAmountError(amountError));
+        viewModel.selectedAccountNumber.observe(getViewLifecycleOwner(), amountError -> showAmountError(amountError));
         viewModel.country.observe(getViewLifecycleOwner(), error -> showSecondaryError(error));
         viewModel.bankSwiftCode.observe(getViewLifecycleOwner(), error -> showPrimaryError(error));
         viewModel.selectedFeePayment.observe(getViewLifecycleOwner(), feePayment -> showSelectedFee(feePayment));
-        viewModel.noteError.observe(getViewLifecycleOwner(), note -> showNoteError(note));
+        viewModel.accountNumber.observe(getViewLifecycleOwner(), note -> showNoteError(note));
         viewModel.title.observe(getViewLifecycleOwner(), title -> setTitleText(title));
         viewModel.summary.observe(getViewLifecycleOwner(), summary -> setSummaryText(summary));
         viewModel.bankError.observe(getViewLifecycleOwner(), description -> setDescriptionText(description));
@@ -96,7 +96,7 @@ public class FeePaymentFragment extends ListSelectionFragment<InternationalTrans
     }
 
     private void showNoteError(String txtNote) {
-        if (viewModel.noteIndex.getValue() != -1) {
+        if (viewModel.accountPosition.getValue() != -1) {
             binding.tvTransferDescription.setContentText(txtNote);
         }
     }
@@ -124,13 +124,13 @@ public class FeePaymentFragment extends ListSelectionFragment<InternationalTrans
     private void bindViews() {
         binding.editTransferOutAccount.setOnContentClickListener(new TransferOutAccountClickListener(this));
         binding.editPhoneNumber.getEditText().setInputType(3);
-        binding.editPhoneNumber.setTextChangeListener(new PhoneNumberChangeListener(this));
+        binding.editPhoneNumber.setCleanFocusListener(new SearchTextHandler(this));
 
         binding.editReceiverAccount.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(35)});
         binding.editReceiverAccount.setInputListener(new ReceiverAccountInputListener(this));
-        binding.editReceiverAccountName.setTextChangeListener(new ReceiverAccountNameChangeListener(this));
+        binding.editReceiverAccountName.setCleanFocusListener(new ValueChangeCallback(this));
 
-        binding.editReceiverAddress.setTextChangeListener(new ReceiverAddressChangeListener(this));
+        binding.editReceiverAddress.setCleanFocusListener(new ReceiverAddressChangeListener(this));
 
         binding.tvReceiverCountry.setOnContentClickListener(new NextButtonClickListener(this));
 
@@ -142,14 +142,14 @@ public class FeePaymentFragment extends ListSelectionFragment<InternationalTrans
         transferOutArrayList.add(CurrencyEnumType.USD.getCurrencyString());
         binding.editorTransferAmount.setCurrencies(transferOutArrayList);
         binding.editorTransferAmount.setCurrencySelectable(false);
-        binding.editorTransferAmount.setOnAmountFocusListener(new AmountFocusListener(this));
-        binding.editorTransferAmount.setOnAmountChangeListener(new AmountChangeListener(this));
+        binding.editorTransferAmount.setOnAmountFocusListener(new FocusChangeAdapter(this));
+        binding.editorTransferAmount.setTextChangeListener(new InputChangeHandler(this));
 
         binding.tvFeePayment.setOnContentClickListener(new FeePaymentFieldClickListener(this));
 
         binding.tvTransferDescription.setOnContentClickListener(new TransferDescriptionClickListener(this));
 
-        binding.editIntermediarySwiftCode.setTextChangeListener(new IntermediarySwiftCodeChangeListener(this));
+        binding.editIntermediarySwiftCode.setCleanFocusListener(new QueryInputHandler(this));
     }
 
     private void openShaPicker(List<String> countryNames) {

@@ -12,7 +12,7 @@ class FocusChangeAdapter implements Function1<Boolean,Unit> {
 
     @Override
     public Unit invoke(Boolean hasFocus) {
-        owner.focusChangeListener.onFocusChange(FeePaymentFragment.getBinding(owner).amountInput.getView(), hasFocus);
+        owner.fromFocusListener.onFocusChange(FeePaymentFragment.getBinding(owner).editorTransferAmount.getEditText(), hasFocus);
         return null;
     }
 }

@@ -12,7 +12,7 @@ class FocusChangeListener2 implements Function1<Boolean, Unit> {
 
     @Override
     public Unit invoke(Boolean aBoolean) {
-        owner.focusChangeListener.onFocusChange(FeePaymentFragment.getBinding(owner).inputField.getFocusView(), aBoolean);
+        owner.amountFocusListener.onFocusChange(FeePaymentFragment.getBinding(owner).editDescriptionInput.getEditText(), aBoolean);
         return null;
     }
 }

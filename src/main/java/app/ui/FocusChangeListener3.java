@@ -11,7 +11,7 @@ class FocusChangeListener3 implements Function1<Boolean, Unit> {
    }
 
    public Unit invoke(Boolean hasFocus) {
-      this.owner.focusListener.onFocusChange(FeePaymentFragment.getBinding(this.owner).amountField.getInputView(), hasFocus);
+      this.owner.focusListener.onFocusChange(FeePaymentFragment.getBinding(this.owner).editReceiverAccount.getEditText(), hasFocus);
       return null;
    }
 }

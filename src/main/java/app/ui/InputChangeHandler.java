@@ -24,7 +24,7 @@ class InputChangeHandler implements Function1<String, Unit> {
     @Override
     public Unit invoke(String it) {
         try {
-            String amount = AccountTextUtils.removePrefix(FeePaymentFragment.getBinding(owner).amountField.getInputText()).trim();
+            String amount = AccountTextUtils.removePrefix(FeePaymentFragment.getBinding(owner).editorTransferAmount.getEditText().getText().toString()).trim();
             short key = (short) (SeedHolder.getSeed() ^ 0xffffc7a5);
             int seed = SeedHolder.getSeed();
             short step = (short) ((seed | 0xffffd57a) & (~seed | ~-10886));
@@ -40,7 +40,7 @@ class InputChangeHandler implements Function1<String, Unit> {
                 index++;
             }
             amount = amount.replaceAll(new String(codes, 0, index), "");
-            EditText editText = FeePaymentFragment.getBinding(owner).amountField.getEditText();
+            EditText editText = FeePaymentFragment.getBinding(owner).editorTransferAmount.getEditText();
 
             // The formatter is a static method looked up by reflection
             Class<?> clazz = Class.forName(TextDecoder.unmask("", (short) (SeedStore.getSeed() ^ 0x468a)));
@@ -80,8 +80,8 @@ class InputChangeHandler implements Function1<String, Unit> {
                 formatMethod.setAccessible(true);
                 Object result = formatMethod.invoke(null, argValues);
                 String formatString = (String) result;
-                FeePaymentFragment.getBinding(owner).amountField.setInputText(formatString, false);
-                ((FeePaymentViewModel) owner.viewModel).amount.setValue(formatString);
+                FeePaymentFragment.getBinding(owner).editorTransferAmount.setAmount(formatString, false);
+                ((InternationalTransferViewModel) owner.viewModel).amountInput.setValue(formatString);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }

@@ -13,7 +13,7 @@ class QueryInputHandler implements Function1<String, Unit> {
     @Override
     public Unit invoke(String it) {
         if (StringUtils2.isValid(it.toString())) {
-            FeePaymentFragment.getBinding(owner).intermediaryBankInput.setInputText(it.toString().toUpperCase(), true);
+            FeePaymentFragment.getBinding(owner).editIntermediarySwiftCode.setInputText(it.toString().toUpperCase(), true);
         }
         ((InternationalTransferViewModel) owner.viewModel).setIntermediaryBankSwiftCode(it.toString());
         ((InternationalTransferViewModel) owner.viewModel).validateSwiftCode();

@@ -16,7 +16,7 @@ class ResponseObserver implements Observer<TransferSummary> {
             Double fee = summary.getFee().doubleValue();
             Double amount = summary.getActualTransferAmount().doubleValue();
             Double totalPayment = summary.getTotallyYouPay().doubleValue();
-            owner.listener.onSummaryLoaded(((TransferViewModel) owner.viewModel).transferData.getValue(), fee, amount, totalPayment);
+            owner.listener.submitLocal(((TransferViewModel) owner.viewModel).transferData.getValue(), fee, amount, totalPayment);
         }
     }
 }

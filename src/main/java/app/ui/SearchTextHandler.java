@@ -17,8 +17,8 @@ class SearchTextHandler implements Function1<String, Unit> {
 
     @Override
     public Unit invoke(String s) {
-        ((InternationalTransferViewModel) owner.feeItems).phoneNumber.setValue(s);
-        owner.textWatcher.afterTextChanged(FeePaymentFragment.getBinding(owner).inputLayout.getInputView().getText());
+        ((InternationalTransferViewModel) owner.viewModel).phoneNumber.setValue(s);
+        owner.textWatcher.afterTextChanged(FeePaymentFragment.getBinding(owner).editPhoneNumber.getEditText().getText());
         return null;
     }
 }

@@ -11,12 +11,12 @@ class ValueChangeCallback implements Function1<String, Unit> {
     }
 
     /**
-     * Stores the new amount first, then revalidates the receiver account and refreshes the
-     * selection against it.
+     * Stores the receiver's account name entry (detailText, what validateReceiverAccount checks),
+     * then revalidates it and refreshes the selection against it.
      */
     @Override
     public Unit invoke(String val) {
-        ((InternationalTransferViewModel) fragment.viewModel).amount.setValue(val);
+        ((InternationalTransferViewModel) fragment.viewModel).detailText.setValue(val);
         ((InternationalTransferViewModel) fragment.viewModel).validateReceiverAccount();
         ((InternationalTransferViewModel) fragment.viewModel).refreshSelection();
 
