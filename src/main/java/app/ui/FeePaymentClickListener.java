@@ -15,7 +15,7 @@ class FeePaymentClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        RuntimeCheck.run();
+        TaskLeaseRegistry.runExpiredTasks();
         IntegrityChecker.reportIfTampered();
         if (!this.holder.isSelected()) {
             this.adapter.setSelectedPosition(this.position);

@@ -9,6 +9,6 @@ class FocusChangeListener4 implements View.OnFocusChangeListener {
     }
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        value.viewModel.onFocusChanged(hasFocus);
+        value.viewModel.onAmountFocusChanged(hasFocus);
     }
 }

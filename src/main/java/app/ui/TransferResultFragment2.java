@@ -20,9 +20,9 @@ import kh.com.ucb.ebank.mobilebanking.data.TransferResult;
 
 /**
  * Fragment for displaying transfer result information.
- * @see TransferViewModel
+ * @see TransferViewModel6
  */
-public class TransferResultFragment2 extends ViewModelFragment<TransferViewModel, FavoriteAccountRepository> {
+public class TransferResultFragment2 extends ViewModelFragment<TransferViewModel6, FavoriteAccountRepository> {
 
     public static final String KEY;
 
@@ -73,9 +73,9 @@ public class TransferResultFragment2 extends ViewModelFragment<TransferViewModel
     }
 
     @Override
-    protected TransferViewModel createViewModel() {
+    protected TransferViewModel6 createViewModel() {
         //Get the ViewModel from the Activity that hosts this Fragment
-        return new ViewModelProvider(requireActivity()).get(TransferViewModel.class);
+        return new ViewModelProvider(requireActivity()).get(TransferViewModel6.class);
     }
 
     private void loadTransferFromArguments() {
