@@ -1,7 +1,7 @@
 package app.ui
 
-internal class GroupNameFilter(private val name: String) : Function1<NamedItem, Boolean> {
-    override fun invoke(it: NamedItem): Boolean {
+internal class GroupNameFilter(private val name: String) : Function1<NamedCurrency, Boolean> {
+    override fun invoke(it: NamedCurrency): Boolean {
         return it.currency == this.name
     }
 }
