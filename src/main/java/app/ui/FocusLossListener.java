@@ -11,7 +11,7 @@ class FocusLossListener implements View.OnFocusChangeListener {
     public void onFocusChange(
             View view, boolean hasFocus) {
         if (!hasFocus) {
-            owner.viewModel.onFocusLost();
+            owner.viewModel.updateAccountNameValid();
         }
     }
 }

@@ -14,7 +14,7 @@ class PropertyChangeCallback4 extends Observable.OnPropertyChangedCallback {
         // Forwards only while a navigator is set, and reads isSubmitEnabled whichever property
         // changed.
         if (TransferViewModel4.getNavigator(owner) != null) {
-            TransferViewModel4.getNavigator(owner).onSubmitEnabledChanged(owner.isSubmitEnabled.get());
+            TransferViewModel4.getNavigator(owner).onFlagChanged(owner.isSubmitEnabled.get());
         }
     }
 }

@@ -11,7 +11,7 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.data.LocalTransferData;
 public interface TransferApi2 {
     Observable<String> loadTransferCharges() throws Exception;
 
-    Observable<String> submitLocalTransfer(String customerId, LocalTransferData transactionData, TransferType type) throws Exception;
+    Observable<String> submitLocalTransfer(String customerId, LocalTransferData transactionData, VerifyInfo tradeData) throws Exception;
 
     Observable<String> loadCurrencyRate(int accountFrom, String accountTo) throws Exception;
 
@@ -23,7 +23,7 @@ public interface TransferApi2 {
 
     JsonObject loadJsonObject(String jsonObject) throws Exception;
 
-    Observable<String> confirmInternationalTransfer(String customerId, InternationalTransferData transactionData, TransferType transferType) throws Exception;
+    Observable<String> confirmInternationalTransfer(String customerId, InternationalTransferData transactionData, VerifyInfo tradeData) throws Exception;
 
     Observable<String> confirmLocalTransfer(LocalTransferData transactionListBean) throws Exception;
 }
