@@ -9,9 +9,9 @@ import androidx.core.view.WindowInsetsCompat.Type;
 
 class SystemBarsInsetsListener2 implements OnApplyWindowInsetsListener {
 
-    final ParentContainer owner;
+    final FingerprintDialog owner;
 
-    SystemBarsInsetsListener2(final ParentContainer o) {
+    SystemBarsInsetsListener2(final FingerprintDialog o) {
         owner = o;
     }
 
