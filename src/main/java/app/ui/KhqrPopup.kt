@@ -270,7 +270,7 @@ class KhqrPopup(
         buildQrObservable()
             .flatMap(ViewSaveMapper2<Any, Any>(this))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(QrImageObserver(this))
+            .subscribe(LoadingObserver3(this))
     }
 
     private fun buildQrObservable(): Observable<View> {
@@ -304,6 +304,8 @@ class KhqrPopup(
 
     companion object {
         fun getViewModel(popup: KhqrPopup): BakongTransferViewModel = popup.viewModel
+
+        fun getDisposables(popup: KhqrPopup): CompositeDisposable = popup.disposables
 
         fun getContext(popup: KhqrPopup): Context = popup.context
     }

@@ -10,12 +10,12 @@ import kh.com.ucb.ebank.mobilebanking.R
  * Observer that updates the loading state and, on result or error, calls a static helper
  * resolved by reflection and subscribes to the returned [Observable].
  */
-class LoadingObserver3(val viewModel: ClickOwner2) : Observer<Any> {
+class LoadingObserver3(val viewModel: KhqrPopup) : Observer<Any> {
 
     override fun onSubscribe(d: Disposable) {
-        ClickOwner2.getDisposables(viewModel).add(d)
-        ClickOwner2.getViewModel(viewModel)
-            .loading
+        KhqrPopup.getDisposables(viewModel).add(d)
+        KhqrPopup.getViewModel(viewModel)
+            .isShowProgress
             .setValue(true)
     }
 
@@ -24,10 +24,10 @@ class LoadingObserver3(val viewModel: ClickOwner2) : Observer<Any> {
     }
 
     fun handleResult(data: Boolean) {
-        ClickOwner2.getViewModel(viewModel)
-            .loading
+        KhqrPopup.getViewModel(viewModel)
+            .isShowProgress
             .setValue(false)
-        val context = ClickOwner2.getContext(viewModel)
+        val context = KhqrPopup.getContext(viewModel)
 
         // Class and method names are stored encoded
         val classSeed = (BaseSeed.value() xor -14990).toShort()
@@ -76,10 +76,10 @@ class LoadingObserver3(val viewModel: ClickOwner2) : Observer<Any> {
     }
 
     override fun onError(e: Throwable) {
-        ClickOwner2.getViewModel(viewModel)
-            .loading
+        KhqrPopup.getViewModel(viewModel)
+            .isShowProgress
             .setValue(false)
-        val context = ClickOwner2.getContext(viewModel)
+        val context = KhqrPopup.getContext(viewModel)
         val targetClass = Class.forName(TextCipher.reveal("", (SaltSeed.value() xor 0x56bf).toShort()))
 
         val paramSeed = (MaskSeed.value() xor 23466).toShort()
@@ -123,8 +123,8 @@ class LoadingObserver3(val viewModel: ClickOwner2) : Observer<Any> {
     }
 
     override fun onComplete() {
-        ClickOwner2.getViewModel(viewModel)
-            .loading
+        KhqrPopup.getViewModel(viewModel)
+            .isShowProgress
             .setValue(false)
     }
 }
