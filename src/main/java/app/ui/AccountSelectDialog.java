@@ -370,6 +370,14 @@ public class AccountSelectDialog extends AlertDialog implements View.OnClickList
     }
 
     // rethrows any throwable without declaring it
+    static ValueCallback3 getListener(AccountSelectDialog dialog) {
+        return dialog.listener;
+    }
+
+    static String getSelectedAccountValue(AccountSelectDialog dialog) {
+        return dialog.getSelectedAccount();
+    }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -22,7 +22,7 @@ implements BakongInfoListener {
     public void onBakongInfoLoaded(GetCustomerBakongInfoResponse response) {
         if (!response.isAtLeastUSDAndKHR()) {
             HomeActivity activity = this.host;
-            activity.showAlert("", activity.getString(R.string.single_currency_notice_no_account));
+            activity.showErrorDialog("", activity.getString(R.string.single_currency_notice_no_account));
             return;
         }
         if (!response.isDefaultAccountSet()) {
@@ -223,9 +223,9 @@ implements BakongInfoListener {
                 } catch (InvocationTargetException invocationTargetException) {
                     throw invocationTargetException.getCause();
                 }
-                activity.showAlert(title, (String) message);
+                activity.showErrorDialog(title, (String) message);
             } else {
-                this.host.showGenericError();
+                this.host.showSystemErrorDialog();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -347,7 +347,7 @@ public class BalanceChecker extends AppViewModel {
 
     private void requestTransferInAccount(String account) throws Throwable {
         navigator.showProgressbar();
-        TransferInAccountCallback callback = new TransferInAccountCallback(this);
+        QrScanCallback callback = new QrScanCallback(this);
         Class<?> apiClass = Class.forName(StringDecoderB.decodeWithOffset("", (short) (BitMixer.getSeedInt() ^ 0x3036), (short) (BitMixer.getSeedInt() ^ 0x6059)));
         Class<?> accountType = int.class;
         short idKey = (short) (SeedHolder.getSeedInt() ^ 0x1652);

@@ -39,7 +39,7 @@ class DialogClickListener2 implements DialogInterface.OnClickListener {
                 throw ite.getCause();
             }
             if (AccountSelectDialog.getListener(owner) != null) {
-                AccountSelectDialog.getListener(owner).onAccountSelected(AccountSelectDialog.getSelectedAccountValue(owner));
+                AccountSelectDialog.getListener(owner).onValueChanged(AccountSelectDialog.getSelectedAccountValue(owner));
             }
             owner.dismiss();
         } catch (Throwable t) {

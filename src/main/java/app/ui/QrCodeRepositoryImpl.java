@@ -212,8 +212,8 @@ public class QrCodeRepositoryImpl extends BaseApi implements QrCodeRepository {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            cryptoHelper = (CryptoHelper) helperInstance;
-            CryptoHelper helper = cryptoHelper;
+            client = (ApiService) helperInstance;
+            ApiService helper = client;
 
             Class<?> encryptClass = Class.forName(XorDecoder.decode("", (short) (MaskSeed.value() ^ 0x590f)));
             Class[] encryptTypes = new Class[1];
@@ -229,7 +229,7 @@ public class QrCodeRepositoryImpl extends BaseApi implements QrCodeRepository {
             }
             String encryptedPayload = (String) encryptResult;
 
-            ApiService apiService = this.service;
+            BankingApi apiService = this.service;
             TokenStore userSessionStore = (TokenStore) ServiceLocator.get(ServiceKeys.SESSION);
             short userClassKey = (short) (OffsetSeed.value() ^ 0xffffb05c);
             int[] userClassChars = new int["".length()];
@@ -310,7 +310,7 @@ public class QrCodeRepositoryImpl extends BaseApi implements QrCodeRepository {
     @Override
     public JsonObject parseQrJson(String plain) throws Exception {
         try {
-            CryptoHelper helper = cryptoHelper;
+            ApiService helper = client;
             Class<?> helperClass = Class.forName(PairDecoder.decodeMixed("", (short) (StepSeed.value() ^ 0x707e),
                     (short) (StepSeed.value() ^ 0x1b1b)));
             Class[] parseTypes = new Class[1];

@@ -14,10 +14,10 @@ class QrScanCallback implements ResultListener9 {
 
     @Override
     public void onResultReceived(QrScanResponse qrCodeScanResponse) {
-        BalanceChecker.getNavigatorOf(owner).refreshView();
-        BalanceChecker.getNavigatorOf(owner).hideProgressbar();
-        BalanceChecker.getUcbTransferViewModelOf(owner).beneficiaryAccount.set(qrCodeScanResponse.getAccountNumber());
-        BalanceChecker.callClearSearchState(owner);
+        BalanceChecker.getNavigator(owner).refreshView();
+        BalanceChecker.getNavigator(owner).hideProgressbar();
+        BalanceChecker.getUcbTransferViewModel(owner).toAccount.set(qrCodeScanResponse.getAccountNumber());
+        BalanceChecker.resetSearchState(owner);
     }
 
 
@@ -39,10 +39,10 @@ class QrScanCallback implements ResultListener9 {
                 }
 
                 if (((Integer) errorCode).intValue() == 2901) {
-                    BalanceChecker.getNavigatorOf(owner).showConfirmation();
+                    BalanceChecker.getNavigator(owner).showConfirmation();
 
                 } else {
-                    TransferNavigator navigator = BalanceChecker.getNavigatorOf(owner);
+                    TransferScreenView navigator = BalanceChecker.getNavigator(owner);
                     StringBuilder sb = new StringBuilder();
 
                     short messageClassKey = (short) (KeyNoise.nextInt() ^ 0x1947);
@@ -143,8 +143,8 @@ class QrScanCallback implements ResultListener9 {
                 }
             }
             owner.beneficiaryAccount.set("");
-            BalanceChecker.getNavigatorOf(owner).refreshView();
-            BalanceChecker.getNavigatorOf(owner).hideProgressbar();
+            BalanceChecker.getNavigator(owner).refreshView();
+            BalanceChecker.getNavigator(owner).hideProgressbar();
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
