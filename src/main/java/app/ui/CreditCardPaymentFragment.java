@@ -150,7 +150,7 @@ public class CreditCardPaymentFragment extends BaseMessageFragment implements Me
         binding.fullAmountButton.setOnClickListener(new ButtonClickListener12(this));
         binding.minimumAmountButton.setOnClickListener(new ConfirmClickListener2(this));
         binding.constraintPaymentAccountList.setOnClickListener(new ButtonClickListener15(this));
-        binding.editPaymentAmount.addTextChangedListener(new AmountTextWatcher(this));
+        binding.editPaymentAmount.addTextChangedListener(new AmountTextWatcher2(binding.editPaymentAmount));
     }
 
 
