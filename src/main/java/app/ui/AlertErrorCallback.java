@@ -21,7 +21,7 @@ class AlertErrorCallback implements ResultCallback19 {
 
     @Override
     public void onSuccess(Object result) {
-        owner.presenter.view.hideProgressbar();
+        owner.outer.host.hideProgressbar();
         if (dialogPair.getSecond() != null) {
             ((AlertDialog) dialogPair.getSecond()).dismiss();
         }
@@ -29,11 +29,11 @@ class AlertErrorCallback implements ResultCallback19 {
 
     @Override
     public void onError(Throwable error) {
-        owner.presenter.view.hideProgressbar();
+        owner.outer.host.hideProgressbar();
         try {
             if (error instanceof FullAPICustomException) {
                 FullAPICustomException apiError = (FullAPICustomException) error;
-                BakongView view = owner.presenter.view;
+                HomeActivity view = owner.outer.host;
                 StringBuilder builder = new StringBuilder();
 
                 // Error details are read through getters whose names are decoded at runtime.
@@ -125,9 +125,9 @@ class AlertErrorCallback implements ResultCallback19 {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                view.openScreenA(message, (String) thirdValue);
+                view.showErrorDialog(message, (String) thirdValue);
             } else {
-                owner.presenter.view.gotoSplashScreen();
+                owner.outer.host.showSystemErrorDialog();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

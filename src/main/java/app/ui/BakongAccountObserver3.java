@@ -29,7 +29,7 @@ class BakongAccountObserver3 implements Observer<Pair<GetCustomerBakongInfoRespo
         this.outer.host.showProgressbar();
         // A null KHR or USD account is sent as an empty string, so saveAccounts never receives
         // null for either currency.
-        HomeActivity.getPresenter(this.outer.host).saveAccounts(defaultAccountAlertDialogPair.getFirst().getKhrAccount() != null ? defaultAccountAlertDialogPair.getFirst().getKhrAccount() : "",
+        HomeActivity.getPresenter(this.outer.host).fetchExchangeRate(defaultAccountAlertDialogPair.getFirst().getKhrAccount() != null ? defaultAccountAlertDialogPair.getFirst().getKhrAccount() : "",
                 defaultAccountAlertDialogPair.getFirst().getUsdAccount() != null ? defaultAccountAlertDialogPair.getFirst().getUsdAccount() : "",
                 new AlertErrorCallback(this, defaultAccountAlertDialogPair));
     }

@@ -12,16 +12,16 @@ import kh.com.ucb.ebank.mobilebanking.framework.NullStringToEmptyAdapterFactory;
 
 class JsonResponseParser implements Function<String, ConfirmationInfo> {
 
-     final PaymentOwner owner;
+     final AccountIndexPresenter owner;
 
-    JsonResponseParser( PaymentOwner owner) {
+    JsonResponseParser( AccountIndexPresenter owner) {
         this.owner = owner;
     }
 
     @Override
     public ConfirmationInfo apply( String data) throws Exception {
         try {
-            JsonObject resultObj = PaymentOwner.getService(owner).parseJson(data);
+            JsonObject resultObj = AccountIndexPresenter.getService(owner).fetchDetails(data);
             GsonBuilder builder = new GsonBuilder();
             // decode the name of the adapter factory class
             short key = (short) (SecureRandomSource.nextInt2() ^ 5019);
