@@ -16,8 +16,8 @@ public final class ClickEmitterListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         try {
-            ClickGuard.check();
-            ClickMonitor.record();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             MinimumAmountDialog.onCancelClicked(this.dialog, this.emitter, view);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

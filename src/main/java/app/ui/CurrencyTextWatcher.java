@@ -62,7 +62,7 @@ class CurrencyTextWatcher implements TextWatcher {
                 int patternSeedB = SeedGenerator.getSeedInt();
                 String pattern = BitGroupMapper.decodeStartIndex("", (short) (~19506 & patternSeedA | ~patternSeedA & 0x4c32), (short) ((patternSeedB | 0x56b6) & (~patternSeedB | ~22198)));
                 if (!emptyValue.equals(trimmed.replaceAll(pattern, ""))) {
-                    String cleaned = AmountTextUtils.removePrefix(BankPickerFragment.bindingOf(owner).editTextTransferAmount.getText().toString()).trim()
+                    String cleaned = AccountTextUtils.removePrefix(BankPickerFragment.bindingOf(owner).editTextTransferAmount.getText().toString()).trim()
                             .replaceAll(pattern, "");
                     EditText editText = BankPickerFragment.bindingOf(owner).editTextTransferAmount;
                     short classKey = (short) (SecureRandomSource.nextInt2() ^ 0x3a71);

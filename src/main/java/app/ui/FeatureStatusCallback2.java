@@ -49,7 +49,7 @@ class FeatureStatusCallback2 implements ResultCallback10 {
             }
 
             int localVersion = ((LocalVersionStore) store).getLocalVersion(type);
-            List features = getFeatureStatusResponse.getFeatures();
+            List features = getFeatureStatusResponse.getSteps();
 
             if(features != null){
                 boolean answer = localVersion < singleton.getStepId(type);

@@ -76,7 +76,7 @@ class KhqrPopup(
         findViewById<ImageButton>(R.id.close_button).setOnClickListener { hide() }
 
         val settingButton = findViewById<ImageButton>(R.id.button_setting).apply {
-            setOnClickListener { showQrCode() }
+            setOnClickListener(OwnerClickListener3(this@KhqrPopup))
         }
 
         customerNameView = findViewById(R.id.tv_customer_name)
@@ -93,7 +93,7 @@ class KhqrPopup(
         saveText = findViewById(R.id.text_save)
         shareButton = findViewById(R.id.button_share)
 
-        amountView.setOnClickListener { showQrCode() }
+        amountView.setOnClickListener(OwnerClickListener3(this))
         resetButton.setOnClickListener { viewModel.resetAmountAndRefresh() }
         shareButton.setOnClickListener { shareQr() }
         accountButton.setOnClickListener { showAccountSelection() }
@@ -308,5 +308,8 @@ class KhqrPopup(
         fun getDisposables(popup: KhqrPopup): CompositeDisposable = popup.disposables
 
         fun getContext(popup: KhqrPopup): Context = popup.context
+
+        @JvmStatic
+        fun onQrClick(popup: KhqrPopup, view: View) = popup.showQrCode()
     }
 }

@@ -15,8 +15,8 @@ public final class OwnerClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         try {
-            EntryGuard.guard();
-            EntryCheck.verify();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             KhqrPopup.onQrClick(owner, it);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
