@@ -7,6 +7,6 @@ internal class AccountSelectedAction(private val owner: ChequePaymentFragment2) 
     override fun invoke(account: PreChequePaymentInfoResponse.Account) = onAccountSelected(account)
 
     fun onAccountSelected(account: PreChequePaymentInfoResponse.Account) {
-        owner.updateTransferInfo(account)
+        owner.showAccountInfo(account)
     }
 }

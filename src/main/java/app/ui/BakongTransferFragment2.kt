@@ -276,7 +276,7 @@ class BakongTransferFragment2 : BaseViewModelFragment<BakongTransferViewModel6>(
         }
     }
 
-    private fun showAccountDialog(
+    internal fun showAccountDialog(
         currencyMatch: Int?,
         language: String?,
         accounts: List<FavoriteAccountBean?>?,

@@ -24,7 +24,7 @@ class BooleanDisposableObserver internal constructor(private val owner: BaseView
 
     fun onBoolean(value: Boolean) {
         if (value) {
-            owner.notifyTrue()
+            owner.submitTransfer()
         }
     }
 }

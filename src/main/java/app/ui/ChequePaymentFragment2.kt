@@ -166,7 +166,7 @@ class ChequePaymentFragment2 : ViewModelFragment<StopChequeViewModel, ChequeServ
             }
         }
     }
-    private fun showAccountInfo(account: PreChequePaymentInfoResponse.Account) {
+    internal fun showAccountInfo(account: PreChequePaymentInfoResponse.Account) {
         if (account.accountNo.isNullOrEmpty()) {
             binding.btnCurrentAccount.setErrorText("")
         } else {

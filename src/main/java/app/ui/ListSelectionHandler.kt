@@ -8,7 +8,7 @@ internal class ListSelectionHandler(private val owner: BakongTransferFragment2) 
     fun onListChanged(list: List<FavoriteAccountBean>?) {
         if (list != null) {
             val accountList = list
-            owner.openAccountDialog(
+            owner.showAccountDialog(
                 TransferType.accountDialog.typeCode(),
                 (owner.viewModel as BakongTransferViewModel6).accountName.value as String?,
                 accountList,

@@ -5,8 +5,8 @@ private class SelectionDialogCallback(private val dialog: FingerprintDialog) : (
 
     fun onSelected(verifyInfo: VerifyInfo?) {
         if (verifyInfo != null) {
-            dialog.getCallback().deliverResult(verifyInfo)
-            dialog.setFinished(true)
+            dialog.callback.onTradeData(verifyInfo)
+            dialog.finished = true
             dialog.dismiss()
         }
     }

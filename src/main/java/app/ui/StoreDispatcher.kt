@@ -6,6 +6,6 @@ internal class StoreDispatcher(private val owner: TransferFragment3) : (VerifyIn
     }
 
     fun dispatch(info: VerifyInfo) {
-        (TransferFragment3.getViewModel(owner) as StopChequeViewModel2).setOwner(info)
+        owner.viewModel.submitStopCheque(info)
     }
 }
