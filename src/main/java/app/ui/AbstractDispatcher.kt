@@ -1,9 +1,9 @@
 package app.ui
 
-public abstract class AbstractDispatcher : TaskDispatcher() {
+public abstract class AbstractDispatcher : CoroutineDispatcher() {
     public abstract fun getParentDispatcher(): AbstractDispatcher
 
-    public override fun limitedParallelism(parallelism: Int): TaskDispatcher {
+    public override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
         PositiveCheck2.requirePositive(parallelism)
         return this
     }
@@ -13,7 +13,7 @@ public abstract class AbstractDispatcher : TaskDispatcher() {
     }
 
     protected fun dispatcherName(): String? {
-        val primary = DispatcherHolder.primary()
+        val primary = ServiceProviderLoader.provider
         if (this === primary) {
             val nameKey = (NameSeed.value() xor 0xa927).toShort()
             val cursor = CodePointCursor("")

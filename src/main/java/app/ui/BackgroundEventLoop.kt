@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.CoroutineContext
 
-internal object BackgroundEventLoopBase : EventLoopBase(), Runnable {
+internal object BackgroundEventLoop : EventLoopBase(), Runnable {
 
     @Volatile
     private var thread: Thread? = null

@@ -11,13 +11,13 @@ object ExecutorAdapters {
     fun ExecutorService.asServiceDispatcher(): ExecutorResource = ExecutorDispatcher(this)
 
     @JvmStatic
-    fun TaskDispatcher.asExecutor(): Executor = when (this) {
+    fun CoroutineDispatcher.asExecutor(): Executor = when (this) {
         is ExecutorResource -> executor() ?: DispatcherExecutor(this)
         else -> DispatcherExecutor(this)
     }
 
     @JvmStatic
-    fun Executor.asDispatcher(): TaskDispatcher = when (this) {
+    fun Executor.asDispatcher(): CoroutineDispatcher = when (this) {
         is DispatcherExecutor -> dispatcher ?: ExecutorDispatcher(this)
         else -> ExecutorDispatcher(this)
     }

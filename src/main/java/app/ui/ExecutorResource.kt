@@ -3,7 +3,7 @@ package app.ui
 import java.io.Closeable
 import java.util.concurrent.Executor
 
-abstract class ExecutorResource : TaskDispatcher(), Closeable {
+abstract class ExecutorResource : CoroutineDispatcher(), Closeable {
     abstract override fun close()
 
     abstract fun executor(): Executor

@@ -9,11 +9,11 @@ object IoDispatcher : ExecutorResource(),Executor {
     private val dispatcher: CoroutineDispatcher
 
     init {
-      val parallelism = 64.coerceAtLeast(currentDefault())
+      val parallelism = 64.coerceAtLeast(PlatformProperties.readCount())
       val seed1 = RandomSource2.nextInt()
       val seed2 = RandomSource2.nextInt()
-      dispatcher = PoolDispatcher.limitedParallelism(computeIntWith(ZipUtil.decodeString("",
-        ((seed1 or 0xffffb7c9.toInt()) and (seed1.inv() or 0xffffb7c9.toInt().inv())).toShort(), ((seed2 or 0xffffb5ba.toInt()) and (seed2.inv() or 0xffffb5ba.toInt().inv())).toShort()), parallelism))
+      dispatcher = PoolDispatcher.limitedParallelism(ZipUtil.decodeString("",
+        ((seed1 or 0xffffb7c9.toInt()) and (seed1.inv() or 0xffffb7c9.toInt().inv())).toShort(), ((seed2 or 0xffffb5ba.toInt()) and (seed2.inv() or 0xffffb5ba.toInt().inv())).toShort()).resolveInt(parallelism))
     }
 
     override fun close() {

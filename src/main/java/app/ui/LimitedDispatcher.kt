@@ -10,14 +10,13 @@ internal class LimitedDispatcher(
     private val parallelism: Int,
     private val name: String?,
     private val maxConcurrency: Int
-) : ExecutorCoroutineDispatcherBase(), ResettableCounter, Executor {
+) : ExecutorResource(), ResettableCounter, Executor {
 
     // Changed only through inFlightTasksUpdater
     @Volatile
     private var inFlightTasks = 0
 
-    override val executor: Executor
-        get() = this
+    override fun executor(): Executor = this
 
     private val queue = ConcurrentLinkedQueue<Runnable>()
 
@@ -52,7 +51,7 @@ internal class LimitedDispatcher(
         val tryDispatch = queue.poll() ?: return
         dispatchInternal(tryDispatch, true)
     }
-    override fun getMaxConcurrency(): Int = maxConcurrency
+    override fun size(): Int = maxConcurrency
 
     override fun close() {
         throw IllegalStateException(TextCipher.decodeWithKeys("", (CipherSeed.next() xor 0x3f26).toShort(), (CipherSeed.next() xor 0x7a5d).toShort()).toString())

@@ -5,11 +5,11 @@ import kotlin.coroutines.CoroutineContext
 
 internal object PoolDispatcher : CoroutineDispatcher() {
     override fun dispatch(context: CoroutineContext, block: Runnable) {
-        SharedScheduler.instance.dispatchTask(block, AppConstants5.secondSink, false)
+        DefaultDispatcher.dispatchTask(block, AppConstants5.secondSink, false)
     }
 
     override fun dispatchYield(context: CoroutineContext, block: Runnable) {
-        SharedScheduler.instance.dispatchTask(block, AppConstants5.secondSink, true)
+        DefaultDispatcher.dispatchTask(block, AppConstants5.secondSink, true)
     }
 
     override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {

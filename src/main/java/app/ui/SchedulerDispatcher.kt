@@ -26,7 +26,7 @@ public open class SchedulerDispatcher(
     public constructor(
         corePoolSize: Int = AppConstants5.workerCount,
         maxPoolSize: Int = AppConstants5.chunkLimit,
-        schedulerName: String = AppConstants5.defaultSchedulerName
+        schedulerName: String = AppConstants5.labelText
     ) : this(corePoolSize, maxPoolSize, AppConstants5.timeoutNanos, schedulerName)
 
     private fun createScheduler() =
@@ -45,7 +45,7 @@ public open class SchedulerDispatcher(
         try {
             scheduler.submit(runnable, taskContext, fair)
         } catch (e: RejectedExecutionException) {
-        BackgroundEventLoop.executeDirect(scheduler.createTask(runnable, taskContext))
+        BackgroundEventLoop.enqueue(scheduler.createTask(runnable, taskContext))
     }
     }
 
@@ -65,12 +65,12 @@ public open class SchedulerDispatcher(
         }
     }
 
-    public fun blockingDispatcher(parallelism: Int = 16): TaskDispatcher {
+    public fun blockingDispatcher(parallelism: Int = 16): CoroutineDispatcher {
         require(parallelism > 0) { "".decode + parallelism }
         return LimitedDispatcher(this, parallelism, null, 1)
     }
 
-    public fun limitedDispatcher(parallelism: Int): TaskDispatcher {
+    public fun limitedDispatcher(parallelism: Int): CoroutineDispatcher {
         require(parallelism > 0) { "".decode + parallelism }
         require(parallelism <= corePoolSize) {
             "".decode + corePoolSize + "".decode + parallelism

@@ -11,7 +11,7 @@ object ServiceHolder {
     val scopedDispatcher: Dispatcher = ScopedDispatcher
 
     @JvmStatic
-    val ioDispatcher: Dispatcher = IoDispatcher.dispatcher
+    val ioDispatcher: Dispatcher = IoDispatcher
 
     @JvmStatic
     val records: AbstractDispatcher
