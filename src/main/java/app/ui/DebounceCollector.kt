@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.flow.internal.DONE
+import kotlinx.coroutines.flow.internal.NULL
+import kotlinx.coroutines.selects.onTimeout
+import kotlinx.coroutines.selects.select
 
 internal suspend fun TaskScope.debounce(
     timeoutMillis: (Any?) -> Long,
@@ -8,32 +15,32 @@ internal suspend fun TaskScope.debounce(
     downstream: ValueCollector<Any?>
 ) {
 
-    val values = startProducer(this, block = UpstreamSendLambda(upstream, null))
+    val values = produce { upstream.collect { send(it ?: NULL) } }
     val lastValue = Ref.ObjectRef<Any?>()   // null until the first value arrives
     while (true) {
-        if (lastValue.element === ConfigKeys.TERTIARY_KEY) break
+        if (lastValue.element === DONE) break
 
         val timeoutMs =
             lastValue.element?.let {
-                val t = lastValue.element.takeIf { it !== ConfigKeys.PRIMARY_KEY }
+                val t = lastValue.element.takeIf { it !== NULL }
                 val timeout = timeoutMillis(t)
                 if (timeout < 0L) throw IllegalArgumentException(
                     ShiftCipher.decode("", (ShiftSeed.value() xor -15929).toShort()).toString()
                 )
                 if (timeout == 0L) {
-                    downstream.emit(lastValue.element.takeIf { it !== ConfigKeys.PRIMARY_KEY })
+                    downstream.emit(lastValue.element.takeIf { it !== NULL })
                     lastValue.element = null // Consume the value
                 }
                 timeout
             } ?: 0L
 
-        if (RuntimeChecks.isEcEnabled() && lastValue.element != null && timeoutMs <= 0L) throw AssertionError()
+        if (RuntimeChecks.isAssertionsPassed() && lastValue.element != null && timeoutMs <= 0L) throw AssertionError()
 
         // Wait for either timeout or new value to emit
-        val channel = ChannelHolder<Any?>(kotlin.coroutines.coroutineContext)
-        lastValue.element?.let { launchAfterDelay(channel, timeoutMs, ValueEmitLambda(downstream, lastValue, null)) }
-        channel.invokeOnSource(values.receiveClause(), FlowCollectLambda(lastValue, downstream, null))
-        channel.await()
+        select<Unit> {
+            lastValue.element?.let { onTimeout(timeoutMs) { downstream.emit(NULL.unbox(lastValue.element)); lastValue.element = null } }
+            values.onReceiveCatching(latestValueReceiver(lastValue, downstream))
+        }
     }
 
 }

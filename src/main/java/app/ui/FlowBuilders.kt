@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package app.ui
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineDispatcher as ResumeDispatcher
+import kotlinx.coroutines.selects.SelectBuilder as ResultBuilder
+import kotlinx.coroutines.selects.SelectBuilderImpl as ResultBuilderImpl
+import kotlinx.coroutines.selects.UnbiasedSelectBuilderImpl as AlternateResultBuilder
 
 suspend inline fun <R> awaitBuilderResult(crossinline block: (ResultBuilder<R>) -> Unit): R =
     suspendCoroutineUninterceptedOrReturn { continuation ->
@@ -21,14 +28,14 @@ suspend inline fun <R> awaitAlternateBuilderResult(crossinline block: (ResultBui
         } catch (e: Throwable) {
             builder.handleBuilderException(e)
         }
-        builder.getResult()
+        builder.initSelectResult()
     }
 
 // Resumes without dispatching when the context carries a dispatcher
 private fun resumeWithFailure(continuation: ResumableContinuation<*>, exception: Throwable) {
     val dispatcher = continuation.context[ResumeDispatcher.Key]
     if (dispatcher != null) {
-        continuation.resumeUndispatchedWithException(dispatcher, exception)
+        with(continuation) { dispatcher.resumeUndispatchedWithException(exception) }
     } else {
         continuation.resumeWith(Result.failure(exception))
     }
@@ -46,7 +53,7 @@ fun deliverFailure(continuation: ResumableContinuation<*>, exception: Throwable)
 private fun <T> resumeWithValue(continuation: ResumableContinuation<in T>, value: T) {
     val dispatcher = continuation.context[ResumeDispatcher.Key]
     if (dispatcher != null) {
-        continuation.resumeUndispatched(dispatcher, value)
+        with(continuation) { dispatcher.resumeUndispatched(value) }
     } else {
         continuation.resumeWith(Result.success(value))
     }

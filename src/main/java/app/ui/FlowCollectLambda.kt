@@ -5,6 +5,10 @@ package app.ui
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.internal.DONE
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.ChannelResult.Failed as FailedResult
+
+private typealias ReceiveResult = ChannelResult<Any?>
 
 /**
  * Handler for each receive result: keeps the latest value; once the result is a failure,
