@@ -2,6 +2,7 @@ package app.ui
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.launch
 
 class MergedFlow<T>(
     private val flows: Iterable<ValueFlow<T>>,
@@ -10,13 +11,13 @@ class MergedFlow<T>(
     onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
 ) : ChannelFlow<T>(context, capacity, onBufferOverflow) {
 
-    override fun create(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow) =
+    override fun createChannelFlow(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow) =
         MergedFlow(flows, context, capacity, onBufferOverflow)
 
-    override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> =
-        scope.produce(context, capacity, collectToFun)
+    override fun produceIn(scope: CoroutineScope): ReceiveChannel<T> =
+        scope.produceDefault(context, capacity, produceBlock())
 
-    override suspend fun collectTo(scope: ProducerScope<T>) {
+    override suspend fun produce(scope: ReadableList<T>) {
         val obj = FlowEmitAdapter(scope)
         flows.forEach {
             scope.launch {
