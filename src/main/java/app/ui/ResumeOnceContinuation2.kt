@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.resumeCancellableWith
+import kotlinx.coroutines.recoverResult
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -77,18 +82,18 @@ class ResumeOnceContinuation2<T>(
 
   protected override fun afterResume(state: Any?): Unit {
     if (!tryResume()) {
-      resumeCancellable(this.delegate.intercepted(), ResultRecovery.recoverResult(state, this.delegate))
+      this.delegate.intercepted().resumeCancellableWith(recoverResult(state, this.delegate))
     }
   }
 
   fun getOrThrow(): Any? {
     if (trySuspend()) return COROUTINE_SUSPENDED
-    val state = ValueBoxes.unwrap(this.result)
-    if (state is DebugProbesKt) throw state.cause
+    val state = ValueBoxes.unwrap(this.state)
+    if (state is CompletedExceptionally) throw state.cause
     return state
   }
 
-  protected override fun dispatchResume(state: Any?): Unit {
+  protected override fun afterCompletion(state: Any?): Unit {
     afterResume(state)
   }
 
