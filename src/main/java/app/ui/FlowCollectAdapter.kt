@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Ref
 
 class FlowCollectAdapter<T>(
     private val source: ValueFlow<T>,
-    private val transform: (a: T, b: T) -> Boolean
+    private val transform: suspend (T) -> Boolean
 ) : ValueFlow<T> {
 
     override suspend fun collect(collector: ValueCollector<T>) {
         val isFirst = Ref.BooleanRef()
-        source.collect(PredicateCollector(isFirst, collector, transform))
+        source.collect(DistinctUntilChangedCollector2(isFirst, collector, transform))
     }
 }
