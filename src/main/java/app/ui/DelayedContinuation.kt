@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
 
 internal class DelayedContinuation<U, T : U>(
     val time: Long,
@@ -25,6 +29,6 @@ internal class DelayedContinuation<U, T : U>(
     }
 
     override fun run() {
-        cancelWithCause(TimeoutErrors.create(time, DelayAccessors.delayOf(context), this as Job))
+        cancelCoroutine(TimeoutCancellationException(time, context.delay, this))
     }
 }
