@@ -1,17 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
-import app.ui.yxm
+internal class ErrorHandlingLambda(private val owner: BlockingCoroutine<*>) {
 
-internal class ErrorHandlingLambda(private val owner: BlockingCoroutine) {
-
-    suspend fun invoke(scope: yxm) {
+    suspend fun invoke(scope: CoroutineScope) {
         val result: Any?
         try {
-            result = owner.runBlock()
+            result = owner.doSelect()
         } catch (cause: Throwable) {
-            resumeWithError(owner.continuation, cause)
+            deliverFailure(owner.continuation, cause)
             return
         }
-        resumeWithValue(owner.continuation, result)
+        deliverValue(owner.continuation as ResumableContinuation<Any?>, result)
     }
 }

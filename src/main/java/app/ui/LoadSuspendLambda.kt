@@ -1,16 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 // Loads the value and hands either the result or the failure to the awaiter's target.
-internal suspend fun WorkScope.loadSuspend(awaiter: SuspendAwaiter) {
+internal suspend fun WorkScope.loadSuspend(awaiter: SuspendAwaiter<*>) {
     val result = try {
-        awaiter.load()
+        awaiter.doSelect()
     } catch (throwable: Throwable) {
-        awaiter.target.resumeWithError(
-            throwable = throwable
-        )
+        deliverFailure(awaiter.delegate, throwable)
         return
     }
-    awaiter.target.resumeWithValue(
-        value = result
-    )
+    deliverValue(awaiter.delegate as ResumableContinuation<Any?>, result)
 }

@@ -1,14 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuationImpl as ResumableCell
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.selects.SelectImplementation as JobContinuation
 
 /**
  * Single-shot awaiter that delivers its result through a cancellable continuation cell.
  */
 @Suppress("UNCHECKED_CAST")
-class SuspendAwaiter<R>(uCont: Continuation<R>) : JobContinuation<R>(uCont.context) {
+internal class SuspendAwaiter<R>(uCont: Continuation<R>) : JobContinuation<R>(uCont.context) {
     val delegate = ResumableCell<R>(uCont.intercepted(), 1)
 
     fun resumeWithException(exception: Throwable) {
@@ -17,11 +24,11 @@ class SuspendAwaiter<R>(uCont: Continuation<R>) : JobContinuation<R>(uCont.conte
 
     fun await(): Any? {
         if (delegate.isCompleted)
-            return delegate.result
+            return delegate.getResult()
 
         // Not completed yet: start a coroutine in this awaiter's context to produce the result
-        coroutineScopeOf(context).startJob(start = LaunchStart.AWAIT_MODE, block = AwaiterLaunchBlock(this, null))
+        CoroutineScope(context).launch(start = CoroutineStart.UNDISPATCHED) { loadSuspend(this@SuspendAwaiter) }
 
-        return delegate.result
+        return delegate.getResult()
     }
 }
