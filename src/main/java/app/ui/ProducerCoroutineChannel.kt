@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.ChannelCoroutine
+import kotlinx.coroutines.intrinsics.startCoroutineCancellable
+import kotlinx.coroutines.selects.SelectClause2
+import kotlinx.coroutines.selects.SelectClause2Impl
+import kotlinx.coroutines.selects.SelectInstance
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 
@@ -8,14 +15,14 @@ private class LazyChannelCoroutine<E>(
     parentContext: CoroutineContext,
     channel: Channel<E>,
     block: suspend ProducerScope<E>.() -> Unit
-) : ChannelCoroutine<E>(parentContext, channel, false) {
+) : ChannelCoroutine<E>(parentContext, channel, false, false), ProducerScope<E> {
 
     private var producerContinuation: Continuation<Unit> = block.createCoroutineUnintercepted(this, this)
 
     // Starts the coroutine before the select clause is registered.
     private fun onSendRegFunction(select: SelectInstance<*>, element: Any?) {
-        produce()
-        super.onSend().regFunc(this, select, element)
+        onStart()
+        super.onSend.regFunc(this, select, element)
     }
 
     override suspend fun send(element: E) {
@@ -24,11 +31,11 @@ private class LazyChannelCoroutine<E>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onSend(): SelectClause2<E, SendChannel<E>> {
+    override val onSend: SelectClause2<E, SendChannel<E>> get() {
         return SelectClause2Impl(
             this,
             LazyChannelCoroutine<*>::onSendRegFunction as (Any, SelectInstance<*>, Any?) -> Unit,
-            super.onSend().processResFunc
+            super.onSend.processResFunc
         )
     }
 
@@ -40,10 +47,10 @@ private class LazyChannelCoroutine<E>(
     )
     override fun offer(element: E): Boolean {
         start()
-        return super.offer(element)
+        return super<ChannelCoroutine>.offer(element)
     }
 
-    override fun produce() {
+    override fun onStart() {
         producerContinuation.startCoroutineCancellable(this)
     }
 
