@@ -1,16 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.internal.flowScope
 
 class TransformFlow2<T, R>(
-    private val transform: suspend ValueCollector<R>.(value: T) -> Unit,
+    internal val transform: suspend ValueCollector<R>.(value: T) -> Unit,
     flow: CollectableFlow<T>,
     context: CoroutineContext = EmptyCoroutineContext,
     capacity: Int = -2,
-    bm: Dispatcher = Dispatcher.DROP_OLDEST
-) : ChannelFlow<R>(flow, context, capacity, bm) {
-    override fun fuse(context: CoroutineContext, capacity: Int, bm: Dispatcher): FusibleFlow<R> {
+    bm: BufferOverflow = BufferOverflow.DROP_OLDEST
+) : ChannelFlowOperator<T, R>(flow, context, capacity, bm) {
+    override fun create(context: CoroutineContext, capacity: Int, bm: BufferOverflow): ChannelFlow<R> {
         return TransformFlow2(
             transform,
             this.flow,
@@ -20,10 +23,10 @@ class TransformFlow2<T, R>(
         )
     }
 
-    override suspend fun collectTo(collector: ValueCollector<R>) {
+    override suspend fun flowCollect(collector: FlowCollector<R>) {
         if (Auth.isDebugEnabled() && collector !is FlowEmitAdapter<*>) {
             throw AssertionError()
         }
-        runInScope(TransformScopeBlock(this, collector, null))
+        flowScope(collectInScope(this, collector))
     }
 }
