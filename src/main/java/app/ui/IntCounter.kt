@@ -1,22 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import kotlinx.coroutines.flow.SharedFlowImpl as SchedulerCore
+
 /** 内部使用的计数器，在同步块中更新。 */
-private class IntCounter(initialValue: Int) : SchedulerCore<Int>(
+internal class IntCounter(initialValue: Int) : SchedulerCore<Int>(
     replay = 1,
-    extraBufferCapacity = Int.MAX_VALUE,
+    bufferCapacity = Int.MAX_VALUE,
     onBufferOverflow = BufferOverflow.SUSPEND
 ), ReadableValue<Int> {
     init {
-        setInternal(initialValue)
+        tryEmit(initialValue)
     }
 
     @Synchronized
     fun addAndGet(delta: Int): Boolean {
-        return setInternal(value + delta)
+        return tryEmit(getValue() + delta)
     }
 
-    override val value: Int
-        @Synchronized
-        get() = internalValue
+    @Synchronized
+    override fun getValue(): Int = lastReplayedLocked
+
+    override fun snapshot(): List<Int> = replayCache
+
+    override suspend fun collect(collector: ValueCollector<in Int?>): Nothing = super.collect(collector)
 
 }
