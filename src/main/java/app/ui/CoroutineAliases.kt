@@ -71,3 +71,4 @@ typealias RecyclerScrollEvent = RecyclerFlingEvent
 internal typealias ScopedCoroutine<T> = kotlinx.coroutines.internal.ScopeCoroutine<T>
 typealias MessageChannel<E> = kotlinx.coroutines.channels.SendChannel<E>
 typealias SendResult<T> = kotlinx.coroutines.channels.ChannelResult<T>
+internal typealias SchedulerCore<T> = kotlinx.coroutines.flow.SharedFlowImpl<T>

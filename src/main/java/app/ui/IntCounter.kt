@@ -2,8 +2,6 @@
 
 package app.ui
 
-import kotlinx.coroutines.flow.SharedFlowImpl as SchedulerCore
-
 /** 内部使用的计数器，在同步块中更新。 */
 internal class IntCounter(initialValue: Int) : SchedulerCore<Int>(
     replay = 1,
