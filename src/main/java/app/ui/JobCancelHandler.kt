@@ -11,7 +11,7 @@ private class JobCancelHandler(
     fun onCancel(it: Throwable?) {
         if (DebugFlags.assertionsEnabled()) {
             val owner = OwnedMutex.ownerUpdater.get(job)
-            if (owner !== MutexSymbols.LOCKED_EMPTY_WAITER && owner !== continuation.value) {
+            if (owner !== firstSentinel && owner !== continuation.value) {
                 throw AssertionError()
             }
         }

@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlinx.coroutines.getOrCreateCancellableContinuation
+import kotlinx.coroutines.hexAddress
+import kotlinx.coroutines.selects.SelectInstance
+import kotlinx.coroutines.sync.SemaphoreAndMutexImpl as SemaphoreImpl
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.Volatile
@@ -11,7 +17,7 @@ import kotlin.jvm.Volatile
 internal open class OwnedMutex(locked: Boolean) : SemaphoreImpl(1, if (locked) 1 else 0), Mutex {
 
     @Volatile
-    private var owner: Any? = if (locked) null else MutexSentinels.firstSentinel()
+    private var owner: Any? = if (locked) null else firstSentinel
 
     // 0 = acquired, 1 = failed, 2 = already locked by the same owner
     private fun tryAcquireOrQueue(owner: Any?): Int {
@@ -22,7 +28,7 @@ internal open class OwnedMutex(locked: Boolean) : SemaphoreImpl(1, if (locked) 1
                 2 -> return 1
             }
         }
-        if (DebugFlags.assertionsEnabled() && ownerUpdater.get(this) !== MutexSentinels.firstSentinel()) {
+        if (DebugFlags.assertionsEnabled() && ownerUpdater.get(this) !== firstSentinel) {
             throw AssertionError()
         }
         ownerUpdater.set(this, owner)
@@ -34,7 +40,7 @@ internal open class OwnedMutex(locked: Boolean) : SemaphoreImpl(1, if (locked) 1
         while (true) {
             if (!isFull()) return 0
             val curOwner = this.owner
-            if (curOwner === MutexSentinels.firstSentinel()) continue
+            if (curOwner === firstSentinel) continue
             return if (curOwner === owner) 1 else 2
         }
     }
@@ -45,7 +51,7 @@ internal open class OwnedMutex(locked: Boolean) : SemaphoreImpl(1, if (locked) 1
         while (isFull()) { // lock-free loop on state
             val curOwner = owner
             when {
-                curOwner === MutexSentinels.firstSentinel() -> continue // spin-wait on transient state
+                curOwner === firstSentinel -> continue // spin-wait on transient state
                 curOwner !== item && item != null -> error(
                     "${StringUnmasker.unmask("", (KeySeed.value() xor 0x3051).toShort(), (KeySeed.value() xor 0x4f94).toShort())}" +
                         "$curOwner" +
@@ -53,7 +59,7 @@ internal open class OwnedMutex(locked: Boolean) : SemaphoreImpl(1, if (locked) 1
                         "$item" +
                         "${StringUnscrambler.unscramble("", (KeyShift.value() xor 0x8b42).toShort(), (KeyShift.value() xor 0xd0dc).toShort())}"
                 )
-                else -> if (ownerUpdater.compareAndSet(this, curOwner, MutexSentinels.firstSentinel())) {
+                else -> if (ownerUpdater.compareAndSet(this, curOwner, firstSentinel)) {
                     release()
                     return
                 }
@@ -64,15 +70,15 @@ internal open class OwnedMutex(locked: Boolean) : SemaphoreImpl(1, if (locked) 1
 
     internal open fun onCancellation(select: ContinuationCallback<*>, owner: Any?) {
         if (owner != null && offerItem((owner))){
-            select.resumeWith(MutexSentinels.secondSentinel())
+            select.resumeWith(secondSentinel)
         } else {
             val selectInstance = select as ObservableResultSource
-            acquireSelect(ContextPreservingContinuation(this, selectInstance, owner), owner)
+            onAcquireRegFunction(ContextPreservingContinuation(this, selectInstance, owner) as SelectInstance<*>, owner)
         }
     }
 
 
-    override fun isFull(): Boolean = availablePermits() == 0
+    override fun isFull(): Boolean = availablePermits == 0
 
 
     override fun removeItem(item: Any?): Boolean {
@@ -99,7 +105,7 @@ internal open class OwnedMutex(locked: Boolean) : SemaphoreImpl(1, if (locked) 1
     }
 
     open fun onLockFailure(item: Any?, registerSelectResult: Any?): Any? {
-        if (registerSelectResult == MutexSentinels.secondSentinel()) {
+        if (registerSelectResult == secondSentinel) {
             error("${StorageLocator.decodeMessage("", (KeySeed.value() xor 0x5173).toShort())}$item")
         } else {
             return this
@@ -111,7 +117,7 @@ internal open class OwnedMutex(locked: Boolean) : SemaphoreImpl(1, if (locked) 1
             TextDecoder.decodeWithOffsets(
                 "", (KeyOffset.value() xor 0x1b22).toShort(), (KeyOffset.value() xor 0x7e5e).toShort()
             )
-        ).append(DebugStrings.addressOf(this))
+        ).append(this.hexAddress)
         val lockedKey = (KeyShift.value() xor 0xae42).toShort().toInt()
         val lockedOffset = (KeyShift.value() xor 0x9353).toShort().toInt()
         val lockedLabel = IntArray("".length)
@@ -142,8 +148,8 @@ internal open class OwnedMutex(locked: Boolean) : SemaphoreImpl(1, if (locked) 1
     override fun newLink(): AsyncAction<Any?, Mutex> {
         return SelectClauseImpl(
             this,
-            ReplyFunctionReference,
-            StatementFunctionRef,
+            ReplyFunctionReference as Function3<Any, ChannelKey<*>, Any?, Unit>,
+            StatementFunctionRef as Function3<Any, Any?, Any?, Any?>,
             onCancel
         )
     }
@@ -158,11 +164,11 @@ internal open class OwnedMutex(locked: Boolean) : SemaphoreImpl(1, if (locked) 1
 
     private suspend fun suspendLockOf(item: Any?) {
         return suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
-            val cont = ReusableContinuations.getOrCreate(uCont.intercepted())
+            val cont = getOrCreateCancellableContinuation(uCont.intercepted())
             try {
-                acquireWith(CancellableContinuationWrapper(this, cont, item))
+                acquire(CancellableContinuationWrapper(this, cont, item))
             } catch (e: Throwable) {
-                cont.releaseClaimed()
+                cont.releaseClaimedReusableContinuation()
                 throw e
             }
             cont.getResult()
@@ -170,7 +176,7 @@ internal open class OwnedMutex(locked: Boolean) : SemaphoreImpl(1, if (locked) 1
     }
 
     companion object {
-        private val ownerUpdater = AtomicReferenceFieldUpdater.newUpdater(
+        internal val ownerUpdater = AtomicReferenceFieldUpdater.newUpdater(
             OwnedMutex::class.java, Any::class.java, StorageLocator.decodeText("", (KeySeed.value() xor 0x2332).toShort())
         )
 

@@ -1,8 +1,16 @@
 package app.ui
 
 internal class SelectClauseImpl<Q, R>(
-    override val suspendResult: Any,
-    override val emitter: Function3<Any, SelectInstance<*>, Any?, Unit>,
-    override val transform: Function3<Any, Any?, Any?, Any?>,
-    override val cancelHandler: Function3<SelectInstance<*>, Any?, Any?, Function1<Throwable, Unit>>? = null
-) : AsyncAction<Q, R>
+    private val suspendResult: Any,
+    private val emitter: Function3<Any, ChannelKey<*>, Any?, Unit>,
+    private val transform: Function3<Any, Any?, Any?, Any?>,
+    private val cancelHandler: Function3<ChannelKey<*>, Any?, Any?, Function1<Throwable, Unit>>? = null
+) : AsyncAction<Q, R> {
+    override fun getSuspendResult(): Any? = suspendResult
+
+    override fun getEmitter(): (Any, ChannelKey<*>, Any) -> Unit = emitter
+
+    override fun getTransform(): (Any, Any?, Any?) -> Any? = transform
+
+    override fun getCancelHandler(): ((ChannelKey<*>, Any?, Any?) -> (Throwable) -> Unit)? = cancelHandler
+}
