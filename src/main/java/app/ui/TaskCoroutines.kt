@@ -5,6 +5,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 @Suppress("unused")
 object TaskCoroutines {
@@ -25,15 +27,15 @@ object TaskCoroutines {
         tokenSource: CancellationTokenSource?
     ): ScopedDeferred<T> {
 
-        val deferred = FlowResults.create<T>()
+        val deferred = FlowResults.createChannel<T>()
 
         when {
             task.isComplete -> {
                 val error = task.exception
                 when {
-                    error != null -> deferred.handleError(error)
-                    task.isCanceled -> deferred.cancelWithDefault()
-                    else -> deferred.handleSuccess(task.result as T)
+                    error != null -> deferred.completeExceptionally(error)
+                    task.isCanceled -> deferred.cancel()
+                    else -> deferred.complete(task.result as T)
                 }
             }
             else -> {
@@ -44,7 +46,7 @@ object TaskCoroutines {
         }
 
         if (tokenSource != null) {
-            deferred.invokeOnCompletion(CancellationListener(tokenSource))
+            deferred.invokeOnCompletion { tokenSource.cancel() }
         }
 
         return JobDelegate(deferred)
@@ -56,9 +58,9 @@ object TaskCoroutines {
     ) {
         val exception = completedTask.exception
         when {
-            exception != null -> deferred.handleError(exception)
-            completedTask.isCanceled -> deferred.cancelWithDefault()
-            else -> deferred.handleSuccess(@Suppress("UNCHECKED_CAST") (completedTask.result as T))
+            exception != null -> deferred.completeExceptionally(exception)
+            completedTask.isCanceled -> deferred.cancel()
+            else -> deferred.complete(@Suppress("UNCHECKED_CAST") (completedTask.result as T))
         }
     }
 
@@ -79,10 +81,15 @@ object TaskCoroutines {
         return suspendCancellableCoroutine { cont ->
             task.addOnCompleteListener(
                 DirectExecutor,
-                ResumeOnComplete(cont)
+                { completedTask ->
+                    val exception = completedTask.exception
+                    if (exception != null) cont.resumeWithException(exception)
+                    else if (completedTask.isCanceled) cont.cancel()
+                    else @Suppress("UNCHECKED_CAST") cont.resume(completedTask.result as T)
+                }
             )
             if (tokenSource != null) {
-                cont.invokeOnCancellation(CancelOnSourceCancel(tokenSource))
+                cont.invokeOnCancellation { tokenSource.cancel() }
             }
         }
     }
@@ -95,7 +102,7 @@ object TaskCoroutines {
         val tokenSource = CancellationTokenSource()
         val tcs = TaskCompletionSource<T>(tokenSource.token)
         deferred.invokeOnCompletion(
-            TaskCompletionHandler(tokenSource, deferred, tcs)
+            TaskCompletionHandler(tokenSource, deferred as ScopedDeferred<Any?>, tcs as TaskCompletionSource<Any?>)
         )
         return tcs.task
     }
