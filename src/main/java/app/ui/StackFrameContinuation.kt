@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui
 
 import kotlin.coroutines.Continuation
@@ -10,15 +12,14 @@ class StackFrameContinuation<T>(
     @JvmField val delegate: Continuation<T>,
     @JvmField val frameOwner: FlowOwner
 ) : Continuation<T> by delegate, CoroutineStackFrame {
-    private fun resolveOwnerFrame(): CoroutineTraceFrame? = frameOwner.traceFrame()
+    private fun resolveOwnerFrame(): CoroutineStackFrame? = frameOwner.creationStackBottom
     override val callerFrame: CoroutineStackFrame?
         get() = resolveOwnerFrame()?.callerFrame
 
-    override val stackTraceElement: StackTraceElement?
-        get() = resolveOwnerFrame()?.stackTraceElement
+    override fun getStackTraceElement(): StackTraceElement? = resolveOwnerFrame()?.getStackTraceElement()
 
     override fun resumeWith(result: Result<T>) {
-        ScheduledRunDispatcher.coroutineCompleted(ScheduledRunDispatcher.instance, this)
+        AgentSettings.instance.captured.remove(this)
         delegate.resumeWith(result)
     }
 
