@@ -369,6 +369,22 @@ public class AccountSelectDialog extends AlertDialog implements View.OnClickList
         return account;
     }
 
+    static TransferAccountListBinding getBinding(AccountSelectDialog dialog) {
+        return dialog.binding;
+    }
+
+    static void setupViewsFor(AccountSelectDialog dialog, View view) {
+        dialog.setupViews(view);
+    }
+
+    static void selectTabFor(AccountSelectDialog dialog, Integer transferType, boolean needSetTempPosition) {
+        dialog.selectTab(transferType, needSetTempPosition);
+    }
+
+    static int getTransferType(AccountSelectDialog dialog) {
+        return dialog.transferType;
+    }
+
     // rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -33,7 +33,7 @@ class AccountSelectObserver implements Observer<Integer> {
 
     @Override
     public void onComplete() {
-        outer.presenter.selectAccount(((GetAllAccountResponse.AccountBean) accountLists.get(selectedIndex)).getAccount());
+        outer.presenter.showMessage(((GetAllAccountResponse.AccountBean) accountLists.get(selectedIndex)).getAccount());
         if (((GetAllAccountResponse.AccountBean) accountLists.get(selectedIndex)).getAlias().equals("")) {
             outer.accountPicker.setText(((GetAllAccountResponse.AccountBean) accountLists.get(selectedIndex)).getAccount());
         } else {

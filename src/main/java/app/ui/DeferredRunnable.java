@@ -10,6 +10,6 @@ class DeferredRunnable implements Runnable {
 
     @Override
     public void run() {
-        FixedListAdapter.getItemClickListener(outer.adapter).onItemClick(outer.position);
+        FixedListAdapter.getItemClickListener(outer.adapter).onPositionSelected(outer.position);
     }
 }

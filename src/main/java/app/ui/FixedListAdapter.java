@@ -302,6 +302,10 @@ public class FixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.selectIcon.setImageDrawable(DrawableLoader.getDrawable(R.drawable.fixed_image_selected));
     }
 
+    static PositionListener getItemClickListener(FixedListAdapter adapter) {
+        return adapter.itemClickListener;
+    }
+
     static void markSelectedFor(FixedListAdapter adapter, FixedDepositViewHolder holder) {
         adapter.markSelected(holder);
     }

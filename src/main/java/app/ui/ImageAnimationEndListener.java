@@ -20,6 +20,6 @@ class ImageAnimationEndListener extends AnimatorListenerAdapter {
         // The next animator set starts only when this animation ends. Then image becomes the view
         // model's current image.
         this.animatorSet.start();
-        this.outer.viewModel.currentImage.set(this.image);
+        this.outer.viewModel.cardImage.set(this.image);
     }
 }

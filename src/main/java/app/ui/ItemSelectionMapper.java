@@ -20,7 +20,7 @@ class ItemSelectionMapper implements Function1<Integer, LiveData<String>> {
 
     @Override
     public LiveData<String> invoke(Integer integer) {
-        List<BankItem> menuIds = owner.accountCache.getItems(true);
+        List<BankItem> menuIds = owner.accounts.getValue();
 
         if (integer >= 0 && menuIds != null) {
             owner.receiverName.setValue(menuIds.get(integer).getAccountName());

@@ -8,6 +8,6 @@ class SelectionListenerBridge implements SelectionListener3 {
     }
     @Override
     public void onSelectionChanged(int pos) {
-        owner.sharedViewModel.selectedIndex.set(pos);
+        owner.sharedViewModel.selectedAgreementIndex.set(pos);
     }
 }
