@@ -19,6 +19,9 @@ class RepayLoanFragment : BaseMessageFragment() {
         @JvmStatic
         fun getBinding(fragment: RepayLoanFragment) = fragment.binding
 
+        @JvmStatic
+        fun handleSecondClick(fragment: RepayLoanFragment, view: View) = fragment.runSecondAction(view)
+
         @JvmField
         val TAG_DEFAULT_A: String = run {
             val key = (SeedGenerator.getSeedInt() xor 0x62cb).toShort().toInt()

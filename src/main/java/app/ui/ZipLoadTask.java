@@ -14,6 +14,6 @@ class ZipLoadTask implements Callable<Outcome<Composition>> {
 
 	@Override
 	public Outcome<Composition> call() {
-		return StreamLoader.loadFromStream(stream, name);
+		return PendingRequests.loadZip(stream, name);
 	}
 }
