@@ -3,7 +3,7 @@
 package app.ui
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.channels.ChannelCoroutine
+import kotlinx.coroutines.channels.ChannelCoroutine as ServedChannelCoroutine
 import kotlinx.coroutines.intrinsics.startCoroutineCancellable
 import kotlinx.coroutines.selects.SelectClause2
 import kotlinx.coroutines.selects.SelectClause2Impl
@@ -15,7 +15,7 @@ private class LazyChannelCoroutine<E>(
     parentContext: CoroutineContext,
     channel: Channel<E>,
     block: suspend ProducerScope<E>.() -> Unit
-) : ChannelCoroutine<E>(parentContext, channel, false, false), ProducerScope<E> {
+) : ServedChannelCoroutine<E>(parentContext, channel, false, false), ProducerScope<E> {
 
     private var producerContinuation: Continuation<Unit> = block.createCoroutineUnintercepted(this, this)
 
@@ -47,7 +47,7 @@ private class LazyChannelCoroutine<E>(
     )
     override fun offer(element: E): Boolean {
         start()
-        return super<ChannelCoroutine>.offer(element)
+        return super<ServedChannelCoroutine>.offer(element)
     }
 
     override fun onStart() {
