@@ -84,7 +84,7 @@ internal object BackgroundEventLoop : EventLoopBase(), Runnable {
         )
     }
 
-    override fun enqueueDelayed(timeNanos: Long, task: ScheduledTask) {
+    override fun reschedule(timeMillis: Long, task: ScheduledTask) {
         rejectExecution()
     }
 
@@ -100,7 +100,7 @@ internal object BackgroundEventLoop : EventLoopBase(), Runnable {
         super.shutdown()
     }
 
-    override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): Disposable =
+    override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle =
         scheduleTimeout(timeMillis, block)
 
     @Synchronized
@@ -190,7 +190,7 @@ internal object BackgroundEventLoop : EventLoopBase(), Runnable {
             val hooks = DispatchHooks.getHooks()
             hooks?.cancelTimer()
 
-            if (!isQueueEmptyInternal()) getThread()
+            if (!isQueueEmpty()) getThread()
         }
     }
 
