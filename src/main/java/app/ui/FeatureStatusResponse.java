@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * The server's answer on whether a feature is switched on for the customer, with the customer's
- * onboarding state: tutorial to watch, e-mail addresses, onboarding steps.
+ * onboarding state: tutorial to watch, e-mail addresses, onboarding steps, items waiting for the customer.
  */
 public class FeatureStatusResponse {
     @SerializedName("IsEnabled")
@@ -19,6 +19,8 @@ public class FeatureStatusResponse {
     private EmailInfo emailInfo;
     @SerializedName("Steps")
     private List<StepInfo> steps;
+    @SerializedName("Items")
+    private List<ListItem> items;
 
     public boolean isEnabled() {
         return enabled;
@@ -38,6 +40,11 @@ public class FeatureStatusResponse {
 
     public List<StepInfo> getSteps() {
         return steps;
+    }
+
+    // the items waiting for the customer (ItemsView)
+    public List<ListItem> getItems() {
+        return items;
     }
 
     public static class TutorialInfo {

@@ -128,6 +128,18 @@ public class SecurityTipsFragment extends Fragment implements View.OnClickListen
         TaskLeaseRegistry.runExpiredTasks();
         IntegrityChecker.reportIfTampered();
 
-        if (view.getId() == R.id.text_agree) listener.execute();
+        if (view.getId() == R.id.text_agree) {
+            try {
+                listener.execute();
+            } catch (Throwable th) {
+                throw rethrow(th);
+            }
+        }
+    }
+
+    // Rethrows the listener's checked exception unchanged, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
