@@ -369,7 +369,31 @@ public class AccountSelectDialog extends AlertDialog implements View.OnClickList
         return account;
     }
 
+    static TransferAccountListBinding getBinding(AccountSelectDialog dialog) {
+        return dialog.binding;
+    }
+
+    static void setupViewsFor(AccountSelectDialog dialog, View view) {
+        dialog.setupViews(view);
+    }
+
+    static void selectTabFor(AccountSelectDialog dialog, Integer transferType, boolean needSetTempPosition) {
+        dialog.selectTab(transferType, needSetTempPosition);
+    }
+
+    static int getTransferType(AccountSelectDialog dialog) {
+        return dialog.transferType;
+    }
+
     // rethrows any throwable without declaring it
+    static ValueCallback3 getListener(AccountSelectDialog dialog) {
+        return dialog.listener;
+    }
+
+    static String getSelectedAccountValue(AccountSelectDialog dialog) {
+        return dialog.getSelectedAccount();
+    }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
