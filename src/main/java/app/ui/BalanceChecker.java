@@ -68,7 +68,7 @@ public class BalanceChecker extends AppViewModel {
     public ObservableField<String> amountHint = new ObservableField<>("");
     public MutableLiveData<List<String>> accountNames = new MutableLiveData<>(new ArrayList<>());
     ReadableCallback transferCallback = new BalanceAgreementCallback(this);
-    ResultListener9 dataCallback = new QrScanCallback(this);
+    DataCallback dataCallback = new DataLoadedCallback(this);
     ResponseHandler responseListener = new DescriptionCallback(this);
     ExchangeRatesCallback2 accountCallback = new BalanceRatesCallback(this);
     private Observable.OnPropertyChangedCallback propertyCallback = new PropertyChangeCallback6(this);
@@ -348,7 +348,7 @@ public class BalanceChecker extends AppViewModel {
 
     private void requestTransferInAccount(String account) throws Throwable {
         navigator.showProgress();
-        TransferInAccountCallback callback = new TransferInAccountCallback(this);
+        QrScanCallback callback = new QrScanCallback(this);
         Class<?> apiClass = Class.forName(StringDecoderB.decodeWithOffset("", (short) (BitMixer.getSeedInt() ^ 0x3036), (short) (BitMixer.getSeedInt() ^ 0x6059)));
         Class<?> accountType = int.class;
         short idKey = (short) (SeedHolder.getSeedInt() ^ 0x1652);

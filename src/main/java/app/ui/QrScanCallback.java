@@ -16,7 +16,7 @@ class QrScanCallback implements ResultListener9 {
     public void onResultReceived(QrScanResponse qrCodeScanResponse) {
         BalanceChecker.getNavigator(owner).refresh();
         BalanceChecker.getNavigator(owner).hideProgress();
-        BalanceChecker.getUcbTransferViewModel(owner).beneficiaryAccount.set(qrCodeScanResponse.getAccountNumber());
+        BalanceChecker.getUcbTransferViewModel(owner).toAccount.set(qrCodeScanResponse.getAccountNumber());
         BalanceChecker.resetSearchState(owner);
     }
 
