@@ -373,7 +373,7 @@ public class ChequeBookRequestBinding extends ChequeBookApplyBinding
                 if ((dirtyFlags & 0x1802L) != 0L) {
                     LiveData<String> drawerNameData = null;
                     if (viewModel != null) {
-                        drawerNameData = viewModel.getDrawerName();
+                        drawerNameData = viewModel.getPaymentMessage();
                     }
                     updateLiveDataRegistration(1, drawerNameData);
                     if (drawerNameData != null) {
@@ -388,7 +388,7 @@ public class ChequeBookRequestBinding extends ChequeBookApplyBinding
                 if ((dirtyFlags & 0x1804L) != 0L) {
                     LiveData<Boolean> vip = null;
                     if (viewModel != null) {
-                        vip = viewModel.isVip();
+                        vip = viewModel.getPaymentEnabled();
                     }
                     updateLiveDataRegistration(2, vip);
                     boolean isVip = ViewDataBinding.safeUnbox(vip != null ? vip.getValue() : null);
@@ -403,7 +403,7 @@ public class ChequeBookRequestBinding extends ChequeBookApplyBinding
                 if ((dirtyFlags & 0x1808L) != 0L) {
                     MutableLiveData<String> chequeBookStyle = null;
                     if (viewModel != null) {
-                        chequeBookStyle = viewModel.getChequeBookStyle();
+                        chequeBookStyle = viewModel.getPurpose();
                     }
                     updateLiveDataRegistration(3, chequeBookStyle);
                     String style;
@@ -490,7 +490,7 @@ public class ChequeBookRequestBinding extends ChequeBookApplyBinding
                 if ((dirtyFlags & 0x1810L) != 0L) {
                     LiveData<Boolean> chequeBookNumberFailed = null;
                     if (viewModel != null) {
-                        chequeBookNumberFailed = viewModel.getChequeBookNumberFailed();
+                        chequeBookNumberFailed = viewModel.isProcessing();
                     }
                     updateLiveDataRegistration(4, chequeBookNumberFailed);
                     boolean isFailed = ViewDataBinding.safeUnbox(chequeBookNumberFailed != null ? chequeBookNumberFailed.getValue() : null);
@@ -509,7 +509,7 @@ public class ChequeBookRequestBinding extends ChequeBookApplyBinding
                 if ((dirtyFlags & 0x1820L) != 0L) {
                     MutableLiveData<Boolean> feeSufficient = null;
                     if (viewModel != null) {
-                        feeSufficient = viewModel.isFeeSufficient();
+                        feeSufficient = viewModel.isAmountSufficient();
                     }
                     updateLiveDataRegistration(5, feeSufficient);
                     boolean isSufficient = ViewDataBinding.safeUnbox(feeSufficient != null ? feeSufficient.getValue() : null);
@@ -530,7 +530,7 @@ public class ChequeBookRequestBinding extends ChequeBookApplyBinding
                 if ((dirtyFlags & 0x1840L) != 0L) {
                     MutableLiveData<Boolean> nextButtonEnable = null;
                     if (viewModel != null) {
-                        nextButtonEnable = viewModel.getNextButtonEnable();
+                        nextButtonEnable = viewModel.getCanSubmit();
                     }
                     updateLiveDataRegistration(6, nextButtonEnable);
                     nextButtonEnabled = ViewDataBinding.safeUnbox(nextButtonEnable != null ? nextButtonEnable.getValue() : null);
@@ -541,7 +541,7 @@ public class ChequeBookRequestBinding extends ChequeBookApplyBinding
                 if ((dirtyFlags & 0x1880L) != 0L) {
                     MutableLiveData<String> chequeBookNumberData = null;
                     if (viewModel != null) {
-                        chequeBookNumberData = viewModel.getChequeBookNumber();
+                        chequeBookNumberData = viewModel.getChequeCount();
                     }
                     updateLiveDataRegistration(7, chequeBookNumberData);
                     if (chequeBookNumberData != null) {
@@ -579,7 +579,7 @@ public class ChequeBookRequestBinding extends ChequeBookApplyBinding
                 if ((dirtyFlags & 0x1a00L) != 0L) {
                     MutableLiveData<Double> totalFee = null;
                     if (viewModel != null) {
-                        totalFee = viewModel.getTotalFee();
+                        totalFee = viewModel.getLimitAmount();
                     }
                     updateLiveDataRegistration(9, totalFee);
                     Double totalFeeValue = totalFee != null ? totalFee.getValue() : null;
@@ -662,7 +662,7 @@ public class ChequeBookRequestBinding extends ChequeBookApplyBinding
                 if ((dirtyFlags & 0x1c00L) != 0L) {
                     MutableLiveData<PreChequePaymentInfoResponse.Fee> feeData = null;
                     if (viewModel != null) {
-                        feeData = viewModel.getFeeData();
+                        feeData = viewModel.getFee();
                     }
                     updateLiveDataRegistration(10, feeData);
                     PreChequePaymentInfoResponse.Fee fee;
@@ -772,7 +772,7 @@ public class ChequeBookRequestBinding extends ChequeBookApplyBinding
             case 4: {
                 app.ui.ChequeBooksApplyViewModel2 viewModel = data;
                 if (viewModel != null) {
-                    viewModel.onMinusClick();
+                    viewModel.decreaseQuantity();
                 }
                 return;
             }
@@ -802,7 +802,7 @@ public class ChequeBookRequestBinding extends ChequeBookApplyBinding
                             index = next;
                         }
                     }
-                    viewModel_1.selectChequeBookStyle(new String(codePoints, 0, index));
+                    viewModel_1.setPurpose(new String(codePoints, 0, index));
                 }
                 return;
             }
@@ -837,7 +837,7 @@ public class ChequeBookRequestBinding extends ChequeBookApplyBinding
                         codePoints[index] = strategy.transform(diff);
                         index = (index & 1) + (index | 1);
                     }
-                    viewModel_2.selectChequeBookStyle(new String(codePoints, 0, index));
+                    viewModel_2.setPurpose(new String(codePoints, 0, index));
                 }
                 return;
             }
@@ -866,7 +866,7 @@ public class ChequeBookRequestBinding extends ChequeBookApplyBinding
                         codePoints[index] = strategy.transform(shift - mixed - key1);
                         index = (index & 1) + (index | 1);
                     }
-                    viewModel_3.selectChequeBookStyle(new String(codePoints, 0, index));
+                    viewModel_3.setPurpose(new String(codePoints, 0, index));
                 }
                 return;
             }
@@ -874,7 +874,7 @@ public class ChequeBookRequestBinding extends ChequeBookApplyBinding
 
                 app.ui.ChequeBooksApplyViewModel2 viewModel_4 = data;
                 if (viewModel_4 != null) {
-                    viewModel_4.onNextClick();
+                    viewModel_4.buildTransferData();
                 }
                 return;
             }
@@ -882,7 +882,7 @@ public class ChequeBookRequestBinding extends ChequeBookApplyBinding
 
                 app.ui.ChequeBooksApplyViewModel2 viewModel_5 = data;
                 if (viewModel_5 != null) {
-                    viewModel_5.onAddClick();
+                    viewModel_5.increaseQuantity();
                 }
                 return;
             }

@@ -44,6 +44,9 @@ class ChequeBooksApplyViewModel2(application: Application) : BaseViewModel7<Cheq
         (c?.toIntOrNull() ?: 1) < maxQuantity
     }
     val isProcessing = chequeCount.map { it.isNullOrEmpty() }
+    // the + and - buttons stop where increaseQuantity and decreaseQuantity stop
+    val isChequeBookNumberMax = chequeCount.map { c: String -> (c.toIntOrNull() ?: 0) >= maxQuantity }
+    val isChequeBookNumberMin = chequeCount.map { c: String -> (c.toIntOrNull() ?: 0) <= minQuantity }
     val selectedIndex: MutableLiveData<Int> = MutableLiveData(-1)
     val isAmountSufficient = MutableLiveData(true)
     val limitAmount = chequeCount.map { c:String -> (c?.toIntOrNull() ?: 1) * fee.value!!.fee!!.toDouble() } as MutableLiveData<Double?>
