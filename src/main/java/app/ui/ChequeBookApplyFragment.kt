@@ -15,6 +15,11 @@ import kh.com.ucb.ebank.mobilebanking.cheque.data.ChequeBooksApplyTransferData
 
 class ChequeBookApplyFragment : ViewModelFragment2<ChequeBooksApplyViewModel, ChequeServiceImpl>() {
     companion object {
+        // the confirm button: the password sheet, then the application (its click listener class runs the click guards first)
+        @JvmStatic
+        fun handleConfirm(fragment: ChequeBookApplyFragment, view: View?) =
+            fragment.showBottomSheet(EventForwarder(fragment))
+
         // Stored encoded and decoded when the class is loaded.
         @JvmField
         val titleText: String = run {
@@ -103,9 +108,7 @@ class ChequeBookApplyFragment : ViewModelFragment2<ChequeBooksApplyViewModel, Ch
         binding.tvCondition.text = spannableTermsCondition
         binding.tvCondition.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.buttonTransferConfirm.setOnClickListener {
-            showBottomSheet(EventForwarder(this))
-        }
+        binding.buttonTransferConfirm.setOnClickListener(ReflectiveClickListener52(this))
 
     }
 

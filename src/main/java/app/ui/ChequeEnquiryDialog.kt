@@ -85,8 +85,8 @@ class ChequeEnquiryDialog(
         binding.dateSelector.setEndText(filter.endDate)
         binding.dateSelector.setListener(filterListener)
 
-        binding.closeButton.setOnClickListener { view -> dismissDialog(this, view) }
-        binding.applyButton.setOnClickListener { view -> confirmAndDismiss(this, view) }
+        binding.closeButton.setOnClickListener(ViewClickListener7(this))
+        binding.applyButton.setOnClickListener(ReflectiveClickListener5(this))
 
         val window = this.requireActivity().window
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
@@ -120,6 +120,13 @@ class ChequeEnquiryDialog(
     }
 
     companion object {
+        // the apply and close buttons (their click listener classes run the click guards first)
+        @JvmStatic
+        fun onConfirmClick(dialog: ChequeEnquiryDialog, view: View) = confirmAndDismiss(dialog, view)
+
+        @JvmStatic
+        fun handleClick(dialog: ChequeEnquiryDialog, view: View) = dismissDialog(dialog, view)
+
         private fun confirmAndDismiss(dialog: ChequeEnquiryDialog, view: View) {
             dialog.callback.onFilterChanged(dialog.viewModel.toFilterInfo())
             dialog.dismiss()

@@ -18,6 +18,10 @@ class HomeLoanFragment : ViewModelFragment<HomeLoanViewModel5, HousingLoanPresen
     internal var adapter: RepaymentListAdapter? = null
 
     companion object {
+        // the repay button (its click listener class runs the click guards first)
+        @JvmStatic
+        fun onClick(fragment: HomeLoanFragment, view: View) = fragment.onSubmitClicked(view)
+
         @JvmField
         val EMPTY_TEXT: String
 
@@ -103,7 +107,7 @@ class HomeLoanFragment : ViewModelFragment<HomeLoanViewModel5, HousingLoanPresen
             adapter = this@HomeLoanFragment.adapter
         }
 
-        binding.tvRepayLoan.setOnClickListener { onSubmitClicked(it) }
+        binding.tvRepayLoan.setOnClickListener(ClickDelegate6(this))
     }
 
     private fun onSubmitClicked(v: View) {

@@ -47,8 +47,8 @@ class HomeLoanRepaymentActivity : UCBActivity(), StatusListener, HomeLoanCallbac
             )
         }
         setupWindowInsets(binding.rootContent, binding.layoutFrame)
-        binding.btnLeft.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.tvDone.setOnClickListener { finish() }
+        binding.btnLeft.setOnClickListener(ViewClickListener4(this))
+        binding.tvDone.setOnClickListener(CloseClickListener(this))
     }
 
     override fun showLoanDetail(position: Int) {
@@ -141,19 +141,14 @@ class HomeLoanRepaymentActivity : UCBActivity(), StatusListener, HomeLoanCallbac
         binding.btnRight.setBackgroundResource(R.drawable.close)
         binding.btnRight.visibility = View.VISIBLE
         binding.tvDone.visibility = View.GONE
-        binding.btnRight.setOnClickListener { supportFragmentManager.popBackStack() }
+        binding.btnRight.setOnClickListener(ReflectiveClickListener62(this))
     }
 
     override fun showHistoryButton() {
         binding.btnRight.setBackgroundResource(R.drawable.android_ic_history_white)
         binding.btnRight.visibility = View.VISIBLE
         binding.tvDone.visibility = View.GONE
-        binding.btnRight.setOnClickListener {
-            val fragment = supportFragmentManager.findFragmentById(R.id.layout_frame)
-            val loanList = (fragment as? HomeLoanRepayFragment)?.currentLoanList()
-                ?: emptyList<HomeLoanInfoData>()
-            showLoanList(loanList)
-        }
+        binding.btnRight.setOnClickListener(SafeClickListener2(this))
     }
 
     override fun onReset() {
@@ -165,10 +160,7 @@ class HomeLoanRepaymentActivity : UCBActivity(), StatusListener, HomeLoanCallbac
         binding.btnRight.setBackgroundResource(R.drawable.android_ic_interest_table)
         binding.btnRight.visibility = View.VISIBLE
         binding.tvDone.visibility = View.GONE
-        binding.btnRight.setOnClickListener {
-            val fragment = supportFragmentManager.findFragmentById(R.id.layout_frame)
-            (fragment as? HomeLoanFragment)?.reload()
-        }
+        binding.btnRight.setOnClickListener(PrimaryClickListener(this))
     }
 
     override fun onRefresh() {
@@ -226,5 +218,33 @@ class HomeLoanRepaymentActivity : UCBActivity(), StatusListener, HomeLoanCallbac
         }
         const val MODE_PRIMARY: Int = 0
         const val MODE_SECONDARY: Int = 1
+
+        // the toolbar's buttons (their click listener classes run the click guards first)
+        @JvmStatic
+        fun onBackClick(activity: HomeLoanRepaymentActivity, view: View?) =
+            activity.onBackPressedDispatcher.onBackPressed()
+
+        @JvmStatic
+        fun onCloseClick(activity: HomeLoanRepaymentActivity, view: View?) = activity.finish()
+
+        @JvmStatic
+        fun onPopClick(activity: HomeLoanRepaymentActivity, view: View?) =
+            activity.supportFragmentManager.popBackStack()
+
+        // the history button: the repayment history of the loans of the repay list
+        @JvmStatic
+        fun onRefreshClick(activity: HomeLoanRepaymentActivity, view: View?) {
+            val fragment = activity.supportFragmentManager.findFragmentById(R.id.layout_frame)
+            val loanList = (fragment as? HomeLoanRepayFragment)?.currentLoanList()
+                ?: emptyList<HomeLoanInfoData>()
+            activity.showLoanList(loanList)
+        }
+
+        // the interest table button: the loan detail loads its schedule again
+        @JvmStatic
+        fun onReloadClick(activity: HomeLoanRepaymentActivity, view: View?) {
+            val fragment = activity.supportFragmentManager.findFragmentById(R.id.layout_frame)
+            (fragment as? HomeLoanFragment)?.reload()
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.view.isVisible
@@ -275,10 +276,16 @@ class HousingLoanAdapter(val showRepaymentInfo: Boolean) :
         holder.repaymentAmountView.text = repaymentAmountText as String?
         holder.dueDateView.text = DateFormatter.formatDate(dueDate)
 
-        holder.itemView.setOnClickListener {
-            listener?.invokeByIndex(position)
-        }
+        holder.itemView.setOnClickListener(ItemClickListener3(this, position))
     }
 
     override fun getItemCount(): Int = items.size
+
+    companion object {
+        // a loan row (its click listener class runs the click guards first)
+        @JvmStatic
+        fun onItemClick(adapter: HousingLoanAdapter, position: Int, view: View?) {
+            adapter.listener?.invokeByIndex(position)
+        }
+    }
 }

@@ -18,6 +18,15 @@ class OverdueRepayFragment : BaseMessageFragment() {
     private var repayListener: StatusListener? = null
 
     companion object {
+        // the share link: the result saved as a picture (its click listener class runs the click guards first)
+        @JvmStatic
+        fun onClick(fragment: OverdueRepayFragment, view: View?) {
+            fragment.rootView?.let { rootView ->
+                val fileName = ScreenshotUtils.generateFileName("")
+                ScreenshotUtils.saveViewToFile(fragment.hostContext, rootView, fileName)
+            }
+        }
+
         @JvmField
         val TAG: String = run {
             val first = RandomSource.nextInt()
@@ -104,11 +113,6 @@ class OverdueRepayFragment : BaseMessageFragment() {
 
         binding.textRepaymentDate.text = DateFormatter.formatDate(response.transactionDate ?: "")
 
-        binding.textShare.setOnClickListener {
-            rootView?.let { rootView ->
-                val fileName = ScreenshotUtils.generateFileName("")
-                ScreenshotUtils.saveViewToFile(hostContext, rootView, fileName)
-            }
-        }
+        binding.textShare.setOnClickListener(ClickListenerWrapper2(this))
     }
 }

@@ -66,9 +66,7 @@ class OverdueRepayFragment2 : ViewModelFragment2<OverdueRepayViewModel, HousingL
         }
         val data = serializable as? OverdueRepayLoanTransferData
         viewModel.transferData.value = data
-        binding.btnConfirm.setOnClickListener {
-            showBottomSheet(EventDispatchLambda(this))
-        }
+        binding.btnConfirm.setOnClickListener(ButtonClickListener5(this))
     }
 
     private fun observeResponse() {
@@ -85,6 +83,11 @@ class OverdueRepayFragment2 : ViewModelFragment2<OverdueRepayViewModel, HousingL
         )
 
     companion object {
+        // the repay button: the password sheet, then the repayment (its click listener class runs the click guards first)
+        @JvmStatic
+        fun onRepayButtonClick(fragment: OverdueRepayFragment2, view: View?) =
+            fragment.showBottomSheet(EventDispatchLambda(fragment))
+
         @JvmStatic
         fun getViewModel(fragment: OverdueRepayFragment2): OverdueRepayViewModel = fragment.viewModel
 

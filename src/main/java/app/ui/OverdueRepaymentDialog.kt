@@ -25,6 +25,10 @@ import kh.com.ucb.ebank.mobilebanking.housingLoan.data.OverdueRepaymentData
 class OverdueRepaymentDialog : DialogFragment() {
 
     companion object {
+        // the close button (its click listener class runs the click guards first)
+        @JvmStatic
+        fun dismissDialog(dialog: OverdueRepaymentDialog, view: View?) = dialog.dismiss()
+
         const val KEY_OVERDUE_RECORDS = ""
         const val KEY_AMOUNT_WITH_CURRENCY = ""
         const val KEY_MONTH_COUNT = ""
@@ -70,7 +74,7 @@ class OverdueRepaymentDialog : DialogFragment() {
             binding.shadowImage.isVisible =
                 scrollView != null && scrollView.canScrollVertically(1)
         }
-        binding.btnClose.setOnClickListener { dismiss() }
+        binding.btnClose.setOnClickListener(OverdueRepaymentDismissClickListener(this))
     }
 
     override fun onResume() {

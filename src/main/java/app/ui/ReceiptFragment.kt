@@ -76,6 +76,13 @@ class ReceiptFragment : BaseMessageFragment() {
             }
             String(codes, 0, index)
         }
+
+        // the receipt's links (branch and location) and its share button; their click listener classes run the click guards first
+        @JvmStatic
+        fun onDoneClick(fragment: ReceiptFragment, view: View?) = fragment.notifyCompletion()
+
+        @JvmStatic
+        fun onShareClick(fragment: ReceiptFragment, view: View?) = fragment.shareReceipt()
     }
 
     override fun onAttach(context: Context) {
@@ -188,12 +195,12 @@ class ReceiptFragment : BaseMessageFragment() {
         binding.tvReceiveFrom.apply {
             paint.flags = Paint.UNDERLINE_TEXT_FLAG
             paint.isAntiAlias = true
-            setOnClickListener { notifyCompletion() }
+            setOnClickListener(SafeClickListener3(this@ReceiptFragment))
         }
 
-        binding.imgLocation.setOnClickListener { notifyCompletion() }
+        binding.imgLocation.setOnClickListener(SafeClickListener3(this))
 
-        binding.tvShare.setOnClickListener { shareReceipt() }
+        binding.tvShare.setOnClickListener(ClickDelegate3(this))
     }
 
     private fun notifyCompletion() {

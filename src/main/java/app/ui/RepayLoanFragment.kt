@@ -16,6 +16,13 @@ import kh.com.ucb.ebank.mobilebanking.transfer.data.BalanceAndAgreementResponse
 
 class RepayLoanFragment : BaseMessageFragment() {
     companion object {
+        // the minimum and maximum amount links (their click listener classes run the click guards first)
+        @JvmStatic
+        fun handleFirstClick(fragment: RepayLoanFragment, view: View) = fragment.runFirstAction(view)
+
+        @JvmStatic
+        fun handleSecondClick(fragment: RepayLoanFragment, view: View) = fragment.runSecondAction(view)
+
         @JvmStatic
         fun getBinding(fragment: RepayLoanFragment) = fragment.binding
 
@@ -141,8 +148,8 @@ class RepayLoanFragment : BaseMessageFragment() {
         })
         binding.principalLayout.setInputListener(ReflectiveInputHandler(this))
         binding.principalLayout.setOnFocusChangedListener(AmountVisibilityObserver(this))
-        binding.minAmountText.setOnClickListener { runFirstAction(it) }
-        binding.maxAmountText.setOnClickListener { runSecondAction(it) }
+        binding.minAmountText.setOnClickListener(OnClickDelegate2(this))
+        binding.maxAmountText.setOnClickListener(ViewClickDispatcher(this))
     }
 
     // Formats the minimum amount through a static method that is resolved by reflection.

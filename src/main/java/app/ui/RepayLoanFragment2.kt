@@ -17,6 +17,14 @@ class RepayLoanFragment2 : BaseMessageFragment() {
     private var listener: StatusListener? = null
 
     companion object Companion {
+        // the share link: the summary saved as a picture (its click listener class runs the click guards first)
+        @JvmStatic
+        fun onClick(fragment: RepayLoanFragment2, view: View?) {
+            fragment.summaryView?.let {
+                ScreenshotUtils.saveViewToFile(fragment.hostContext, it, ScreenshotUtils.generateFileName(""))
+            }
+        }
+
         @JvmField
         val KEY_ARGS: String = run {
             val seed = RandomSource3.nextInt3()
@@ -184,9 +192,7 @@ class RepayLoanFragment2 : BaseMessageFragment() {
                 response.transactionDate.orEmpty()
             )
 
-        binding.shareText.setOnClickListener { summaryView?.let {
-            ScreenshotUtils.saveViewToFile(hostContext, it, ScreenshotUtils.generateFileName(""))
-        } }
+        binding.shareText.setOnClickListener(PrimaryClickListener2(this))
     }
 
 }

@@ -140,9 +140,7 @@ class RepaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
                 it.titleView.text = invokeUnwrapped(stringMethod, context, R.string.text_repayment_overdue) as String?
                 it.seeAllView.visibility = if ((loanInfo?.overdueRepaymentList?.size ?: 0) >= maxVisibleOverdue) View.VISIBLE else View.GONE
-                it.seeAllView.setOnClickListener { view ->
-                    expandOverdueList(view)
-                }
+                it.seeAllView.setOnClickListener(ReflectiveClickListener50(this))
             }
         } else {
             val loanPaymentViewHolder = holder as? OverdueRepaymentViewHolder
@@ -244,5 +242,11 @@ class RepaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
+    }
+
+    companion object {
+        // the see-all link of the overdue repayments (its click listener class runs the click guards first)
+        @JvmStatic
+        fun onExpandClick(adapter: RepaymentListAdapter, view: View) = adapter.expandOverdueList(view)
     }
 }
