@@ -257,7 +257,7 @@ public class ChequePaymentBindingImpl extends FragmentCashierOrderApplyBinding i
                 if ((dirtyFlags & 0x301L) != 0) {
                     LiveData<String> viewModelApplicant;
                     if (viewModel != null) {
-                        viewModelApplicant = viewModel.getApplicant();
+                        viewModelApplicant = viewModel.getSummary();
                     } else {
                         viewModelApplicant = null;
                     }
@@ -273,7 +273,7 @@ public class ChequePaymentBindingImpl extends FragmentCashierOrderApplyBinding i
                 if ((dirtyFlags & 0x302L) != 0) {
                     MutableLiveData<Double> viewModelTotalPay;
                     if (viewModel != null) {
-                        viewModelTotalPay = viewModel.getTotalPay();
+                        viewModelTotalPay = viewModel.getTotalAmount();
                     } else {
                         viewModelTotalPay = null;
                     }
@@ -313,7 +313,7 @@ public class ChequePaymentBindingImpl extends FragmentCashierOrderApplyBinding i
                 if ((dirtyFlags & 0x344L) != 0) {
                     MutableLiveData<Boolean> viewModelIsOtherPurpose;
                     if (viewModel != null) {
-                        viewModelIsOtherPurpose = viewModel.isOtherPurpose();
+                        viewModelIsOtherPurpose = viewModel.isOtherDescription();
                     } else {
                         viewModelIsOtherPurpose = null;
                     }
@@ -341,7 +341,7 @@ public class ChequePaymentBindingImpl extends FragmentCashierOrderApplyBinding i
                 if ((dirtyFlags & 0x308L) != 0) {
                     MutableLiveData<Boolean> viewModelNextButtonEnable;
                     if (viewModel != null) {
-                        viewModelNextButtonEnable = viewModel.getNextButtonEnable();
+                        viewModelNextButtonEnable = viewModel.getCanSubmit();
                     } else {
                         viewModelNextButtonEnable = null;
                     }
@@ -353,7 +353,7 @@ public class ChequePaymentBindingImpl extends FragmentCashierOrderApplyBinding i
                 if ((dirtyFlags & 0x310L) != 0) {
                     MutableLiveData<PreChequePaymentInfoResponse.Account> viewModelPayFromAccount;
                     if (viewModel != null) {
-                        viewModelPayFromAccount = viewModel.getPayFromAccount();
+                        viewModelPayFromAccount = viewModel.getSelectedAccount();
                     } else {
                         viewModelPayFromAccount = null;
                     }
@@ -375,7 +375,7 @@ public class ChequePaymentBindingImpl extends FragmentCashierOrderApplyBinding i
                 if ((dirtyFlags & 0x320L) != 0) {
                     MutableLiveData<Boolean> viewModelIsFeeSufficient;
                     if (viewModel != null) {
-                        viewModelIsFeeSufficient = viewModel.isFeeSufficient();
+                        viewModelIsFeeSufficient = viewModel.getBalanceSufficient();
                     } else {
                         viewModelIsFeeSufficient = null;
                     }
@@ -396,7 +396,7 @@ public class ChequePaymentBindingImpl extends FragmentCashierOrderApplyBinding i
                 }
                 if ((dirtyFlags & 0x340L) != 0) {
                     if (viewModel != null) {
-                        viewModelIsOtherPurposeWordingNotFormat = viewModel.isOtherPurposeWordingNotFormat();
+                        viewModelIsOtherPurposeWordingNotFormat = viewModel.isOtherBranch();
                     } else {
                         viewModelIsOtherPurposeWordingNotFormat = null;
                     }
@@ -426,7 +426,7 @@ public class ChequePaymentBindingImpl extends FragmentCashierOrderApplyBinding i
                 if ((dirtyFlags & 0x380L) != 0) {
                     MutableLiveData<PreChequePaymentInfoResponse.Fee> viewModelFeeData;
                     if (viewModel != null) {
-                        viewModelFeeData = viewModel.getFeeData();
+                        viewModelFeeData = viewModel.getSelectedFee();
                     } else {
                         viewModelFeeData = null;
                     }
@@ -512,7 +512,7 @@ public class ChequePaymentBindingImpl extends FragmentCashierOrderApplyBinding i
             }
             if ((dirtyFlags & 0x800000L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsOtherPurposeWordingNotFormat = viewModel.isOtherPurposeWordingNotFormat();
+                    viewModelIsOtherPurposeWordingNotFormat = viewModel.isOtherBranch();
                 }
                 updateLiveDataRegistration(6, viewModelIsOtherPurposeWordingNotFormat);
                 viewModelIsOtherPurposeWordingNotFormatSafeUnbox = ViewDataBinding.safeUnbox(viewModelIsOtherPurposeWordingNotFormat != null

@@ -147,7 +147,7 @@ public class HousingLoanPageBinding extends HousingLoanHistoryBinding {
                 MutableLiveData<Integer> LiveDatacurrentPage;
                 if (vm != null) {
                     liveDatalastPage = vm.getLastPage();
-                    LiveDatacurrentPage = vm.getCurrentPage();
+                    LiveDatacurrentPage = vm.getPageIndex();
                 } else {
                     liveDatalastPage = null;
                     LiveDatacurrentPage = null;
@@ -184,7 +184,7 @@ public class HousingLoanPageBinding extends HousingLoanHistoryBinding {
                 CurrentPageVisibility = 0;
             }
             if ((dirtyFlags2 & 28) != 0) {
-                MutableLiveData<HomeLoanInfoData> loanAccount = vm != null ? vm.getLoanAccount() : null;
+                MutableLiveData<HomeLoanInfoData> loanAccount = vm != null ? vm.getSelectedLoan() : null;
                 updateLiveDataRegistration(2, loanAccount);
                 HomeLoanInfoData value;
                 if (loanAccount != null) {

@@ -226,7 +226,7 @@ public class HousingLoanRepayConfirmBinding2 extends HousingLoanRepayConfirmBind
                 if (sameCurrencyDirty != 0) {
                     LiveData<Boolean> viewModelSameCurrency;
                     if (viewModel != null) {
-                        viewModelSameCurrency = viewModel.getSameCurrency();
+                        viewModelSameCurrency = viewModel.getCanSubmit();
                     } else {
                         viewModelSameCurrency = null;
                     }
@@ -248,7 +248,7 @@ public class HousingLoanRepayConfirmBinding2 extends HousingLoanRepayConfirmBind
                 if ((dirtyFlags & 0x1aL) != 0) {
                     LiveData<Double> viewModelTotalAccountPayAmount;
                     if (viewModel != null) {
-                        viewModelTotalAccountPayAmount = viewModel.getTotalAccountPayAmount();
+                        viewModelTotalAccountPayAmount = viewModel.getRepayAmount();
                     } else {
                         viewModelTotalAccountPayAmount = null;
                     }

@@ -21,6 +21,8 @@ class LoanViewModel(application: Application) : BaseDialogViewModel<HousingLoanP
     val statements = MutableLiveData<List<HomeLoanStatementData>>(emptyList())
     val pageIndex = MutableLiveData(0)
     val statementCount: LiveData<Int> = statements.switchMap { l -> MutableLiveData(l.size) }
+    // the number of statement pages (LoanPageCounter: 20 rows a page) that the page bar shows
+    val lastPage: LiveData<Int> = statements.switchMap(LoanPageCounter)
 
     fun fetchStatements(accountNo: String) {
         isShowProgress.value = (true)
