@@ -31,12 +31,12 @@ internal open class AbstractChannelCoroutine<E>(
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "Binary compatibility only")
     final override fun cancel(cause: Throwable?): Boolean {
-        cancelInternal(cause ?: defaultCancellationException())
+        cancelInternal(cause ?: (this as kotlinx.coroutines.JobSupport).defaultCancellationException())
         return true
     }
 
     final override fun cancel(cause: CancellationException?) {
-        cancelInternal(cause ?: defaultCancellationException())
+        cancelInternal(cause ?: (this as kotlinx.coroutines.JobSupport).defaultCancellationException())
     }
 
     override fun cancelInternal(cause: Throwable) {

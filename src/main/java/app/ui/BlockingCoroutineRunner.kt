@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
 
 package app.ui
 
@@ -41,7 +41,7 @@ internal class BlockingCoroutineRunner<T>(
                 eventLoop?.decrementUseCount()
             }
         }
-        val state = state.unboxState()
+        val state = (this as kotlinx.coroutines.JobSupport).state.unboxState()
         (state as? CompletedExceptionally)?.let { throw it.cause }
         @Suppress("UNCHECKED_CAST")
         return state as T
