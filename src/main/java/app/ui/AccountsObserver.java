@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-class AccountsObserver implements Observer<List<FavoriteAccount>> {
+class AccountsObserver implements Observer<List<FavoriteAccountBean>> {
 
     final ListSelectionFragment owner;
 
@@ -13,7 +13,7 @@ class AccountsObserver implements Observer<List<FavoriteAccount>> {
     }
 
     @Override
-    public void onChanged(List<FavoriteAccount> favoriteAccounts) {
+    public void onChanged(List<FavoriteAccountBean> favoriteAccounts) {
         if(favoriteAccounts != null && favoriteAccounts.size() > 0) {
             ListSelectionFragment.openFavoriteDialog(owner, favoriteAccounts);
         }

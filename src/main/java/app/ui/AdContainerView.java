@@ -6,6 +6,8 @@ import android.graphics.RectF;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 class AdContainerView extends FrameLayout implements MessageListener, ToggleListener
@@ -164,6 +166,13 @@ class AdContainerView extends FrameLayout implements MessageListener, ToggleList
 			ad.handleTouch(event, bounds.contains(event.getRawX(), event.getRawY()), isPressed());
 		}
 		return super.dispatchTouchEvent(event);
+	}
+
+	// ViewAnimator attaches its view through this (the framework keeps it protected)
+	@Override
+	public boolean addViewInLayout(View child, int index, ViewGroup.LayoutParams params)
+	{
+		return super.addViewInLayout(child, index, params);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ final class FlowSubscriberAdapter2<T> implements ResultObserver4<T> {
   }
 
   @Override
-  public void onSubscribe(UpstreamSubscription s) {
+  public void onSubscribe(Subscription s) {
     subscriber.onSubscribe(s == null ? null : new SubscriptionAdapter(s));
   }
 }

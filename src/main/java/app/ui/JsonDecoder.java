@@ -20,7 +20,7 @@ class JsonDecoder implements Function <String, FilterAccountResponse> {
     @Override
     public FilterAccountResponse apply(String jsonString) throws Exception {
         try {
-            JsonObject jsonObject = FilterAccountPresenter.getModel(owner).toJsonObject(jsonString);
+            JsonObject jsonObject = FilterAccountPresenter.getModel(owner).callRemoteJson(jsonString);
 
             // the adapter factory class name is decoded at runtime
             short seed = (short) (SeedProvider.seed() ^ 0xffffe575);

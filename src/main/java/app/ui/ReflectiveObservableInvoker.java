@@ -16,7 +16,7 @@ class ReflectiveObservableInvoker implements Function<Integer, Observable<String
     @Override
     public Observable<String> apply(Integer t) throws Exception {
         try {
-            StatementApiRepository model = TradePresenter.getModel(owner);
+            FixedDataApi model = TradePresenter.accessModel(owner);
             Class<?> cls = Class.forName(ResourceUtils.decodeString("", (short) (RandomSource2.nextInt() ^ 0xffffb7a9)));
             Class<?>[] clsArr = new Class[0];
             Object[] objArr = new Object[0];

@@ -13,6 +13,6 @@ class ResultDispatcher implements Runnable {
     }
     @Override
     public void run() {
-        owner.camera.applyTransformer(result);
+        owner.camera.changeParameters(result);
     }
 }

@@ -22,7 +22,7 @@ class ResultPointForwarder implements BarcodeScanListener {
   @Override
   public void onResultPointsFound(List<ResultPoint> resultPoints) {
     for (ResultPoint point : resultPoints) {
-      owner.viewfinderView.addResultPoint(point);
+      owner.viewfinderView.addPossibleResultPoint(point);
     }
     delegate.onResultPointsFound(resultPoints);
   }

@@ -14,7 +14,7 @@ public class TransitionAnimationSet extends ParamsBuilder<TransitionAnimationSet
         if (this.entries != null) {
             int index = 0;
             while (index < this.entries.size()) {
-                Animation animation = this.entries.valueAt(index).toAnimation(true);
+                Animation animation = this.entries.valueAt(index).build(true);
                 if (animation.isFillEnabled()) {
                     animationSet.setFillEnabled(true);
                 }
@@ -49,7 +49,7 @@ public class TransitionAnimationSet extends ParamsBuilder<TransitionAnimationSet
             return animationSet;
         }
         for (int i = 0; i < this.entries.size(); i = (i & 1) + (i | 1)) {
-            Animation animation = this.entries.valueAt(i).toAnimation(false);
+            Animation animation = this.entries.valueAt(i).build(false);
             if (animation.isFillEnabled()) {
                 animationSet.setFillEnabled(true);
             }
