@@ -1894,10 +1894,10 @@ public class AppIntegrity {
         int sourceStep = 0x16b6c0d7 ^ 0xe94969aa;
         int sourceSeed = SeedProvider3.getSeedInt();
         int sourceStepSeed = SeedProvider3.getSeedInt();
-        ArrayList<String> lines = LineReader.readLines(ShiftDecoder.decode("", (short) ((sourceSeed | sourceMask) & (~sourceSeed | ~sourceMask)),
+        String[] lines = LineReader.readLines(ShiftDecoder.decode("", (short) ((sourceSeed | sourceMask) & (~sourceSeed | ~sourceMask)),
                 (short) ((sourceStepSeed | sourceStep) & (~sourceStepSeed | ~sourceStep))));
-        if (lines != null && !lines.isEmpty()) {
-            String firstLine = lines.get(0);
+        if (lines != null && lines.length > 0) {
+            String firstLine = lines[0];
             int splitSeed = SeedProviderD.getSeedInt();
             int splitBase = ~1646888222 & 0x13437cb6 | ~323189942 & 0x6229851e;
             int splitMask = ~splitBase & splitSeed | ~splitSeed & splitBase;
