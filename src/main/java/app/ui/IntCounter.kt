@@ -1,22 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 /** 内部使用的计数器，在同步块中更新。 */
 internal class IntCounter(initialValue: Int) : SchedulerCore<Int>(
     replay = 1,
-    extraBufferCapacity = Int.MAX_VALUE,
+    bufferCapacity = Int.MAX_VALUE,
     onBufferOverflow = BufferOverflow.SUSPEND
 ), ReadableValue<Int> {
     init {
-        setInternal(initialValue)
+        tryEmit(initialValue)
     }
 
     @Synchronized
     fun addAndGet(delta: Int): Boolean {
-        return setInternal(value + delta)
+        return tryEmit(getValue() + delta)
     }
 
-    override val value: Int
-        @Synchronized
-        get() = internalValue
+    @Synchronized
+    override fun getValue(): Int = lastReplayedLocked
+
+    override fun snapshot(): List<Int> = replayCache
+
+    override suspend fun collect(collector: ValueCollector<in Int?>): Nothing = super.collect(collector)
 
 }
