@@ -64,8 +64,8 @@ class ReflectiveClickListener implements View.OnClickListener {
       } catch (InvocationTargetException e) {
         throw e.getCause();
       }
-      if (owner.presenter.getItems().size() > 0) {
-        CreditCardBillFragment.showTermDialogFor(owner);
+      if (owner.presenter.getAccountList().size() > 0) {
+        CreditCardBillFragment.openTermDialog(owner);
       }
     } catch (Throwable throwable) {
       throw rethrow(throwable);
