@@ -24,7 +24,7 @@ class ProgressObserver5 implements Observer<Boolean> {
 
     @Override
     public void onError(Throwable e) {
-        owner.view.showError();
+        owner.view.gotoSplashScreen();
         owner.view.hideProgressbar();
     }
 

@@ -55,7 +55,7 @@ class ReflectiveClickListener36 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            FileListAdapter.getCallback(this.owner).onItemClicked(this.position);
+            FileListAdapter.getCallback(this.owner).onSelected(this.position);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -57,7 +57,7 @@ class ReflectiveClickListener51 implements View.OnClickListener {
       }
 
       if (TransactionSuccessFragment.getNavigator(owner) != null) {
-        TransactionSuccessFragment.getNavigator(owner).onDoneClicked();
+        TransactionSuccessFragment.getNavigator(owner).onConfirm();
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);

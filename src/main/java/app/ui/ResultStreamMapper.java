@@ -14,6 +14,6 @@ class ResultStreamMapper implements Function<List<String>, ObservableSource<Stri
 
     @Override
     public ObservableSource<String> apply(final List<String> list) throws Exception {
-        return this.owner.model.toObservable(list);
+        return this.owner.model.checkNames(list);
     }
 }

@@ -14,7 +14,7 @@ class SearchResultMapper2 implements Function<String, ObservableSource<List<Stri
 
     @Override
     public ObservableSource<List<String>> apply(String s) throws Exception {
-        return owner.model.search(s);
+        return owner.model.searchContacts(s);
     }
 
 }

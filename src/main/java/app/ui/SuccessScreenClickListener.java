@@ -48,7 +48,7 @@ class SuccessScreenClickListener implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            if (TransactionSuccessFragment.getPaymentNavigator(owner) != null) TransactionSuccessFragment.getPaymentNavigator(owner).onDoneClicked();
+            if (TransactionSuccessFragment.getPaymentNavigator(owner) != null) TransactionSuccessFragment.getPaymentNavigator(owner).onComplete();
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
