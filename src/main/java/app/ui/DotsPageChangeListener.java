@@ -20,10 +20,10 @@ class DotsPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(final int position) {
         for (int i = 0; i < MyQrCodeFragment.getPageCount(owner); i++) {
             MyQrCodeFragment.getDotViews(owner)[i]
-                    .setImageDrawable(ResourceHelper.getDrawable(R.drawable.viewpager_inactive_dot));
+                    .setImageDrawable(DrawableLoader.getDrawable(R.drawable.viewpager_inactive_dot));
         }
         MyQrCodeFragment.getDotViews(owner)[position]
-                .setImageDrawable(ResourceHelper.getDrawable(R.drawable.viewpager_active_dot));
+                .setImageDrawable(DrawableLoader.getDrawable(R.drawable.viewpager_active_dot));
     }
 
     @Override

@@ -20,7 +20,7 @@ class JsonModelMapper implements Function<String, JsonModel> {
     @Override
     public JsonModel apply(String jsonString) throws Exception {
         try {
-            JsonObject jsonObject = this.presenter.delegate.toJsonObject(jsonString);
+            JsonObject jsonObject = this.presenter.delegate.encryptPayload(jsonString);
             GsonBuilder builder = new GsonBuilder();
             short key = (short) (SecureRandomSource.nextInt2() ^ 0x25af);
             // decode the adapter factory class name

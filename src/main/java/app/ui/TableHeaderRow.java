@@ -68,7 +68,7 @@ public class TableHeaderRow extends LinearLayout
 
         for (int i = 0; i < childCount; i++)
         {
-            widthSum += StorageUtils5.measureWidth(row.getChildAt(i));
+            widthSum += ScreenScaleUtils.measureWidth(row.getChildAt(i));
         }
 
         int maxWidth = (int) Math.ceil(widthSum / childCount);
@@ -79,7 +79,7 @@ public class TableHeaderRow extends LinearLayout
         {
             View child = row.getChildAt(i);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) child.getLayoutParams();
-            int width = lp.width > (0) ? lp.width : StorageUtils5.measureWidth(child);
+            int width = lp.width > (0) ? lp.width : ScreenScaleUtils.measureWidth(child);
             lp.width = width + maxWidth;
         }
     }

@@ -81,7 +81,7 @@ public class TransactionInfo {
   }
 
   public String getLabel() {
-    if (TextHelper.isBlank(label)) {
+    if (StringUtils2.isBlank(label)) {
       int seed0 = RandomSource.nextInt();
       int seed1 = RandomSource.nextInt();
       return CommonUtils.decodeCharacterValue("", (short) (seed0 ^ 0x719e), (short) (seed1 ^ 0x537));
