@@ -21,9 +21,6 @@ class RepayLoanFragment : BaseMessageFragment() {
         fun handleFirstClick(fragment: RepayLoanFragment, view: View) = fragment.runFirstAction(view)
 
         @JvmStatic
-        fun handleSecondClick(fragment: RepayLoanFragment, view: View) = fragment.runSecondAction(view)
-
-        @JvmStatic
         fun getBinding(fragment: RepayLoanFragment) = fragment.binding
 
         @JvmStatic
