@@ -645,7 +645,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x600040L) != 0) {
                 MutableLiveData<String> receiverAccountErrorWording = null;
                 if (viewModel != null) {
-                    receiverAccountErrorWording = viewModel.receiverAccountErrorWording;
+                    receiverAccountErrorWording = viewModel.secondaryText;
                 }
                 updateLiveDataRegistration(6, receiverAccountErrorWording);
                 receiverAccountErrorWordingValue = receiverAccountErrorWording != null ? receiverAccountErrorWording.getValue() : null;
@@ -662,7 +662,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x600080L) != 0) {
                 MutableLiveData<Boolean> isTransferAmountCurrencyFocus = null;
                 if (viewModel != null) {
-                    isTransferAmountCurrencyFocus = viewModel.isTransferAmountCurrencyFocus;
+                    isTransferAmountCurrencyFocus = viewModel.amountFocused;
                 }
                 updateLiveDataRegistration(7, isTransferAmountCurrencyFocus);
                 boolean currencyFocused = ViewDataBinding.safeUnbox(isTransferAmountCurrencyFocus != null ? isTransferAmountCurrencyFocus.getValue() : null);
