@@ -10,7 +10,7 @@ import java.util.List;
 import kh.com.ucb.ebank.mobilebanking.R;
 import kh.com.ucb.ebank.mobilebanking.fixed.data.PreFixedDeposit;
 
-class RateSelectionHandler implements OnPositionSelectedListener {
+class RateSelectionHandler implements SelectionListener3 {
     final FixedDepositCopyFragment fragment;
     final List fixedDepositRateList;
 
@@ -85,7 +85,7 @@ class RateSelectionHandler implements OnPositionSelectedListener {
                 }
                 String unitLabel = (String) unitResult;
 
-                Double interestRate = FixedDepositCopyFragment.getInterestRate(this.fragment);
+                Double interestRate = FixedDepositCopyFragment.getInterestRate2(this.fragment);
 
                 // Decode the class holding the rate formatter
                 short formatterKey = (short) (KeySalt.value() ^ 0xfffff9b3);
@@ -134,9 +134,9 @@ class RateSelectionHandler implements OnPositionSelectedListener {
                 int shiftValue = KeyShift.value();
                 termSelectText.setText(String.format(SystemUtils.decodeXor("", (short) ((shiftValue | 0x37e7) & (~shiftValue | ~14311))), args));
 
-                FixedDepositPresenter presenter = this.fragment.presenter;
+                FixedDepositView2 presenter = this.fragment.presenter;
                 int termMonths = FixedDepositCopyFragment.getTermMonths(this.fragment);
-                double rate = FixedDepositCopyFragment.getInterestRate(this.fragment);
+                double rate = FixedDepositCopyFragment.getInterestRate2(this.fragment);
                 int padValue = KeyPad.value();
                 Class<?> presenterClass = Class.forName(KeyTable.decode("", (short) (~-17599 & padValue | ~padValue & ~0x44be)));
                 Object[] presenterArgs = {termMonths, rate};
