@@ -20,6 +20,6 @@ internal class ChannelCoroutine<E>(
     }
 
     override fun onStart() {
-        continuation.startAfterCancellable(this)
+        continuation.resumeCoroutine(this)
     }
 }

@@ -2,12 +2,11 @@ package app.ui
 
 class CoroutineContextHolder(private val delegate: ScopeNode) : ActiveScope {
 
-    override val isActive: Boolean
-        get() = false
+    override fun isActive(): Boolean = false
 
     override fun toString(): String {
         return if (RuntimeChecks.isAssertionsPassed()) {
-            val node = dataSource
+            val node = getDataSource()
             val seed = MaskSeed.value()
             val key = (((-13596).inv() and seed) or (seed.inv() and 0x351b.inv())).toShort().toInt()
             val codes = IntArray("".length)
@@ -33,6 +32,5 @@ class CoroutineContextHolder(private val delegate: ScopeNode) : ActiveScope {
         }
     }
 
-    override val dataSource: ScopeNode
-        get() = delegate
+    override fun getDataSource(): ScopeNode = delegate
 }
