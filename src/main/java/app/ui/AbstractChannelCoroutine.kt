@@ -2,6 +2,7 @@
 
 package app.ui
 
+import kotlinx.coroutines.JobCancellationException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 
@@ -31,12 +32,12 @@ internal open class AbstractChannelCoroutine<E>(
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "Binary compatibility only")
     final override fun cancel(cause: Throwable?): Boolean {
-        cancelInternal(cause ?: defaultCancellationException())
+        cancelInternal(cause ?: JobCancellationException(cancellationExceptionMessage(), null, this))
         return true
     }
 
     final override fun cancel(cause: CancellationException?) {
-        cancelInternal(cause ?: defaultCancellationException())
+        cancelInternal(cause ?: JobCancellationException(cancellationExceptionMessage(), null, this))
     }
 
     override fun cancelInternal(cause: Throwable) {
