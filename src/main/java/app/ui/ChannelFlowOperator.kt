@@ -9,7 +9,7 @@ abstract class ChannelFlowOperator<S, T>(
     capacity: Int,
     onBufferOverflow: BufferOverflow
 ) : ChannelFlow<T>(context, capacity, onBufferOverflow) {
-    protected abstract suspend fun flowCollect(collector: FlowCollector<T>)
+    internal abstract suspend fun flowCollect(collector: FlowCollector<T>)
 
     abstract fun create(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ChannelFlow<T>
 

@@ -1,9 +1,9 @@
 package app.ui
 
 class CombineCollectLambda(
-    private val owner: FlowSource
+    private val owner: ChannelFlowOperator<*, Any?>
 ) {
-    suspend operator fun invoke(value: ValueCollector) {
-        owner.collectTo(value)
+    suspend operator fun invoke(value: FlowCollector<Any?>) {
+        owner.flowCollect(value)
     }
 }
