@@ -13,8 +13,8 @@ class AccountTextListener implements InverseBindingListener {
 
   @Override
   public void onChange() {
-    String value = TextViewBindingAdapter.getTextString(owner.accountNameView);
-    TransferViewModel4 ___viewmodel = owner.viewModel;
+    String value = TextViewBindingAdapter.getTextString(owner.transferAmountEditText);
+    TransferViewModel4 ___viewmodel = owner.fastPaymentTransferViewModel;
     if ((___viewmodel) != null) {
 
       ObservableField<String> ___viewmodelTransferInAccount = ___viewmodel.transferInAccount;

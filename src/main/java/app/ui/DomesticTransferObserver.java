@@ -29,7 +29,7 @@ class DomesticTransferObserver implements Observer<TransferTransaction> {
     @Override
     public void onNext(TransferTransaction val) {
         try {
-            response.dispatchResponse(val);
+            response.onTransactionReady(val);
             CertificateService certificateService = (CertificateService) ReflectiveSingletonFactory.create(ServiceKeys.certificateService);
             short classKey = (short) (DeltaSeed.get() ^ 0xfffff3bd);
             int seed = DeltaSeed.get();

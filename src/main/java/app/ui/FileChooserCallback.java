@@ -6,7 +6,7 @@ class FileChooserCallback implements android.webkit.ValueCallback<List<String>> 
     final TransferViewModel2 owner;
     FileChooserCallback(final TransferViewModel2 owner) { this.owner = owner; }
     @Override public void onReceiveValue(List<String> value) {
-        owner.loading.setValue(false);
+        owner.isBusy.setValue(false);
         owner.countryList.setValue(value);
     }
 }

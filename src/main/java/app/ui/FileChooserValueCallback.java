@@ -15,7 +15,7 @@ class FileChooserValueCallback implements ValueCallback<List<String>> {
 
     @Override
     public void onReceiveValue(List<String> value) {
-        owner.loading.setValue(false);
+        owner.isBusy.setValue(false);
         owner.bankList.setValue(value);
     }
 }

@@ -136,7 +136,7 @@ public class FundsTransferFrameBinding extends FragmentFundsTransferFrameBinding
 
             if (ViewModel != null) {
                 // read this.mViewModel.headerTitle
-                viewModelHeaderTitle = ViewModel.headerTitle;
+                viewModelHeaderTitle = ViewModel.description;
             }
             updateRegistration(0, viewModelHeaderTitle);
 

@@ -363,7 +363,7 @@ public class FundsTransferFrameBinding2 extends FastPaymentBinding {
             if ((dirtyFlags & 20481L) != 0L) {
                 ObservableField<String> fastPaymentTransferViewModelSelectedOtherDescriptionItem = null;
                 if (fastPaymentTransferViewModel != null) {
-                    fastPaymentTransferViewModelSelectedOtherDescriptionItem = fastPaymentTransferViewModel.selectedOtherDescriptionItem;
+                    fastPaymentTransferViewModelSelectedOtherDescriptionItem = fastPaymentTransferViewModel.accountName;
                 }
 
                 this.updateRegistration(0, fastPaymentTransferViewModelSelectedOtherDescriptionItem);
@@ -398,7 +398,7 @@ public class FundsTransferFrameBinding2 extends FastPaymentBinding {
             if (showAmountHintDirty != 0L) {
                 ObservableField<Boolean> fastPaymentTransferViewModelIsShowAmountHint = null;
                 if (fastPaymentTransferViewModel != null) {
-                    fastPaymentTransferViewModelIsShowAmountHint = fastPaymentTransferViewModel.isShowAmountHint;
+                    fastPaymentTransferViewModelIsShowAmountHint = fastPaymentTransferViewModel.showAmountHint;
                 }
 
                 this.updateRegistration(2, fastPaymentTransferViewModelIsShowAmountHint);

@@ -17,7 +17,7 @@ class ModeChangeObserver implements Observer<Integer> {
       case 1:
         ((FavoriteAccountViewModel) owner.viewModel).deselectAll();
         FavoriteAccountFragment.getAdapter(owner)
-            .setAllSelected(false);
+            .setSelectMode(false);
         FavoriteAccountFragment.getAdapter(owner).notifyItemRangeChanged(
             0,
             FavoriteAccountFragment.getAdapter(owner).getItemCount()
@@ -26,7 +26,7 @@ class ModeChangeObserver implements Observer<Integer> {
 
       case 3:
         FavoriteAccountFragment.getAdapter(owner)
-            .setAllSelected(true);
+            .setSelectMode(true);
         FavoriteAccountFragment.getAdapter(owner).notifyItemRangeChanged(
             0,
             FavoriteAccountFragment.getAdapter(owner).getItemCount()

@@ -12,7 +12,7 @@ class TextBindingListener5 implements androidx.databinding.InverseBindingListene
 
     @Override
     public void onChange() {
-        final String str = EditLayout.getBoundText(this.owner.editLayout);
+        final String str = EditLayout.getBoundText(this.owner.editReceiverAccountAlias);
         final CardViewModel viewModel = this.owner.viewModel;
         if (viewModel != null) {
             final MutableLiveData<String> resultMessage = viewModel.resultMessage;

@@ -13,8 +13,8 @@ class TextBindingListener8 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String newVal = TextViewBindingAdapter.getTextString(owner.accountNameView);
-        BalanceChecker viewModel = owner.viewModel;
+        String newVal = TextViewBindingAdapter.getTextString(owner.transferInAccountNameEditText);
+        BalanceChecker viewModel = owner.fundsTransferFrameViewModel;
         if (viewModel != null) {
 
             ObservableField<String> vmAmountObjAmount = viewModel.amount;

@@ -11,7 +11,7 @@ class TextBindingListener9 implements InverseBindingListener { final Internation
 
 
     public void onChange() {
-        String text = EditLayout.getBoundText(this.binding.editLayout);
+        String text = EditLayout.getBoundText(this.binding.etAccountAlias);
         TransferViewModel6 viewModel = this.binding.viewModel;
         if (viewModel != null) {
             MutableLiveData<String> amount = viewModel.amount;

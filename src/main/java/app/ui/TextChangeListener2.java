@@ -13,7 +13,7 @@ class TextChangeListener2 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String remarkInputValue = TextViewBindingAdapter.getTextString(owner.editText);
+        String remarkInputValue = TextViewBindingAdapter.getTextString(owner.editTextDescription);
         TransferViewModel8 transferViewModel8 = owner.mViewModel;
         if (transferViewModel8 != null) {
             MutableLiveData<String> remarkInput = transferViewModel8.remarkInput;

@@ -13,8 +13,8 @@ class TextInverseListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String value = TextViewBindingAdapter.getTextString(owner.transferAmount);
-        TransferViewModel4 viewModel = owner.viewModel;
+        String value = TextViewBindingAdapter.getTextString(owner.beneficiaryEditText);
+        TransferViewModel4 viewModel = owner.fastPaymentTransferViewModel;
         if (viewModel != null) {
             ObservableField<String> observableField = viewModel.amountText;
             if (observableField != null) {

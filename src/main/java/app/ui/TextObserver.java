@@ -10,6 +10,6 @@ class TextObserver implements Observer<String> {
     }
     @Override
     public void onChanged(String num) {
-        AccountTransferFragment.getBinding(outer).editReceiverAccount.setText(num);
+        AccountTransferFragment.getBinding(outer).editReceiverAccount.setInputText(num);
     }
 }

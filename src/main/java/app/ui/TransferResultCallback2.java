@@ -10,7 +10,7 @@ class TransferResultCallback2 implements DispatchListener {
     }
 
     @Override
-    public void onSuccess(TransferTransaction transaction) {
+    public void onTransactionReady(TransferTransaction transaction) {
         host.loading.setValue(false);
         host.transferResult.setValue(new TransferResult(host.transferData.getValue(), transaction));
         host.submitGuard.release();

@@ -154,7 +154,7 @@ public class TransferSuccessBinding extends ChequeApplyResultBinding {
             if ((localDirtyFlags & 0xdL) != 0) {
 
                 if (viewData != null) {
-                    branchName = viewData.getTertiaryText();
+                    branchName = viewData.getThirdText();
                 }
                 updateLiveDataRegistration(0, branchName);
 
@@ -167,7 +167,7 @@ public class TransferSuccessBinding extends ChequeApplyResultBinding {
             if ((localDirtyFlags & 0xeL) != 0) {
 
                 if (viewData != null) {
-                    referenceNo = viewData.getPrimaryText();
+                    referenceNo = viewData.getFirstText();
                 }
                 updateLiveDataRegistration(1, referenceNo);
 

@@ -491,7 +491,7 @@ public class TransferViewModel4 extends FundsTransferViewModelHolder {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            fastPaymentData.setBankCode(((BankItem) ((DescriptionResponse) bankCodeBanks).getBanks().get(this.selectedAccountIndex.get().intValue())).getCode());
+            fastPaymentData.setBankCode(((BankItem) ((DescriptionResponse) bankCodeBanks).getBanks().get(this.selectedAccountIndex.get().intValue())).getSwiftCode());
             fastPaymentData.setBankTransferInAccountName(this.accountName.get());
             fastPaymentData.setTransferInAccount(this.transferInAccount.get());
             String amount = this.amountText.get();

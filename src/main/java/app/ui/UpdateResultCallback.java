@@ -13,7 +13,7 @@ class UpdateResultCallback implements ResponseListener {
 
     @Override
     public void showResult(ApiError returnMessageBean) {
-        owner.getLoading().setValue(false);
+        owner.getIsShowProgress().setValue(false);
 
         FavoriteItemPayload filter = new FavoriteItemPayload();
 
@@ -24,6 +24,6 @@ class UpdateResultCallback implements ResponseListener {
 
     @Override
     public void onError(Throwable e) {
-        owner.getLoading().setValue(false);
+        owner.getIsShowProgress().setValue(false);
     }
 }
