@@ -177,7 +177,7 @@ public class CommonFailBinding extends FragmentCommonFailBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelButtonText1 = null;
                 if (viewModel != null) {
                     // read viewModel.buttonText
-                    viewModelButtonText1 = viewModel.buttonText;
+                    viewModelButtonText1 = viewModel.subtitle;
                 }
                 updateRegistration(0, viewModelButtonText1);
 
@@ -190,7 +190,7 @@ public class CommonFailBinding extends FragmentCommonFailBinding  {
                 androidx.databinding.ObservableField<java.lang.Integer> viewModelTitleIcon1 = null;
                 if (viewModel != null) {
                     // read viewModel.titleIcon
-                    viewModelTitleIcon1 = viewModel.titleIcon;
+                    viewModelTitleIcon1 = viewModel.iconResId;
                 }
                 updateRegistration(1, viewModelTitleIcon1);
 
@@ -214,7 +214,7 @@ public class CommonFailBinding extends FragmentCommonFailBinding  {
                 androidx.databinding.ObservableField<java.lang.Integer> viewModelTitle1 = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle1 = viewModel.title;
+                    viewModelTitle1 = viewModel.titleResId;
                 }
                 updateRegistration(3, viewModelTitle1);
 

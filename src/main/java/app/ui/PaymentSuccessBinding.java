@@ -152,7 +152,7 @@ public class PaymentSuccessBinding extends MerchantTransferSuccessBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (item != null) {
                     // read item.amount
-                    itemAmount = item.amount;
+                    itemAmount = item.balance;
                 }
                 updateRegistration(0, itemAmount);
 
@@ -178,7 +178,7 @@ public class PaymentSuccessBinding extends MerchantTransferSuccessBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (item != null) {
                     // read item.estateName
-                    itemReceiverName = item.estateName;
+                    itemReceiverName = item.recipientName;
                 }
                 updateRegistration(1, itemReceiverName);
 

@@ -382,7 +382,7 @@ public class TransferSuccessBinding2 extends FundsTransferSuccessBinding impleme
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
-                LiveData<Boolean> hideFavoriteLiveData = viewData != null ? viewData.hideFavoriteButton : null;
+                LiveData<Boolean> hideFavoriteLiveData = viewData != null ? viewData.isFavoriteAccount : null;
                 updateLiveDataRegistration(1, hideFavoriteLiveData);
                 // safeUnbox turns a null value into false, so with no value the favourite controls
                 // stay visible.
@@ -410,7 +410,7 @@ public class TransferSuccessBinding2 extends FundsTransferSuccessBinding impleme
 
             if ((dirtyFlags & 0x38L) != 0) {
                 MutableLiveData<Boolean> showDetailLiveData =
-                        viewData != null ? viewData.showInternationalTransferDetail : null;
+                        viewData != null ? viewData.isDetailsVisible : null;
                 updateLiveDataRegistration(3, showDetailLiveData);
                 // A null value is read as false and hides contentDetail.
                 boolean showDetail = ViewDataBinding.safeUnbox(
