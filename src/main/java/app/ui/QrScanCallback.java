@@ -14,8 +14,8 @@ class QrScanCallback implements ResultListener9 {
 
     @Override
     public void onResultReceived(QrScanResponse qrCodeScanResponse) {
-        BalanceChecker.getNavigator(owner).refreshView();
-        BalanceChecker.getNavigator(owner).hideProgressbar();
+        BalanceChecker.getNavigator(owner).refresh();
+        BalanceChecker.getNavigator(owner).hideProgress();
         BalanceChecker.getUcbTransferViewModel(owner).toAccount.set(qrCodeScanResponse.getAccountNumber());
         BalanceChecker.resetSearchState(owner);
     }
@@ -143,8 +143,8 @@ class QrScanCallback implements ResultListener9 {
                 }
             }
             owner.beneficiaryAccount.set("");
-            BalanceChecker.getNavigator(owner).refreshView();
-            BalanceChecker.getNavigator(owner).hideProgressbar();
+            BalanceChecker.getNavigator(owner).refresh();
+            BalanceChecker.getNavigator(owner).hideProgress();
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
