@@ -6,8 +6,8 @@ public final class ActionClickListener13 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            AuthTaskManager.checkSchedule();
-            TamperGuard.inspect();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             KhqrPopup.handleClick(view);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -16,7 +16,7 @@ class ApiExceptionMapper implements io.reactivex.rxjava3.functions.Function<Encr
         public String apply(EncryptedApiResponse encryptedApiResponse) throws Exception {
             try {
                 if (encryptedApiResponse.getStatus().getCode() == 0){
-                    TradePresenter.invokeCallback(owner);
+                    TradePresenter.invokeOnPresenter(owner);
                     return encryptedApiResponse.getData();
                 }else {
                     int errorCode = encryptedApiResponse.getStatus().getCode();
