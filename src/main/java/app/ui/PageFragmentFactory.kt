@@ -3,8 +3,8 @@ package app.ui
 import androidx.core.os.bundleOf
 
 class PageFragmentFactory private constructor() {
-    fun newInstance(tab: Int): PageFragment {
-        return PageFragment().apply {
+    fun newInstance(tab: Int): HomeLoanFragment {
+        return HomeLoanFragment().apply {
             // The argument key is decoded at runtime
             val mask = (ShiftSeed.value() xor 0x3198).inv().toShort()
             val keyCodes = IntArray("".length)
