@@ -11,6 +11,6 @@ class ArrowRotationObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean aBoolean) {
-        TransferConfirmFragment2.getBinding(owner).arrow.animate().rotation(aBoolean ? -180.0F : 0.0F);
+        TransferConfirmFragment2.getBinding(owner).imgShowDetail.animate().rotation(aBoolean ? -180.0F : 0.0F);
     }
 }

@@ -12,7 +12,7 @@ class DialogVisibilityObserver2 implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean showDialog) {
         if (showDialog) {
-            ((TransferViewModel11) owner.viewModel).showDialog.setValue(false);
+            ((TransferViewModel11) owner.viewModel).isEmpty.setValue(false);
         }
     }
 }

@@ -14,7 +14,7 @@ class FavoriteChangeCallback extends Observable.OnPropertyChangedCallback {
         BalanceChecker.refreshBalanceText(this.balanceChecker, true);
         this.balanceChecker.updateConfirmEnabled();
         this.balanceChecker.updateExchangeRateHint();
-        if (BalanceChecker.getUcbTransferViewModel(this.balanceChecker).accountNumber.contains(this.balanceChecker.currency.get())) {
+        if (BalanceChecker.getUcbTransferViewModel(this.balanceChecker).currencies.contains(this.balanceChecker.currency.get())) {
             this.balanceChecker.selectedCurrency.set(this.balanceChecker.currency.get());
         }
     }
