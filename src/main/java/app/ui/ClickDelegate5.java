@@ -17,6 +17,6 @@ class ClickDelegate5 implements View.OnClickListener {
     public void onClick(View v) {
         TaskLeaseRegistry.runExpiredTasks();
         IntegrityChecker.reportIfTampered();
-        AdBannerItemFragment.loadRemoteImage(this.owner);
+        AdBannerItemFragment.accessLoadRemoteImage(this.owner);
     }
 }

@@ -19,9 +19,9 @@ class GlideImageListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         owner.viewModel.loading.set(false);
-        owner.viewModel.error.set(true);
+        owner.viewModel.enabled.set(true);
 
-        AdBannerItemFragment.bindFallbackClick(owner);
+        AdBannerItemFragment.accessBindFallbackClick(owner);
 
         return false;
     }
@@ -29,9 +29,9 @@ class GlideImageListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         owner.viewModel.loading.set(false);
-        owner.viewModel.error.set(false);
+        owner.viewModel.enabled.set(false);
 
-        AdBannerItemFragment.bindClickListener(owner, AdBannerItemFragment.getMarketingItem(owner).getMarketingURL());
+        AdBannerItemFragment.accessBindClickListener(owner, AdBannerItemFragment.accessMarketingItem(owner).getMarketingURL());
 
         return false;
     }
