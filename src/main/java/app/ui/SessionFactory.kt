@@ -1,7 +1,7 @@
 package app.ui
 
 class SessionFactory private constructor() {
-    fun create(): ViewModelHolder2 {
-        return ViewModelHolder2()
+    fun create(): TransferFragment5 {
+        return TransferFragment5()
     }
 }
