@@ -7,7 +7,7 @@ internal class ErrorHandlingLambda(private val owner: BlockingCoroutine<*>) {
     suspend fun invoke(scope: CoroutineScope) {
         val result: Any?
         try {
-            result = owner.doSelect()
+            result = (owner as kotlinx.coroutines.selects.SelectImplementation<*>).doSelect()
         } catch (cause: Throwable) {
             deliverFailure(owner.continuation, cause)
             return

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
 
 package app.ui
 
@@ -88,7 +88,7 @@ class ResumeOnceContinuation2<T>(
 
   fun getOrThrow(): Any? {
     if (trySuspend()) return COROUTINE_SUSPENDED
-    val state = ValueBoxes.unwrap(this.state)
+    val state = ValueBoxes.unwrap((this as kotlinx.coroutines.JobSupport).state)
     if (state is CompletedExceptionally) throw state.cause
     return state
   }
