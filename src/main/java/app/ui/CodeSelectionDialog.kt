@@ -43,6 +43,7 @@ class CodeSelectionDialog : DialogFragment(), View.OnClickListener {
     }
 
     lateinit var binding: DialogFilterBinding
+    @JvmField
     var listener: MessageListener3? = null
     private val mode by lazy { arguments?.getInt(KEY_MODE) ?: MODE_UNSET }
     private val countries by lazy { arguments?.getStringArrayList(KEY_SELECTED) ?: ArrayList() }

@@ -17,6 +17,7 @@ suspend fun <T, R> combineAll(
   }
 }
 
+@JvmName("combineAllFrom")
 suspend fun <T, R> FlowCollector<R>.combineAll(
     flows: Array<out ValueFlow<T>>,
     arrayFactory: () -> Array<T?>?,
