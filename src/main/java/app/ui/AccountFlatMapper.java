@@ -12,6 +12,6 @@ class AccountFlatMapper implements Function<String, ObservableSource<AccountInfo
 
   @Override
   public ObservableSource<AccountInfoResult> apply(String selectedAccntNo) throws Exception {
-    return repository.model.loadAccountInfo(selectedAccntNo);
+    return repository.model.fetchAccountInfo(selectedAccntNo);
   }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
 class ActionCallback implements ResultCallback2 {
-    final AnimationController owner;
+    final LottieDrawable owner;
     final String message;
 
-    ActionCallback(AnimationController animationController, String message) {
+    ActionCallback(LottieDrawable animationController, String message) {
         this.owner = animationController;
         this.message = message;
     }

@@ -59,7 +59,7 @@ public class AnnouncementRepository extends BaseApi implements BankApi {
                 throw e.getCause();
             }
             DeviceInfo deviceInfo = (DeviceInfo) providerResult;
-            String obfuscateContext = InteractionLogger.obfuscateContext();
+            String obfuscateContext = DeviceIdProvider.getDeviceId();
             TokenStore tokenStore = (TokenStore) ReflectiveSingletonFactory.create(ServiceKey.TOKEN_STORE);
             int seed2 = SeededRandom.nextInt();
             int seed3 = SeededRandom.nextInt();
@@ -165,7 +165,7 @@ public class AnnouncementRepository extends BaseApi implements BankApi {
                 throw e.getCause();
             }
             String body = (String) bodyResult;
-            RemoteApi remoteApi = this.remoteApi;
+            BankingApi remoteApi = this.service;
             TokenStore tokenStore2 = (TokenStore) ReflectiveSingletonFactory.create(ServiceKey.TOKEN_STORE);
             int seed8 = BitMixer.getSeedInt();
             short key8 = (short) ((seed8 | 0xffffbb8e) & (~seed8 | ~-17522));

@@ -27,7 +27,7 @@ public final class AutoFocusManager {
         this.handler = new Handler(this.callback);
         this.camera = c;
         String currentFocusMode = c.getParameters().getFocusMode();
-        this.autoFocusSupported = config.autoFocusEnabled() && supportedFocusModes.contains(currentFocusMode);
+        this.autoFocusSupported = config.isActive() && supportedFocusModes.contains(currentFocusMode);
         String tag = TAG;
         String message = new StringBuilder(KeyedStringDecoder.decode("", (short) (MaskProvider.value() ^ 0xffffc163)))
                 .append(currentFocusMode)

@@ -43,7 +43,7 @@ class BackgroundTaskRunnable implements Runnable {
 			}
 			new String(messageChars, 0, messageLength);
 			try {
-				owner.worker.execute();
+				owner.camera.openCamera();
 				return;
 			} catch (Exception e) {
 				error = e;

@@ -12,6 +12,6 @@ class BooleanToFetchMapper implements Function<Boolean, ObservableSource<String>
 
     @Override
     public ObservableSource<String> apply(Boolean aBoolean) throws Exception {
-        return owner.model.fetchSettings(0, "");
+        return owner.model.checkPin(0, "");
     }
 }

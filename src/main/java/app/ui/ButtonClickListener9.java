@@ -50,8 +50,8 @@ class ButtonClickListener9 implements View.OnClickListener {
                 throw e.getCause();
             }
             // proceed runs only if the navigator is non-null at this check.
-            if (TransactionSuccessFragment.getPrimaryNavigator(owner) != null) {
-                TransactionSuccessFragment.getPrimaryNavigator(owner).proceed();
+            if (TransactionSuccessFragment.getUploadNavigator(owner) != null) {
+                TransactionSuccessFragment.getUploadNavigator(owner).hideProgress();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

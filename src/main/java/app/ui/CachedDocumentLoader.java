@@ -64,7 +64,7 @@ public class CachedDocumentLoader {
             ZipInputStream zipStream = new ZipInputStream(inputStream);
             loadResult = PendingRequests.loadZip(zipStream, cacheKey);
         } else {
-            loadResult = PendingRequests.loadPlain(inputStream, cacheKey);
+            loadResult = PendingRequests.fromJsonInputStreamSync(inputStream, cacheKey);
         }
 
         return loadResult.getValue() != null ? loadResult.getValue() : null;
@@ -118,13 +118,13 @@ public class CachedDocumentLoader {
     private Outcome<Composition> parsePlainStream(String cacheKey, InputStream stream,
                                                   String originalUrl) throws IOException {
         if (originalUrl == null) {
-            return PendingRequests.loadPlain(stream, null);
+            return PendingRequests.fromJsonInputStreamSync(stream, null);
         }
 
         File writtenFile = cache.writeStream(cacheKey, stream, FileKind.JSON);
         FileInputStream fileStream = new FileInputStream(new File(writtenFile.getAbsolutePath()));
 
-        return PendingRequests.loadPlain(fileStream, cacheKey);
+        return PendingRequests.fromJsonInputStreamSync(fileStream, cacheKey);
     }
 
     public Outcome<Composition> loadDocument(String url, String originalUrl) {

@@ -64,6 +64,6 @@ class CameraCloser implements Runnable {
         }
         host.stopped = true;
         host.errorHandler.sendEmptyMessage(R.id.zxing_camera_closed);
-        host.cameraExecutor.releaseInstance();
+        host.cameraExecutor.release();
     }
 }

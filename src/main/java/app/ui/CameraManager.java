@@ -206,7 +206,7 @@ public class CameraManager {
      * @return the preview size reported by the camera
      */
     final Size getFrameBuffer() {
-        return camera.getPreviewSize4();
+        return camera.getPreviewSize();
     }
 
     /**

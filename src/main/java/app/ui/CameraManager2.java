@@ -7,6 +7,7 @@ import android.view.SurfaceHolder;
 
 import com.google.zxing.client.android.AmbientLightManager;
 import com.journeyapps.barcodescanner.camera.CameraConfigurationUtils;
+import com.journeyapps.barcodescanner.camera.CameraSettings;
 import com.google.zxing.client.android.camera.open.OpenCameraInterface;
 
 import java.io.IOException;
@@ -161,7 +162,9 @@ public final class CameraManager2 {
                  (short) (BitMixer.getSeedInt() ^ 0xffffa3b1));
       }
 
-      CameraConfigurationUtils.setFocus(parameters, this.settings.getMode(), safeMode);
+      ViewMode focusMode = this.settings.getMode();
+      CameraConfigurationUtils.setFocus(parameters, focusMode == null ? null
+              : focusMode == ViewMode.DARK ? CameraSettings.FocusMode.CONTINUOUS : CameraSettings.FocusMode.AUTO, safeMode);
       if (!safeMode) {
          CameraConfigurationUtils.setTorch(parameters, false);
          if (this.settings.isVisible()) {
@@ -234,7 +237,7 @@ public final class CameraManager2 {
          this.previewSize = new Size(size.width, size.height);
       }
 
-      this.callbackHelper.setPreviewSize(this.previewSize);
+      this.callbackHelper.setFrameSize(this.previewSize);
    }
 
    private Camera.Parameters readParameters() {
@@ -263,7 +266,7 @@ public final class CameraManager2 {
 
                Camera.Parameters parameters = this.camera.getParameters();
                CameraConfigurationUtils.setTorch(parameters, on);
-               if (this.settings.isExposureEnabled()) {
+               if (this.settings.isEnabled()) {
                   CameraConfigurationUtils.setBestExposure(parameters, on);
                }
 

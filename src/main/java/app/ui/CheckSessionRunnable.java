@@ -39,7 +39,7 @@ class CheckSessionRunnable implements Runnable {
             }
             new String(iArr, 0, i);
             try {
-                owner.camera.bindPreviewSurface(owner.surface);
+                owner.camera.applyPreviewDisplay(owner.surface);
                 owner.camera.startPreview();
                 return;
             } catch (Exception e) {

@@ -14,8 +14,8 @@ class ClickHandler11 implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            if (TransactionSuccessFragment.getPrimaryNavigator(this.outerClass) != null) {
-                TransactionSuccessFragment.getPrimaryNavigator(this.outerClass).navigate();
+            if (TransactionSuccessFragment.getUploadNavigator(this.outerClass) != null) {
+                TransactionSuccessFragment.getUploadNavigator(this.outerClass).onConfirm();
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

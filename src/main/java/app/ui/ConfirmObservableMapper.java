@@ -12,6 +12,6 @@ class ConfirmObservableMapper implements Function<String, Observable<String>> {
 
 	@Override
 	public Observable<String> apply(String s) throws Exception {
-		return this.owner.model.loadData(false);
+		return this.owner.model.requestLoginToken(false);
 	}
 }

@@ -24,6 +24,6 @@ class ContextBoundCallable implements Callable<Outcome<Composition>> {
         if (context == null) {
             context = this.context;
         }
-        return PendingRequests.request(context, this.index, this.key);
+        return PendingRequests.fromRawResSync(context, this.index, this.key);
     }
 }

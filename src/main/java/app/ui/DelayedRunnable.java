@@ -10,6 +10,6 @@ class DelayedRunnable implements Runnable {
     @Override
     public void run(){
         // Hands the task to the callback only when this runnable is run.
-        owner.owner.callback.deliver(owner.task);
+        owner.owner.camera.requestPreviewFrame(owner.task);
     }
 }

@@ -13,7 +13,7 @@ class DisableFlagFunction implements Function<Boolean, Boolean> {
   @Override
   public Boolean apply(Boolean aBoolean) throws Exception {
     owner.model
-        .setEnabled(false);
+        .setBiometricEnabled(false);
     return false;
   }
 }

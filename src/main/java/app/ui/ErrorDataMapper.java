@@ -22,7 +22,7 @@ class ErrorDataMapper implements Function<EncryptedApiResponse, String> {
                 return baseAPIEncryptedReturnedData.getData();
             } else {
                 int errorCode = baseAPIEncryptedReturnedData.getStatus().getErrorCode();
-                String MessageCode = baseAPIEncryptedReturnedData.getStatus().getMessageCode();
+                String MessageCode = baseAPIEncryptedReturnedData.getStatus().getMessage();
                 String ErrorMessage = baseAPIEncryptedReturnedData.getStatus().getErrorMessage();
 
                 // Create the error reflectively from encoded class names and throw it

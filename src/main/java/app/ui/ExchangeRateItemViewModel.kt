@@ -12,9 +12,9 @@ class ExchangeRateItemViewModel() : ContextViewModel<ContextViewModel<*>>() {
     var backgroundRes = MutableLiveData(R.drawable.bg_item_exchange_list)
     var title = MutableLiveData("")
     var subtitle = MutableLiveData("")
+    var buyRate = MutableLiveData("")
     var sellRate = MutableLiveData("")
     var countryIcon = MutableLiveData("")
-    var currency = MutableLiveData("")
     override fun kind(): Int {
         return R.layout.item_exchange_rates_list
     }

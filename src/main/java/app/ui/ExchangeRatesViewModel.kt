@@ -59,7 +59,7 @@ class ExchangeRatesViewModel(application: Application) :
                             codec.encode(sellMethodKey + sellMethodLength + codec.decode(codePoint))
                         sellMethodLength++
                     }
-                    sellRate.value =
+                    this.buyRate.value =
                         sellRateClass.getDeclaredMethod(
                             String(sellMethodCodes, 0, sellMethodLength),
                             Double::class.javaPrimitiveType
@@ -103,7 +103,7 @@ class ExchangeRatesViewModel(application: Application) :
                         )
                         iconMethodLength++
                     }
-                    countryIcon.value =
+                    sellRate.value =
                         countryIconClass.getDeclaredMethod(
                             String(iconMethodCodes, 0, iconMethodLength),
                             Double::class.javaPrimitiveType
@@ -118,7 +118,7 @@ class ExchangeRatesViewModel(application: Application) :
                                 throw e.cause!!
                             }
                         } as String?
-                    currency.value = rate.flagPicUrl
+                    countryIcon.value = rate.flagPicUrl
                 }
             )
         }

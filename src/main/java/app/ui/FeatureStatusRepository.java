@@ -27,6 +27,11 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
         this.context = context;
     }
 
+    // the screen that the repository reports API errors to (the settings page, as to OtpRemoteSource)
+    public void attachView(AppNavigator view) {
+        setIapiErrorListener(view);
+    }
+
     @Override
     public void onItem(ResultCallback10 requestFeatureStatusCallBack) {
         try {

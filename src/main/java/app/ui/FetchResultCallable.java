@@ -13,6 +13,6 @@ class FetchResultCallable implements Callable<Outcome<Composition>> {
 
     @Override
     public Outcome<Composition> call() {
-        return PendingRequests.fetch(this.primary, this.secondary);
+        return PendingRequests.fromJsonStringSync(this.primary, this.secondary);
     }
 }

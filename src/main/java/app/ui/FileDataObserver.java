@@ -17,7 +17,7 @@ class FileDataObserver implements Observer<ArrayList<AttachedFile>> {
     @Override
     public void onChanged(ArrayList<AttachedFile> fileData) {
         if (fileData.size() > 0) {
-            UploadFileFragment.getAdapter(this.outer).setFiles(fileData);
+            UploadFileFragment.getAdapter(this.outer).submitList(fileData);
         }
     }
 }

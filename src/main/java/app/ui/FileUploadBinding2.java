@@ -22,7 +22,7 @@ public class FileUploadBinding2 extends FileUploadBinding implements ViewBinder 
     //region ViewDataBinding impl
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     private static final SparseIntArray sViewsWithIds;
-    private InverseBindingListener editReferenceNoTextChanged = new EditReferenceNoTextListener(this);
+    private InverseBindingListener editReferenceNoTextChanged = new TextBindingListener4(this);
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first bind. The
      * constructor's invalidateAll then narrows it to bit 128.

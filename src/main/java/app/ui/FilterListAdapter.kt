@@ -69,4 +69,11 @@ class FilterListAdapter(
             else -> false
         }
 
+    companion object {
+        // a row's click (FilterItemClickListener): the row's text goes to the listener
+        @JvmStatic
+        fun onItemClick(adapter: FilterListAdapter, position: Int, view: View) {
+            adapter.listener.showMessage(adapter.filtered[position])
+        }
+    }
 }

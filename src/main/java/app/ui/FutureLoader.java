@@ -16,11 +16,11 @@ class FutureLoader implements Callable<Outcome<Composition>> {
     public Outcome<Composition> call() {
 
         return fragment.useCache ?
-                PendingRequests.loadCached(
+                PendingRequests.fromRawResSync(
                         fragment.getContext(),
                         pageIndex
                 ) :
-                PendingRequests.load(
+                PendingRequests.fromRawResSync(
                         fragment.getContext(),
                         pageIndex,
                         null

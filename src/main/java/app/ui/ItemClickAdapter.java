@@ -10,6 +10,6 @@ class ItemClickAdapter implements ReflectiveInvoker2 {
    @Override
    public void invokeReflective(int position) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
       // Forwards the clicked position to the outer fragment's listener.
-      AnnouncementFragment.getListener(outer).onItemClick(position);
+      AnnouncementFragment.getListener(outer).reflectiveCall(position);
    }
 }

@@ -16,6 +16,6 @@ class JsonParseCallable implements Callable<Outcome<Composition>> {
 
     @Override
     public Outcome<Composition> call() {
-        return PendingRequests.parse(this.json, this.key);
+        return PendingRequests.fromJsonSync(this.json, this.key);
     }
 }

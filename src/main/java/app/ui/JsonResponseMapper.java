@@ -49,7 +49,7 @@ class JsonResponseMapper implements Function<String, NotificationResponse> {
             }
             Gson gson = gsonBuilder.registerTypeAdapterFactory((NullStringToEmptyAdapterFactory) factory).create();
             EncryptedApiResponse response = gson.fromJson(str, EncryptedApiResponse.class);
-            JsonObject jsonObjectFromServer = this.outer.fetchProfileJson(response.getPayload());
+            JsonObject jsonObjectFromServer = this.outer.invokeJsonObjectMethod(response.getPayload());
             short key3 = (short) (RandomSource3.nextInt3() ^ 0xffffb24c);
             int[] chars2 = new int["".length()];
             StringCursor cursor2 = new StringCursor("");

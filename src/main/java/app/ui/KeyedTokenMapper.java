@@ -17,6 +17,6 @@ class KeyedTokenMapper implements Function<Boolean, ObservableSource<String>> {
 
     @Override // io.reactivex.rxjava3.functions.Function
     public ObservableSource<String> apply(Boolean aBoolean) throws Exception {
-        return this.presenter.model.updateSetting(this.key.toString(), this.value);
+        return this.presenter.model.verifyOtp(this.key.toString(), this.value);
     }
 }

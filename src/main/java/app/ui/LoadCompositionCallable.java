@@ -17,7 +17,7 @@ class LoadCompositionCallable implements Callable<Outcome<Composition>> {
 
     @Override
     public Outcome<Composition> call() {
-        return PendingRequests.loadCompositionSync(context, name, path);
+        return PendingRequests.fromAssetSync(context, name, path);
     }
 
 }

@@ -13,6 +13,6 @@ class LoadFilesCallable implements Callable<Outcome<Composition>> {
 
     @Override // java.util.concurrent.Callable
     public Outcome<Composition> call() {
-        return PendingRequests.load(this.reader, this.name);
+        return PendingRequests.fromJsonReaderSync(this.reader, this.name);
     }
 }

@@ -145,6 +145,17 @@ public class LottieDrawable extends Drawable {
         animation.setMaxValue(marker.score + marker.weight);
     }
 
+    // Plays one marker's frames, from its start for its duration (waits as an ActionCallback before the
+    // composition is set).
+    public void applyComposition(String markerName) {
+        if (composition == null) {
+            lazyTasks.add(new ActionCallback(this, markerName));
+            return;
+        }
+        KeywordEntry marker = markerOf(markerName);
+        setRange((int) marker.score, (int) (marker.score + marker.weight));
+    }
+
     private KeywordEntry markerOf(String markerName) {
         KeywordEntry marker = composition.findSeries(markerName);
         if (marker == null) {

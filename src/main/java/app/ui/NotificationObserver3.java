@@ -24,7 +24,7 @@ class NotificationObserver3 implements Observer<Map<Integer, ArrayList<Notificat
     public void onNext(Map<Integer, ArrayList<NotificationItem>> map) {
         presenter.view.showGroupedNotifications(map);
         presenter.view.hideProgressbar();
-        presenter.view.setRefreshing(false);
+        presenter.view.setNotificationsEnabled(false);
 
     }
 

@@ -14,6 +14,6 @@ class NotificationOwnerMapper implements Function<NotificationItem, ObservableSo
 
     @Override
     public ObservableSource<String> apply (NotificationItem it)throws Exception{
-        return this.owner.model.requestById(it.getId());
+        return this.owner.model.getLockTime(it.getId());
     }
 }

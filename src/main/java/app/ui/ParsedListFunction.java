@@ -61,7 +61,7 @@ class ParsedListFunction implements Function<String, List<AnnouncementItem>> {
             keyChars[keyIndex] = codec.decode(code - (keySeed + keyIndex) - keyOffset);
             keyIndex++;
          }
-         return (List) gson.fromJson(object.getAsJsonArray(new String(keyChars, 0, keyIndex)), new CardListTypeToken(this).getType());
+         return (List) gson.fromJson(object.getAsJsonArray(new String(keyChars, 0, keyIndex)), new CardListTypeToken(this.owner).getType());
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }

@@ -80,7 +80,7 @@ class PositionClickListener2 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            AnnouncementListAdapter.getItemClickListener(owner).onItemClicked(position);
+            AnnouncementListAdapter.getItemClickListener(owner).invokeReflective(position);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -14,9 +14,9 @@ class ProfileLoadCallable implements Callable<Outcome<Composition>> {
   @Override public Outcome<Composition> call() {
     Outcome<Composition> outcome;
     if (owner.useCache) {
-      outcome = PendingRequests.loadDirect(owner.getContext(), tag);
+      outcome = PendingRequests.fromAssetSync(owner.getContext(), tag);
     } else {
-      outcome = PendingRequests.loadWithFallback(owner.getContext(), tag, null);
+      outcome = PendingRequests.fromAssetSync(owner.getContext(), tag, null);
     }
     return outcome;
   }

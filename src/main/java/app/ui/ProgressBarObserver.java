@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Hides the progress bar once the request emits a result or fails.
+ * Hides the progress bar and turns both log-in switches off once the request emits a result or fails.
  */
 class ProgressBarObserver implements Observer<String> {
 
@@ -22,13 +22,13 @@ class ProgressBarObserver implements Observer<String> {
     @Override
     public void onNext(String result) {
         presenter.view20.hideProgressbar();
-        SettingsPresenterImpl.onProgressFinished(presenter);
+        SettingsPresenterImpl.dispatchRequestCancelled(presenter);
     }
 
     @Override
     public void onError(Throwable e) {
         presenter.view20.hideProgressbar();
-        SettingsPresenterImpl.onProgressFinished(presenter);
+        SettingsPresenterImpl.dispatchRequestCancelled(presenter);
     }
 
     @Override

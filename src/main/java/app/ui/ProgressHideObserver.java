@@ -20,13 +20,13 @@ class ProgressHideObserver implements Observer<Object> {
 
     @Override
     public void onNext(Object o) {
-        owner.view.setInProgress(false);
+        owner.view20.setFingerprintSwitch(false);
         owner.view.hideProgressbar();
     }
 
     @Override
     public void onError(Throwable e) {
-        owner.view.setInProgress(false);
+        owner.view20.setFingerprintSwitch(false);
         owner.view.hideProgressbar();
     }
 

@@ -62,4 +62,14 @@ public interface QuickLoginRepository2 extends Marker8 {
     Observable<BranchInfo2> loadTransactions(int limit);
 
     JsonObject fetchProfileJson(String logKey2Qr) throws Exception;
+
+    Observable<String> fetchEmail() throws Exception;
+
+    Observable<String> createRetryObservable() throws Exception;
+
+    Observable<NotificationResponse> lookup(String query) throws Exception;
+
+    Boolean applyToggle(Boolean enabled) throws Exception;
+
+    Boolean updateSetting(Boolean enabled) throws Exception;
 }

@@ -14,6 +14,6 @@ class ReadActionsMapper implements Function<List<ReadAction>, ObservableSource<S
 
     @Override
     public ObservableSource<String> apply(final List<ReadAction> list) throws Exception {
-        return this.presenter.model.submitReadActions(list);
+        return this.presenter.model.submitFormFields(list);
     }
 }

@@ -31,7 +31,7 @@ class ReflectiveListFunction implements Function<JSONArray, List<ReadAction>> {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            JSONArray jsonArray = ((ConnectivityChecker) result).getJsonArray();
+            JSONArray jsonArray = ((ConnectivityChecker) result).loadReadIds();
 
             if (jsonArray != null) {
                 for (int i = 0; i < jsonArray.length(); ++i) {

@@ -9,6 +9,6 @@ class RemoveKeyOnError implements ResultCallback20<Throwable> {
 
    @Override
    public void onResult(Throwable params) {
-      PendingRequests.entries.remove(this.key);
+      PendingRequests.requests.remove(this.key);
    }
 }

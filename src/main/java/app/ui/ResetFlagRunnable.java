@@ -9,7 +9,7 @@ class ResetFlagRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.busy = false;
-        owner.owner.update();
+        owner.owner.focusing = false;
+        owner.owner.scheduleAutoFocus();
     }
 }

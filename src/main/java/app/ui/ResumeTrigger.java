@@ -12,6 +12,6 @@ class ResumeTrigger implements Function<Boolean, Observable<String>> {
 
     @Override // io.reactivex.rxjava3.functions.Function
     public Observable<String> apply(Boolean isActive) throws Exception {
-        return owner.model.fetchText();
+        return owner.model.observeStatus();
     }
 }

@@ -18,9 +18,9 @@ class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
         if (recyclerView.canScrollVertically(1)
                 && recyclerView.getMeasuredHeight() >= UploadFileFragment.getPendingIndex(this.owner)
                 && UploadFileFragment.getPendingIndex(this.owner) > 0) {
-            UploadFileFragment.getBinding(this.owner).scrollIndicator.setVisibility(View.VISIBLE);
+            UploadFileFragment.getBinding(this.owner).imgMaxFileGradient.setVisibility(View.VISIBLE);
         } else {
-            UploadFileFragment.getBinding(this.owner).scrollIndicator.setVisibility(View.GONE);
+            UploadFileFragment.getBinding(this.owner).imgMaxFileGradient.setVisibility(View.GONE);
         }
     }
 }

@@ -14,6 +14,6 @@ class SearchMapper implements Function<String, Observable<List<AnnouncementItem>
 
     @Override
     public Observable<List<AnnouncementItem>> apply(String newText) throws Exception {
-        return owner.model.search(newText);
+        return owner.model.fetchBanks(newText);
     }
 }

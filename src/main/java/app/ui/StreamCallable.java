@@ -14,6 +14,6 @@ class StreamCallable implements Callable<Outcome<Composition>> {
 
     @Override
     public Outcome<Composition> call() {
-        return PendingRequests.parseStream(stream, name);
+        return PendingRequests.fromJsonInputStreamSync(stream, name);
     }
 }

@@ -13,7 +13,7 @@ class TextBindingListener4 implements InverseBindingListener {
 
   @Override
   public void onChange() {
-    String textValue = TextViewBindingAdapter.getTextString(owner.inputView);
+    String textValue = TextViewBindingAdapter.getTextString(owner.editReferenceNoEditable);
     AmountInputListener vm = owner.viewModel;
     if (vm != null) {
       MutableLiveData<String> variable = vm.editableReferenceNo;

@@ -12,6 +12,6 @@ class ToggleRunnable implements Runnable {
 
   @Override
   public void run() {
-    owner.camera.setActive(enabled);
+    owner.camera.setTorch(enabled);
   }
 }

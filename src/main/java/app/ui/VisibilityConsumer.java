@@ -12,7 +12,7 @@ class VisibilityConsumer implements Consumer<Boolean> {
     @Override
     public void accept(Boolean bool) throws Exception {
         if (bool) {
-            SettingFragment.getPresenter(this.fragment).onConfirmed();
+            SettingFragment.getPresenter(this.fragment).onBackPressed();
         }
     }
 }

@@ -21,7 +21,7 @@ public class GetMarketingListResponse implements Serializable {
         this.marketingList = marketingList;
     }
 
-    /** One banner and the days it is shown. */
+    /** One banner, the days it is shown and the page it links to. */
     public static class MarketingList implements Serializable {
 
         @SerializedName("PictureURL")
@@ -30,6 +30,8 @@ public class GetMarketingListResponse implements Serializable {
         private String startDate = "";
         @SerializedName("EndDate")
         private String endDate = "";
+        @SerializedName("MarketingURL")
+        private String marketingURL = "";
 
         public String getPictureURL() {
             return pictureURL;
@@ -53,6 +55,11 @@ public class GetMarketingListResponse implements Serializable {
 
         public void setEndDate(String endDate) {
             this.endDate = endDate;
+        }
+
+        // the page that a click on the banner opens
+        public String getMarketingURL() {
+            return marketingURL;
         }
     }
 }
