@@ -253,7 +253,7 @@ public abstract class BaseMessageFragment extends Fragment implements Refreshabl
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ((ReloadState) reloadState).setReloadNeeded(true);
+            ((AccountListResponse) reloadState).setExpired(true);
             if (rootLayout == null) {
                 if ((hostContext instanceof Activity) && !((Activity) hostContext).isFinishing()) {
                     Context dialogContext = hostContext;

@@ -25,6 +25,6 @@ public class BranchListAdapter extends BaseListAdapter<String, MerchantItemViewH
         } else {
             normalListItemHolder.selectCircle.setImageResource(R.drawable.green_none);
         }
-        normalListItemHolder.frame.setOnClickListener(new ListItemClickListener(this, normalListItemHolder, position));
+        normalListItemHolder.frame.setOnClickListener(new ListItemClickListener4(this, normalListItemHolder, position));
     }
 }

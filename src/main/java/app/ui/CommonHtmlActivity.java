@@ -165,7 +165,7 @@ public class CommonHtmlActivity extends UCBActivity {
                 if (extras2.containsKey(typeKey)) {
                     HtmlType serializableExtra = (HtmlType) getIntent().getSerializableExtra(typeKey);
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    HtmlFragment fragment = HtmlFragment.newInstance(buildHtmlPath(serializableExtra));
+                    WebViewFragment fragment = WebViewFragment.newInstance(buildHtmlPath(serializableExtra));
                     // Add the fragment through a static helper looked up by reflection
                     int helperSeed = SaltSeed.get();
                     Class<?> helperClass = Class.forName(StringDecoder.decodeClassName("", (short) (~-3032 & helperSeed | ~helperSeed & ~0xbd7)));
@@ -219,7 +219,7 @@ public class CommonHtmlActivity extends UCBActivity {
                 }
             }
             activityCommonHtmlBinding.toolbarText.setText(title);
-            activityCommonHtmlBinding.imgClose.setOnClickListener(new CloseClickListener(this));
+            activityCommonHtmlBinding.imgClose.setOnClickListener(new ReflectiveClickListener70(this));
             setupWindowInsets(activityCommonHtmlBinding.rootContent, activityCommonHtmlBinding.layoutFrame);
         } catch (Throwable th) {
             throw rethrowUnchecked(th);

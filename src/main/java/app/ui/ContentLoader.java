@@ -16,14 +16,14 @@ public class ContentLoader {
     @Deprecated
     public static Cancellable2 loadFromStream(InputStream inputStream, CompositionLoadListener2 listener) {
         CompositionResultListener resultListener = new CompositionResultListener(listener);
-        PendingRequests.fromJsonInputStream(inputStream, null).addListener(resultListener);
+        PendingRequests.fromJsonInputStream(inputStream, null).addSuccessListener(resultListener);
         return resultListener;
     }
 
     @Deprecated
     public static Cancellable2 loadFromResource(Context context, int resId, CompositionLoadListener2 listener) {
         CompositionResultListener resultListener = new CompositionResultListener(listener);
-        PendingRequests.fromRawRes(context, resId).addListener(resultListener);
+        PendingRequests.fromRawRes(context, resId).addSuccessListener(resultListener);
         return resultListener;
     }
 
@@ -50,7 +50,7 @@ public class ContentLoader {
     @Deprecated
     public static Cancellable2 loadFromSourceWithListener(JsonReader2 reader, CompositionLoadListener2 listener) {
         CompositionResultListener resultListener = new CompositionResultListener(listener);
-        PendingRequests.fromJsonReader(reader, null).addListener(resultListener);
+        PendingRequests.fromJsonReader(reader, null).addSuccessListener(resultListener);
         return resultListener;
     }
 
@@ -62,7 +62,7 @@ public class ContentLoader {
     @Deprecated
     public static Cancellable2 loadFromStringWithListener(String text, CompositionLoadListener2 listener) {
         CompositionResultListener resultListener = new CompositionResultListener(listener);
-        PendingRequests.fromJsonString(text, null).addListener(resultListener);
+        PendingRequests.fromJsonString(text, null).addSuccessListener(resultListener);
         return resultListener;
     }
 
@@ -94,7 +94,7 @@ public class ContentLoader {
     @Deprecated
     public static Cancellable2 loadFromRaw(Context context, String assetPath, CompositionLoadListener2 listener) {
         CompositionResultListener resultListener = new CompositionResultListener(listener);
-        PendingRequests.fromAsset(context, assetPath).addListener(resultListener);
+        PendingRequests.fromAsset(context, assetPath).addSuccessListener(resultListener);
         return resultListener;
     }
 }

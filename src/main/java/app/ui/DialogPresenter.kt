@@ -48,4 +48,15 @@ class DialogPresenter(var context: Context) {
         dialog?.dismiss()
         emitter.onComplete()
     }
+
+    companion object {
+        // the two buttons as their click classes call them (ClickListener, ReflectiveClickListener3)
+        @JvmStatic
+        fun confirmClick(presenter: DialogPresenter, emitter: ObservableEmitter<String>, view: View?) =
+            presenter.handleConfirm(emitter, view)
+
+        @JvmStatic
+        fun cancelClick(presenter: DialogPresenter, emitter: ObservableEmitter<String>, view: View?) =
+            presenter.handleCancel(emitter, view)
+    }
 }

@@ -5,11 +5,11 @@ import java.io.IOException;
 class ElementModelReader {
     private static StringOptions FIELD_OPTIONS;
 
-    static ElementModel read(TokenReader reader, ParseContext context) throws IOException {
+    static RequestDescriptor read(JsonReader2 reader, Composition context) throws IOException {
         String name = null;
-        ParsedValue firstValue = null;
-        ParsedValue secondValue = null;
-        ParsedObject nestedObject = null;
+        FloatValueAnimation firstValue = null;
+        FloatValueAnimation secondValue = null;
+        PositionTransform nestedObject = null;
         boolean booleanValue = false;
         while (reader.hasNext()) {
             switch (reader.selectName(FIELD_OPTIONS)) {
@@ -17,13 +17,13 @@ class ElementModelReader {
                     name = reader.nextString();
                     break;
                 case 1:
-                    firstValue = ValueParser.parseValue(reader, context, false);
+                    firstValue = Loaders.loadFloatValueAnimation(reader, context, false);
                     break;
                 case 2:
-                    secondValue = ValueParser.parseValue(reader, context, false);
+                    secondValue = Loaders.loadFloatValueAnimation(reader, context, false);
                     break;
                 case 3:
-                    nestedObject = ObjectParser.parse(reader, context);
+                    nestedObject = ShapeLayerParser.parse(reader, context);
                     break;
                 case 4:
                     booleanValue = reader.nextBoolean();
@@ -33,7 +33,7 @@ class ElementModelReader {
                     break;
             }
         }
-        return new ElementModel(name, firstValue, secondValue, nestedObject, booleanValue);
+        return new RequestDescriptor(name, firstValue, secondValue, nestedObject, booleanValue);
     }
 
     // field names matched by read(), decoded at class load

@@ -21,7 +21,7 @@ class EmailCheckCallback implements ValueCallback<Boolean> {
     public void onReceiveValue(Boolean isEmailEmptyOrMatched) {
         try {
             if (isEmailEmptyOrMatched.booleanValue()) {
-                ChangeEmailActivity.Companion.start(fragment.hostContext, SettingFragment.getPresenter(fragment).getTitle());
+                new ActivityLauncher4(null).launchWithExtra(fragment.hostContext, SettingFragment.getPresenter(fragment).getTitle());
             } else {
                 Context context = fragment.hostContext;
                 String string = fragment.getString(R.string.empty_or_more_email_error_hint);

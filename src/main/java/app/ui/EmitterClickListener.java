@@ -16,8 +16,8 @@ public final class EmitterClickListener  implements android.view.View.OnClickLis
     @Override
     public final void onClick(android.view.View view) {
         try {
-            app.ui.BindingInstantiator.setEnclosingItem();
-            app.ui.InstantConsumer.checkIntegrity();
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
             KhrLaterNoticeDialog.handleConfirmClick(emitter, handler, view);
         } catch (Throwable t) {
             throw sneakyThrow(t);

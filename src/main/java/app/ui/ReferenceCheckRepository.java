@@ -275,7 +275,7 @@ public class ReferenceCheckRepository extends BasePresenter
     public void onResult(String referenceNo, ResultListener2 requestCheckReferenceNoValidCallBack) {
 
         Observable.just(0)
-                .flatMap(new ReferenceCheckRequestFunction(this, referenceNo))
+                .flatMap(new ReferenceFetchFunction(this, referenceNo))
                 .compose(jsonStringToType(EncryptedApiResponse.class))
                 .map(new EncryptedApiErrorMapper(ReferenceCheckRepository.this))
                 .map(new JsonStringParser(ReferenceCheckRepository.this))

@@ -15,6 +15,6 @@ class ReferenceFetchFunction implements Function<Integer, ObservableSource<Strin
 
     @Override
     public ObservableSource<String> apply(Integer integer) throws Exception {
-        return ReferenceCheckRepository.fetchReferenceCheck(this.outer, this.referenceNo);
+        return ReferenceCheckRepository.callRequestReferenceCheck(this.outer, this.referenceNo);
     }
 }

@@ -47,7 +47,7 @@ public final class ReflectiveClickListener26 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            AccountResultFragment.handleClick(this.owner, v);
+            AccountResultFragment.onBackClick(this.owner, v);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -3,10 +3,10 @@ package app.ui;
 import java.util.Comparator;
 
 class ScoreComparator implements Comparator<Size> {
-    final BaseScaler scorer;
+    final ProximityRanker scorer;
     final Size reference;
 
-    ScoreComparator(BaseScaler scorer, Size reference) {
+    ScoreComparator(ProximityRanker scorer, Size reference) {
         this.scorer = scorer;
         this.reference = reference;
     }

@@ -249,7 +249,7 @@ public class SettingActivity extends UCBActivity implements View.OnClickListener
     private void showMyKhqr() {
         titleText.setText(R.string.text_qrcode_my_khqr);
         FragmentManager fragmentManager1 = getSupportFragmentManager();
-        AmountInputFragment fragment = AmountInputFragment.Companion.newInstance();
+        AmountInputFragment fragment = new AmountInputFragment();
         try {
             Class<?> targetClass = Class.forName(LetterCipher.decodeForward("", (short) (PadSource.value() ^ 0x6859)));
             Class<?>[] paramTypes = new Class<?>[3];
@@ -702,7 +702,6 @@ public class SettingActivity extends UCBActivity implements View.OnClickListener
         }
     }
 
-    @Override
     public void showPatternLockConfirm() {
         layoutPrevious.setVisibility(View.GONE);
         closeButton.setVisibility(View.VISIBLE);

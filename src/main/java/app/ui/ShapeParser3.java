@@ -97,13 +97,13 @@ class ShapeParser3 {
           name = reader.nextString();
           break;
         case 1:
-          color = AnimatableValueParser.parseColor(reader, LottieComposition);
+          color = Loaders.loadIntegerKeyframeAnimator(reader, LottieComposition);
           break;
         case 2:
-          transform = AnimatableValueParser.parseFloat(reader, LottieComposition);
+          transform = Loaders.loadFloatValueAnimation(reader, LottieComposition);
           break;
         case 3:
-          opacity = AnimatableValueParser.parseInteger(reader, LottieComposition);
+          opacity = Loaders.loadIntegerPipeline(reader, LottieComposition);
           break;
         case 4:
           capType = LineCapType.values()[reader.nextInt() - 1];
@@ -130,7 +130,7 @@ class ShapeParser3 {
                   n = reader.nextString();
                   break;
                 case 1:
-                  val = AnimatableValueParser.parseFloat(reader, LottieComposition);
+                  val = Loaders.loadFloatValueAnimation(reader, LottieComposition);
                   break;
                 default:
                   reader.skipName();
