@@ -2,15 +2,23 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+
+import kh.com.ucb.ebank.mobilebanking.balance.data.TransactionInfoData;
 import kh.com.ucb.ebank.mobilebanking.statement.data.FilterInfo;
 
 /**
@@ -46,5 +54,23 @@ public class HomeAccountsJobsTest {
         filter.setMainAccount("");
         filter.updateCanSearch();
         assertFalse(filter.getCanSearch().getValue());
+    }
+
+    @Test
+    public void accountTransactionsPopupStopsAtTheDataBindingMapperThatIsNotInTheBuild() {
+        // as HomeActivity.openAccountStatement builds it: the account under a key decoded from ""
+        Context context = RuntimeEnvironment.getApplication();
+        TransactionInfoData account = new TransactionInfoData();
+        account.setMainAccountPosition(0);
+        account.setCurrency("USD");
+        account.setAccountId("001-234");
+        account.setTransactionBeans(Collections.emptyList());
+        Intent intent = new Intent(context, BalanceDetailPopup.class).putExtra("", account);
+
+        Throwable stop = assertThrows(Throwable.class, () -> Robolectric.buildActivity(BalanceDetailPopup.class, intent).setup());
+        assertTrue(StartStops.root(stop) instanceof ClassNotFoundException);
+        assertEquals("androidx.databinding.DataBinderMapperImpl", StartStops.root(stop).getMessage());
+        StackTraceElement at = StartStops.projectFrame(stop);
+        assertEquals(BalanceDetailPopup.class.getName() + ".onCreate", at.getClassName() + "." + at.getMethodName());
     }
 }
