@@ -161,7 +161,7 @@ class AdContainerView extends FrameLayout implements MessageListener, ToggleList
 		{
 			if (!ad.isFullScreen())
 			{
-				event.offsetLocation(0.0f, ViewUtils.getStatusBarHeight());
+				event.offsetLocation(0.0f, ViewUtils.getSystemDimensionSize());
 			}
 			ad.handleTouch(event, bounds.contains(event.getRawX(), event.getRawY()), isPressed());
 		}
