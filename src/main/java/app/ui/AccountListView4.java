@@ -11,4 +11,5 @@ public interface AccountListView4 {
     void showAccounts(Integer totalBalance, String avatarUrl, List<FavoriteAccountBean> accounts,
                       List<BalanceAndAgreementResponse.AccountBean.AgreeAccountBean> creditAccounts);
     void setRefreshing(boolean loading);
+    void onAmountChanged(Boolean changed);
 }

@@ -38,7 +38,7 @@ public class AccountTransferFragment extends BaseViewModelFragment2<TransferView
         binding.editReceiverAccountName.getEditText().addTextChangedListener(new InputTextWatcher(this));
 
         binding.editReceiverAccountAlias.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-        binding.editReceiverAccountAlias.getEditText().addTextChangedListener(new CodeTextWatcher(this));
+        binding.editReceiverAccountAlias.getEditText().addTextChangedListener(new AliasTextWatcher(this));
 
         binding.tvReceiverCountry.setRootClickListener(new TapClickListener(this));
         binding.tvReceiverSwiftCode.setRootClickListener(new ReflectiveStaticClickListener2(this));
@@ -57,8 +57,8 @@ public class AccountTransferFragment extends BaseViewModelFragment2<TransferView
         viewModel.formChanged.observe(getViewLifecycleOwner(), new FormChangeObserver(this));
         viewModel.accountNumberError.observe(getViewLifecycleOwner(), new ResourceTextObserver(this));
         viewModel.recipientName.observe(getViewLifecycleOwner(), str -> updateNameField(str));
-        viewModel.accountError.observe(getViewLifecycleOwner(), str -> updateAccountField(str));
-        viewModel.bankNameError.observe(getViewLifecycleOwner(), i10 -> updateBankNameField(i10));
+        viewModel.errorMessage.observe(getViewLifecycleOwner(), str -> updateAccountField(str));
+        viewModel.validationCode.observe(getViewLifecycleOwner(), i10 -> updateBankNameField(i10));
         viewModel.countryList.observe(getViewLifecycleOwner(), new CountryListObserver(this));
         viewModel.bankList.observe(getViewLifecycleOwner(), new SwiftCodeObserver(this));
         viewModel.country.observe(getViewLifecycleOwner(), new TextObserver(this));
@@ -92,7 +92,7 @@ public class AccountTransferFragment extends BaseViewModelFragment2<TransferView
     }
 
     private void showCountryPicker(List<String> countries) {
-        CodeSelectionDialog dialog = CodeSelectionDialog.COMPANION.newInstance(0, countries);
+        CodeSelectionDialog dialog = FragmentFactory.Companion.createWithArgs(0, countries);
         dialog.setListener(str -> onCountryPicked(str));
         dialog.show(getFragmentManager(), "");
     }
@@ -102,7 +102,7 @@ public class AccountTransferFragment extends BaseViewModelFragment2<TransferView
     }
 
     private void showCityPicker(List<String> countries) {
-        CodeSelectionDialog selectionDialog = CodeSelectionDialog.COMPANION.newInstance(1, countries);
+        CodeSelectionDialog selectionDialog = FragmentFactory.Companion.createWithArgs(1, countries);
         selectionDialog.setListener(str -> onCityPicked(str));
         selectionDialog.show(getFragmentManager(), "");
     }

@@ -48,7 +48,7 @@ public final class ActionClickListener15 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            BakongTransferResultFragment3.okClickHandler(this.target, view);
+            BakongTransferResultFragment3.Handlers.okClick(this.target, view);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

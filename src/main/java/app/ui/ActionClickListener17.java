@@ -14,7 +14,7 @@ class ActionClickListener17 implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            this.owner.viewModel.submit();
+            this.owner.viewModel.submitTransfer();
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -14,7 +14,7 @@ public final class ButtonClickListener6 implements View.OnClickListener {
     try {
       TaskLeaseRegistry.runExpiredTasks();
       IntegrityChecker.reportIfTampered();
-      BakongTransferResultFragment3.dismissClickHandler(this.fragment, view);
+      BakongTransferResultFragment3.Handlers.onDismissClick(this.fragment, view);
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
     }

@@ -20,7 +20,7 @@ class CachedLoadTask implements Callable<Outcome<Composition>> {
 
     @Override
     public Outcome<Composition> call() {
-        Outcome<Composition> result = TraceSection.getManager(context).fetch(url, cacheKey);
+        Outcome<Composition> result = TraceSection.getManager(context).loadDocument(url, cacheKey);
         if (cacheKey != null && result.getValue() != null) {
             ResultCache.getInstance().putEntry(cacheKey, result.getValue());
         }

@@ -9,8 +9,8 @@ class CallbackForwarder2 implements TradeListener {
   }
 
   @Override
-  public void onConfirm(VerifyInfo data) {
-    TransferFragment4.getViewModel(this.outer).confirm(data);
+  public void onVerified(VerifyInfo data) {
+    TransferFragment4.getViewModel(this.outer).confirmTrade(data);
   }
 
   @Override

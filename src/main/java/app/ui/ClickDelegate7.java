@@ -11,6 +11,6 @@ public final class ClickDelegate7 implements View.OnClickListener {
   public final void onClick(android.view.View p0) {
     TaskLeaseRegistry.runExpiredTasks();
     IntegrityChecker.reportIfTampered();
-    TransferFragment3.onClick(controller, p0);
+    controller.onNextClick();
   }
 }

@@ -9,7 +9,7 @@ class ClickObserver implements Observer<Boolean> {
     public void onChanged(Boolean isClick) {
         if (isClick) {
             ((TransferViewModel11) owner.viewModel).isSuccess.setValue(false);
-            app.ui.TransferTypeFragment.getContentFragment( owner ).onTransferCompleted();
+            app.ui.TransferTypeFragment.getContentFragment( owner ).handleBackPressed();
         }
     }
 }

@@ -53,8 +53,8 @@ class ConfirmClickListener4 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            if (!PaymentConfirmFragment.progressOf(this.fragment).isShowing()) {
-                PaymentConfirmFragment.progressOf(this.fragment).show();
+            if (!PaymentConfirmFragment.progressOf(this.fragment).isDisplayed()) {
+                PaymentConfirmFragment.progressOf(this.fragment).display();
                 PaymentConfirmFragment.showDialogOf(this.fragment);
             }
         } catch (Throwable undeclared$) {

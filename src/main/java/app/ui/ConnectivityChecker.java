@@ -93,4 +93,17 @@ public class ConnectivityChecker {
     public void saveJson(String json) {
         historyJson = json;
     }
+
+    // The versions of the bank-code lists stored in the database (overseas, Bakong); -1 until a list is
+    // stored, so that AppDatabaseCallback seeds it from the assets.
+    private int overseasBankCodeVersion = -1;
+    private int bakongBankCodeVersion = -1;
+
+    public int queryStatusA() {
+        return overseasBankCodeVersion;
+    }
+
+    public int queryStatusB() {
+        return bakongBankCodeVersion;
+    }
 }

@@ -23,8 +23,8 @@ class CurrencyLoadObserver implements Observer<Boolean> {
 
     @Override
     public void onNext(Boolean aBoolean) {
-        TransferFragment.getViewModel(owner).methodName.setValue(currencyList);
-        TransferFragment.getViewModel(owner).host.set((String) currencyList.get(0));
+        TransferFragment.getViewModel(owner).recentAccounts.set(new java.util.ArrayList<String>(currencyList));
+        TransferFragment.getViewModel(owner).currency.set((String) currencyList.get(0));
     }
 
     @Override

@@ -35,10 +35,10 @@ class DescriptionObserver implements Observer<String> {
             }
             boolean equalsIgnoreCase = description.equalsIgnoreCase((String) othersDescription);
             if (!equalsIgnoreCase) {
-                ((FastPaymentViewModel) this.this$0.viewModel).otherDescription.setValue("");
-                ((FastPaymentViewModel) this.this$0.viewModel).otherDescriptionError.setValue(false);
+                ((TransferViewModel8) this.this$0.viewModel).remarkInput.setValue("");
+                ((TransferViewModel8) this.this$0.viewModel).remarkValid.setValue(false);
             }
-            ((FastPaymentViewModel) this.this$0.viewModel).isOtherDescription.setValue(equalsIgnoreCase);
+            ((TransferViewModel8) this.this$0.viewModel).submitEnabled.setValue(equalsIgnoreCase);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

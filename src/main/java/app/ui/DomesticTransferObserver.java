@@ -30,7 +30,7 @@ class DomesticTransferObserver implements Observer<TransferTransaction> {
     public void onNext(TransferTransaction val) {
         try {
             response.onTransactionReady(val);
-            CertificateService certificateService = (CertificateService) ReflectiveSingletonFactory.create(ServiceKeys.certificateService);
+            AccountService certificateService = (AccountService) ReflectiveSingletonFactory.create(ServiceKeys.certificateService);
             short classKey = (short) (DeltaSeed.get() ^ 0xfffff3bd);
             int seed = DeltaSeed.get();
             Class<?> cls = Class.forName(TypeNameCipher.decode("", classKey, (short) (~-8430 & seed | ~seed & ~0x20ed)));
@@ -62,7 +62,7 @@ class DomesticTransferObserver implements Observer<TransferTransaction> {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ((AccountListResponse) result).setResult(true);
+            ((AccountListResponse) result).setExpired(true);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-class ErrorImageHandler implements ResultCallback<Throwable> {
+class ErrorImageHandler implements ResultCallback20<Throwable> {
     final FallbackImageView target;
 
     ErrorImageHandler(FallbackImageView view) {

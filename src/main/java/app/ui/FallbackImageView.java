@@ -11,6 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class FallbackImageView extends AppCompatImageView {
     private final LottieDrawable drawable = new LottieDrawable();
     boolean useCache = true;
+    // A failed load (ErrorImageHandler): the image shown then, if any, and who hears the failure; with none
+    // set, the failure is thrown.
+    int errorResource;
+    ResultCallback20<Throwable> errorListener;
+    static final ResultCallback20<Throwable> DEFAULT_ERROR_LISTENER = error -> {
+        throw new IllegalStateException("Unable to load the animation", error);
+    };
 
     public FallbackImageView(Context context) {
         super(context);

@@ -152,7 +152,7 @@ public class FastPaymentResultFragment extends Fragment {
                 .subscribe();
     }
 
-    private ObservableSource saveReceipt(Integer p) throws Throwable {
+    private ObservableSource<Integer> saveReceipt(Integer p) throws Throwable {
         ShareHelper.saveBitmapToGallery(requireContext(), ScreenshotUtils.measureAndCaptureView(receiptView), ScreenshotUtils.generateFileName(""));
         return Observable.just(1);
     }
@@ -250,6 +250,19 @@ public class FastPaymentResultFragment extends Fragment {
     }
 
     @SuppressWarnings("unchecked")
+    // the buttons' handlers as their listener classes call them
+    static void openHome(FastPaymentResultFragment fragment, View view) {
+        fragment.launchHomeScreen(view);
+    }
+
+    static void shareReceipt(FastPaymentResultFragment fragment, View view) {
+        fragment.captureReceipt(view);
+    }
+
+    static void closeResult(FastPaymentResultFragment fragment, View view) {
+        fragment.navigateBack(view);
+    }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -226,7 +226,7 @@ public class FavoriteAccountFragment extends ViewModelFragment<FavoriteAccountVi
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ((Observable) result).subscribe(new FavoriteAccountObserver(this, position, favoriteAccountBean));
+            ((Observable) result).subscribe(new FavoriteAccountObserver2(this, position, favoriteAccountBean));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

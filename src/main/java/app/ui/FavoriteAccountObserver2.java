@@ -29,7 +29,7 @@ class FavoriteAccountObserver2 implements Observer<String> {
    public void onNext(String inputMessage) {
       try {
          if (AccountTextUtils.isEmptyText(inputMessage)) {
-            Context context = this.owner.context;
+            Context context = this.owner.hostContext;
             String title = this.owner.getResources().getString(R.string.error);
             String message = this.owner.getResources().getString(R.string.text_cannot_be_blank);
             short key = (short)(KeyShift.value() ^ 0x4851);

@@ -15,7 +15,7 @@ class FavoriteAccountObserver5 implements Observer<FavoriteAccountBean> {
             return;
         }
         if (null != favoriteAccountBean) {
-            owner.viewModel.favoriteAccount.setValue(null);
+            owner.viewModel.result.setValue(null);
             owner.parentCallback.onItemSelected(favoriteAccountBean);
         }
     }

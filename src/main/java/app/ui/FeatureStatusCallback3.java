@@ -18,8 +18,8 @@ class FeatureStatusCallback3 implements ResultCallback10 {
   @Override
   public void onResult(FeatureStatusResponse ramlAppDesc) {
       singleton.setResponse(ramlAppDesc);
-      if (ramlAppDesc.getData() != null && ramlAppDesc.getData().getItems() != null) {
-          callback.onReceiveValue(ramlAppDesc.getData().getItems().size() == 1 && !TextUtils.isEmpty((CharSequence) singleton.getEmails().get(0)));
+      if (ramlAppDesc.getItems() != null) {
+          callback.onReceiveValue(ramlAppDesc.getItems().size() == 1 && !TextUtils.isEmpty((CharSequence) singleton.getEmails().get(0)));
       } else {
           callback.onReceiveValue(false);
       }

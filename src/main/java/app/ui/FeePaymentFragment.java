@@ -52,7 +52,7 @@ public class FeePaymentFragment extends ListSelectionFragment<InternationalTrans
     }
 
     private void observeViewModel() {
-        viewModel.message.observe(getViewLifecycleOwner(), new MessageObserver(this));
+        viewModel.summary.observe(getViewLifecycleOwner(), new MessageObserver(this));
         viewModel.addressError.observe(getViewLifecycleOwner(), new ErrorMessageObserver(this));
         viewModel.swiftCodeError.observe(getViewLifecycleOwner(), new ResourceObserver2(this));
         viewModel.countryNames.observe(getViewLifecycleOwner(), new CountryListObserver2(this));
@@ -65,7 +65,7 @@ public class FeePaymentFragment extends ListSelectionFragment<InternationalTrans
         viewModel.bankSwiftCode.observe(getViewLifecycleOwner(), error -> showPrimaryError(error));
         viewModel.selectedFeePayment.observe(getViewLifecycleOwner(), feePayment -> showSelectedFee(feePayment));
         viewModel.accountNumber.observe(getViewLifecycleOwner(), note -> showNoteError(note));
-        viewModel.title.observe(getViewLifecycleOwner(), title -> setTitleText(title));
+        viewModel.accountNumberInput.observe(getViewLifecycleOwner(), title -> setTitleText(title));
         viewModel.summary.observe(getViewLifecycleOwner(), summary -> setSummaryText(summary));
         viewModel.bankError.observe(getViewLifecycleOwner(), description -> setDescriptionText(description));
         viewModel.intermediaryBankName.observe(getViewLifecycleOwner(), buttonText -> setButtonText(buttonText));
@@ -153,13 +153,13 @@ public class FeePaymentFragment extends ListSelectionFragment<InternationalTrans
     }
 
     private void openShaPicker(List<String> countryNames) {
-        CodeSelectionDialog codeSelectionDialog = CodeSelectionDialog.Companion.newInstance(0, countryNames);
+        CodeSelectionDialog codeSelectionDialog = FragmentFactory.Companion.createWithArgs(0, countryNames);
         codeSelectionDialog.setListener(item -> viewModel.onCountrySelected(item));
         codeSelectionDialog.show(getParentFragmentManager(), "");
     }
 
     private void openOurPicker(List<String> bankNames) {
-        CodeSelectionDialog codeSelectionDialog = CodeSelectionDialog.Companion.newInstance(1, bankNames);
+        CodeSelectionDialog codeSelectionDialog = FragmentFactory.Companion.createWithArgs(1, bankNames);
         codeSelectionDialog.setListener(item -> viewModel.loadBanksByCountry(item));
         codeSelectionDialog.show(getParentFragmentManager(), "");
     }

@@ -18,18 +18,18 @@ class FilterAccountCallback3 implements TransferView8 {
 
     @Override
     public void showResult(FilterAccountResponse filterAccountResponse) {
-        ((SpecifyAccTypeView) presenter.view).hideProgressbar();
-        PaymentsViewModel.proceedWith(presenter, viewModel);
+        ((SpecifyAccTypeView) presenter.model).hideProgressbar();
+        PaymentsViewModel.accessHandleViewModel(presenter, viewModel);
     }
 
     @Override
     public void showError() {
-        ((SpecifyAccTypeView) presenter.view).hideProgressbar();
-        ((SpecifyAccTypeView) presenter.view).showSpecifiedAccount(specifyAccType);
+        ((SpecifyAccTypeView) presenter.model).hideProgressbar();
+        ((SpecifyAccTypeView) presenter.model).showSpecifiedAccount(specifyAccType);
     }
 
     @Override
     public void onError(Throwable thr) {
-        ((SpecifyAccTypeView) presenter.view).hideProgressbar();
+        ((SpecifyAccTypeView) presenter.model).hideProgressbar();
     }
 }

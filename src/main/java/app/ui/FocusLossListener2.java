@@ -14,7 +14,7 @@ class FocusLossListener2 implements View.OnFocusChangeListener {
   public void onFocusChange(View v, boolean hasFocus) {
     // Only losing focus notifies the shared view model, and gaining focus is ignored.
     if (!hasFocus) {
-      owner.sharedViewModel.onFocusLost();
+      owner.sharedViewModel.updateConfirmEnabled();
     }
   }
 }

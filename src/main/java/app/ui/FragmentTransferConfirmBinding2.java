@@ -171,21 +171,21 @@ public class FragmentTransferConfirmBinding2 extends FragmentMerchantInfoConfirm
 
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                ObservableField<String> viewModelTransferInAcc = viewModel != null ? viewModel.transferInAcc : null;
+                ObservableField<String> viewModelTransferInAcc = viewModel != null ? viewModel.toAccount : null;
                 updateRegistration(0, viewModelTransferInAcc);
                 transferInAccGet = viewModelTransferInAcc != null ? viewModelTransferInAcc.get() : null;
             } else {
                 transferInAccGet = null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                ObservableField<String> viewModelProjectAlias = viewModel != null ? viewModel.projectAlias : null;
+                ObservableField<String> viewModelProjectAlias = viewModel != null ? viewModel.remark : null;
                 updateRegistration(1, viewModelProjectAlias);
                 projectAliasGet = viewModelProjectAlias != null ? viewModelProjectAlias.get() : null;
             } else {
                 projectAliasGet = null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                ObservableField<String> viewModelAmount = viewModel != null ? viewModel.amount : null;
+                ObservableField<String> viewModelAmount = viewModel != null ? viewModel.note : null;
                 updateRegistration(2, viewModelAmount);
                 String amountGet = viewModelAmount != null ? viewModelAmount.get() : null;
                 amountText = String.format(
@@ -198,7 +198,7 @@ public class FragmentTransferConfirmBinding2 extends FragmentMerchantInfoConfirm
                 amountText = null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                ObservableField<String> viewModelTransferOutAcc = viewModel != null ? viewModel.transferOutAcc : null;
+                ObservableField<String> viewModelTransferOutAcc = viewModel != null ? viewModel.fromAccount : null;
                 updateRegistration(3, viewModelTransferOutAcc);
                 transferOutAccGet = viewModelTransferOutAcc != null ? viewModelTransferOutAcc.get() : null;
             } else {

@@ -45,7 +45,7 @@ public class TransferFragment2 extends BaseViewModelFragment2<TransferViewModel7
     binding.editReceiverAccountAlias.getEditText()
         .setFilters(new InputFilter[] { new InputFilter.LengthFilter(20) });
     binding.editReceiverAccountAlias.getEditText()
-        .addTextChangedListener(new NoteWatcher(this));
+        .addTextChangedListener(new AliasTextWatcher(this));
   }
 
   private void initViewModel() {

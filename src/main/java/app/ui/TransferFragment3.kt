@@ -47,7 +47,7 @@ class TransferFragment3 :
         }
     }
 
-    private fun onNextClick() {
+    fun onNextClick() {
         showBottomSheet { viewModel.submitStopCheque(it) }
     }
 

@@ -169,6 +169,10 @@ public class TransferFragment4 extends PayCardConfirmFragment implements Transfe
         }
     }
 
+    static PayCreditCardAmountViewModel getViewModel(TransferFragment4 fragment) {
+        return fragment.viewModel2;
+    }
+
     static ProgressHelper getLoadingState(TransferFragment4 fragment) {
         return fragment.loadingState;
     }

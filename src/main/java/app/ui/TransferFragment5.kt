@@ -47,6 +47,10 @@ class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickL
         showSelectionDialog(type!!, currency, favoriteList, agreementList)
     }
 
+    override fun onAmountChanged(changed: Boolean) {
+        binding.amountEditor.setAmountChanged(changed)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         initViewModels()

@@ -75,7 +75,7 @@ public class TransferFragment6 extends BaseViewModelFragment2<ReceiverViewModel>
         binding.editReceiverAccount.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         binding.editReceiverAccount.getEditText().addTextChangedListener(new SearchTextWatcher3(this));
         binding.editReceiverAccountAlias.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-        binding.editReceiverAccountAlias.getEditText().addTextChangedListener(new ReferenceTextWatcher(this));
+        binding.editReceiverAccountAlias.getEditText().addTextChangedListener(new AliasTextWatcher(this));
     }
 
     private void observeViewModel8() {

@@ -28,6 +28,11 @@ class TransferResultFragment : BaseMessageFragment() {
         val keyConstantC = run { val offset = (OffsetSeed.value() xor -494).toShort(); val mask = (OffsetSeed.value() xor -30865).toShort(); "".indices.map { i -> val codec = CodeStrategy.forCode(""[i].code); codec.transform(codec.computeShift(""[i].code) - (offset + i) + mask) }.map { it.toChar() }.joinToString("") }
         @JvmField
         val keyConstantD = run { ArchiveScanner.decodeStringC("", (KeySeed.value() xor 0x3725).toShort()) }
+
+        @JvmStatic
+        fun onDoneClick(transferResultFragment: TransferResultFragment, it: View) {
+            transferResultFragment.openReceiptScreen(transferResultFragment.referenceNumber.orEmpty())
+        }
     }
 
     override fun onAttach(context: Context) {
@@ -78,10 +83,6 @@ class TransferResultFragment : BaseMessageFragment() {
             binding.tvReceiveFromTitle.visibility = View.GONE
             binding.imgLocation.visibility = View.GONE
         }
-    }
-
-    private fun onDoneClick(transferResultFragment: TransferResultFragment, it: View) {
-        transferResultFragment.openReceiptScreen(transferResultFragment.referenceNumber.orEmpty())
     }
 
     private fun openReceiptScreen(transferReferenceCode: String) {

@@ -30,6 +30,7 @@ public class TransferViewModel2 extends CardViewModel {
     public MutableLiveData<String> address = new MutableLiveData<>("");
     public MutableLiveData<String> accountNumber = new MutableLiveData<>("");
     public MutableLiveData<Integer> accountNumberError = new MutableLiveData<>(-1);
+    public MutableLiveData<String> recipientName = new MutableLiveData<>("");
     public MutableLiveData<Boolean> formChanged = new MutableLiveData<>(false);
     private OverseasBankCodeFetcher repository2 = new OverseasBankCodeFetcher();
 
