@@ -52,7 +52,7 @@ public class BakongTransferBinding extends app.ui.BakongWalletTransferBinding im
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 
@@ -145,7 +145,7 @@ public class BakongTransferBinding extends app.ui.BakongWalletTransferBinding im
             if ((dirtyFlags & 0xdL) != 0) {
 
                     // read viewModel.isOtherPurpose
-                    viewModelIsOtherPurpose = viewModel != null ? viewModel.isOtherPurpose() : null;
+                    viewModelIsOtherPurpose = viewModel != null ? viewModel.getValidated() : null;
                     updateLiveDataRegistration(0, viewModelIsOtherPurpose);
 
 

@@ -241,7 +241,7 @@ public class BakongTransferDetailBinding extends BakongTransferResultBinding2 {
 
                 if (ViewModel != null) {
                     // read ViewModel.ReferenceNumber
-                    ReferenceNumber = ViewModel.getReferenceNumber();
+                    ReferenceNumber = ViewModel.getSuccessText();
                 }
                 updateLiveDataRegistration(0, ReferenceNumber);
 
@@ -255,9 +255,9 @@ public class BakongTransferDetailBinding extends BakongTransferResultBinding2 {
 
                 if (ViewModel != null) {
                     // read ViewModel.Response
-                    Response = ViewModel.getResponse();
+                    Response = ViewModel.getTransferResponse();
                     // read ViewModel.Data
-                    Data = ViewModel.getData();
+                    Data = ViewModel.getTransferData();
                 }
                 updateLiveDataRegistration(1, Response);
                 updateLiveDataRegistration(3, Data);
@@ -308,7 +308,7 @@ public class BakongTransferDetailBinding extends BakongTransferResultBinding2 {
 
                 if (ViewModel != null) {
                     // read ViewModel.BakongHash
-                    BakongHash = ViewModel.getBakongHash();
+                    BakongHash = ViewModel.getErrorText();
                 }
                 updateLiveDataRegistration(2, BakongHash);
 
@@ -322,7 +322,7 @@ public class BakongTransferDetailBinding extends BakongTransferResultBinding2 {
 
                 if (ViewModel != null) {
                     // read ViewModel.TransactionDate
-                    TransactionDate = ViewModel.getTransactionDate();
+                    TransactionDate = ViewModel.getCurrencyText();
                 }
                 updateLiveDataRegistration(4, TransactionDate);
 

@@ -22,6 +22,9 @@ class BakongTransferResultFragment2 : BaseMessageFragment() {
 
         fun deliverResult(fragment: BakongTransferResultFragment2, result: TransferResult) = fragment.forwardResult(result)
 
+        @JvmStatic
+        fun handleDone(fragment: BakongTransferResultFragment2, view: View) = fragment.onDoneClick(view)
+
         @JvmField
         val TITLE_TEXT: String = StringDecoder.decryptFirst("", (SaltProvider.getSeedInt() xor 0x7335).inv().toShort())
 

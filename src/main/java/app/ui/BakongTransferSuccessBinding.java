@@ -231,7 +231,7 @@ public class BakongTransferSuccessBinding extends AbstractBakongTransferSuccessB
             if ((385 & dirtyFlags) != 0) {
                 LiveData<String> referenceNumberData = null;
                 if (vm != null) {
-                    referenceNumberData = vm.getReferenceNumber();
+                    referenceNumberData = vm.getResultDetail();
                 }
                 updateLiveDataRegistration(0, referenceNumberData);
                 if (referenceNumberData != null) {
@@ -242,7 +242,7 @@ public class BakongTransferSuccessBinding extends AbstractBakongTransferSuccessB
             if ((386 & dirtyFlags) != 0) {
                 MutableLiveData<BakongTransferResponse> transferResponse = null;
                 if (vm != null) {
-                    transferResponse = vm.getResponse();
+                    transferResponse = vm.getTransferResponse();
                 }
                 updateLiveDataRegistration(1, transferResponse);
                 BakongTransferResponse response = null;
@@ -258,7 +258,7 @@ public class BakongTransferSuccessBinding extends AbstractBakongTransferSuccessB
             if ((388 & dirtyFlags) != 0) {
                 LiveData<String> bakongHashData = null;
                 if (vm != null) {
-                    bakongHashData = vm.getBakongHash();
+                    bakongHashData = vm.getAmount();
                 }
                 updateLiveDataRegistration(2, bakongHashData);
                 if (bakongHashData != null) {
@@ -269,7 +269,7 @@ public class BakongTransferSuccessBinding extends AbstractBakongTransferSuccessB
             if ((392 & dirtyFlags) != 0) {
                 LiveData<Boolean> hideFavoriteData = null;
                 if (vm != null) {
-                    hideFavoriteData = vm.getHideFavoriteButton();
+                    hideFavoriteData = vm.getEnabled();
                 }
                 updateLiveDataRegistration(3, hideFavoriteData);
                 hideFavorite = ViewDataBinding.safeUnbox(hideFavoriteData != null ? hideFavoriteData.getValue() : null);
@@ -290,7 +290,7 @@ public class BakongTransferSuccessBinding extends AbstractBakongTransferSuccessB
             if ((400 & dirtyFlags) != 0) {
                 LiveData<String> payeeInfoData = null;
                 if (vm != null) {
-                    payeeInfoData = vm.getPayeeInfo();
+                    payeeInfoData = vm.getFromAccount();
                 }
                 updateLiveDataRegistration(4, payeeInfoData);
                 if (payeeInfoData != null) {
@@ -301,7 +301,7 @@ public class BakongTransferSuccessBinding extends AbstractBakongTransferSuccessB
             if ((416 & dirtyFlags) != 0) {
                 LiveData<String> payeeData = null;
                 if (vm != null) {
-                    payeeData = vm.getPayee();
+                    payeeData = vm.getReferenceNumber();
                 }
                 updateLiveDataRegistration(5, payeeData);
                 if (payeeData != null) {
@@ -312,7 +312,7 @@ public class BakongTransferSuccessBinding extends AbstractBakongTransferSuccessB
             if ((448 & dirtyFlags) != 0) {
                 LiveData<String> transactionDateData = null;
                 if (vm != null) {
-                    transactionDateData = vm.getTransactionDate();
+                    transactionDateData = vm.getToAccount();
                 }
                 updateLiveDataRegistration(6, transactionDateData);
                 if (transactionDateData != null) {

@@ -13,6 +13,6 @@ public final class ButtonClickListener10 implements View.OnClickListener {
     public final void onClick(View view) {
         TaskLeaseRegistry.runExpiredTasks();
         IntegrityChecker.reportIfTampered();
-        FragmentHostActivity.onBackClicked(this.fragmentHostActivity, view);
+        this.fragmentHostActivity.closeScreen(view);
     }
 }

@@ -1,15 +1,15 @@
 package app.ui;
 
 class IndexedCallback2 implements ResultCallback2 {
-        final IndexReceiver owner;
+        final LottieDrawable owner;
         final int index;
-        IndexedCallback2(final IndexReceiver owner, final int index) {
+        IndexedCallback2(final LottieDrawable owner, final int index) {
             this.owner = owner;
             this.index = index;
         }
 
         @Override
-        public void onResult(AnimationComposition composition) {
+        public void onResult(Composition composition) {
             owner.applyIndex(index);
         }
     }

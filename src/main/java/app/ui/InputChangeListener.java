@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 class InputChangeListener implements Function1<String, Unit> {
-    final TransferInPage owner;
+    final FeePaymentFragment owner;
 
-    InputChangeListener(final TransferInPage owner) {
+    InputChangeListener(final FeePaymentFragment owner) {
         this.owner = owner;
     }
 

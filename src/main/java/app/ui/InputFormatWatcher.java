@@ -26,11 +26,12 @@ class InputFormatWatcher implements TextWatcher { final TransferInputFragment fr
             text = AccountTextUtils.addPrefix(text);
         }
 
-        ((ReceiverAccountViewModel) this.fragment.viewModel).textValue.setValue(text);
+        ((ReceiverAccountViewModel) this.fragment.viewModel).cardNumber.setValue(text);
         TransferInputFragment.getBinding(this.fragment).editPhoneNumber.getEditText().setText(text);
         TransferInputFragment current = this.fragment;
         TransferInputFragment.getBinding(current).editPhoneNumber.getEditText().setSelection(TransferInputFragment.getBinding(current).editPhoneNumber.getEditText().getText().length());
-        this.fragment.onInputChanged();
+        this.fragment.viewModel.validateCardNumber();
+        this.fragment.notifyResultChanged();
         TransferInputFragment.getBinding(this.fragment).editPhoneNumber.getEditText().addTextChangedListener(this);
     }
 }

@@ -12,6 +12,6 @@ class IntegerToObservableFunction implements Function<Integer, Observable<String
 
     @Override
     public Observable<String> apply(Integer integer) throws Exception {
-        return TransferRepository.buildProfileUpdateSource(this.this$0);
+        return this.this$0.loadBanks();
     }
 }

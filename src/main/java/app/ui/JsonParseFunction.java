@@ -20,7 +20,7 @@ class JsonParseFunction implements Function<String, JsonObject> {
     @Override
     public JsonObject apply(String plain) throws Exception {
         try {
-            JsonObject object = this.this$0.model.toJsonObject(plain);
+            JsonObject object = this.this$0.model.fetchProfileJson(plain);
             GsonBuilder builder = new GsonBuilder();
             int seed = SeedHolder.getSeedInt();
             Class<?> factoryClass = Class.forName(KeyedDecoder.decrypt("", (short) ((seed | 0x33ed) & (~seed | ~13293)), (short) (SeedHolder.getSeedInt() ^ 0x5d01)));

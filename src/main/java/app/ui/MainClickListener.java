@@ -17,7 +17,7 @@ class MainClickListener implements View.OnClickListener {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
 
-            owner.reload();
+            owner.reloadPlugin();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

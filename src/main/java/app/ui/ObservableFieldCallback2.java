@@ -11,8 +11,8 @@ class ObservableFieldCallback2 extends Observable.OnPropertyChangedCallback {
 
    @Override
    public void onPropertyChanged(Observable observable, int i) {
-      this.owner.getFrameViewModel().reset();
-      this.owner.getFrameViewModel().statusField.set(TransferViewModel5.findAccount(this.owner, this.owner.toAccount.get()).countMatches());
+      this.owner.getFrameViewModel().updateConfirmEnabled();
+      this.owner.getFrameViewModel().currencyIndex.set(TransferViewModel5.findAccount(this.owner, this.owner.toAccount.get()).getValue());
       this.owner.enableConfirm();
    }
 }

@@ -53,7 +53,7 @@ public class OverseasBankCodeFetcher extends TransferRepository2 implements Bank
 
     @Override
     public void invokeAction(int version, OverseasBankCodeView callback) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException {
-        requestBankCodes(1, version)
+        updateBankCode(1, version)
                 .observeOn(Schedulers.io())
                 .map(new OverseasBankCodeSyncTask(this))
                 .observeOn(AndroidSchedulers.mainThread())

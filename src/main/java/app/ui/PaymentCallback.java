@@ -83,7 +83,7 @@ class PaymentCallback implements TradeListener {
 
     @Override
     public void onCancel() {
-        PaymentConfirmFragment.getNavigator(this.owner).cancelPayment();
+        PaymentConfirmFragment.progressOf(this.owner).dismiss();
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -16,7 +16,7 @@ class PositionLiveDataMapper implements Function1<Integer, LiveData<String>> {
     }
 
     public LiveData<String> invoke(Integer index) {
-        List list = outer.accountSource.getItems(false);
+        List list = FastPaymentManager.getInstance().getResponse().getBanks();
         if (index >= 0 && list != null) {
             outer.remark.setValue(((BankItem) list.get(index)).getRemark());
             return new MutableLiveData<>(((BankItem) list.get(index)).getName());

@@ -9,6 +9,6 @@ class PositionSetter implements PositionCallback {
 
     @Override
     public void onSelectionChanged(int selectedIndex) {
-        TransferFragment.getViewModel(this.fragment).selectedPosition.set(selectedIndex);
+        TransferFragment.getViewModel(this.fragment).selectedAccountIndex.set(selectedIndex);
     }
 }

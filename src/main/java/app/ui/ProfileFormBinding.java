@@ -206,7 +206,7 @@ public class ProfileFormBinding extends FragmentHousingLoanApplyBinding implemen
             if ((dirtyFlags & 0x1bL) != 0) {
                 MutableLiveData<Boolean> modelNewRecipient;
                 if (modelInt != null) {
-                    modelNewRecipient = modelInt.getNewRecipient();
+                    modelNewRecipient = modelInt.isNewRecipient();
                 } else {
                     modelNewRecipient = null;
                 }

@@ -9,17 +9,17 @@ class ProgressCallback implements TransferView8 {
 
     @Override // app.ui.TransferView8
     public void showResult(FilterAccountResponse filterAccountResponse) {
-        TopUpInfoViewModel.setToolbarText(this.viewModel).hideProgressbar();
-        TopUpInfoViewModel.setToolbarText(this.viewModel).onAccountFiltered();
+        TopUpInfoViewModel.navigatorOf(this.viewModel).hideProgressbar();
+        TopUpInfoViewModel.navigatorOf(this.viewModel).onTopUpError();
     }
 
     @Override // app.ui.TransferView8
     public void showError() {
-        TopUpInfoViewModel.setToolbarText(this.viewModel).hideProgressbar();
+        TopUpInfoViewModel.navigatorOf(this.viewModel).hideProgressbar();
     }
 
     @Override
     public void onError(Throwable th) {
-        TopUpInfoViewModel.setToolbarText(this.viewModel).hideProgressbar();
+        TopUpInfoViewModel.navigatorOf(this.viewModel).hideProgressbar();
     }
 }

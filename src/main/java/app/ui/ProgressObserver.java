@@ -19,7 +19,7 @@ class ProgressObserver implements Observer<EncryptedApiResponse> {
         // Both subscriptions go into the owner's composite, so clearing it cancels the request and
         // the loading-state subscription together.
         owner.compositeDisposable.add(disposable);
-        owner.compositeDisposable.add(owner.model.observeLoading().subscribe(boolean1 -> loading = boolean1));
+        owner.compositeDisposable.add(owner.model.observeResult().subscribe(boolean1 -> loading = boolean1));
     }
 
     @Override

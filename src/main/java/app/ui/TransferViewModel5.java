@@ -736,6 +736,10 @@ public class TransferViewModel5 extends FundsTransferViewModelHolder {
     return viewModel.findAccount(accountNumber);
   }
 
+  static TransferType findAccount(TransferViewModel5 viewModel, String accountNumber) {
+    return viewModel.findAccount(accountNumber);
+  }
+
   static AccountListView4 navigatorOf(TransferViewModel5 viewModel) {
     return viewModel.navigator;
   }
