@@ -12,8 +12,8 @@ class BindingPropertyCallback extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        TransferListener2 transferListener2 = owner.binding.dataSource;
-        TransferViewModel transferViewModel = TransferFragment.getViewModel(this.owner);
-        transferListener2.onDataChanged(transferViewModel.transferType.get());
+        AccountSpinner currencyField = owner.binding.btnAccountCurrency;
+        BalanceChecker transferViewModel = TransferFragment.getViewModel(this.owner);
+        currencyField.setContentText(transferViewModel.currency.get());
     }
 }

@@ -101,7 +101,7 @@ class DialogClickListener4 implements View.OnClickListener {
     private void selectItem(int position) {
         String item = Objects.requireNonNull(TransferFragment.getViewModel(owner).recentAccounts.get()).get(position);
         TransferFragment.getViewModel(owner).currency.set(item);
-        owner.binding.selectionListener.onItemSelected(item);
+        AccountSpinner.Companion.resetSelection(owner.binding.btnAccountCurrency);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -14,7 +14,7 @@ class FavoriteObserver implements Observer<Boolean> {
     public void onChanged(Boolean addToFavorite) {
         if (addToFavorite) {
             ((TransferViewModel9) fragment.viewModel).isVerified.setValue(false);
-            fragment.listener.onAddToFavorite(TransferUploadFragment.getTransferResult(fragment));
+            fragment.listener.showTransferError(TransferUploadFragment.getTransferResult(fragment));
         }
     }
 }

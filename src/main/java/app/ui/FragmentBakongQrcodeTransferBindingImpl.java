@@ -312,7 +312,7 @@ public class FragmentBakongQrcodeTransferBindingImpl extends TopUpInfoBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isSmart
-                        viewModelIsSmart = viewModel.isSmart;
+                        viewModelIsSmart = viewModel.isSmsMode;
                     }
 
                     // Registering even a null field drops the listener on the previous view
@@ -355,7 +355,7 @@ public class FragmentBakongQrcodeTransferBindingImpl extends TopUpInfoBinding {
                     // Without a view model the URL stays null, and loadLogo receives null.
                     if (viewModel != null) {
                         // read viewModel.imageUrl
-                        viewModelImageUrl = viewModel.imageUrl;
+                        viewModelImageUrl = viewModel.helperText;
                     }
 
 
@@ -370,7 +370,7 @@ public class FragmentBakongQrcodeTransferBindingImpl extends TopUpInfoBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.buttonEnable
-                    viewModelButtonEnable = viewModel.buttonEnable;
+                    viewModelButtonEnable = viewModel.isValid;
                 }
 
 
@@ -383,7 +383,7 @@ public class FragmentBakongQrcodeTransferBindingImpl extends TopUpInfoBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.errorMessage;
                 }
 
 
@@ -400,7 +400,7 @@ public class FragmentBakongQrcodeTransferBindingImpl extends TopUpInfoBinding {
 
                     if (viewModel != null) {
                         // read viewModel.amountBalance
-                        viewModelAmountBalance = viewModel.amountBalance;
+                        viewModelAmountBalance = viewModel.accountNumber;
                     }
 
                     updateRegistration(4, viewModelAmountBalance);
@@ -414,7 +414,7 @@ public class FragmentBakongQrcodeTransferBindingImpl extends TopUpInfoBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isBalancePass
-                    viewModelIsBalancePass = viewModel.isBalancePass;
+                    viewModelIsBalancePass = viewModel.hasEnoughBalance;
                 }
 
 

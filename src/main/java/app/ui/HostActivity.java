@@ -20,7 +20,9 @@ import android.content.Intent;
 import android.net.Uri;
 import androidx.fragment.app.FragmentManager;
 import kh.com.ucb.ebank.mobilebanking.data.FailTransferResult;
+import kh.com.ucb.ebank.mobilebanking.data.FastPaymentData;
 import kh.com.ucb.ebank.mobilebanking.data.FastPaymentResult;
+import kh.com.ucb.ebank.mobilebanking.data.TransferData;
 import kh.com.ucb.ebank.mobilebanking.data.TransferResult;
 import kh.com.ucb.ebank.mobilebanking.data.UnknownTransferResult;
 import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.BakongTransferData;
@@ -753,7 +755,7 @@ public class HostActivity extends UCBActivity implements  View.OnClickListener, 
     public void showTransferOptions() {
         try {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            TransferOptionsFragment optionsFragment = TransferOptionsFragment.newInstance();
+            FeePaymentFragment optionsFragment = FeePaymentFragment.newInstance();
             int classSeed = RandomSource3.nextInt3();
             int classSeed2 = RandomSource3.nextInt3();
             Class<?> cls = Class.forName(SystemUtils.decodeWithShift("", (short) ((classSeed | 0xfffff177) & (~classSeed | ~-3721)),
@@ -2147,6 +2149,43 @@ public class HostActivity extends UCBActivity implements  View.OnClickListener, 
     @Override
     public void onTriggered() {
         refreshView(this);
+    }
+
+    // Members that the class's interfaces ask of it and that no piece holds. The frame (TransferFragment)
+    // hands its filled-in transfer to the confirm screens; the other steps hand on to the method of the
+    // class that does the same.
+    @Override
+    public void showTransferData(TransferData transferData) {
+        ShowFragmentKt.showFragment(getSupportFragmentManager(), TransferConfirmFragment.newInstance(transferData), R.id.transfer_layout);
+    }
+
+    @Override
+    public void showFastPaymentResult(FastPaymentData fastPaymentData) {
+        ShowFragmentKt.showFragment(getSupportFragmentManager(), PaymentConfirmFragment.newInstance(fastPaymentData), R.id.transfer_layout);
+    }
+
+    @Override
+    public void onTransferReset() {
+    }
+
+    @Override
+    public void onTransferType(TransferType2 transferType) {
+        onResult(transferType);
+    }
+
+    @Override
+    public void onBakongConfirmed(BakongTransferData data, BakongTransferResponse response) {
+        onBakongSuccess(data, response);
+    }
+
+    @Override
+    public void onTransferSuccess(BakongTransferData data, BakongTransferResponse data2) {
+        onBakongSuccess(data, data2);
+    }
+
+    @Override
+    public void onTransferStarted(BakongTransferData data) {
+        onBakongFailure(data);
     }
 
     static void refreshView(HostActivity host) {

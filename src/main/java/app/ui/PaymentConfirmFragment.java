@@ -47,22 +47,7 @@ public class PaymentConfirmFragment extends BaseMessageFragment implements Trans
             super.onCreate(savedInstanceState);
             if (getArguments()!= null) {
                 Bundle arguments = getArguments();
-                int keySeed = ShiftSeed.nextInt();
-                short key = (short) ((keySeed | 0x5ef4) & (~keySeed | ~24308));
-                int stepSeed = ShiftSeed.nextInt();
-                short step = (short) ((stepSeed | 0x2525) & (~stepSeed | ~9509));
-                int[] keyChars = new int["".length()];
-                StringCursor keyCursor = new StringCursor("");
-                int keyLength = 0;
-                while (keyCursor.hasNext()) {
-                    int codePoint = keyCursor.nextChar();
-                    CodeStrategy strategy = CodeStrategy.forCode(codePoint);
-                    int shift = strategy.computeShift(codePoint);
-                    int offset = keyLength * step;
-                    keyChars[keyLength] = strategy.transform(((offset | key) & (~offset | ~key)) + shift);
-                    keyLength = (keyLength & 1) + (keyLength | 1);
-                }
-                paymentData = (FastPaymentData) arguments.getSerializable(new String(keyChars, 0, keyLength));
+                paymentData = (FastPaymentData) arguments.getSerializable(paymentDataKey());
             }
             int offsetSeed = OffsetSeed.nextInt();
             String decrypted = SystemUtils.decodeWithKey("", (short) (~23980 & offsetSeed | ~offsetSeed & 0x5dac));
@@ -220,6 +205,35 @@ public class PaymentConfirmFragment extends BaseMessageFragment implements Trans
     public void onFailTransfer(@Nullable FailTransferResult failTransferResult) {
         progressDialog.dismiss();
         listener.onTransferFailed(failTransferResult);
+    }
+
+    // The screen for the FAST transfer that the frame hands on (HostActivity.showFastPaymentResult).
+    public static PaymentConfirmFragment newInstance(FastPaymentData data) {
+        PaymentConfirmFragment fragment = new PaymentConfirmFragment();
+        Bundle args = new Bundle();
+        args.putSerializable(paymentDataKey(), data);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    // The argument key of the payment data, kept encoded.
+    private static String paymentDataKey() {
+        int keySeed = ShiftSeed.nextInt();
+        short key = (short) ((keySeed | 0x5ef4) & (~keySeed | ~24308));
+        int stepSeed = ShiftSeed.nextInt();
+        short step = (short) ((stepSeed | 0x2525) & (~stepSeed | ~9509));
+        int[] keyChars = new int["".length()];
+        StringCursor keyCursor = new StringCursor("");
+        int keyLength = 0;
+        while (keyCursor.hasNext()) {
+            int codePoint = keyCursor.nextChar();
+            CodeStrategy strategy = CodeStrategy.forCode(codePoint);
+            int shift = strategy.computeShift(codePoint);
+            int offset = keyLength * step;
+            keyChars[keyLength] = strategy.transform(((offset | key) & (~offset | ~key)) + shift);
+            keyLength = (keyLength & 1) + (keyLength | 1);
+        }
+        return new String(keyChars, 0, keyLength);
     }
 
     // Accessors used by the fragment's listeners.

@@ -26,8 +26,18 @@ public abstract class ResultDialogFragment<T extends LoadingViewModel2> extends 
     View rootView;
     CompositeDisposable compositeDisposable = new CompositeDisposable();
     private AlertDialog resultDialog;
+    // the host of the transfer screens (HostActivity), as the result's favourite button hands it the result
+    protected TransferView5 listener;
 
     public abstract T createViewModel();
+
+    @Override
+    public void onAttach(@NonNull android.content.Context context) {
+        super.onAttach(context);
+        if (context instanceof TransferView5) {
+            listener = (TransferView5) context;
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

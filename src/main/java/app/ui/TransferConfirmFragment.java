@@ -97,9 +97,7 @@ public class TransferConfirmFragment extends BaseMessageFragment implements Tran
             if (getArguments() != null) {
                 TransferDataPresenter argumentsPresenter = presenter;
                 Bundle arguments = getArguments();
-                int argumentKeySeed = RandomSource2.nextInt();
-                TransferData transferData = (TransferData) arguments.getSerializable(StorageLocator.decodeMethodName("",
-                        (short) (~-31856 & argumentKeySeed | ~argumentKeySeed & ~0x7c6f)));
+                TransferData transferData = (TransferData) arguments.getSerializable(transferDataKey());
                 int showClassSeed = SeedProvider.nextInt();
                 Class<?> showClass = Class.forName(ResourceUtils.decodeString("",
                         (short) ((showClassSeed | 0x4aca) & (~showClassSeed | ~19146))));
@@ -703,6 +701,22 @@ public class TransferConfirmFragment extends BaseMessageFragment implements Tran
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
+    }
+
+    // The screen for the transfer that the frame hands on (HostActivity.showTransferData).
+    public static TransferConfirmFragment newInstance(TransferData transferData) {
+        TransferConfirmFragment fragment = new TransferConfirmFragment();
+        Bundle args = new Bundle();
+        args.putSerializable(transferDataKey(), transferData);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    // The argument key of the transfer data, kept encoded.
+    private static String transferDataKey() {
+        int argumentKeySeed = RandomSource2.nextInt();
+        return StorageLocator.decodeMethodName("",
+                (short) (~-31856 & argumentKeySeed | ~argumentKeySeed & ~0x7c6f));
     }
 
     static ProgressHelper getProgressHelper(TransferConfirmFragment fragment) {
