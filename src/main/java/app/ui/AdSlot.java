@@ -1,10 +1,11 @@
 package app.ui;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 // The settings and state of a floating layer (popup, ad, theme, animations) that its views read.
-// Only the animation settings are written: nothing in the tree sets them, so they keep their
-// defaults (no enter or exit animation).
+// Only the animation settings and the members that its tasks call are written: nothing in the tree
+// sets them, so they keep their defaults (no enter or exit animation, no popup).
 public class AdSlot {
     Animation enterAnimation;
     Animation exitAnimation;
@@ -13,6 +14,20 @@ public class AdSlot {
     boolean alwaysAnimate;
     private boolean active;
     private boolean syncDuration;
+    // The layer's popup (ViewVisibilityWatcher hides and shows it with its anchor).
+    BaseDialog popup;
+    // State bits of the layer; DISMISS_ANIMATING stands while a dismiss animates (ClearRunnable clears it).
+    int flags;
+    // Told when the layer's state bits change.
+    StateListener listener;
+    // The task waiting to update the flag (ClearFlagTask clears it once it has run).
+    Runnable pendingTask;
+
+    static final int DISMISS_ANIMATING = 0x800000;
+
+    interface StateListener {
+        void onStateChanged();
+    }
 
     // Whether the layer's background animates with it.
     boolean isActive() {
@@ -22,5 +37,20 @@ public class AdSlot {
     // Whether the animations take the layer's enter and exit durations.
     boolean hasDuration() {
         return syncDuration;
+    }
+
+    // Sets or clears the bit of a dismiss that animates.
+    void updateFlag(boolean dismissAnimating) {
+        flags = dismissAnimating ? flags | DISMISS_ANIMATING : flags & ~DISMISS_ANIMATING;
+    }
+
+    // Hides the popup; the layer has no exit animation (see above), so it goes at once either way.
+    void hidePopup(boolean animate) {
+        popup.hide();
+    }
+
+    // Shows the popup again at its anchor after the anchor moved (below it, or in the middle).
+    void refreshPosition(View anchor, boolean atAnchor) {
+        popup.showAt(anchor, atAnchor);
     }
 }

@@ -181,6 +181,15 @@ public class BaseDialog {
         showAt(x, y);
     }
 
+    /** Shows the dialog below the anchor (atAnchor) or in the middle, once the anchor is attached. */
+    void showAt(View anchor, boolean atAnchor) {
+        if (atAnchor) {
+            setView(anchor);
+        } else {
+            show();
+        }
+    }
+
     private void showAt(int x, int y) {
         Window window = dialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();

@@ -61,6 +61,8 @@ abstract class BaseViewModelFragment<VM : ViewModel> : BaseMessageFragment() {
     open fun getAccountSpinner(): AccountSpinner? = getNextButton()
     open fun getRemarkField(): EditLayout? = null
     open fun getPurposeInput(): EditLayout? = getRemarkField()
+    // The field whose text the screen reads when it loses focus (ResultHandler); a screen with one overrides it.
+    open fun getInput(): EditLayout = throw IllegalStateException("${javaClass.simpleName} has no input")
     open fun getContentView(): View? = null
     open fun getHeaderView(): View? = null
 

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.InvocationTargetException
 import kh.com.ucb.ebank.mobilebanking.utils.fullapiencrypt.FullAPICustomException
 
-internal class FullApiExceptionFactory(internal val owner: TransferRepository) :
+internal class FullApiExceptionFactory(internal val owner: TransferRepository2) :
     Function<EncryptedApiResponse, String> {
     override fun apply(t: EncryptedApiResponse): String {
         return parseError(t)
@@ -13,7 +13,7 @@ internal class FullApiExceptionFactory(internal val owner: TransferRepository) :
     fun parseError(error: EncryptedApiResponse): String {
         val apiError = error.apiError
         if (apiError != null && apiError.getCode() == 0) {
-            TransferRepository.generateRequestId(owner)
+            TransferRepository2.runSecurityChecks(owner)
             return error.getData()
         }
         val codeSource = error.apiError

@@ -1,10 +1,10 @@
 package app.ui;
 
-class IndexedCallback implements ChartModelCallback {
-    final FrameController owner;
+class IndexedCallback implements ResultCallback2 {
+    final LottieDrawable owner;
     final int index;
 
-    IndexedCallback(FrameController owner, int index) {
+    IndexedCallback(LottieDrawable owner, int index) {
         this.owner = owner;
         this.index = index;
     }

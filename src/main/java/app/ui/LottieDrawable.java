@@ -189,6 +189,16 @@ public class LottieDrawable extends Drawable {
         animation.setFrame(frame);
     }
 
+    // The first frame to play; it waits as IndexedCallback until the composition is set. (Which of the
+    // player's int-frame bounds the name stands for the tree does not tell.)
+    public void selectIndex(int frame) {
+        if (composition == null) {
+            lazyTasks.add(new IndexedCallback(this, frame));
+            return;
+        }
+        animation.setMinValue(frame);
+    }
+
     public void handleCallback() {
         if (listener == null) {
             lazyTasks.add(new ConfirmActionListener(this));
