@@ -599,6 +599,20 @@ public class AccountApiClient2 extends BaseApi {
         }
     }
 
+    // The e-collect code check of the payment form (CollectAccountPresenter): the code goes out as JSON through
+    // AccountManagement/CheckAccountAndEcollectProject under the session's token (as HousingLoanPresenter's requests
+    // do). The token store is reached by a hidden name, so a check stops at TokenStore.getInstance.
+    public ObservableSource<String> fetchCollectAccount(String collectAccount) {
+        try {
+            String token = TokenStore.getInstance().getToken();
+            String requestJson = new GsonBuilder().disableHtmlEscaping().create().toJson(
+                    new CheckECollectRequest(new DeviceInfo(), DeviceIdProvider.deviceSignatureId(), token, collectAccount));
+            return service.checkAccountAndECollectProject(token, requestJson);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
     // Rethrows any throwable without wrapping it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

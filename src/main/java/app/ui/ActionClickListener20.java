@@ -11,12 +11,22 @@ class ActionClickListener20 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TaskLeaseRegistry.runExpiredTasks();
-        IntegrityChecker.reportIfTampered();
-        if (CreditCardItemFragment.isNewOf(this.owner)) {
-            this.owner.navigator.onRefresh();
-        } else {
-            CreditCardItemFragment.runShowNoticesDialog(this.owner);
+        try {
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
+            if (CreditCardItemFragment.isNewOf(this.owner)) {
+                this.owner.navigator.onRefresh();
+            } else {
+                CreditCardItemFragment.runShowNoticesDialog(this.owner);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
+    }
+
+    // rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -869,6 +869,20 @@ public class CardSwitchRepository extends BaseApi {
         }
     }
 
+    // Opens (activates) the card that the open-card form describes: the request goes out as JSON through
+    // CreditCard/ActivateCreditCard under the session's token (as HousingLoanPresenter's requests do). The token
+    // store is reached by a hidden name, so a request stops at TokenStore.getInstance.
+    public ObservableSource<String> requestOpenCard(CardDetails2 openCardData) {
+        try {
+            String token = TokenStore.getInstance().getToken();
+            String requestJson = new GsonBuilder().disableHtmlEscaping().create().toJson(
+                    new ActivateCreditCardRequest(new DeviceInfo(), openCardData, DeviceIdProvider.deviceSignatureId(), token));
+            return service.getActivateCreditCard(token, requestJson);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
     // Rethrows any throwable unchanged without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -9,8 +9,18 @@ class ClickHandler10 implements View.OnClickListener { final FixedDepositCopyFra
     }
 
     public void onClick(View view) {
-        TaskLeaseRegistry.runExpiredTasks();
-        IntegrityChecker.reportIfTampered();
-        FixedDepositCopyFragment.callOnConfirm(this.fragment, view);
+        try {
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
+            FixedDepositCopyFragment.callOnConfirm(this.fragment, view);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class CollectAccountPresenter extends BaseRepayPresenter implements CollectAccountContract {
-    AccountApiClient delegate;
+    AccountApiClient2 delegate;
 
     public CollectAccountPresenter(Refreshable4 navigator) {
         super(navigator);
@@ -47,7 +47,7 @@ public class CollectAccountPresenter extends BaseRepayPresenter implements Colle
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            delegate = (AccountApiClient) client;
+            delegate = (AccountApiClient2) client;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

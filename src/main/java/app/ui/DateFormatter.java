@@ -87,7 +87,7 @@ public final class DateFormatter {
     }
 
     /** A day given as text (its digits yyyyMMdd...) as the lists show it; "" when the text names no day. */
-    public static String formatDate(String date) {
+    public static String formatDate(String date) throws ParseException {
         String digits = date == null ? "" : date.replaceAll("[^0-9]", "");
         return digits.length() < 8 ? "" : formatDate(parseCalendar(date));
     }

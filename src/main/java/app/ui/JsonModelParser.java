@@ -21,7 +21,7 @@ class JsonModelParser implements Function<String, CheckECollectResponse> {
 
     @Override
     public CheckECollectResponse apply(String str) throws Exception {
-        JsonObject decrypted = owner.delegate.decrypt(str);
+        JsonObject decrypted = owner.delegate.callRemoteJson(str);
 
         GsonBuilder builder = new GsonBuilder();
         int seed = RandomSource3.nextInt3();

@@ -583,9 +583,9 @@ public class MerchantActivity extends UCBActivity implements View.OnClickListene
     public void onTransferResult(BaseTransferResult data) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException {
         try {
-            TransferResultFragment resultFragment = new TransferResultFragment();
+            TransferResultFragment3 resultFragment = new TransferResultFragment3();
             Bundle args = new Bundle();
-            args.putSerializable(TransferResultFragment.resultKey, data);
+            args.putSerializable(TransferResultFragment3.resultKey, data);
             resultFragment.setArguments(args);
 
             // add the fragment through a reflectively resolved helper

@@ -13,7 +13,7 @@ public class NavigatingViewModel extends BaseDialogViewModel<CreditCardStatement
     super(application);
     registerStateCallback();
     CreditCardStatementLoader loader = new CreditCardStatementLoader();
-    loader.setViewModel(this);
+    loader.setIapiErrorListener(this);
     this.setRepository(loader);
   }
 

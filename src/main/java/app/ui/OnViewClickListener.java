@@ -11,10 +11,20 @@ class OnViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TaskLeaseRegistry.runExpiredTasks();
-        IntegrityChecker.reportIfTampered();
-        var selectedAccount = TopUpInfoFragment.accessSelectedIndex(owner);
-        var amountText = owner.binding.amountInput.getValue();
-        owner.viewModel.submitTopUp(selectedAccount, amountText);
+        try {
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
+            var selectedAccount = TopUpInfoFragment.accessSelectedIndex(owner);
+            var amountText = owner.binding.speechEditorMobile.getText();
+            owner.viewModel.confirmTransfer(selectedAccount, amountText);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

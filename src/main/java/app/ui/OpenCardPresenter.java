@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class OpenCardPresenter extends BaseRepayPresenter implements SelectionListener6 {
-    private CardApiService service;
+    private CardSwitchRepository service;
 
     public static OpenCardPresenter create(Refreshable4 view) {
         return new OpenCardPresenter(view);
@@ -37,7 +37,7 @@ public class OpenCardPresenter extends BaseRepayPresenter implements SelectionLi
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            this.service = (CardApiService) result;
+            this.service = (CardSwitchRepository) result;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -48,7 +48,7 @@ public class OpenCardPresenter extends BaseRepayPresenter implements SelectionLi
         Observable.just(openCardData).flatMap(new OpenCardRequestMapper(this)).compose(jsonStringToType(EncryptedApiResponse.class)).map(new ReflectiveExceptionFactory(this)).compose(this.ioToMainTransformer()).compose(this.mainErrorHandlingTransformer()).subscribe(new ActivateObserver(this, iGetOpenCardCallBack));
     }
 
-    static CardApiService getService(OpenCardPresenter presenter) {
+    static CardSwitchRepository getService(OpenCardPresenter presenter) {
         return presenter.service;
     }
 

@@ -16,6 +16,13 @@ class PaidStatementListFragment : BaseMessageFragment() {
     companion object {
         @JvmField
         val TAG: String = StringDecoder.decryptSecond("", (SaltSource.seedInt xor -6949).toShort())
+
+        // the page of the paid statements that the card's history hands over, under the key that populateStatements reads
+        fun createWithStatements(statements: List<*>?): PaidStatementListFragment = PaidStatementListFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable(StringDecoder.decryptFirst("", (BitMixer.seedInt xor -15268).toShort()), statements?.let { ArrayList(it) })
+            }
+        }
     }
 
     override fun onCreateView(

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function
 import kh.com.ucb.ebank.mobilebanking.room.QuickLoginInfo
 
 internal class QuickLoginMapper(
-    private val host: QuickLoginRepository3,
+    @JvmField internal val host: QuickLoginRepository3,
 ) : Function<List<QuickLoginInfo>, QuickLoginInfo> {
 
     override fun apply(t: List<QuickLoginInfo>): QuickLoginInfo {

@@ -145,6 +145,7 @@ class SpeechInputView : ConstraintLayout, View.OnClickListener, ResultCallback13
         }
     }
 
+    @JvmName("setVoiceInputController")
     fun setController(pController: VoiceInputController) {
         controller = pController
         controller?.setCallback(this)
@@ -152,10 +153,17 @@ class SpeechInputView : ConstraintLayout, View.OnClickListener, ResultCallback13
 
     fun getText(): String = binding.valueEditText.text.toString()
 
+    // how the value came in, as the top-up screen logs it: typed (the field had the focus), spoken (a voice result came)
+    fun getInputModeA(): Int = if (wasFocused) 1 else 0
+
+    fun getInputModeB(): Int = if (isReset) 1 else 0
+
+    @JvmName("setOnFocusChangeListener")
     fun setFocusListener(listener: (Boolean) -> Unit) {
         pFocusListener = listener;
     }
 
+    @JvmName("addTextChangedListener")
     fun setSubmitListener(listener: TextChangeListener3) {
         this.listener = listener
     }

@@ -84,6 +84,10 @@ class StopChequeResultFragment : BaseMessageFragment() {
     }
 
     companion object {
+        // the share button's click listener class (SafeClickListener4) calls it here
+        @JvmStatic
+        fun onShareClick(fragment: StopChequeResultFragment, view: View) = fragment.onShareClick(view)
+
         @JvmField
         val LOG_TAG: String = ResourceUtils.decodeString("", (SaltSource.value() xor -0x66).toShort())
 

@@ -14,9 +14,9 @@ class TextInverseBindingListener4 implements InverseBindingListener {
     @Override
     public void onChange() {
         String editOtpNumbertext = TextViewBindingAdapter.getTextString(this.this$0.editOtpNumber);
-        OtpViewModel otpViewModel2 = this.this$0.viewModel;
+        OtpViewModel2 otpViewModel2 = this.this$0.viewModel;
         if (otpViewModel2 != null) {
-            MutableLiveData<String> codeInput = otpViewModel2.getCodeInput();
+            MutableLiveData<String> codeInput = otpViewModel2.getOtpNumber();
             if (codeInput != null) {
                 codeInput.setValue(editOtpNumbertext);
             }

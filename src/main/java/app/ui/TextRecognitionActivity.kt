@@ -23,6 +23,9 @@ class TextRecognitionActivity : UCBActivity(), ValueListener, BufferConsumer {
         const val REQUEST_CODE = 1001
 
         @JvmField
+        val defaultConfig = HousingLoanNavigator()
+
+        @JvmField
         val KEY_PRIMARY: String = run {
             val key = (SeedSource.value() xor 0xffffea6b.toInt()).toShort()
             decodeCodePoints("") { value, index -> (key.toInt() xor index) + value }

@@ -49,6 +49,21 @@ class VoiceInputController {
         )
     }
 
+    // the answer to requestRecordPermission: a refusal is the recognizer's missing-permission error
+    fun onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+        if (requestCode == REQUEST_RECORD_AUDIO &&
+            grantResults.firstOrNull() != PackageManager.PERMISSION_GRANTED
+        ) {
+            callback?.invokeMethod(SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS)
+        }
+    }
+
+    fun release() {
+        recognizer?.destroy()
+        recognizer = null
+        context = null
+    }
+
     // Khmer digits as the editors take them (0-9).
     fun localizeText(text: String): String =
         text.map { if (it in '\u17E0'..'\u17E9') '0' + (it - '\u17E0') else it }.joinToString("")
