@@ -4,10 +4,10 @@ import android.view.View;
 
 public final class ActionClickDispatcher implements View.OnClickListener {
     public final ActionHost owner;
-    public final ActionDataSource dataSource;
+    public final CreditCardFooterItem dataSource;
     public final CreditCardFeatureListFooterBinding handler;
 
-    public ActionClickDispatcher(ActionHost owner, ActionDataSource dataSource, CreditCardFeatureListFooterBinding handler) {
+    public ActionClickDispatcher(ActionHost owner, CreditCardFooterItem dataSource, CreditCardFeatureListFooterBinding handler) {
         this.owner = owner;
         this.dataSource = dataSource;
         this.handler = handler;

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.List;
 
+import kh.com.ucb.ebank.mobilebanking.creditcard.creditcardframe.creditCardInfo.data.CardTransactionSwitch;
+
 /** One credit card of the list (written from its callers). */
 public class CreditCardItem implements CreditCardInfo {
     private boolean active;
@@ -11,7 +13,7 @@ public class CreditCardItem implements CreditCardInfo {
     private String imageUrl;
     private String acquirer;
     private int cardType;
-    private List benefits;
+    private List<CardTransactionSwitch> benefits;
 
     public boolean isActive() {
         return active;
@@ -55,6 +57,11 @@ public class CreditCardItem implements CreditCardInfo {
 
     public int getCardType() {
         return cardType;
+    }
+
+    // the kinds of card transaction that the card can switch on or off (its feature list, ActionHost)
+    public List<CardTransactionSwitch> getBenefits() {
+        return benefits;
     }
 
     public void setBenefits(List benefits) {

@@ -20,8 +20,8 @@ class GetBaseObserver implements Observer<GetBaseResponse> {
     @Override
     public void onNext(GetBaseResponse item)
     {
-        owner.model.setBase(item);
-        owner.view.refresh();
+        owner.model.setLoginState(item);
+        owner.view.refreshView();
     }
 
     @Override

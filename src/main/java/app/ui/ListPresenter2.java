@@ -18,12 +18,12 @@ public class ListPresenter2 extends BaseRepayPresenter implements AuthView {
 
     @Override
     public void showLoading() {
-        model.observeLoginState().subscribe(new LoadingObserver(this));
+        model.observeLoginState().subscribe(new BranchesObserver(this));
     }
 
     @Override
     public void showError() {
-        model.observeLoginState().subscribe(new ErrorObserver(this));
+        model.observeLoginState().subscribe(new AtmsObserver(this));
     }
 
     @Override

@@ -11,9 +11,9 @@ import kh.com.ucb.ebank.mobilebanking.room.QuickLoginInfo;
 
 public interface QuickLoginRepository2 extends Marker8 {
 
-    Observable<LoginState> observeLoginState();
+    Observable<GetBaseResponse> observeLoginState();
 
-    void setLoginState(LoginState loginState);
+    void setLoginState(GetBaseResponse loginState);
 
 
     Observable<Integer> getRemainingAttempts(String username);
@@ -45,7 +45,7 @@ public interface QuickLoginRepository2 extends Marker8 {
 
     Observable<String> verifyOtp(String otp, int seconds) throws Exception;
 
-    Observable<LoginState> findAccount(String username);
+    Observable<GetBaseResponse> findAccount(String username);
 
     Observable<AccountInfoResult> fetchAccountInfo(String s);
 
@@ -60,6 +60,8 @@ public interface QuickLoginRepository2 extends Marker8 {
     Observable<ServiceInfoBean> getServiceInfo(String token);
 
     Observable<BranchInfo2> loadTransactions(int limit);
+
+    Observable<SuggestionResponse> loadSuggestions(String query);
 
     JsonObject fetchProfileJson(String logKey2Qr) throws Exception;
 }
