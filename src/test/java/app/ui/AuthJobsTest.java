@@ -1,11 +1,15 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import kh.com.ucb.ebank.mobilebanking.R;
@@ -50,5 +55,19 @@ public class AuthJobsTest {
         assertTrue(Arrays.stream(StartStops.root(stop).getStackTrace()).anyMatch(e ->
                 e.getClassName().equals(IntegrityChecker.class.getName()) && e.getMethodName().equals("reportIfTampered")));
         assertEquals(0, host.agreed);
+    }
+
+    @Test
+    public void signUpOpensItsEntryScreenWhichOnlyNamesTheChosenEntryAndCloses() {
+        // as LoginActivity.openSignUp builds it: the mode under a key decoded from ""
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(context, RegistrationActivity.class).putExtra("", RegistrationMode.SIGN_UP);
+        RegistrationActivity entry = Robolectric.buildActivity(RegistrationActivity.class, intent).setup().get();
+        assertEquals(context.getString(R.string.sign_up_title),
+                ((TextView) entry.findViewById(R.id.text_entry_title)).getText().toString());
+        assertFalse(entry.isFinishing());
+
+        entry.findViewById(R.id.btn_entry_close).performClick();
+        assertTrue(entry.isFinishing());
     }
 }
