@@ -5,8 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import java.lang.reflect.InvocationTargetException
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 class ActivityLauncher2 private constructor() {
+    // lets the owning class create its instance
+    constructor(marker: DefaultConstructorMarker?) : this()
+
     fun launchActivity(context: Context?, i: Int) {
         if (context == null) {
             return

@@ -68,7 +68,7 @@ public class BalanceDetailPopup extends BaseOverlayActivity implements Transacti
             for (GetAllAccountStatementResponse.TransactionBean transaction : transactions) {
                 NewBalanceDetailItem item = new NewBalanceDetailItem();
                 item.title.set(transaction.getDescription());
-                item.subtitle.set(transaction.getTransactionDate());
+                item.time.set(transaction.getTransactionDate());
                 item.amount.set(transaction.getAmount().toPlainString() + " " + transaction.getCurrency());
                 adapter.items.add(item);
             }

@@ -21,10 +21,10 @@ class DialogEventObserver implements Observer<DismissEvent> {
     @Override
     public void onNext(DismissEvent dialogEvent) {
         switch (dialogEvent) {
-            case NEGATIVE:
+            case DISMISSED:
                 HomeActivity.presenterOf(outer).handleItem(item.getId());
                 break;
-            case POSITIVE:
+            case OPTION_SELECTED:
                 outer.openItem(Integer.toString(item.getId()));
                 break;
         }

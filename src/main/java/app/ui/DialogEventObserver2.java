@@ -19,10 +19,10 @@ class DialogEventObserver2 implements Observer<DismissEvent> {
     @Override
     public void onNext(DismissEvent dialogEvent) {
         switch (dialogEvent) {
-            case PRIMARY:
+            case OPTION_SELECTED:
                 HomeActivity.getDialogHandler(this.owner).onPrimaryAction();
                 break;
-            case SECONDARY:
+            case DISMISSED:
                 HomeActivity.getDialogHandler(this.owner).onSecondaryAction();
                 break;
             default:

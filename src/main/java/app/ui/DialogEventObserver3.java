@@ -20,10 +20,10 @@ class DialogEventObserver3 implements Observer<DismissEvent> {
     @Override
     public void onNext(final DismissEvent event) {
         switch(event) {
-            case CONFIRM:
+            case OPTION_SELECTED:
                 this.owner.setConfirmed(true);
                 return;
-            case CANCEL:
+            case DISMISSED:
                 HomeActivity.getDialogController(this.owner).cancel();
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 
@@ -218,6 +219,9 @@ class HomeLoanRepaymentActivity : UCBActivity(), StatusListener, HomeLoanCallbac
         }
         const val MODE_PRIMARY: Int = 0
         const val MODE_SECONDARY: Int = 1
+
+        // opens the screen in the given mode (ActivityLauncher2 builds and starts its intent)
+        fun start(context: Context?, mode: Int) = ActivityLauncher2(null).launchActivity(context, mode)
 
         // the toolbar's buttons (their click listener classes run the click guards first)
         @JvmStatic

@@ -6,9 +6,9 @@ import kh.com.ucb.ebank.mobilebanking.R;
 
 public class NewBalanceDetailItem extends ContextViewModel {
     public ObservableField<String> title = new ObservableField<>();
-    public ObservableField<String> subtitle = new ObservableField<>();
+    public ObservableField<String> time = new ObservableField<>();
     public ObservableField<String> amount = new ObservableField<>();
-    public ObservableField<Boolean> visible = new ObservableField<>(true);
+    public ObservableField<Boolean> showLine = new ObservableField<>(true);
 
     @Override
     public int kind() {

@@ -11,6 +11,12 @@ public class NewBalanceHeaderViewModel extends ContextViewModel {
     public ObservableField<String> balanceCurrency = new ObservableField<>();
     public ObservableField<String> balanceNote = new ObservableField<>();
     public ObservableField<Boolean> isExpanded = new ObservableField<>(true);
+    // the values that the row's binding (newbalance_header_detail) shows
+    public ObservableField<String> transferType = new ObservableField<>();
+    public ObservableField<String> time = new ObservableField<>();
+    public ObservableField<Boolean> showLine = new ObservableField<>(true);
+    public ObservableField<String> amount = new ObservableField<>();
+    public ObservableField<String> date = new ObservableField<>();
 
 
     @Override

@@ -2,10 +2,12 @@ package app.ui
 
 import android.os.Bundle
 import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import java.lang.reflect.InvocationTargetException
 import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.framework.UCBActivity
+import kh.com.ucb.ebank.mobilebanking.otp.data.OTPBundleData
 
 class OtpActivity  : UCBActivity() {
 
@@ -88,6 +90,9 @@ class OtpActivity  : UCBActivity() {
 
     companion object {
         const val REQUEST_CODE =2000
+
+        // opens the OTP screen for the bundle's request (OtpNavigator builds and starts its intent)
+        fun start(activity: AppCompatActivity, data: OTPBundleData) = OtpNavigator(null).openOtpFromActivity(activity, data)
     }
 
     fun finishCancelled() {

@@ -3,9 +3,9 @@ package app.ui;
 import androidx.databinding.Observable;
 
 class PropertyChangeCallback2 extends Observable.OnPropertyChangedCallback {
-    final StatementFilterViewModel owner;
+    final StatementFilterViewModel<?> owner;
 
-    PropertyChangeCallback2(final StatementFilterViewModel owner) {
+    PropertyChangeCallback2(final StatementFilterViewModel<?> owner) {
         this.owner = owner;
     }
 

@@ -3,8 +3,8 @@ package app.ui;
 import androidx.databinding.Observable;
 
 class PropertyChangeCallback3 extends Observable.OnPropertyChangedCallback {
-        final StatementFilterViewModel owner;
-        PropertyChangeCallback3(final StatementFilterViewModel owner) {
+        final StatementFilterViewModel<?> owner;
+        PropertyChangeCallback3(final StatementFilterViewModel<?> owner) {
             this.owner = owner;
         }
         @Override

@@ -205,7 +205,7 @@ public class StatementFilterBinding extends BaseStatementFilterBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<Boolean> accountCurrencyIsUsd = null;
                 if (viewModel != null) {
-                    accountCurrencyIsUsd = viewModel.getAccountCurrencyIsUsd();
+                    accountCurrencyIsUsd = viewModel.getAccountCurrencyUsd();
                 }
                 updateLiveDataRegistration(0, accountCurrencyIsUsd);
                 boolean isUsd = ViewDataBinding.safeUnbox(accountCurrencyIsUsd != null ? accountCurrencyIsUsd.getValue() : null);
