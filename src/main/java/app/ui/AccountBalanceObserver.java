@@ -25,7 +25,7 @@ class AccountBalanceObserver implements Observer<AccountListResponse> {
     public void onNext(AccountListResponse getAllAccountResponse) {
         try {
             String balanceText = new StringBuilder(SystemUtils.decodeWithKey("",
-                    (short) (RandomSource2.nextInt() ^ 0xffffe6b2))).append(getAllAccountResponse.getAccount().getAvailableBalance())
+                    (short) (RandomSource2.nextInt() ^ 0xffffe6b2))).append(getAllAccountResponse.getAccountInfo().getAvailableBalance())
                     .append("").toString();
             short tagKey = (short) (KeySeed.nextInt() ^ 0xf10);
             short tagStep = (short) (KeySeed.nextInt() ^ 0x7cf1);

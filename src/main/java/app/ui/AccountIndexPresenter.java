@@ -56,7 +56,7 @@ public class AccountIndexPresenter extends BaseRepayPresenter implements ResultC
                 .map(new ApiErrorMapper6(this))
                 .map(new ParsedJsonFunction(this))
                 .compose(ioToMainTransformer())
-                .compose(errorHandlingTransformer())
+                .compose(mainErrorHandlingTransformer())
                 .subscribe(new AccountIndexObserver(this, accountIndexCallBack));
     }
 
@@ -66,10 +66,10 @@ public class AccountIndexPresenter extends BaseRepayPresenter implements ResultC
         Observable.just(0)
                 .flatMap(new CurrencyRateFunction(this, currency, accountNo))
                 .compose(jsonStringToType(EncryptedApiResponse.class))
-                .map(new EncryptedErrorMapper5(this))
+                .map(new ApiErrorMapper6(this))
                 .map(new JsonResponseParser(this))
                 .compose(ioToMainTransformer())
-                .compose(errorHandlingTransformer())
+                .compose(mainErrorHandlingTransformer())
                 .subscribe(
                         new AccountIndexObserver2(this, accountIndexStatementCallBack));
     }

@@ -20,7 +20,7 @@ class AccountListSubscriber2 implements ObservableOnSubscribe<List<String>> {
     @Override
     public void subscribe(final ObservableEmitter<List<String>> e) throws Exception {
         try {
-            final AccountDataSource dataSource = (AccountDataSource) ReflectiveSingletonFactory.create(ServiceKeys.ACCOUNT_DATA_SOURCE);
+            final ReflectiveSingleton dataSource = (ReflectiveSingleton) ReflectiveSingletonFactory.create(ServiceKeys.ACCOUNT_DATA_SOURCE);
             // The accessor is resolved reflectively from encoded class and method names.
             final Method method = Class.forName(ResourceUtils.decodeString("\u000f`4\u0005\u0010G", (short)(SeedGenerator.getSeedInt() ^ 0x662E))).getMethod(StringDecoder.decryptSecond("<#@", (short)(RandomSource2.nextInt() ^ 0xFFFFFFBA)), (Class<?>[])new Class[0]);
             Object response;

@@ -31,7 +31,7 @@ public class AccountViewModel extends BaseViewModel<TransferView> {
     }
 
     public void cancelRequests() {
-        repository.cancelRequests();
+        repository.clearDisposables();
     }
 
     static TransferView getNavigatorOf(AccountViewModel viewModel) {

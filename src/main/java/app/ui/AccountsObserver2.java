@@ -17,7 +17,7 @@ class AccountsObserver2 implements Observer<List<BalanceAndAgreementResponse.Acc
     @Override
     public void onChanged(List<BalanceAndAgreementResponse.AccountBean> accounts) {
         if (accounts != null && accounts.size() > 0) {
-           ListSelectionFragment.invokeShowAccounts(owner, accounts);
+           ListSelectionFragment.openAccountDialog(owner, accounts);
         }
     }
 }

@@ -11,8 +11,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TaskLeaseRegistry.runExpiredTasks();
-        IntegrityChecker.reportIfTampered();
-        FilterFragment.onToDateClick(this.target, view);
+        try {
+            TaskLeaseRegistry.runExpiredTasks();
+            IntegrityChecker.reportIfTampered();
+            FilterFragment.onToDateClick(this.target, view);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

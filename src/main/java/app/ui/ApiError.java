@@ -83,6 +83,10 @@ public class ApiError implements Serializable {
         return description;
     }
 
+    public String getDebugMessage() {
+        return description;
+    }
+
     public int errorCode() {
         return code;
     }

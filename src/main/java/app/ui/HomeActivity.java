@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.security.ProviderInstaller;
 import java.lang.reflect.InvocationTargetException;
@@ -87,7 +88,9 @@ public class HomeActivity extends BaseOverlayActivity
 
     StatementExportCallback dataStore;
 
-    ActivityResultLauncher<Intent> activityLauncher;
+    // the result of the account opening screen (ResponseObserver2 starts it)
+    ActivityResultLauncher<Intent> launcher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::handleActivityResultCompat);
 
     @Override
     public void onResult(String referenceNo) {

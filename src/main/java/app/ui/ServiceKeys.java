@@ -19,7 +19,6 @@ public enum ServiceKeys {
     DEFAULT,
     API_SERVICE,
     ACCOUNT,
-    ACCOUNT_DATA_SOURCE,
     ACCOUNT_LIST,
     CRYPTO_CONFIG,
     CRYPTO_SERVICE,
@@ -45,6 +44,7 @@ public enum ServiceKeys {
     public static final ServiceKeys ACCOUNT_SERVICE = REFLECTIVE_SINGLETON;
     public static final ServiceKeys ACCOUNT_STATE = REFLECTIVE_SINGLETON;
     public static final ServiceKeys ACCOUNT_KEY = REFLECTIVE_SINGLETON;
+    public static final ServiceKeys ACCOUNT_DATA_SOURCE = REFLECTIVE_SINGLETON;
     // holders
     public static final ServiceKeys onboardingKey = ONBOARDING;
     public static final ServiceKeys onboardingState = ONBOARDING;

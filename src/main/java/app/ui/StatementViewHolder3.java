@@ -67,7 +67,7 @@ public class StatementViewHolder3 extends RecyclerView.ViewHolder {
             } else {
                 amountText = str;
             }
-            SpannableString absoluteSize = SpannableUtils.absoluteSizeSpan(amountText, 14, true, str.length(), amountText.length());
+            SpannableString absoluteSize = SpannableUtils.absoluteSize(amountText, 14, true, str.length(), amountText.length());
             binding.transactionAmountText.setText(absoluteSize);
             int color = 0;
             switch (detail.getStatementType()) {

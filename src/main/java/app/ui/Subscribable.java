@@ -1,5 +1,5 @@
 package app.ui;
 
 public interface Subscribable<T> {
-    void subscribe(ResultObserver<? super T> observer);
+    void subscribe(io.reactivex.rxjava3.core.Observer<? super T> observer);
 }
