@@ -131,10 +131,15 @@ class AccountBalanceAdapter : RecyclerView.Adapter<ChequeItemViewHolder>() {
                     .load(R.drawable.android_ic_country_flag_error)
             ).into(holder.binding.imgCountryIcon)
 
-        holder.binding.root.setOnClickListener {
-            if (!accountList[position].inactive)
-                listener?.onReport(accountType, accountNo, accounts[position].currency)
-        }
+        holder.binding.root.setOnClickListener(ClickHandler6(this@AccountBalanceAdapter, position))
     }
 
+    companion object {
+        // a row's click (ClickHandler6): an active account's currency goes to the listener
+        @JvmStatic
+        fun onItemClick(adapter: AccountBalanceAdapter, position: Int, view: View?) {
+            if (!adapter.accountList[position].inactive)
+                adapter.listener?.onReport(adapter.accountType, adapter.accountNo, adapter.accounts[position].currency)
+        }
+    }
 }

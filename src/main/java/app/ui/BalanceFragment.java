@@ -224,7 +224,7 @@ public class BalanceFragment extends BaseMessageFragment implements TransferView
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(requireActivity()).get(AccountViewModel.class);
-        viewModel.setCallback(this);
+        viewModel.setNavigator(this);
         presenter = AccountIndexPresenter.create(this);
         viewModel.setRepository(presenter);
         binding.swipeContainer.setOnRefreshListener(this);

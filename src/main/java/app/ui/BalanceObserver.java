@@ -24,7 +24,7 @@ class BalanceObserver implements Observer<AccountsResponse> {
 
         FileListPresenter.getView(owner).showFeedback(hasLinkedAccounts, balanceAndAgreementResponse);
         if (hasLinkedAccounts) {
-            FileListPresenter.getView(owner).showAccountList();
+            FileListPresenter.getView(owner).clearInput();
         } else {
             FileListPresenter.getView(owner).showEmptyState();
         }

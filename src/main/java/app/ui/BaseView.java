@@ -2,7 +2,7 @@ package app.ui;
 
 import kh.com.ucb.ebank.mobilebanking.statement.data.FileExtType;
 
-public interface BaseView extends ProgressView {
+public interface BaseView extends ProgressView, Refreshable4 {
     void showFeedback(boolean success, AccountsResponse response);
 
     void showEmptyState();

@@ -12,6 +12,6 @@ class CountriesLoader implements Function<Integer, ObservableSource<String>> {
 
     @Override
     public ObservableSource<String> apply(Integer integer) throws Exception {
-        return FileListPresenter.getModel(owner).load();
+        return FileListPresenter.getModel(owner).fetchExportList();
     }
 }

@@ -17,6 +17,6 @@ class CurrencyRateFunction implements Function<Integer, Observable<String>> {
 
     @Override
     public Observable<String> apply(Integer integer) throws Exception {
-        return AccountIndexPresenter.getRepository(outer).getCurrencyRate(currency, accountNo);
+        return AccountIndexPresenter.getService(outer).fetchItemsByKey(currency, accountNo);
     }
 }

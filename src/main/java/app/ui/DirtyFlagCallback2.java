@@ -11,6 +11,6 @@ class DirtyFlagCallback2 extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        this.this$0.dirty.set(true);
+        this.this$0.mainAccountSelected.set(true);
     }
 }

@@ -11,7 +11,7 @@ public class DrawerViewModel extends AndroidViewModel {
 
     private ViewEventListener navigator;
 
-    public ObservableField<Boolean> showProgress = new ObservableField<>(false);
+    public ObservableField<Boolean> isShowBottomMask = new ObservableField<>(false);
 
 
     public DrawerViewModel(Application application) {

@@ -1520,9 +1520,9 @@ public class HomeActivity extends BaseOverlayActivity
 
     private void updateScrollFlag() {
         if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == presenter.getMenuItems().size() - 1) {
-            refreshState.showProgress.set(false);
+            refreshState.isShowBottomMask.set(false);
         } else {
-            refreshState.showProgress.set(true);
+            refreshState.isShowBottomMask.set(true);
         }
     }
 
@@ -4003,6 +4003,32 @@ public class HomeActivity extends BaseOverlayActivity
     @Override
     public void refreshView() {
         reloadData();
+    }
+
+    // AppNavigator (through BaseView): the home page, the message dialog, the way back to the start
+    @Override
+    public void gotoHomeScreen() {
+        onConfirm();
+    }
+
+    @Override
+    public void gotoMainScreen() {
+        onConfirm();
+    }
+
+    @Override
+    public void openScreenA(String title, String message) {
+        showErrorDialog(title, message);
+    }
+
+    @Override
+    public void openScreenB(String title, String message) {
+        showErrorDialog(title, message);
+    }
+
+    @Override
+    public void gotoSplashScreen() {
+        gotoLoginFragment();
     }
 
     @Override

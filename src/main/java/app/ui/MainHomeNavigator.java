@@ -14,6 +14,8 @@ public interface MainHomeNavigator {
 
     void showOtpInput();
 
+    void showOtpBundle(kh.com.ucb.ebank.mobilebanking.otp.data.OTPBundleData bundle);
+
     void openDashboard();
 
     void openMainHome();

@@ -793,7 +793,7 @@ public class MainHomeViewModel extends AndroidViewModel {
                 .flatMap(new ResultMapper(this))
                 .compose(jsonTransformer(EncryptedApiResponse.class))
                 .map(new ApiErrorMapper15(this))
-                .map(new JsonParseFunction(this))
+                .map(new DashboardAccountsParser(this))
                 .compose(ioToMainTransformer())
                 .subscribe(new AccountResponseObserver(this));
 

@@ -8,4 +8,6 @@ public interface RecordListView extends ProgressView3 {
     void refreshAccounts();
 
     void setSelectedIndex(int intExtra);
+
+    void navigateBack();
 }

@@ -49,7 +49,7 @@ class ResultMapper implements Function<Integer, ObservableSource<String>> {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return ((StatementRemoteSource) result).fetchFileList();
+            return ((StatementService) result).fetchFileList();
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

@@ -20,6 +20,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import kh.com.ucb.ebank.mobilebanking.R;
+import kh.com.ucb.ebank.mobilebanking.statement.data.FileExtType;
 import kh.com.ucb.ebank.mobilebanking.statement.data.FilterInfo;
 
 public class StatementFragment extends BaseMessageFragment implements UploadContract, SelectionListener2  {
@@ -447,6 +448,29 @@ public class StatementFragment extends BaseMessageFragment implements UploadCont
     @Override
     public String getEmptyMessage() {
         return StringDecoderY.decodeStringB("", (short) (SeedProvider2.getSeedInt() ^ 0xdff), (short) (SeedProvider2.getSeedInt() ^ 0x3202));
+    }
+
+    // BaseView's members that the statement list has no use for: it asks for no accounts, saves no
+    // file and has no input or indexed screens; the session's end goes back to the start
+    @Override
+    public void showFeedback(boolean success, AccountsResponse response) {
+    }
+
+    @Override
+    public void saveFile(String name, byte[] data, FileExtType extention) {
+    }
+
+    @Override
+    public void gotoLoginFragment() {
+        gotoSplashScreen();
+    }
+
+    @Override
+    public void clearInput() {
+    }
+
+    @Override
+    public void reflectiveCall(int methodNum) {
     }
 
     private void updateCurrencyIcon() {

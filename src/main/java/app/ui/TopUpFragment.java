@@ -105,6 +105,12 @@ public class TopUpFragment extends BaseMessageFragment implements
         adapter.setItems(convertList);
     }
 
+    // the accounts could not be filtered: the top-up screen closes
+    @Override
+    public void navigateBack() {
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
+
     @Override
     public void refreshAccounts() {
         try {
