@@ -6,9 +6,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class ActionClickListener8 implements View.OnClickListener {
-    private DrawerAction action;
+    private DrawerViewModel action;
 
-    public ActionClickListener8 setAction(DrawerAction action) {
+    public ActionClickListener8 setAction(DrawerViewModel action) {
         this.action = action;
         return action != null ? this : null;
     }

@@ -277,14 +277,14 @@ public class BalanceChecker extends AppViewModel {
         }
 
         ucbTransferViewModel.fromQRPay = true;
-        ucbTransferViewModel.decodeKHQR = ResultCallback2.labelB;
+        ucbTransferViewModel.decodeKHQR = QrPayResult.labelB;
         ucbTransferViewModel.toAccount.set(accountValue);
-        ucbTransferViewModel.isInputValid.set(true);
-        selectedCurrency.set(ResultCallback2.labelA);
-        selectedAccountIndex.set(findAccountIndex(ResultCallback2.labelA));
-        if (ResultCallback2.ratio > 0.0) {
+        ucbTransferViewModel.isAccountValid.set(true);
+        selectedCurrency.set(QrPayResult.labelA);
+        selectedAccountIndex.set(findAccountIndex(QrPayResult.labelA));
+        if (QrPayResult.ratio > 0.0) {
             ObservableField<String> amountField = ucbTransferViewModel.amount;
-            Double ratio = ResultCallback2.ratio;
+            Double ratio = QrPayResult.ratio;
             short classOffset = (short) (SeedSource.nextInt() ^ -23120);
             short classShift = (short) (SeedSource.nextInt() ^ -20534);
             int[] classCodes = new int["".length()];
@@ -324,8 +324,8 @@ public class BalanceChecker extends AppViewModel {
             ucbTransferViewModel.isAmountChanged.set(false);
         }
 
-        ucbTransferViewModel.selectedAccount = ResultCallback2.labelC;
-        ucbTransferViewModel.isOthersDescription.set(ResultCallback2.labelD);
+        ucbTransferViewModel.toAccount.set(QrPayResult.labelC);
+        ucbTransferViewModel.isOthersDescription.set(QrPayResult.labelD);
 
         clearSearchState();
     }
@@ -389,11 +389,11 @@ public class BalanceChecker extends AppViewModel {
 
     private void clearSearchState() {
         description.set("");
-        ResultCallback2.ratio = 0.0;
-        ResultCallback2.labelA = "";
-        ResultCallback2.labelB = "";
-        ResultCallback2.labelC = "";
-        ResultCallback2.labelD = "";
+        QrPayResult.ratio = 0.0;
+        QrPayResult.labelA = "";
+        QrPayResult.labelB = "";
+        QrPayResult.labelC = "";
+        QrPayResult.labelD = "";
     }
 
     public boolean isAccountChanged() {

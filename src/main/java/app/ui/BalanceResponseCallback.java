@@ -16,7 +16,7 @@ class BalanceResponseCallback implements ReadableCallback {
     public void onSuccess(AccountsResponse balanceAndAgreementResponse) {
         moneyMover.loading.setValue(false);
         if (balanceAndAgreementResponse.getAccounts().size() == 0) {
-            moneyMover.balanceStatus.setValue(EnumType.EMPTY);
+            moneyMover.uiState.setValue(EnumType.EMPTY);
         } else if (moneyMover.selectedAccountIndex.getValue() != null
                 && moneyMover.selectedAccountIndex.getValue() < 0) {
             moneyMover.selectedAccountIndex.setValue(0);

@@ -59,7 +59,7 @@ class BooleanObserver4 implements Observer<Boolean> {
                 throw e.getCause();
             }
             if (!b) {
-                owner.resultHandler.onFalseResult();
+                owner.gotoLoginFragment();
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

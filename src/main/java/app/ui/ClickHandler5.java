@@ -14,7 +14,7 @@ class ClickHandler5 implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            outer.handleAction();
+            outer.openStatementFilter();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

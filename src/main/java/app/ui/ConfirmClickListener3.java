@@ -14,7 +14,7 @@ class ConfirmClickListener3 implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            ((HomeActivity) this.outer.activity).getHomeController().setFilterApplied(true);
+            ((HomeActivity) this.outer.getActivity()).getFilterViewModel().setFilterApplied(true);
             StatementFilterFragment.onApplyClicked(this.outer);
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -22,13 +22,13 @@ class DialogEventObserver implements Observer<DismissEvent> {
     public void onNext(DismissEvent dialogEvent) {
         switch (dialogEvent) {
             case DISMISSED:
-                HomeActivity.presenterOf(outer).handleItem(item.getId());
+                HomeActivity.getPresenter(outer).dismissNotification(item.getId());
                 break;
             case OPTION_SELECTED:
-                outer.openItem(Integer.toString(item.getId()));
+                outer.openNotificationDetail(Integer.toString(item.getId()));
                 break;
         }
-        HomeActivity.presenterOf(outer).hideDialog();
+        HomeActivity.getPresenter(outer).showNextPendingItem();
     }
 
     @Override

@@ -8,7 +8,7 @@ class DismissClickListener5 implements android.view.View.OnClickListener {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
 
-            owner.setShowing(false);
+            owner.navigateBack();
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }

@@ -84,7 +84,7 @@ public class FileListPresenter extends BaseRepayPresenter implements StatementEx
         return gson.fromJson(result, LoanResult.class);
     }
 
-    private ObservableSource queryFiles(FilterInfo filter, FileExtType type, Integer state) throws Throwable {
+    private ObservableSource<String> queryFiles(FilterInfo filter, FileExtType type, Integer state) throws Throwable {
         return model.exportStatement(filter, type);
     }
 

@@ -23,7 +23,7 @@ class FilterObserver implements Observer<FileExtType> {
 
     @Override
     public void onNext(FileExtType fileExtType) {
-        this.owner.filterListener.onFilterApplied(fileExtType, this.filterInfo);
+        this.owner.dataStore.applyFilter(fileExtType, this.filterInfo);
     }
 
     @Override

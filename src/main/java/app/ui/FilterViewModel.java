@@ -58,6 +58,13 @@ public class FilterViewModel extends AppViewModel {
     return nowMainAccountPage;
   }
 
+  // a newly applied filter: the statement page asks for its rows again
+  public void setFilterApplied(boolean filterApplied) {
+    if (filterApplied) {
+      hasCallApi = false;
+    }
+  }
+
   public void setStatementFilterVisible(boolean statementFilterVisible) {
     this.statementFilterVisible = statementFilterVisible;
   }

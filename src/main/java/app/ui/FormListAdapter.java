@@ -86,7 +86,7 @@ public class FormListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 StatementViewHolder3 mHolder = (StatementViewHolder3) holder;
                 StatementDetail transfer = (StatementDetail) this.forms.get(position);
                 mHolder.binding.statementListBackground.setOnClickListener(new StatementToggleClickListener(this, transfer, position));
-                mHolder.binding.shareLayout.setOnClickListener(new ReflectiveClickListener61(this, transfer));
+                mHolder.binding.shareLayout.setOnClickListener(new StatementDetailClickListener(this, transfer));
                 mHolder.bindStatement(transfer);
             }
         } else if (holder instanceof HeaderViewHolder) {

@@ -3960,6 +3960,10 @@ public class HomeActivity extends BaseOverlayActivity
         return x0.binding2;
     }
 
+    // the panel button's click once the statement filter is reset (the button is hidden then)
+    static void access$4200(View view) {
+    }
+
     public void onTransferDismissed() {
     }
 

@@ -45,7 +45,7 @@ class HomeClickListener implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            home.onActionDone();
+            home.navigateBack();
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -22,11 +22,11 @@ class ItemRemovalObserver implements Observer<Boolean> {
         public void onNext(Boolean isLogin) {
 
             if (!isLogin) {
-                HomeActivity.getPresenter(presenter).removeItem(item.getItemId());
+                HomeActivity.getPresenter(presenter).dismissNotification(item.getItemId());
             }
 
 
-            HomeActivity.getPresenter(presenter).refreshList();
+            HomeActivity.getPresenter(presenter).showNextPendingItem();
         }
 
         @Override

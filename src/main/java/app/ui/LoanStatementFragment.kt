@@ -25,6 +25,8 @@ class LoanStatementFragment : BaseMessageFragment(){
         @JvmStatic fun buildRow(fragment: LoanStatementFragment, item: HomeLoanStatementData, colWidths: IntArray, index: Int) =
             fragment.buildRow(item, colWidths, index)
         @JvmStatic fun buildDivider(fragment: LoanStatementFragment) = fragment.createDivider()
+        // the repayment amount title's click (ReflectiveClickListener25)
+        @JvmStatic fun showRepaymentDialog(fragment: LoanStatementFragment, view: View) = fragment.showRepaymentDialog(view)
 
         @JvmField
         val TAG: String = TextDecoder.decode("", (StringSeed.value() xor 0x4895).toShort())
@@ -64,9 +66,7 @@ class LoanStatementFragment : BaseMessageFragment(){
             )
         ) as? List<HomeLoanStatementData> ?: emptyList()
 
-        binding.tvRepayAmountTitle.setOnClickListener {
-            showRepaymentDialog(it)
-        }
+        binding.tvRepayAmountTitle.setOnClickListener(ReflectiveClickListener25(this))
 
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {

@@ -11,8 +11,17 @@ class OrderClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    TaskLeaseRegistry.runExpiredTasks();
-    IntegrityChecker.reportIfTampered();
-    AccountBalanceAdapter2.getListener(this.adapter).handleClick();
+    try {
+      TaskLeaseRegistry.runExpiredTasks();
+      IntegrityChecker.reportIfTampered();
+      AccountBalanceAdapter2.getListener(this.adapter).invokeReflective();
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

@@ -55,7 +55,7 @@ class ReflectiveClickListener33 implements View.OnClickListener
         	{
         		throw e.getCause();
         	}
-            AccountBalanceAdapter2.getListener(host).onItemClick();
+            AccountBalanceAdapter2.getListener(host).invokeReflective();
         }
         catch (Throwable t)
         {

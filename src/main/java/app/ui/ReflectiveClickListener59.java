@@ -46,7 +46,7 @@ class ReflectiveClickListener59 implements View.OnClickListener {
             catch (InvocationTargetException ex) {
                 throw ex.getCause();
             }
-            FilterFragment.getViewModel(this.owner).refresh(true, false);
+            FilterFragment.getViewModel(this.owner).loadAccounts(true, false);
         }
         catch (Throwable throwable) {
             throw rethrow$(throwable);

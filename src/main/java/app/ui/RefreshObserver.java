@@ -36,7 +36,7 @@ class RefreshObserver implements Observer<Boolean> {
      */
     @Override
     public void onNext(Boolean aBoolean) {
-        HomeActivity.getController(owner).refresh();
+        HomeActivity.invokeReloadData(owner);
     }
 
     /**

@@ -15,7 +15,7 @@ class TextBindingListener7 implements InverseBindingListener {
     @Override
     public void onChange() {
 
-        String newTextValue = TextViewBindingAdapter.getTextString(binding.amountInput);
+        String newTextValue = TextViewBindingAdapter.getTextString(binding.transferInAmountInput);
         PaymentViewModel2 viewModel = binding.viewModel;
 
         if (viewModel != null) {

@@ -23,7 +23,7 @@ class ToggleClickListener4 implements View.OnClickListener {
       TaskLeaseRegistry.runExpiredTasks();
       IntegrityChecker.reportIfTampered();
       if (Objects.requireNonNull(item.mcyAccounts.get()).isEmpty()) {
-        AccountBalanceAdapter2.getListener(adapter).onAccountClick(adapter.indexOfItem(item), item.accountNumber.get(),
+        AccountBalanceAdapter2.getListener(adapter).onReport(adapter.indexOfItem(item), item.accountNumber.get(),
             Objects.requireNonNull(item.money.get()).getCurrencyString());
       } else {
         item.selected.set(Boolean.FALSE.equals(item.selected.get()));

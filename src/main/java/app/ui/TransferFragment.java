@@ -391,6 +391,18 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 		openScreenA("", getString(R.string.transfer_out_account_not_found));
 	}
 	
+	// the customer has no account to transfer from (BalanceAgreementCallback)
+	@Override
+	public void showNoAccount() {
+		openScreenA("", getString(R.string.transfer_out_account_not_found));
+	}
+	
+	// a message of the form's checks (BalanceChecker): the screen's message dialog
+	@Override
+	public void showMessage(String title, String message) {
+		openScreenA(title, message);
+	}
+	
 	@Override
 	public void showContacts(List<String> currencyList) {
 		try {

@@ -24,4 +24,8 @@ public interface TransferScreenView extends Refreshable {
     void navigateBack();
 
     void showTransferDetails(TransferData transferData);
+
+    void showNoAccount();
+
+    void showMessage(String title, String message);
 }

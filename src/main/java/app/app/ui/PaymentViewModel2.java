@@ -31,6 +31,16 @@ public class PaymentViewModel2 extends BaseViewModel<MerchantPaymentView> {
     public ObservableField<Boolean> payEnabled           = new ObservableField<>(false);
     public ObservableField<Boolean> inProgress           = new ObservableField<>(false);
     public ObservableField<String> languageCode          = new ObservableField<>("");
+    // the names that the form's binding (TransferBalanceBinding) reads: the confirm button's state,
+    // the balance check and the chosen account are the fields above; the merchant's values its own
+    public ObservableField<Boolean> buttonEnable         = payEnabled;
+    public ObservableField<Boolean> isBalancePass        = amountValid;
+    public ObservableField<String> account               = accountName;
+    public ObservableField<String> title                 = new ObservableField<>("");
+    public ObservableField<String> imageURL              = new ObservableField<>("");
+    public ObservableField<String> eCollectCodeByMain    = new ObservableField<>("");
+    public ObservableField<String> transferInAccWithOutECollectCode = new ObservableField<>("");
+    public ObservableField<String> availableBalance      = new ObservableField<>("");
     public int selectedUsdIndex                          = 0;
     public int selectedHistoryIndex                      = 0;
     public int merchantGroupIndex = 0;
@@ -251,6 +261,11 @@ public class PaymentViewModel2 extends BaseViewModel<MerchantPaymentView> {
             navigator.showError(contentHelper);
         }
     }
+    // the form's confirm button (TransferBalanceBinding)
+    public void onConfirmClick() {
+        onContinueClicked();
+    }
+
     public void onContinueClicked() {
         navigator.showProgressbar();
         if (projectCode.length() == MERCHANT_CODE_LENGTH)

@@ -2,11 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-public final class RecordListClickListener
+public final class RecordListCancelClickListener
         implements View.OnClickListener {
     public final RecordListFragment host;
 
-    public RecordListClickListener(RecordListFragment host) {
+    public RecordListCancelClickListener(RecordListFragment host) {
         this.host = host;
     }
 
