@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.security.ProviderInstaller;
 import java.lang.reflect.InvocationTargetException;
@@ -87,7 +88,9 @@ public class HomeActivity extends BaseOverlayActivity
 
     StatementExportCallback dataStore;
 
-    ActivityResultLauncher<Intent> activityLauncher;
+    // the result of the account opening screen (ResponseObserver2 starts it)
+    ActivityResultLauncher<Intent> launcher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::handleActivityResultCompat);
 
     @Override
     public void onResult(String referenceNo) {
@@ -1517,9 +1520,9 @@ public class HomeActivity extends BaseOverlayActivity
 
     private void updateScrollFlag() {
         if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == presenter.getMenuItems().size() - 1) {
-            refreshState.showProgress.set(false);
+            refreshState.isShowBottomMask.set(false);
         } else {
-            refreshState.showProgress.set(true);
+            refreshState.isShowBottomMask.set(true);
         }
     }
 
@@ -3957,6 +3960,10 @@ public class HomeActivity extends BaseOverlayActivity
         return x0.binding2;
     }
 
+    // the panel button's click once the statement filter is reset (the button is hidden then)
+    static void access$4200(View view) {
+    }
+
     public void onTransferDismissed() {
     }
 
@@ -4000,6 +4007,32 @@ public class HomeActivity extends BaseOverlayActivity
     @Override
     public void refreshView() {
         reloadData();
+    }
+
+    // AppNavigator (through BaseView): the home page, the message dialog, the way back to the start
+    @Override
+    public void gotoHomeScreen() {
+        onConfirm();
+    }
+
+    @Override
+    public void gotoMainScreen() {
+        onConfirm();
+    }
+
+    @Override
+    public void openScreenA(String title, String message) {
+        showErrorDialog(title, message);
+    }
+
+    @Override
+    public void openScreenB(String title, String message) {
+        showErrorDialog(title, message);
+    }
+
+    @Override
+    public void gotoSplashScreen() {
+        gotoLoginFragment();
     }
 
     @Override
