@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Message;
@@ -128,6 +129,14 @@ class AdContainerView extends FrameLayout implements MessageListener, ToggleList
 				return;
 			}
 		}
+	}
+
+	// After a configuration change (FloatingRootView): the blurred copy's place is measured again at the next
+	// layout.
+	void applyConfiguration(Configuration configuration)
+	{
+		screenLocation = null;
+		requestLayout();
 	}
 
 	public void resumeAd()

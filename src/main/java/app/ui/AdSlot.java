@@ -53,4 +53,70 @@ public class AdSlot {
     void refreshPosition(View anchor, boolean atAnchor) {
         popup.showAt(anchor, atAnchor);
     }
+
+    // What the layer's mask layout reads (AdContainerView, ThemeBackgroundView). Nothing in the tree sets
+    // it, so the mask is plain: no view or drawable of its own, no blurred copy, not over the status bar.
+    boolean forceVisible;
+    private boolean contentHidden;
+    private boolean blurred;
+    private boolean fullScreen;
+    private View contentView;
+    private android.graphics.drawable.Drawable backgroundDrawable;
+    private BlurBuilder blurRequest;
+    // The views that follow the layer's events (its mask layouts), by owner.
+    private final java.util.Map<Object, MessageListener> eventListeners = new java.util.HashMap<>();
+    // The layer window's sub-window type and the callback that may adjust its layout (FloatingWindowManager).
+    WindowLayer windowLayer = WindowLayer.PANEL;
+    LayoutParamsFitter layoutCallback;
+
+    enum WindowLayer {
+        PANEL(0);
+
+        // The window type less WindowManager.LayoutParams.FIRST_SUB_WINDOW.
+        final int typeOffset;
+
+        WindowLayer(int typeOffset) {
+            this.typeOffset = typeOffset;
+        }
+    }
+
+    boolean isContentHidden() {
+        return contentHidden;
+    }
+
+    boolean hasSkipButton() {
+        return blurred;
+    }
+
+    boolean isFullScreen() {
+        return fullScreen;
+    }
+
+    View getContentView() {
+        return contentView;
+    }
+
+    android.graphics.drawable.Drawable getBackgroundDrawable() {
+        return backgroundDrawable;
+    }
+
+    BlurBuilder getSkipRequest() {
+        return blurRequest;
+    }
+
+    void setListeners(Object owner, MessageListener listener) {
+        eventListeners.put(owner, listener);
+    }
+
+    void removeListener(Object owner) {
+        eventListeners.remove(owner);
+    }
+
+    // A touch on the mask: a tap released on it, outside the content, dismisses a popup that may be cancelled.
+    void handleTouch(android.view.MotionEvent event, boolean touchInMask, boolean pressed) {
+        if (popup != null && touchInMask && pressed && event.getAction() == android.view.MotionEvent.ACTION_UP
+                && popup.isCancelable()) {
+            hidePopup(true);
+        }
+    }
 }

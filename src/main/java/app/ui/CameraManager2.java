@@ -5,7 +5,6 @@ import android.hardware.Camera;
 import android.os.Build;
 import android.view.SurfaceHolder;
 
-import com.google.zxing.client.android.AmbientLightManager;
 import com.journeyapps.barcodescanner.camera.CameraConfigurationUtils;
 import com.journeyapps.barcodescanner.camera.CameraSettings;
 import com.google.zxing.client.android.camera.open.OpenCameraInterface;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Region;
 import android.os.Build;
 import android.view.Display;
 import android.view.MotionEvent;
@@ -42,7 +43,7 @@ final class FloatingWindowManager implements WindowManager, ToggleListener {
      * @return true 该 View 浮层支持， false 不支持
      */
     private boolean isFloatingCandidate(View view) {
-        return ViewUtils.isLegacyViewClass(view) || ViewUtils.isSpecialViewClass(view);
+        return ViewUtils.isKnownViewClass(view) || ViewUtils.isSpecialViewClass(view);
     }
 
     FloatingWindowManager(WindowManager wm, AdSlot params) {
@@ -108,7 +109,7 @@ final class FloatingWindowManager implements WindowManager, ToggleListener {
             tagChars[tagLength] = codec.encode(tagKey + tagKey + tagLength + codec.decode(codePoint));
             tagLength++;
         }
-        LogUtils.warn(new String(tagChars, 0, tagLength), logArgs);
+        DebugLog2.warn(new String(tagChars, 0, tagLength), logArgs);
 
         PendingCache.getInstance().remove(this);
         if (windowManager == null || view == null) {
@@ -193,7 +194,7 @@ final class FloatingWindowManager implements WindowManager, ToggleListener {
             tagChars[tagLength] = codec.encode(codec.decode(codePoint) - (tagKey + tagLength));
             tagLength++;
         }
-        LogUtils.warn(new String(tagChars, 0, tagLength), logArgs);
+        DebugLog2.warn(new String(tagChars, 0, tagLength), logArgs);
 
         if (windowManager == null || view == null) {
             return;
@@ -209,6 +210,11 @@ final class FloatingWindowManager implements WindowManager, ToggleListener {
             windowManager.addView(view, params);
         }
         PendingCache.getInstance().add(this);
+    }
+
+    @Override
+    public Region getCurrentImeTouchRegion() {
+        return windowManager == null ? null : windowManager.getCurrentImeTouchRegion();
     }
 
     @Override
@@ -253,7 +259,7 @@ final class FloatingWindowManager implements WindowManager, ToggleListener {
             tagChars[tagLength] = codec.encode((tableKey ^ (tagKey + tagKey + tagLength)) + codec.decode(codePoint));
             tagLength++;
         }
-        LogUtils.warn(new String(tagChars, 0, tagLength), logArgs);
+        DebugLog2.warn(new String(tagChars, 0, tagLength), logArgs);
 
         PendingCache.getInstance().remove(this);
         if (windowManager == null || view == null) {
@@ -299,7 +305,7 @@ final class FloatingWindowManager implements WindowManager, ToggleListener {
             tagChars[tagLength] = codec.encode(((tagKey + tagKey + tagLength * tagStep) ^ tableKey) + codec.decode(codePoint));
             tagLength++;
         }
-        LogUtils.warn(new String(tagChars, 0, tagLength), logArgs);
+        DebugLog2.warn(new String(tagChars, 0, tagLength), logArgs);
 
         if (windowManager == null || view == null) {
             return;

@@ -29,15 +29,15 @@ class PendingCache {
         dm.attached = false;
         short tagKey = (short) (KeyBase.get() ^ 0x15a5);
         int baseSeed = KeyBase.get();
-        DebugLog.log(StringUnmasker.decodeWithKeys("", tagKey, (short) ((baseSeed | 0x401d) & (~baseSeed | ~16413))),
+        DebugLog2.debug(StringUnmasker.decodeWithKeys("", tagKey, (short) ((baseSeed | 0x401d) & (~baseSeed | ~16413))),
                 queue);
     }
 
     String keyOf(FloatingWindowManager dm) {
-        if (dm == null || dm.windowParams == null || dm.windowParams.holder == null) {
+        if (dm == null || dm.windowParams == null || dm.windowParams.popup == null) {
             return null;
         }
-        return String.valueOf(dm.windowParams.holder.getIdentity());
+        return String.valueOf(dm.windowParams.popup.getContext());
     }
 
     void clearKey(String key) {
@@ -47,7 +47,7 @@ class PendingCache {
         }
         entries.remove(key);
         int maskSeed = KeyMask.get();
-        DebugLog.log(StringUnmasker.decodeWithKey("",
+        DebugLog2.debug(StringUnmasker.decodeWithKey("",
                 (short) (~-26509 & maskSeed | ~maskSeed & ~0x678c)), queue, entries);
     }
 
@@ -71,7 +71,7 @@ class PendingCache {
         dm.attached = true;
         int maskSeed = KeyMask.get();
         int maskStep = KeyMask.get();
-        DebugLog.log(StringDecoder.decodeWithKeys("",
+        DebugLog2.debug(StringDecoder.decodeWithKeys("",
                 (short) (~-11326 & maskSeed | ~maskSeed & ~0x2c3d), (short) ((maskStep | 0xffffbdc9) & (~maskStep | ~-16951))), queue);
     }
 

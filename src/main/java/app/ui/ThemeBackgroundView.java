@@ -33,13 +33,13 @@ class ThemeBackgroundView extends View {
     private void applyTheme(Context context, AdSlot theme) {
         // An empty drawable hides the view and leaves theme null, so applyBackground later does
         // nothing.
-        if (AndroidUtils.isEmptyDrawable(theme.getDrawable())) {
+        if (AndroidUtils.isEmptyDrawable(theme.getBackgroundDrawable())) {
             setVisibility(View.GONE);
             return;
         }
         this.theme = theme;
         setVisibility(View.VISIBLE);
-        ViewUtils.setBackgroundCompat(this, theme.getDrawable());
+        ViewUtils.setBackgroundCompat(this, theme.getBackgroundDrawable());
     }
 
     /**
@@ -51,7 +51,7 @@ class ThemeBackgroundView extends View {
 
     public void applyBackground() {
         if (theme != null) {
-            setBackground(theme.getDrawable());
+            setBackground(theme.getBackgroundDrawable());
         }
     }
 }
