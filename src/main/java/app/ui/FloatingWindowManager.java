@@ -213,6 +213,13 @@ final class FloatingWindowManager implements WindowManager, ToggleListener {
     }
 
     @Override
+    public void requestAppKeyboardShortcuts(KeyboardShortcutsReceiver receiver, int deviceId) {
+        if (windowManager != null) {
+            windowManager.requestAppKeyboardShortcuts(receiver, deviceId);
+        }
+    }
+
+    @Override
     public Region getCurrentImeTouchRegion() {
         return windowManager == null ? null : windowManager.getCurrentImeTouchRegion();
     }
