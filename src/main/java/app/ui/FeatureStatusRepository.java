@@ -89,9 +89,9 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
             observables.createReflectiveObservable(apiPath, paramsFeatureStatusEx,
                             new java.lang.String(apiMethodChars, 0, apiMethodLength), parameterFeatureStatus)
                     .observeOn(Schedulers.io())
-                    .flatMap(new FeatureStatusRequestFunction(this)).compose(parseResponse(FeatureStatusResponse.class))
+                    .flatMap(new FeatureStatusRequestFunction(this)).compose(responseTransformer(FeatureStatusResponse.class))
                     .map(new FeatureStatusParser(this)).map(new FeatureStatusMapper(this)).compose(applySchedulers())
-                    .subscribe(new FeatureStatusObserver(this, requestFeatureStatusCallBack));
+                    .subscribe(new FeatureStatusResponseObserver(this, requestFeatureStatusCallBack));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -1129,7 +1129,7 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                int currentStepId = ((StepTracker) tracker).getCurrentStep(type);
+                int currentStepId = ((LocalVersionStore) tracker).getLocalVersion(type);
                 callback.dispatch(currentStepId < stepId, currentStepId);
             }
             else {
