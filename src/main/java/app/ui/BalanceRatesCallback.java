@@ -3,6 +3,7 @@ package app.ui;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import kh.com.ucb.ebank.mobilebanking.R;
 import kh.com.ucb.ebank.mobilebanking.exchangeRates.data.ExchangeRatesResponse;
 
 class BalanceRatesCallback implements ExchangeRatesCallback2 {
@@ -18,8 +19,8 @@ class BalanceRatesCallback implements ExchangeRatesCallback2 {
             BalanceChecker.setExchangeRates(this.owner, exchangeRatesResponse);
             BalanceChecker.getNavigator(this.owner).hideProgress();
             BalanceChecker.getNavigator(this.owner).showProgress();
-            BalanceApi api = BalanceChecker.getRepository(this.owner);
-            BalanceCallback callback = this.owner.callback;
+            ApiClient api = BalanceChecker.getRepository(this.owner);
+            ReadableCallback callback = this.owner.transferCallback;
             int classSeed = RandomSource.nextInt();
             Class<?> apiClass = Class.forName(StringDecoderA.decrypt("", (short) ((classSeed | 0x4f5b) & (~classSeed | ~20315)),
                     (short) (RandomSource.nextInt() ^ 0x530)));
@@ -47,7 +48,8 @@ class BalanceRatesCallback implements ExchangeRatesCallback2 {
     @Override
     public void onError(Throwable th) {
         BalanceChecker.getNavigator(this.owner).hideProgress();
-        BalanceChecker.getNavigator(this.owner).gotoSplashScreen();
+        BalanceChecker.getNavigator(this.owner).showMessage(this.owner.getApplication().getString(R.string.remind),
+                this.owner.getApplication().getString(R.string.system_error));
     }
 
     // Rethrows any throwable without declaring it.

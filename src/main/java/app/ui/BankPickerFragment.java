@@ -65,7 +65,7 @@ public class BankPickerFragment extends ListSelectionFragment<TransferViewModel>
      */
     private void bindListeners() {
         binding.editTextReceiverAccount.setOnFocusChangeListener(focusListener);
-        binding.accountNumberView.addTextChangedListener(new AccountNumberWatcher(this));
+        binding.editTextReceiverAccountName.addTextChangedListener(new AccountNumberWatcher(this));
         binding.editTextTransferAmount.setOnFocusChangeListener(fromFocusListener);
         binding.editTextTransferAmount.addTextChangedListener(new CurrencyTextWatcher(this));
         binding.editTextDescription.setOnFocusChangeListener(amountFocusListener);
