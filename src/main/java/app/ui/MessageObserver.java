@@ -11,6 +11,6 @@ class MessageObserver implements Observer<String> {
 
     @Override
     public void onChanged(String message) {
-        FeePaymentFragment.getBinding(owner).messageView.setMessage(message);
+        FeePaymentFragment.getBinding(owner).editTransferOutAccount.setDescription(message);
     }
 }
