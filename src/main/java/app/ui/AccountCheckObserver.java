@@ -11,9 +11,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 class AccountCheckObserver implements Observer<Boolean> {
-   final DialogHolder owner;
+   final ResultDialogFragment owner;
 
-   AccountCheckObserver(final DialogHolder owner) {
+   AccountCheckObserver(final ResultDialogFragment owner) {
       this.owner = owner;
    }
 

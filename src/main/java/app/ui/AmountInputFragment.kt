@@ -234,13 +234,11 @@ class AmountInputFragment : ViewModelFragment<BakongTransferViewModel, BakongTra
                     getString(R.string.done_dialog),
                     null
                 )
-                setNegativeButton(getString(R.string.text_cancel)) { di, _ -> di.cancel() }
+                setNegativeButton(getString(R.string.text_cancel), ReflectiveDialogListener())
             }.create()
         alertDialog.show()
         alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
-            .setOnClickListener { v ->
-                onConfirmAmount(alertDialog, v)
-            }
+            .setOnClickListener(AlertDialogClickListener(this, alertDialog))
     }
 
     private fun createAmountLayout(): LinearLayout {
@@ -687,5 +685,12 @@ class AmountInputFragment : ViewModelFragment<BakongTransferViewModel, BakongTra
 
         @JvmStatic
         fun getContext(fragment: AmountInputFragment): android.content.Context? = fragment.context
+
+        @JvmStatic
+        fun handleDialogClick(fragment: AmountInputFragment, dialog: AlertDialog, view: View) =
+            fragment.onConfirmAmount(dialog, view)
+
+        @JvmStatic
+        fun onCancelClick(dialog: android.content.DialogInterface, which: Int) = dialog.cancel()
     }
 }

@@ -20,8 +20,8 @@ class ApiExceptionMapper implements io.reactivex.rxjava3.functions.Function<Encr
                     return encryptedApiResponse.getData();
                 }else {
                     int errorCode = encryptedApiResponse.getStatus().getCode();
-                    String errorTitle = encryptedApiResponse.getStatus().getTitle();
-                    String errorMessage = encryptedApiResponse.getStatus().getMessage();
+                    String errorTitle = encryptedApiResponse.getStatus().getMessage();
+                    String errorMessage = encryptedApiResponse.getStatus().getDescription();
 
                     int classRandom = SecureRandomSource.nextInt2();
                     short classKey = (short) ((classRandom | 0x6cd9) & (~classRandom | ~27865));

@@ -294,7 +294,7 @@ class ApiResultObserver implements Observer<Object> {
             }
 
             owner.view30.hideProgressbar();
-            owner.callback.onRequestFinished();
+            owner.callback.onRefresh();
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

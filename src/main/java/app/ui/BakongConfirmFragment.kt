@@ -56,7 +56,7 @@ class BakongConfirmFragment :
         updateConditionViews()
         updateAmountViews()
         setupTermsText()
-        binding.buttonTransferConfirm.setOnClickListener(::handleConfirmClick)
+        binding.buttonTransferConfirm.setOnClickListener(ReflectiveClickListener46(this))
     }
 
     private fun observeTransferResponse() {
@@ -215,6 +215,9 @@ class BakongConfirmFragment :
     }
 
     companion object {
+        @JvmStatic
+        fun processConfirmationClick(fragment: BakongConfirmFragment, view: View) = fragment.handleConfirmClick(view)
+
         fun newInstance(data: BakongTransferData): BakongConfirmFragment {
             val fragment = BakongConfirmFragment()
             val key = TextDecoder.decodeWithShifts(

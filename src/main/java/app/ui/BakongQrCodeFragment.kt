@@ -18,7 +18,10 @@ import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.Transfer
 
 class BakongQrCodeFragment : BaseViewModelFragment<BakongQrViewModel>() {
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun onSubmitClick(fragment: BakongQrCodeFragment, view: View) = fragment.submitQrTransfer()
+    }
 
     internal lateinit var binding: FragmentBakongQrcodeTransferBinding
 
@@ -64,7 +67,7 @@ class BakongQrCodeFragment : BaseViewModelFragment<BakongQrViewModel>() {
         binding.editorTransferAmount.setOnAccountSelected { selectedAccount ->
             viewModel.applySelectedRateAccount(selectedAccount)
         }
-        binding.btnPayNow.setOnClickListener { submitQrTransfer() }
+        binding.btnPayNow.setOnClickListener(ViewClickListener3(this))
 
         val noticeText = getString(R.string.hint_bakong_qrcode_notice)
         val clickableText = getString(R.string.hint_bakong_qrcode_notice_settings)

@@ -80,7 +80,7 @@ public class BlockPadding implements ReflectiveCodec {
   }
 
   @Override
-  public byte[] truncate(final byte[] data)
+  public byte[] decodeBytes(final byte[] data)
       throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
     try {
       final short base = (short) (ShiftSeed.getSeedInt() ^ 0x429e);

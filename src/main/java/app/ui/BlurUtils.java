@@ -349,7 +349,7 @@ public class BlurUtils {
                 codes[count] = codec.charOf(code - ((doubled & count) + (doubled | count)));
                 count++;
             }
-            DebugLog2.verboseMessage(new String(codes, 0, count));
+            DebugLog2.verbose(new String(codes, 0, count));
             return null;
         }
         

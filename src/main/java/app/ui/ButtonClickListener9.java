@@ -49,9 +49,9 @@ class ButtonClickListener9 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            // proceed runs only if the navigator is non-null at this check.
+            // the balance step runs only if the navigator is non-null at this check.
             if (TransactionSuccessFragment.getPrimaryNavigator(owner) != null) {
-                TransactionSuccessFragment.getPrimaryNavigator(owner).proceed();
+                TransactionSuccessFragment.getPrimaryNavigator(owner).hideProgress();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -56,18 +56,10 @@ class ChoiceDialogHelper(var context: Context) {
                     LayoutInflater.from(context),
                     parent, false
                 )
-            dialogView.rbRealtime.setOnClickListener {
-                handleUpdateFirst(dialogView, it)
-            }
-            dialogView.layoutRealTime.setOnClickListener {
-                handleClickFirst(dialogView, it)
-            }
-            dialogView.rbNcs.setOnClickListener {
-                handleUpdateSecond(dialogView, it)
-            }
-            dialogView.layoutNCS.setOnClickListener {
-                handleClickSecond(dialogView, it)
-            }
+            dialogView.rbRealtime.setOnClickListener(SettlementContentClickListener(dialogView))
+            dialogView.layoutRealTime.setOnClickListener(ReflectiveClickListener65(dialogView))
+            dialogView.rbNcs.setOnClickListener(MethodInvokingClickListener(dialogView))
+            dialogView.layoutNCS.setOnClickListener(ActionClickListener11(dialogView))
             dialogView.layoutRealTime.visibility =
                 if (defaultMode != DialogStyle.NCS) View.VISIBLE else View.GONE
             dialogView.rbRealtime.isChecked = defaultMode != DialogStyle.NCS
@@ -123,25 +115,19 @@ class ChoiceDialogHelper(var context: Context) {
                     .setView(dialogView.getRoot()).setCancelable(false)
                     .setPositiveButton(
                         R.string.ok_dialog,
-                        DialogInterface.OnClickListener { di, index ->
-                            handleConfirm(emitter, dialogView, di, index)
-                        }).setNegativeButton(
+                        SettlementDialogClickListener(emitter, dialogView)).setNegativeButton(
                         R.string.text_cancel,
-                        DialogInterface.OnClickListener { dialog, index: Int ->
-                            handleCancel(
-                                emitter,
-                                dialog,
-                                index
-                            )
-                        })
+                        DialogClickListener5(emitter))
             return builder
         }
 
-        private fun handleUpdateFirst(dialogView: DialogBakongSettlementContentBinding, view: View) {
+        @JvmStatic
+        fun handleUpdateFirst(dialogView: DialogBakongSettlementContentBinding, view: View) {
             updateFirstOption(dialogView, view)
         }
 
-        private fun handleConfirm(
+        @JvmStatic
+        fun handleConfirm(
             emitter: ObservableEmitter<String>,
             dialogView: DialogBakongSettlementContentBinding,
             dialog: DialogInterface,
@@ -150,19 +136,23 @@ class ChoiceDialogHelper(var context: Context) {
             confirmSelection(emitter, dialogView, dialog, which)
         }
 
-        private fun handleUpdateSecond(dialogView: DialogBakongSettlementContentBinding, view: View) {
+        @JvmStatic
+        fun handleUpdateSecond(dialogView: DialogBakongSettlementContentBinding, view: View) {
             updateSecondOption(dialogView, view)
         }
 
-        private fun handleCancel(emitter: ObservableEmitter<String>, dialog: DialogInterface, which: Int) {
+        @JvmStatic
+        fun handleCancel(emitter: ObservableEmitter<String>, dialog: DialogInterface, which: Int) {
             cancelSelection(emitter, dialog, which)
         }
 
-        private fun handleClickFirst(dialogView: DialogBakongSettlementContentBinding, view: View) {
+        @JvmStatic
+        fun handleClickFirst(dialogView: DialogBakongSettlementContentBinding, view: View) {
             clickFirstOption(dialogView, view)
         }
 
-        private fun handleClickSecond(dialogView: DialogBakongSettlementContentBinding, view: View) {
+        @JvmStatic
+        fun handleClickSecond(dialogView: DialogBakongSettlementContentBinding, view: View) {
             clickSecondOption(dialogView, view)
         }
 

@@ -15,7 +15,7 @@ class ClickHandler11 implements View.OnClickListener {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
             if (TransactionSuccessFragment.getPrimaryNavigator(this.outerClass) != null) {
-                TransactionSuccessFragment.getPrimaryNavigator(this.outerClass).navigate();
+                TransactionSuccessFragment.getPrimaryNavigator(this.outerClass).onConfirm();
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -46,7 +46,7 @@ class ClickInvoker implements View.OnClickListener {
       }
 
       if (TransactionSuccessFragment.getPaymentNavigator(owner) != null) {
-        TransactionSuccessFragment.getPaymentNavigator(owner).onFinishClick();
+        TransactionSuccessFragment.getPaymentNavigator(owner).showEmptyState();
       }
     } catch (Throwable _t) {
       throw sneakyThrow(_t);

@@ -72,12 +72,8 @@ class DefaultAccountDialog(var context: Context) {
         recycler.adapter = adapter
         val confirmBtn = binding.confirmButton
         val cancelBtn = binding.cancelButton
-        confirmBtn.setOnClickListener { view ->
-            emitConfirmedAccount(adapter, emitter, this, view)
-        }
-        cancelBtn.setOnClickListener { view ->
-            handleCancel(this, emitter, view)
-        }
+        confirmBtn.setOnClickListener(ClickEmitterListener2(adapter, emitter, this))
+        cancelBtn.setOnClickListener(EmitterClickListener3(this, emitter))
         return AlertDialog.Builder(context).setView(binding.root).setCancelable(false)
     }
 
@@ -126,7 +122,8 @@ class DefaultAccountDialog(var context: Context) {
             if (owner.dialog != null && owner.dialog!!.isShowing) owner.dialog?.dismiss()
         }
 
-        private fun emitConfirmedAccount(
+        @JvmStatic
+        fun handleConfirmClick(
             adapter: RateListAdapter,
             emitter: ObservableEmitter<kotlin.Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog?>>,
             owner: DefaultAccountDialog,
@@ -138,7 +135,8 @@ class DefaultAccountDialog(var context: Context) {
             emitter.onNext(kotlin.Pair(result, owner.dialog))
         }
 
-        private fun handleCancel(
+        @JvmStatic
+        fun handleCancelClick(
             owner: DefaultAccountDialog,
             emitter: ObservableEmitter<kotlin.Pair<GetCustomerBakongInfoResponse.DefaultAccount, AlertDialog?>>,
             view: View

@@ -17,7 +17,7 @@ class EmptyListPredicate implements Predicate<List<String>> {
     public boolean test(List<String> qrCodeList) throws Exception {
         boolean isEmpty = qrCodeList.size() == 0;
         if (isEmpty) {
-            allQRCodePresenter.view.showEmptyState();
+            allQRCodePresenter.qrCodeView.hideFileProgress();
             allQRCodePresenter.view.hideProgressbar();
         }
         return !isEmpty;

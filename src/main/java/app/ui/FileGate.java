@@ -256,9 +256,9 @@ public class FileGate {
         return bool;
     }
 
-    public static X509Certificate[] parseCertificates(ByteBuffer buffer, CertificateFactory certificateFactory, ByteSource source) throws IOException {
+    public static X509Certificate[] parseCertificates(ByteBuffer buffer, CertificateFactory certificateFactory, ChunkKind source) throws IOException {
         ByteBuffer byteBuffer1 = ResourceUtils.readSizedBuffer(buffer);
-        if (source == ByteSource.EXTENDED) {
+        if (source == ChunkKind.SPECIAL) {
             buffer.getInt();
             buffer.getInt();
         }

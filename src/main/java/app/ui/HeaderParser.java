@@ -21,7 +21,7 @@ public class HeaderParser {
     public final EncodedValue data;
 
     public HeaderParser(byte[] rawHeader, boolean littleEndian, boolean noNumberLimit) throws IOException {
-        HeaderInputStream inputStream = new HeaderInputStream(rawHeader, littleEndian, noNumberLimit);
+        LittleEndianInputStream inputStream = new LittleEndianInputStream(rawHeader, littleEndian, noNumberLimit);
         boolean oldParser = Build.VERSION.SDK_INT == 21 || (Build.VERSION.SDK_INT == 22 && !littleEndian);
         if (oldParser) {
             byte[] textBytes = new byte[(0x78b70dd8 ^ 0x78b70d58)];

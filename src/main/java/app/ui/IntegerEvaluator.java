@@ -13,7 +13,7 @@ public class IntegerEvaluator extends InterpolatedValue<Integer> {
     }
 
     @Override
-    Integer evaluate(Integer fromInclusive, Integer toExclusive,
+    Integer interpolate(Integer fromInclusive, Integer toExclusive,
                              float fractionComplete) {
         return GeometryUtils.lerpInt(fromInclusive, toExclusive, fractionComplete);
     }

@@ -66,14 +66,14 @@ class KhqrPopup(
         setBlurBuilder(BlurBuilder().apply { setBlurRadius(1f) })
         isCancelable = true
 
-        findViewById<View>(R.id.background_view).setOnClickListener { hide() }
+        findViewById<View>(R.id.background_view).setOnClickListener(PresenterClickListener(this))
         contentLayout = findViewById(R.id.content_layout)
-        contentLayout.setOnClickListener { }
+        contentLayout.setOnClickListener(ActionClickListener13())
         progressLayout = findViewById<View>(R.id.progress_layout).apply {
-            setOnClickListener { }
+            setOnClickListener(ActionClickListener13())
         }
 
-        findViewById<ImageButton>(R.id.close_button).setOnClickListener { hide() }
+        findViewById<ImageButton>(R.id.close_button).setOnClickListener(ReflectClickListener(this))
 
         val settingButton = findViewById<ImageButton>(R.id.button_setting).apply {
             setOnClickListener(OwnerClickListener3(this@KhqrPopup))
@@ -94,10 +94,10 @@ class KhqrPopup(
         shareButton = findViewById(R.id.button_share)
 
         amountView.setOnClickListener(OwnerClickListener3(this))
-        resetButton.setOnClickListener { viewModel.resetAmountAndRefresh() }
-        shareButton.setOnClickListener { shareQr() }
-        accountButton.setOnClickListener { showAccountSelection() }
-        saveButton.setOnClickListener { saveQrToGallery() }
+        resetButton.setOnClickListener(ActionClickListener4(this))
+        shareButton.setOnClickListener(ViewClickHandler(this))
+        accountButton.setOnClickListener(ActionReflectiveClickListener(this))
+        saveButton.setOnClickListener(ReflectiveClickListener58(this))
         if (viewModel.isVerified) {
             settingButton.visibility = View.VISIBLE
             findViewById<View>(R.id.text_amount).visibility = View.VISIBLE
@@ -311,5 +311,24 @@ class KhqrPopup(
 
         @JvmStatic
         fun onQrClick(popup: KhqrPopup, view: View) = popup.showQrCode()
+
+        @JvmStatic
+        fun onViewClicked(popup: KhqrPopup, view: View) = popup.hide()
+
+        @JvmStatic
+        fun onResetClick(popup: KhqrPopup, view: View) = popup.viewModel.resetAmountAndRefresh()
+
+        @JvmStatic
+        fun handleClick(popup: KhqrPopup, view: View) = popup.shareQr()
+
+        @JvmStatic
+        fun handleClick(view: View) {
+        }
+
+        @JvmStatic
+        fun onDefaultAccountClick(popup: KhqrPopup, view: View) = popup.showAccountSelection()
+
+        @JvmStatic
+        fun onConfirmClick(popup: KhqrPopup, view: View) = popup.saveQrToGallery()
     }
 }

@@ -12,8 +12,8 @@ public class Loaders {
                 GraphicsUtils.getDensity(), PointListParser.INSTANCE, false));
     }
 
-    static TypedValueAnimation loadTypedValueAnimation(JsonReader2 jsonReader, Composition lottieComposition) throws IOException {
-        return new TypedValueAnimation(loadList(jsonReader, lottieComposition, ValueTypeAdapter.INSTANCE));
+    static TextAnimators loadTypedValueAnimation(JsonReader2 jsonReader, Composition lottieComposition) throws IOException {
+        return new TextAnimators(loadList(jsonReader, lottieComposition, TextStyleParser.INSTANCE));
     }
 
     static IntegerPipeline loadIntegerPipeline(JsonReader2 jsonReader, Composition lottieComposition) throws IOException {

@@ -6,11 +6,11 @@ import java.lang.reflect.Method;
 import javax.annotation.Nullable;
 
 class ProxyInvocationHandler implements InvocationHandler {
-    final Mbm owner;
+    final Retrofit owner;
     final Class targetClass;
     private final Object[] emptyArgs;
 
-    ProxyInvocationHandler(Mbm owner, Class targetClass) {
+    ProxyInvocationHandler(Retrofit owner, Class targetClass) {
         this.owner = owner;
         this.targetClass = targetClass;
         this.emptyArgs = new Object[0];
@@ -28,10 +28,10 @@ class ProxyInvocationHandler implements InvocationHandler {
         } else {
             callArgs = args;
         }
-        PlatformTools platformTools = PlatformConfig.platformTools;
+        ReflectionSupport platformTools = PlatformConfig.platformTools;
         if (platformTools.isDefaultMethod(method)) {
             return platformTools.handleInvocation(method, this.targetClass, proxy, callArgs);
         }
-        return this.owner.Nfz(this.targetClass, method).jiz(proxy, callArgs);
+        return this.owner.loadServiceMethod(this.targetClass, method).invoke(proxy, callArgs);
     }
 }

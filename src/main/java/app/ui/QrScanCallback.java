@@ -139,7 +139,7 @@ class QrScanCallback implements ResultListener9 {
                     } catch (InvocationTargetException e2) {
                         throw e2.getCause();
                     }
-                    navigator.openScreenA(errorText, (String) errorDetail);
+                    navigator.showMessage(errorText, (String) errorDetail);
                 }
             }
             owner.beneficiaryAccount.set("");

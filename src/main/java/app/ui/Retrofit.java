@@ -61,15 +61,7 @@ public final class Retrofit {
             }
         }
         return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service},
-                (proxy, method, args) -> {
-                    if (method.getDeclaringClass() == Object.class) {
-                        return method.invoke(this, args);
-                    }
-                    Object[] arguments = args != null ? args : new Object[0];
-                    return PlatformConfig.platformTools.isDefaultMethod(method)
-                            ? PlatformConfig.platformTools.handleInvocation(method, service, proxy, arguments)
-                            : loadServiceMethod(service, method).invoke(proxy, arguments);
-                });
+                new ProxyInvocationHandler(this, service));
     }
 
     ServiceMethod<?> loadServiceMethod(Class<?> service, Method method) {

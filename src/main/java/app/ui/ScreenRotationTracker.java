@@ -139,7 +139,7 @@ public class ScreenRotationTracker {
       }
       this.windowManager = (WindowManager) managerService;
 
-      (orientationListener = new RotationWatcher(this, windowContext, 3)).enable();
+      (orientationListener = new OrientationWatcher(this, windowContext, 3)).enable();
 
       this.rotation = windowManager.getDefaultDisplay().getRotation();
     } catch (Throwable thrown) {

@@ -19,8 +19,8 @@ public class SyncedScrollView extends ScrollView
         // Concatenating with "" turns a null tag into "null" instead of throwing. Any tag other
         // than rightTitle drives the right pane. Only the vertical offset is copied; x stays 0.
         if(("" + getTag()).equalsIgnoreCase(PagedTableView.rightTitle))
-            table.leftPane.content.scrollTo(0, t);
+            table.leftPane.bodyScrollView.scrollTo(0, t);
         else
-            table.rightPane.content.scrollTo(0, t);
+            table.rightPane.bodyScrollView.scrollTo(0, t);
     }
 }

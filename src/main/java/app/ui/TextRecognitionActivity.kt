@@ -48,6 +48,9 @@ class TextRecognitionActivity : UCBActivity(), ValueListener, BufferConsumer {
             }
             return String(decoded, 0, index)
         }
+
+        @JvmStatic
+        fun closeFromView(activity: TextRecognitionActivity, view: View) = activity.finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +60,7 @@ class TextRecognitionActivity : UCBActivity(), ValueListener, BufferConsumer {
     }
 
     private fun initViews() {
-        binding?.closeButton?.setOnClickListener { finish() }
+        binding?.closeButton?.setOnClickListener(ButtonClickListener(this))
 
         // A reflective call on the package manager decides whether the camera preview is started.
         val packageManager = packageManager

@@ -665,7 +665,7 @@ public class TransactionSuccessFragment<T extends ActionListener3> extends BaseM
         }
     }
 
-    static TopUpView2 getUploadNavigator(TransactionSuccessFragment fragment) {
+    static TopUpView2 getPrimaryNavigator(TransactionSuccessFragment fragment) {
         return fragment.uploadNavigator;
     }
 

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.google.zxing.client.android.R;
 
@@ -37,6 +38,8 @@ public class ViewHost extends ViewGroup {
     private Size framingRectSize;
     private ViewSettings viewSettings = new ViewSettings();
     private boolean torchOn;
+    private final ScreenRotationTracker rotationTracker = new ScreenRotationTracker();
+    private int openedRotation = -1;
 
     public ViewHost(Context context) {
         super(context);
@@ -102,6 +105,13 @@ public class ViewHost extends ViewGroup {
         return cameraInstance != null;
     }
 
+    // Hands the camera parameters to the transformer on the camera thread, once the camera is open.
+    public void setResultPointCallback(CameraParamsTransformer callback) {
+        if (cameraInstance != null) {
+            cameraInstance.requestAutoFocus(callback);
+        }
+    }
+
     public boolean isPreviewActive() {
         return previewActive;
     }
@@ -109,6 +119,8 @@ public class ViewHost extends ViewGroup {
     // Opens the camera and the surface that shows its preview.
     public void resume() {
         ThreadUtils.assertMainThread();
+        openedRotation = displayRotation();
+        rotationTracker.start(getContext(), new DelayedPostListener(this));
         if (cameraInstance == null) {
             cameraInstance = new CameraManager(getContext());
             cameraInstance.setCameraSettings(viewSettings);
@@ -125,6 +137,7 @@ public class ViewHost extends ViewGroup {
 
     public void pause() {
         ThreadUtils.assertMainThread();
+        rotationTracker.stop();
         if (cameraInstance != null) {
             cameraInstance.close();
             cameraInstance = null;
@@ -139,6 +152,19 @@ public class ViewHost extends ViewGroup {
     }
 
     protected void onPreviewStarted() {
+    }
+
+    // The display turned (DelayedPostListener, a moment later): an open camera is reopened for the new rotation.
+    void rotationChanged() {
+        if (isActive() && displayRotation() != openedRotation) {
+            pause();
+            resume();
+        }
+    }
+
+    private int displayRotation() {
+        WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+        return windowManager.getDefaultDisplay().getRotation();
     }
 
     // The camera reports the size of its preview.

@@ -30,7 +30,7 @@ public class ViewPropertyBuilder implements FlagConstants, ToggleListener {
     }
 
     public static ViewPropertyBuilder createDefault() {
-        return new ViewPropertyBuilder().setEnterAnimation(ModelFactory.getInstance().forSpec(ScaleAnimationSpec.PIVOT_END).enterAnimation()).setExitAnimation(ModelFactory.getInstance().forSpec(ScaleAnimationSpec.PIVOT_END).exitAnimation()).setFlagSelectable(true);
+        return new ViewPropertyBuilder().setEnterAnimation(ModelFactory.createTransitionAnimationSet().addEntry(ScaleAnimationSpec.PIVOT_END).createAnimation()).setExitAnimation(ModelFactory.createTransitionAnimationSet().addEntry(ScaleAnimationSpec.PIVOT_END).createSequentialAnimation()).setFlagSelectable(true);
     }
 
     // Looks up the DialogController setter that takes the given type; logs and returns null if there is none.

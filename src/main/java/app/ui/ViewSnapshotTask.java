@@ -17,8 +17,8 @@ class ViewSnapshotTask implements Runnable {
     height = target.getHeight();
     bitmap = BlurUtils.captureViewScaled(
         target,
-        host.request.getScaleWidth(),
-        host.request.getScaleHeight(),
+        host.request.getSampling(),
+        host.request.isContentRoot(),
         host.placeholderRes,
         host.errorRes
     );

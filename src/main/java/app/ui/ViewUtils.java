@@ -268,7 +268,7 @@ public class ViewUtils {
         }
     }
 
-    public static int getSystemDimensionSize() {
+    public static int getStatusBarHeight() {
         loadSystemDimension();
         return cachedSystemDimension;
     }

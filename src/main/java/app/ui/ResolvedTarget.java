@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * The static field that FieldResolver.resolve reads from a class looked up under a hidden name
+ * (a cast target; nothing in the code implements it).
+ */
+public interface ResolvedTarget {
+}
