@@ -82,10 +82,10 @@ class ReflectiveClickListener66 implements View.OnClickListener {
                     index3++;
                 }
                 Method method2 = cls2.getMethod(new String(codes3, 0, index3), paramTypes);
-                final CertificateDetails cer4;
+                final CertificateModel cer4;
                 try {
                     method2.setAccessible(true);
-                    cer4  = (CertificateDetails)  method2.invoke(cer3, params1);
+                    cer4  = (CertificateModel)  method2.invoke(cer3, params1);
                 } catch (InvocationTargetException ite) {
                     throw ite.getCause();
                 }

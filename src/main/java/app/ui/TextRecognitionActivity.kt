@@ -50,7 +50,7 @@ class TextRecognitionActivity : UCBActivity(), ValueListener, BufferConsumer {
         }
 
         @JvmStatic
-        fun closeFromView(activity: TextRecognitionActivity, view: View) = activity.finish()
+        fun closeFromView(activity: TextRecognitionActivity, view: android.view.View) = activity.finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
