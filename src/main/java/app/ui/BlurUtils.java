@@ -354,7 +354,7 @@ public class BlurUtils {
         }
         
         // Get status bar height
-        int statusBarHeight = ViewUtils.getStatusBarHeight();
+        int statusBarHeight = ViewUtils.getSystemDimensionSize();
 
         int labelSeed = ShiftSource.value();
         String logPrefix = LabelCipher.decode("", (short) (~-25976 & labelSeed | ~labelSeed & ~0x6577));

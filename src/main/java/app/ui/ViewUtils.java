@@ -268,7 +268,7 @@ public class ViewUtils {
         }
     }
 
-    public static int getStatusBarHeight() {
+    public static int getSystemDimensionSize() {
         loadSystemDimension();
         return cachedSystemDimension;
     }
