@@ -145,6 +145,17 @@ public class LottieDrawable extends Drawable {
         animation.setMaxValue(marker.score + marker.weight);
     }
 
+    // Plays one marker's frames, from its start for its duration (waits as an ActionCallback before the
+    // composition is set).
+    public void applyComposition(String markerName) {
+        if (composition == null) {
+            lazyTasks.add(new ActionCallback(this, markerName));
+            return;
+        }
+        KeywordEntry marker = markerOf(markerName);
+        setRange((int) marker.score, (int) (marker.score + marker.weight));
+    }
+
     private KeywordEntry markerOf(String markerName) {
         KeywordEntry marker = composition.findSeries(markerName);
         if (marker == null) {
@@ -187,6 +198,16 @@ public class LottieDrawable extends Drawable {
             return;
         }
         animation.setFrame(frame);
+    }
+
+    // The first frame to play; it waits as IndexedCallback until the composition is set. (Which of the
+    // player's int-frame bounds the name stands for the tree does not tell.)
+    public void selectIndex(int frame) {
+        if (composition == null) {
+            lazyTasks.add(new IndexedCallback(this, frame));
+            return;
+        }
+        animation.setMinValue(frame);
     }
 
     public void handleCallback() {
