@@ -576,7 +576,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x600004L) != 0) {
                 MutableLiveData<String> receiverAccountNameErrorWording = null;
                 if (viewModel != null) {
-                    receiverAccountNameErrorWording = viewModel.receiverAccountNameErrorWording;
+                    receiverAccountNameErrorWording = viewModel.description;
                 }
                 updateLiveDataRegistration(2, receiverAccountNameErrorWording);
                 receiverAccountNameErrorWordingValue = receiverAccountNameErrorWording != null ? receiverAccountNameErrorWording.getValue() : null;
@@ -594,7 +594,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x600008L) != 0) {
                 MutableLiveData<Integer> descriptionIndex = null;
                 if (viewModel != null) {
-                    descriptionIndex = viewModel.descriptionIndex;
+                    descriptionIndex = viewModel.accountPosition;
                 }
                 updateLiveDataRegistration(3, descriptionIndex);
                 // safeUnbox turns a null Integer into 0, so a missing or unset index counts as
@@ -630,7 +630,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x600020L) != 0) {
                 LiveData<String> description = null;
                 if (viewModel != null) {
-                    description = viewModel.description;
+                    description = viewModel.accountNumber;
                 }
                 updateLiveDataRegistration(5, description);
                 descriptionValue = description != null ? description.getValue() : null;
@@ -678,7 +678,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x600100L) != 0) {
                 MutableLiveData<String> availableMoneyWording = null;
                 if (viewModel != null) {
-                    availableMoneyWording = viewModel.availableMoneyWording;
+                    availableMoneyWording = viewModel.summary;
                 }
                 updateLiveDataRegistration(8, availableMoneyWording);
                 availableMoneyWordingValue = availableMoneyWording != null ? availableMoneyWording.getValue() : null;
@@ -725,7 +725,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x601000L) != 0) {
                 LiveData<String> khrSellRateString = null;
                 if (viewModel != null) {
-                    khrSellRateString = viewModel.khrSellRateString;
+                    khrSellRateString = viewModel.amountText;
                 }
                 updateLiveDataRegistration(12, khrSellRateString);
                 String khrSellRateStringValue = khrSellRateString != null ? khrSellRateString.getValue() : null;
@@ -766,7 +766,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x608000L) != 0) {
                 MutableLiveData<String> transferCurrency = null;
                 if (viewModel != null) {
-                    transferCurrency = viewModel.transferCurrency;
+                    transferCurrency = viewModel.currencyLabel;
                 }
                 updateLiveDataRegistration(15, transferCurrency);
                 transferCurrencyValue = transferCurrency != null ? transferCurrency.getValue() : null;
@@ -776,7 +776,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x610000L) != 0) {
                 MutableLiveData<Boolean> descriptionContentError = null;
                 if (viewModel != null) {
-                    descriptionContentError = viewModel.descriptionContentError;
+                    descriptionContentError = viewModel.remarkValid;
                 }
                 updateLiveDataRegistration(16, descriptionContentError);
                 boolean descriptionContentErrorValue = ViewDataBinding.safeUnbox(descriptionContentError != null ? descriptionContentError.getValue() : null);
@@ -834,7 +834,7 @@ public class BindingHolder extends LocalTransferBinding implements ViewBinder {
             if ((dirtyFlags & 0x700000L) != 0) {
                 MutableLiveData<Integer> khrSellRate = null;
                 if (viewModel != null) {
-                    khrSellRate = viewModel.khrSellRate;
+                    khrSellRate = viewModel.amountUnit;
                 }
                 updateLiveDataRegistration(20, khrSellRate);
                 // A rate of 0, a negative rate or a null LiveData value hides the hint. INVISIBLE

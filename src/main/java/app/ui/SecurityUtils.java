@@ -1,10 +1,18 @@
 package app.ui;
 
+import android.app.Activity;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 public class SecurityUtils {
+    // The device check before each screen is created (ApplicationHolder): TamperGuard's environment
+    // check, which warns when the app runs where it should not.
+    public static void verifyEnvironment(Activity activity) {
+        TamperGuard.checkEnvironment();
+    }
+
     public static boolean checkIndex(int index) {
         return index > 0;
     }
