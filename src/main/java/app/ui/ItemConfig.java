@@ -59,7 +59,7 @@ public class ItemConfig implements CardFactory {
 
     @Override
     public NamedNode buildView(LottieDrawable drawable, BaseLayer layer) {
-        return new ItemContent(drawable, layer, this);
+        return new GradientFillContent3(drawable, layer, this);
     }
 
     public DeferredRequestChain getStyle() {
