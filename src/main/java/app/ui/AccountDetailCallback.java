@@ -15,7 +15,7 @@ class AccountDetailCallback implements ActionCallback3 {
 
     @Override
     public void onAction(ConfirmationInfo info) {
-        AccountViewModel.getNavigatorOf(this.owner).showAccountDetail(this.position, this.accountNo, this.currency, info);
+        AccountViewModel.getNavigatorOf(this.owner).showConfirmation(this.position, this.accountNo, this.currency, info);
         AccountViewModel.getNavigatorOf(this.owner).hideProgressbar();
     }
 

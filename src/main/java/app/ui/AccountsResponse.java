@@ -46,4 +46,11 @@ public class AccountsResponse extends BalanceAndAgreementResponse {
     public ExchangeRateBean getExchangeRate() {
         return getRates();
     }
+
+    // the customer's favourite accounts, as BalanceResponseParser hands them on
+    private List<FavoriteAccountBean> favoriteAccounts;
+
+    public void setAccounts(List<FavoriteAccountBean> favoriteAccounts) {
+        this.favoriteAccounts = favoriteAccounts;
+    }
 }

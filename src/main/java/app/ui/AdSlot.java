@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.view.View;
+import android.graphics.Rect;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 
 // The settings and state of a floating layer (popup, ad, theme, animations) that its views read.
@@ -47,6 +49,22 @@ public class AdSlot {
     // Hides the popup; the layer has no exit animation (see above), so it goes at once either way.
     void hidePopup(boolean animate) {
         popup.hide();
+    }
+
+    // The popup window's dismiss (SystemUiPopupWindow) goes through the layer.
+    void requestDismiss(boolean animate) {
+        hidePopup(animate);
+    }
+
+    // The keyboard listener on the popup's activity window (KeyboardVisibilityListener2 removes it
+    // once the popup is gone) and the callback that it tells of the keyboard's rect.
+    ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    RectChangeListener keyboardListener;
+
+    void dispatchRectChanged(Rect rect, boolean visible) {
+        if (keyboardListener != null) {
+            keyboardListener.dispatchRectChanged(rect, visible);
+        }
     }
 
     // Shows the popup again at its anchor after the anchor moved (below it, or in the middle).

@@ -197,7 +197,7 @@ public class BalanceFragment extends BaseMessageFragment implements TransferView
     }
 
     private void navigateToAccount(int position, String accountId, String currency, ConfirmationInfo getAllAccountResponse) {
-        ((HomeActivity) requireActivity()).openAccountDetail(ActivityOptionsCompat.makeBasic(), position, accountId, currency, getAllAccountResponse.getAccountDetail());
+        ((HomeActivity) requireActivity()).openAccountStatement(ActivityOptionsCompat.makeBasic(), position, accountId, currency, getAllAccountResponse.getAccountDetail());
 
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.graphics.Rect;
 
 class KeyboardVisibilityListener2 implements RectChangeListener {
@@ -12,8 +13,8 @@ class KeyboardVisibilityListener2 implements RectChangeListener {
     @Override
     public void dispatchRectChanged(Rect rect, boolean visible) {
         host.dispatchRectChanged(rect, visible);
-        if (!this.host.activityHolder.hasActivity()) {
-            ViewUtils.removeLayoutListener(this.host.activityHolder.getActivity().getWindow().getDecorView(), this.host.layoutListener);
+        if (!this.host.popup.isShowing()) {
+            ViewUtils.removeLayoutListener(((Activity) this.host.popup.getContext()).getWindow().getDecorView(), this.host.layoutListener);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
+import kh.com.ucb.ebank.mobilebanking.statement.data.FilterInfo
 import kotlin.math.roundToInt
 
 class RecordListFragment : BaseFilterFragment<StatementViewModel2, ChequeServiceImpl>() {
@@ -301,6 +302,27 @@ class RecordListFragment : BaseFilterFragment<StatementViewModel2, ChequeService
     }
 
     companion object {
+        // the filter bar's buttons (their click listener classes run the click guards first): the filter
+        // opens the cheque enquiry dialog (as a finished load does), submit hands the chosen filter to the
+        // host, clear and cancel reset it there
+        @JvmStatic
+        fun onFilterClick(fragment: RecordListFragment, view: View) = fragment.activateLoadedFlag()
+
+        @JvmStatic
+        fun onSubmitClick(fragment: RecordListFragment, view: View) {
+            fragment.listener?.onFilterChanged(fragment.viewModel.filterInfo.value ?: FilterInfo())
+        }
+
+        @JvmStatic
+        fun onClearClick(fragment: RecordListFragment, view: View) {
+            fragment.listener?.onFilterReset()
+        }
+
+        @JvmStatic
+        fun onCancelClick(fragment: RecordListFragment, view: View) {
+            fragment.listener?.onFilterReset()
+        }
+
         private class OptionsLayoutListener(private val fragment: RecordListFragment) :
             OnGlobalLayoutListener {
             override fun onGlobalLayout() {

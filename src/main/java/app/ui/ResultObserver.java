@@ -16,7 +16,7 @@ class ResultObserver implements Observer<String> {
 
     @Override
     public void onNext(String s) {
-        HomeActivity.getInstance(owner.owner).handleResult();
+        HomeActivity.getPresenter(owner.owner).navigateToSettings();
     }
 
     @Override
@@ -25,6 +25,6 @@ class ResultObserver implements Observer<String> {
 
     @Override
     public void onComplete() {
-        HomeActivity.getInstance(owner.owner).handleComplete();
+        owner.owner.hideProgressbar();
     }
 }
