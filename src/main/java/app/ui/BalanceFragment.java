@@ -197,7 +197,7 @@ public class BalanceFragment extends BaseMessageFragment implements TransferView
     }
 
     private void navigateToAccount(int position, String accountId, String currency, ConfirmationInfo getAllAccountResponse) {
-        ((HomeActivity) requireActivity()).openAccountDetail(ActivityOptionsCompat.makeBasic(), position, accountId, currency, getAllAccountResponse.getAccountDetail());
+        ((HomeActivity) requireActivity()).openAccountStatement(ActivityOptionsCompat.makeBasic(), position, accountId, currency, getAllAccountResponse.getAccountDetail());
 
     }
 
@@ -224,7 +224,7 @@ public class BalanceFragment extends BaseMessageFragment implements TransferView
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(requireActivity()).get(AccountViewModel.class);
-        viewModel.setCallback(this);
+        viewModel.setNavigator(this);
         presenter = AccountIndexPresenter.create(this);
         viewModel.setRepository(presenter);
         binding.swipeContainer.setOnRefreshListener(this);

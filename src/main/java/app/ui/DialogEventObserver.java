@@ -21,14 +21,14 @@ class DialogEventObserver implements Observer<DismissEvent> {
     @Override
     public void onNext(DismissEvent dialogEvent) {
         switch (dialogEvent) {
-            case NEGATIVE:
-                HomeActivity.presenterOf(outer).handleItem(item.getId());
+            case DISMISSED:
+                HomeActivity.getPresenter(outer).dismissNotification(item.getId());
                 break;
-            case POSITIVE:
-                outer.openItem(Integer.toString(item.getId()));
+            case OPTION_SELECTED:
+                outer.openNotificationDetail(Integer.toString(item.getId()));
                 break;
         }
-        HomeActivity.presenterOf(outer).hideDialog();
+        HomeActivity.getPresenter(outer).showNextPendingItem();
     }
 
     @Override
