@@ -51,6 +51,9 @@ class TextRecognitionActivity : UCBActivity(), ValueListener, BufferConsumer {
             }
             return String(decoded, 0, index)
         }
+
+        @JvmStatic
+        fun closeFromView(activity: TextRecognitionActivity, view: android.view.View) = activity.finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +63,7 @@ class TextRecognitionActivity : UCBActivity(), ValueListener, BufferConsumer {
     }
 
     private fun initViews() {
-        binding?.closeButton?.setOnClickListener { finish() }
+        binding?.closeButton?.setOnClickListener(ButtonClickListener(this))
 
         // A reflective call on the package manager decides whether the camera preview is started.
         val packageManager = packageManager
