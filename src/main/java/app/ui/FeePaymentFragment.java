@@ -65,8 +65,8 @@ public class FeePaymentFragment extends ListSelectionFragment<InternationalTrans
         viewModel.bankSwiftCode.observe(getViewLifecycleOwner(), error -> showPrimaryError(error));
         viewModel.selectedFeePayment.observe(getViewLifecycleOwner(), feePayment -> showSelectedFee(feePayment));
         viewModel.accountNumber.observe(getViewLifecycleOwner(), note -> showNoteError(note));
-        viewModel.accountNumberInput.observe(getViewLifecycleOwner(), title -> setTitleText(title));
-        viewModel.summary.observe(getViewLifecycleOwner(), summary -> setSummaryText(summary));
+        viewModel.secondaryText.observe(getViewLifecycleOwner(), title -> setTitleText(title));
+        viewModel.description.observe(getViewLifecycleOwner(), summary -> setSummaryText(summary));
         viewModel.bankError.observe(getViewLifecycleOwner(), description -> setDescriptionText(description));
         viewModel.intermediaryBankName.observe(getViewLifecycleOwner(), buttonText -> setButtonText(buttonText));
         viewModel.bankName.observe(getViewLifecycleOwner(), description -> setFooterText(description));
@@ -102,15 +102,15 @@ public class FeePaymentFragment extends ListSelectionFragment<InternationalTrans
     }
 
     private void setTitleText(String titleText) {
-        binding.editReceiverAccount.setInputText(titleText);
+        binding.editReceiverAccount.setErrorMessage(titleText);
     }
 
     private void setSummaryText(String summaryText) {
-        binding.editReceiverAccountName.setInputText(summaryText);
+        binding.editReceiverAccountName.setErrorMessage(summaryText);
     }
 
     private void setDescriptionText(String descriptionText) {
-        binding.editReceiverAddress.setInputText(descriptionText);
+        binding.editReceiverAddress.setErrorMessage(descriptionText);
     }
 
     private void setButtonText(String buttonText) {
@@ -118,7 +118,7 @@ public class FeePaymentFragment extends ListSelectionFragment<InternationalTrans
     }
 
     private void setFooterText(String footerText) {
-        binding.editIntermediarySwiftCode.setInputText(footerText);
+        binding.editIntermediarySwiftCode.setErrorMessage(footerText);
     }
 
     private void bindViews() {
