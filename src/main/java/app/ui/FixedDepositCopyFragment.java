@@ -2067,6 +2067,30 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
     static void callInterestPaymentChanged(FixedDepositCopyFragment fixedDepositCopyFragment, int position) { fixedDepositCopyFragment.setInterestPaidMonthly(position);
     }
 
+    // After another way of paying the interest is chosen (TypeSelectListener): the rate of the chosen
+    // term is asked for again, the maturity shown so far goes, the limits are checked again, and the
+    // chosen term is shown again (before a term is chosen, -1, there is none to ask for or show).
+    static void updateInterestRate(FixedDepositCopyFragment fixedDepositCopyFragment) {
+        if (fixedDepositCopyFragment.selectedTermIndex >= 0) {
+            fixedDepositCopyFragment.getInterestRate(fixedDepositCopyFragment.selectedTermIndex);
+        }
+    }
+
+    static void updateMaturity(FixedDepositCopyFragment fixedDepositCopyFragment) { fixedDepositCopyFragment.hideMaturityLayouts();
+    }
+
+    static void updateConfirmState(FixedDepositCopyFragment fixedDepositCopyFragment) { fixedDepositCopyFragment.refreshLimitState();
+    }
+
+    static int getCurrentTerm(FixedDepositCopyFragment fixedDepositCopyFragment) { return fixedDepositCopyFragment.selectedTermIndex;
+    }
+
+    static void applyTerm(FixedDepositCopyFragment fixedDepositCopyFragment, int termIndex) {
+        if (termIndex >= 0) {
+            fixedDepositCopyFragment.showTermSelected(termIndex, fixedDepositCopyFragment.preFixedDeposit.getFixedDepositRateList());
+        }
+    }
+
     static FixedDataListener3 getCallback(FixedDepositCopyFragment fixedDepositCopyFragment) { return fixedDepositCopyFragment.callback;
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.graphics.Color;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -412,5 +414,194 @@ class LayerParser {
 		}
 
 		return new ItemConfig(item, fillType, animationItem, resID, resCase, spacing, rating, maxResults, productId, sku, textOffset, skill, type);
+	}
+
+	// The fields of one layer of an animation, in the order of parse's cases, and those of its text
+	// and of each of its effects.
+	private static final StringOptions layerNames = StringOptions.fromStrings(new String[]{
+			"nm", "ind", "refId", "ty", "parent", "sw", "sh", "sc", "ks", "tt", "masksProperties", "shapes",
+			"t", "ef", "sr", "st", "w", "h", "ip", "op", "tm", "hd"});
+	private static final StringOptions textNames = StringOptions.fromStrings(new String[]{"d", "a"});
+	private static final StringOptions effectNames = StringOptions.fromStrings(new String[]{"ty"});
+	private static final int EFFECT_BLUR = 29;
+	private static final int EFFECT_DROP_SHADOW = 25;
+
+	/**
+	 * Reads one layer of an animation (CompositionParser, ExchangeRateReader): its kind, transform,
+	 * masks, shapes, text, effects and timing. The layer shows from its in frame to its out frame (the
+	 * composition's last frame when it has none).
+	 */
+	static Layer parse(JsonReader2 reader, Composition composition) throws IOException {
+		String layerName = null;
+		ViewMode3 layerType = null;
+		String refId = null;
+		long layerId = 0;
+		int solidWidth = 0;
+		int solidHeight = 0;
+		int solidColor = 0;
+		int preCompWidth = 0;
+		int preCompHeight = 0;
+		long parentId = -1;
+		float timeStretch = 1f;
+		float startFrame = 0f;
+		float inFrame = 0f;
+		float outFrame = 0f;
+		boolean hidden = false;
+		Wrapper blurEffect = null;
+		ButtonStyles dropShadowEffect = null;
+		ActionType matteType = ActionType.NONE;
+		PositionTransform transform = null;
+		TextAnimators text = null;
+		ModelPair textProperties = null;
+		FloatValueAnimation timeRemapping = null;
+		List<RequestContext> masks = new ArrayList<>();
+		List<CardFactory> shapes = new ArrayList<>();
+
+		reader.beginObject();
+		while (reader.hasNext()) {
+			switch (reader.selectName(layerNames)) {
+				case 0:
+					layerName = reader.nextString();
+					break;
+				case 1:
+					layerId = reader.nextInt();
+					break;
+				case 2:
+					refId = reader.nextString();
+					break;
+				case 3:
+					int layerTypeIndex = reader.nextInt();
+					layerType = layerTypeIndex < ViewMode3.UNKNOWN.ordinal() ? ViewMode3.values()[layerTypeIndex] : ViewMode3.UNKNOWN;
+					break;
+				case 4:
+					parentId = reader.nextInt();
+					break;
+				case 5:
+					solidWidth = (int) (reader.nextInt() * GraphicsUtils.getDensity());
+					break;
+				case 6:
+					solidHeight = (int) (reader.nextInt() * GraphicsUtils.getDensity());
+					break;
+				case 7:
+					solidColor = Color.parseColor(reader.nextString());
+					break;
+				case 8:
+					transform = ShapeLayerParser.parse(reader, composition);
+					break;
+				case 9:
+					int matteTypeIndex = reader.nextInt();
+					if (matteTypeIndex < ActionType.values().length) {
+						matteType = ActionType.values()[matteTypeIndex];
+						composition.addOffset(1);
+					}
+					break;
+				case 10:
+					reader.beginArray();
+					while (reader.hasNext()) {
+						masks.add(ReplyParser.parse(reader, composition));
+					}
+					composition.addOffset(masks.size());
+					reader.endArray();
+					break;
+				case 11:
+					reader.beginArray();
+					while (reader.hasNext()) {
+						CardFactory shape = ValueReader.readValue(reader, composition);
+						if (shape != null) {
+							shapes.add(shape);
+						}
+					}
+					reader.endArray();
+					break;
+				case 12:
+					reader.beginObject();
+					while (reader.hasNext()) {
+						switch (reader.selectName(textNames)) {
+							case 0:
+								text = new TextAnimators(ListParser.parseList(reader, composition, 1f, TextStyleParser.INSTANCE, false));
+								break;
+							case 1:
+								reader.beginArray();
+								if (reader.hasNext()) {
+									textProperties = ResponseParser4.parse(reader, composition);
+								}
+								while (reader.hasNext()) {
+									reader.skipValue();
+								}
+								reader.endArray();
+								break;
+							default:
+								reader.skipName();
+								reader.skipValue();
+						}
+					}
+					reader.endObject();
+					break;
+				case 13:
+					reader.beginArray();
+					while (reader.hasNext()) {
+						reader.beginObject();
+						while (reader.hasNext()) {
+							switch (reader.selectName(effectNames)) {
+								case 0:
+									int effectType = reader.nextInt();
+									if (effectType == EFFECT_BLUR) {
+										blurEffect = ParserTable.parseSection(reader, composition);
+									} else if (effectType == EFFECT_DROP_SHADOW) {
+										dropShadowEffect = new SectionParser2().parse(reader, composition);
+									}
+									break;
+								default:
+									reader.skipName();
+									reader.skipValue();
+							}
+						}
+						reader.endObject();
+					}
+					reader.endArray();
+					break;
+				case 14:
+					timeStretch = (float) reader.nextDouble();
+					break;
+				case 15:
+					startFrame = (float) reader.nextDouble();
+					break;
+				case 16:
+					preCompWidth = (int) (reader.nextInt() * GraphicsUtils.getDensity());
+					break;
+				case 17:
+					preCompHeight = (int) (reader.nextInt() * GraphicsUtils.getDensity());
+					break;
+				case 18:
+					inFrame = (float) reader.nextDouble();
+					break;
+				case 19:
+					outFrame = (float) reader.nextDouble();
+					break;
+				case 20:
+					timeRemapping = Loaders.loadFloatValueAnimation(reader, composition, false);
+					break;
+				case 21:
+					hidden = reader.nextBoolean();
+					break;
+				default:
+					reader.skipName();
+					reader.skipValue();
+			}
+		}
+		reader.endObject();
+
+		// Hidden before its in frame, shown up to its out frame, hidden after it.
+		List<Keyframe<Float>> inOutKeyframes = new ArrayList<>();
+		if (inFrame > 0) {
+			inOutKeyframes.add(new Keyframe<>(composition, 0f, 0f, null, 0f, inFrame));
+		}
+		outFrame = outFrame > 0 ? outFrame : composition.getMaxValue();
+		inOutKeyframes.add(new Keyframe<>(composition, 1f, 1f, null, inFrame, outFrame));
+		inOutKeyframes.add(new Keyframe<>(composition, 0f, 0f, null, outFrame, Float.MAX_VALUE));
+
+		return new Layer(shapes, composition, layerName, layerId, layerType, parentId, refId, masks, transform,
+				solidWidth, solidHeight, solidColor, timeStretch, startFrame, preCompWidth, preCompHeight, text,
+				textProperties, inOutKeyframes, matteType, timeRemapping, hidden, blurEffect, dropShadowEffect);
 	}
 }

@@ -21,7 +21,7 @@ public abstract class ListSelectionFragment<T extends TransferViewModel8> extend
     protected View.OnFocusChangeListener fromFocusListener = new FocusChangeListener(this);
     protected View.OnFocusChangeListener amountFocusListener = new FocusValidator(this);
 
-    protected TextWatcher textWatcher = new AmountTextWatcher(this);
+    protected TextWatcher textWatcher = new AmountTextWatcher6(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
