@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 public final class ClickHandler8 implements View.OnClickListener {
-   public final ClickOwner2 owner;
+   public final KhqrPopup owner;
 
-   public ClickHandler8(ClickOwner2 owner) {
+   public ClickHandler8(KhqrPopup owner) {
       this.owner = owner;
    }
 
@@ -13,6 +13,6 @@ public final class ClickHandler8 implements View.OnClickListener {
    public final void onClick(View view) {
       TaskLeaseRegistry.runExpiredTasks();
       IntegrityChecker.reportIfTampered();
-      ClickOwner2.handleClick(this.owner, view);
+      KhqrPopup.handleClick(this.owner, view);
    }
 }
