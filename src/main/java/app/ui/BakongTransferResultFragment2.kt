@@ -22,6 +22,12 @@ class BakongTransferResultFragment2 : BaseMessageFragment() {
 
         fun deliverResult(fragment: BakongTransferResultFragment2, result: TransferResult) = fragment.forwardResult(result)
 
+        @JvmStatic
+        fun handleShare(fragment: BakongTransferResultFragment2, view: View) = fragment.onShareClick(view)
+
+        @JvmStatic
+        fun handleCopy(fragment: BakongTransferResultFragment2, view: View) = fragment.onCopyClick(view)
+
         @JvmField
         val TITLE_TEXT: String = StringDecoder.decryptFirst("", (SaltProvider.getSeedInt() xor 0x7335).inv().toShort())
 

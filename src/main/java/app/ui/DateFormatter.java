@@ -53,19 +53,24 @@ public final class DateFormatter {
 
     /** The day and time that the digits of the text name (yyyyMMdd, then HHmmss if given); today if they name no day. */
     public static Calendar parseCalendar(String date) {
+        try {
+            return parseDate(date);
+        } catch (ParseException e) {
+            return Calendar.getInstance();
+        }
+    }
+
+    /** The day and time that the digits of the text name (yyyyMMdd, then HHmmss if given); a text that names no day fails. */
+    public static Calendar parseDate(String date) throws ParseException {
         String digits = date == null ? "" : date.replaceAll("[^0-9]", "");
         if (digits.length() < 8) {
-            return Calendar.getInstance();
+            throw new ParseException(String.valueOf(date), 0);
         }
         String pattern = digits.length() >= 14 ? "yyyyMMddHHmmss" : "yyyyMMdd";
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
         format.setLenient(false);
         Calendar calendar = Calendar.getInstance();
-        try {
-            calendar.setTime(format.parse(digits.substring(0, pattern.length())));
-        } catch (ParseException e) {
-            return Calendar.getInstance();
-        }
+        calendar.setTime(format.parse(digits.substring(0, pattern.length())));
         return calendar;
     }
 
@@ -147,9 +152,9 @@ public final class DateFormatter {
         return formatDate(calendar) + " " + formatTime(calendar);
     }
 
-    /** A day and time given as text (its digits yyyyMMddHHmmss) as the result pictures show them. */
-    public static String formatDateString(String date) {
-        return formatDateTime(parseCalendar(date));
+    /** A day and time given as text (its digits yyyyMMddHHmmss) as the result pictures show them; a text that names no day fails. */
+    public static String formatDateString(String date) throws ParseException {
+        return formatDateTime(parseDate(date));
     }
 
     /** A month heading of the lists. */

@@ -203,4 +203,12 @@ class OpenAccountFragment : ViewModelFragment<TransferViewModel10, ReportSubmitt
     override fun createViewModel(): TransferViewModel10 {
         return ViewModelProvider(requireActivity()).get(TransferViewModel10::class.java)
     }
+
+    companion object {
+        @JvmStatic
+        fun onAccountPickerClick(fragment: OpenAccountFragment, view: View) = fragment.showAccountPicker(view)
+
+        @JvmStatic
+        fun onPasswordClick(fragment: OpenAccountFragment, view: View) = fragment.showPasswordDialog(view)
+    }
 }

@@ -50,7 +50,7 @@ class ReflectiveClickListener71 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ManualAddFavoriteActivity.startForResult(owner, owner.viewModel.pageSize.getValue(), 101);
+            ManualAddFavoriteActivity.start(owner, owner.viewModel.pageSize.getValue(), 101);
         } catch (Throwable e) {
             throw sneakyRethrow(e);
         }

@@ -13,13 +13,13 @@ class ResponseRouter implements Function<EncryptedApiResponse, ObservableSource<
     @Override
     public ObservableSource<Object> apply(EncryptedApiResponse baseAPIEncryptedReturnedData) throws Exception {
         if (baseAPIEncryptedReturnedData.getStatus().getCode() == 2910) {
-            return owner.model.handleCode2910(baseAPIEncryptedReturnedData);
+            return owner.model.submitTransfer(baseAPIEncryptedReturnedData);
         } else if (baseAPIEncryptedReturnedData.getStatus().getCode() == 2180) {
-            return owner.model.handleCode2180(baseAPIEncryptedReturnedData);
+            return owner.model.submitTopUp(baseAPIEncryptedReturnedData);
         } else if (baseAPIEncryptedReturnedData.getStatus().getCode() == 2181) {
-            return owner.model.handleCode2181(baseAPIEncryptedReturnedData);
+            return owner.model.submitPayment(baseAPIEncryptedReturnedData);
         } else {
-            return owner.model.handleDefault(baseAPIEncryptedReturnedData);
+            return owner.model.submitBillPayment(baseAPIEncryptedReturnedData);
         }
     }
 }

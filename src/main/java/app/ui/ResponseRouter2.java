@@ -14,18 +14,18 @@ class ResponseRouter2 implements Function<EncryptedApiResponse, ObservableSource
         {
             if (baseAPIEncryptedReturnedData.getHeader()
                     .getCode() == 2910) {
-                return owner.model.handleCode2910(
+                return owner.model.submitTransfer(
                         baseAPIEncryptedReturnedData);
             } else if (baseAPIEncryptedReturnedData.getHeader()
                     .getCode() == 2180) {
-                return owner.model.handleCode2180(
+                return owner.model.submitTopUp(
                         baseAPIEncryptedReturnedData);
             } else if (baseAPIEncryptedReturnedData.getHeader()
                     .getCode() == 2181) {
-                return owner.model.handleCode2181(
+                return owner.model.submitPayment(
                         baseAPIEncryptedReturnedData);
             } else {
-                return owner.model.handleOtherCode(
+                return owner.model.submitBillPayment(
                         baseAPIEncryptedReturnedData);
             }
         }

@@ -12,6 +12,6 @@ class ResultToObservableMapper implements Function<Boolean, ObservableSource<Str
 
     @Override
     public ObservableSource<String> apply(Boolean aBoolean) throws Exception {
-        return parent.model.requestData();
+        return parent.model.fetchData();
     }
 }

@@ -14,6 +14,6 @@ class SecretTokenFunction implements Function<Boolean, ObservableSource<String>>
 
     @Override
     public ObservableSource<String> apply(Boolean allow) throws Exception {
-        return owner.model.fetchSecretToken(secret);
+        return owner.model.encryptPassword(secret);
     }
 }

@@ -942,7 +942,7 @@ public class ShareResultViews {
             TextView tvReceiveFrom = inflate.findViewById(R.id.tv_receive_from);
 
             try {
-                Calendar calendar = DateFormatter.parseCalendar(response.getApplyDateTime());
+                Calendar calendar = DateFormatter.parseDate(response.getApplyDateTime());
                 tvTime.setText(DateFormatter.formatDate(calendar));
             } catch (Exception e) {
                 tvTime.setText("");
@@ -1266,7 +1266,7 @@ public class ShareResultViews {
             TextView tvFee = inflate.findViewById(R.id.tv_fee);
 
             try {
-                Calendar calendar = DateFormatter.parseCalendar(response.getStopChequeApplyDateTime());
+                Calendar calendar = DateFormatter.parseDate(response.getStopChequeApplyDateTime());
                 tvTime.setText(DateFormatter.formatDate(calendar));
                 tvStopChequeTime.setText(DateFormatter.formatTime(calendar));
             } catch (Exception e) {
@@ -1439,7 +1439,7 @@ public class ShareResultViews {
             TextView tvFee = inflate.findViewById(R.id.tv_fee);
 
             try {
-                tvTime.setText(DateFormatter.formatDateTime(DateFormatter.parseCalendar(response.getTransactionDate())));
+                tvTime.setText(DateFormatter.formatDateTime(DateFormatter.parseDate(response.getTransactionDate())));
             } catch (Exception e) {
                 tvTime.setText("");
             }
@@ -1850,7 +1850,7 @@ public class ShareResultViews {
             TextView tvFee = inflate.findViewById(R.id.tv_fee);
 
             try {
-                tvTime.setText(DateFormatter.formatDateTime(DateFormatter.parseCalendar(response.getTransactionDate())));
+                tvTime.setText(DateFormatter.formatDateTime(DateFormatter.parseDate(response.getTransactionDate())));
             } catch (Exception e) {
                 tvTime.setText("");
             }
@@ -2071,7 +2071,7 @@ public class ShareResultViews {
             TextView tvTransferAmount = inflate.findViewById(R.id.tv_transfer_amount);
             TextView tvFee = inflate.findViewById(R.id.tv_fee);
             try {
-                tvTime.setText(DateFormatter.formatDateTime(DateFormatter.parseCalendar(response.getTransactionDate())));
+                tvTime.setText(DateFormatter.formatDateTime(DateFormatter.parseDate(response.getTransactionDate())));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

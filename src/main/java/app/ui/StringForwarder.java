@@ -12,6 +12,6 @@ class StringForwarder implements Observer<String> {
 
     @Override
     public void onChanged(String value) {
-        AccountTransferFragment.getBinding(this.owner).transferInput.setValueText(value);
+        AccountTransferFragment.getBinding(this.owner).tvReceiverSwiftCode.setInputText(value);
     }
 }

@@ -18,7 +18,7 @@ class SubscriptionObserver3 implements Observer<Boolean> {
     @Override
     public void onNext(Boolean aBoolean) {
         if (TransferTypeFragment.getListener(this.fragment) != null) {
-            TransferTypeFragment.getListener(this.fragment).onUpdated();
+            TransferTypeFragment.getListener(this.fragment).refresh();
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/** Body of the top-up operators request (TopUpRemoteService.requestTopUpConfirmation, for ReflectivePresenter): the session and the device fields. */
+/** Body of the top-up operators request (TopUpRemoteService.requestTopUpConfirmation, for ReflectivePresenter): the session and the device fields; the same body asks for the transfer charges (TransferApiClient.loadTransferCharges) and the notifications (TransferRepository3.observeNotifications). */
 public class TopUpConfirmRequest {
     @Expose
     @SerializedName("Token")

@@ -14,7 +14,7 @@ class TradeDataCallback implements TradeListener {
     @Override
     public void onTradeData(VerifyInfo tradeData) {
         try {
-            TransferConfirmPresenter presenter = fragment.presenter;
+            TransferDataPresenter presenter = fragment.presenter;
             Class<?> clazz = Class.forName(KeyedDecoder.decode(
                     "",
                     (short) (SeedSource.getSeedInt() ^ 0xffffdea6)

@@ -205,14 +205,14 @@ public class TransactionDetailBinding extends BakongTransferResultBinding implem
         int favoriteVisibility;
         if ((dirtyFlags & 0x3fL) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                LiveData<String> data = model != null ? model.getReferenceNumber() : null;
+                LiveData<String> data = model != null ? model.getResultDetail() : null;
                 updateLiveDataRegistration(0, data);
                 referenceNumberValue = data != null ? data.getValue() : null;
             } else {
                 referenceNumberValue = null;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                LiveData<String> data = model != null ? model.getBakongHash() : null;
+                LiveData<String> data = model != null ? model.getAmount() : null;
                 updateLiveDataRegistration(1, data);
                 bakongHashValue = data != null ? data.getValue() : null;
             } else {
@@ -220,7 +220,7 @@ public class TransactionDetailBinding extends BakongTransferResultBinding implem
             }
             long visibilityFlags = dirtyFlags & 0x34L;
             if (visibilityFlags != 0L) {
-                LiveData<Boolean> data = model != null ? model.getHideFavoriteButton() : null;
+                LiveData<Boolean> data = model != null ? model.getEnabled() : null;
                 updateLiveDataRegistration(2, data);
                 boolean hideFavorite = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
                 if (visibilityFlags != 0L) {
@@ -232,7 +232,7 @@ public class TransactionDetailBinding extends BakongTransferResultBinding implem
                 favoriteVisibility = 0;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                LiveData<String> data = model != null ? model.getTransactionDate() : null;
+                LiveData<String> data = model != null ? model.getToAccount() : null;
                 updateLiveDataRegistration(3, data);
                 if (data != null) {
                     transactionDateValue = data.getValue();
@@ -266,7 +266,7 @@ public class TransactionDetailBinding extends BakongTransferResultBinding implem
     public final void bindItemView(int sourceId, View view) {
         BakongTransferViewModel5 model = viewModel;
         if (model != null) {
-            model.onFavoriteClick();
+            model.startLoading();
         }
     }
 }

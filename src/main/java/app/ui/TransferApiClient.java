@@ -450,7 +450,7 @@ public class TransferApiClient extends BaseApi implements TransferApi2 {
             }
             String token = (String) tokenResult;
             String requestString = new GsonBuilder().disableHtmlEscaping().excludeFieldsWithoutExposeAnnotation().create()
-                    .toJson(new CustomerProfile(token, deviceId, profileField1, profileField2, profileField3, profileField4,
+                    .toJson(new TopUpConfirmRequest(token, deviceId, profileField1, profileField2, profileField3, profileField4,
                             profileField5, profileField6, profileField7, profileField8, profileField9));
 
             TokenStore clientTokenStore = (TokenStore) ServiceLocator.create(ServiceKeys.DEFAULT_KEY);

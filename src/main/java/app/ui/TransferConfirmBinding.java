@@ -172,21 +172,21 @@ public class TransferConfirmBinding extends FragmentBakongQrcodeTransferBinding 
         String merchantName;
         if ((flags & 63) != 0) {
             if ((flags & 49) != 0) {
-                MutableLiveData<String> currencyData = bakongQrViewModel != null ? bakongQrViewModel.getTransferAmountCurrency() : null;
+                MutableLiveData<String> currencyData = bakongQrViewModel != null ? bakongQrViewModel.getRemark() : null;
                 updateLiveDataRegistration(0, currencyData);
                 amountCurrency = currencyData != null ? currencyData.getValue() : null;
             } else {
                 amountCurrency = null;
             }
             if ((flags & 50) != 0) {
-                MutableLiveData<Boolean> enabledData = bakongQrViewModel != null ? bakongQrViewModel.getNextButtonEnableClick() : null;
+                MutableLiveData<Boolean> enabledData = bakongQrViewModel != null ? bakongQrViewModel.getSubmitEnabled() : null;
                 updateLiveDataRegistration(1, enabledData);
                 nextEnabled = ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
             } else {
                 nextEnabled = false;
             }
             if ((flags & 60) != 0) {
-                MutableLiveData<TransferToBakongQRCodeData> qrCodeData = bakongQrViewModel != null ? bakongQrViewModel.getQrCodeData() : null;
+                MutableLiveData<TransferToBakongQRCodeData> qrCodeData = bakongQrViewModel != null ? bakongQrViewModel.getTransferData() : null;
                 updateLiveDataRegistration(2, qrCodeData);
                 TransferToBakongQRCodeData value = qrCodeData != null ? qrCodeData.getValue() : null;
                 String transactionAmount = value != null ? value.getTransactionAmount() : null;
@@ -224,7 +224,7 @@ public class TransferConfirmBinding extends FragmentBakongQrcodeTransferBinding 
         // The same-currency flag is only read when a fixed amount is present
         boolean notSameCurrency;
         if ((flags & 128) != 0) {
-            MutableLiveData<Boolean> sameCurrencyData = bakongQrViewModel != null ? bakongQrViewModel.getIsSameCurrency() : null;
+            MutableLiveData<Boolean> sameCurrencyData = bakongQrViewModel != null ? bakongQrViewModel.getCurrencyMatches() : null;
             updateLiveDataRegistration(3, sameCurrencyData);
             notSameCurrency = !ViewDataBinding.safeUnbox(sameCurrencyData != null ? sameCurrencyData.getValue() : null);
         } else {

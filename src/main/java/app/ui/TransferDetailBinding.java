@@ -333,7 +333,7 @@ public class TransferDetailBinding extends FragmentBakongQrcodeTransferSuccessBi
 
             if ((dirtyFlags & 1540L) != 0) {
                 if (model != null) {
-                    bakongHashLiveData = model.getBakongHash();
+                    bakongHashLiveData = model.getErrorText();
                 }
                 updateLiveDataRegistration(2, bakongHashLiveData);
                 if (bakongHashLiveData != null) {

@@ -36,6 +36,9 @@ class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickL
 
         @JvmStatic
         fun getBinding(fragment: TransferFragment5): FragmentUcbTransferBinding = fragment.binding
+
+        @JvmStatic
+        fun handleClick(fragment: TransferFragment5, view: View) = fragment.onClick(view)
     }
 
     override fun showAccounts(

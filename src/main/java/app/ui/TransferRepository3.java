@@ -36,7 +36,7 @@ public class TransferRepository3 extends BaseApi implements RemoteBankingApi {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ApiResponse response = (ApiResponse) responseResult;
+            DeviceInfo response = (DeviceInfo) responseResult;
             short storeOwnerKey = (short) (SecureRandomSource.nextInt2() ^ 0x775e);
             int storeOwnerSeed = SecureRandomSource.nextInt2();
             Class<?> storeOwner = Class.forName(CommonUtils.decodeText("", storeOwnerKey, (short) (~2369 & storeOwnerSeed | ~storeOwnerSeed & 0x941)));
@@ -273,7 +273,7 @@ public class TransferRepository3 extends BaseApi implements RemoteBankingApi {
                 throw e.getCause();
             }
             String payload = (String) payloadResult;
-            BankingService bankingService = this.service;
+            BankingApi bankingService = this.service;
             int serviceClassBaseSeed = SeedHolder.getSeedInt();
             short serviceClassBase = (short) (~7464 & serviceClassBaseSeed | ~serviceClassBaseSeed & 0x1d28);
             int serviceClassShiftSeed = SeedHolder.getSeedInt();
@@ -765,7 +765,7 @@ public class TransferRepository3 extends BaseApi implements RemoteBankingApi {
             }
             String token = (String) tokenResult;
             Gson gson = new GsonBuilder().disableHtmlEscaping().excludeFieldsWithoutExposeAnnotation().create();
-            CustomerProfile customerProfile = new CustomerProfile(
+            TopUpConfirmRequest customerProfile = new TopUpConfirmRequest(
                     token, deviceId, responseValue, responseDetail, responseLabel, amount, responseNote, balance, parentsName, accountType, responseExtra
             );
             String json = gson.toJson(customerProfile);
@@ -889,7 +889,7 @@ public class TransferRepository3 extends BaseApi implements RemoteBankingApi {
                 throw e.getCause();
             }
             String payload = (String) payloadResult;
-            BankingService bankingService = this.service;
+            BankingApi bankingService = this.service;
             short serviceClassBase = (short) (SecureRandomSource.nextInt2() ^ 0x6e39);
             short serviceClassShift = (short) (SecureRandomSource.nextInt2() ^ 0x3ca8);
             int[] serviceClassCodes = new int["".length()];

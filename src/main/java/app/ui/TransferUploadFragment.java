@@ -17,6 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import kh.com.ucb.ebank.mobilebanking.R;
 import kh.com.ucb.ebank.mobilebanking.data.TransferResult;
 
@@ -42,6 +45,26 @@ public class TransferUploadFragment extends ResultDialogFragment<TransferViewMod
     private FundsTransferSuccessBinding binding;
 
     private TransferResult transferResult;
+
+    // The reference number dialog's answer: its subscription ends with the fragment's.
+    final Observer<Object> dialogResultObserver = new Observer<Object>() {
+        @Override
+        public void onSubscribe(Disposable d) {
+            compositeDisposable.add(d);
+        }
+
+        @Override
+        public void onNext(Object result) {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    };
 
     @NonNull
     public static TransferUploadFragment newInstance(TransferResult transferResult) {

@@ -14,7 +14,7 @@ public final class ViewClickListener9 implements View.OnClickListener {
     try {
       TaskLeaseRegistry.assertTasksCompleted();
       TaskLeaseRegistry.runExpiredTasks();
-      BakongTransferResultFragment3.copyClickHandler(this.target, view);
+      BakongTransferResultFragment3.Handlers.copyClick(this.target, view);
     } catch (Throwable thrown) {
       throw rethrowUnchecked(thrown);
     }

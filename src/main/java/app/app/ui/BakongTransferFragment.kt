@@ -46,6 +46,9 @@ class BakongTransferFragment : ViewModelFragment2<
             fragment.showAccountList(accounts)
 
         fun submitTransferFor(fragment: BakongTransferFragment) = fragment.submitTransfer()
+
+        @JvmStatic
+        fun handleConfirmClick(fragment: BakongTransferFragment, view: View) = fragment.submitTransfer()
     }
 
     lateinit var binding: FragmentTrueMoneyWalletTransferBinding
