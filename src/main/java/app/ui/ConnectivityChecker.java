@@ -74,7 +74,8 @@ public class ConnectivityChecker {
     }
 
     // The e-collect project codes that were paid before (PaymentViewModel2): the older list as one
-    // separated string, and the newer JSON object of lists by language.
+    // separated string, and the newer JSON object of lists by their first two letters (written by
+    // TransferRecentViewModel after a merchant payment).
     private String historyAccounts = "";
     private String historyJson = "";
 

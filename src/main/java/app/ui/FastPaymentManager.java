@@ -2,8 +2,8 @@ package app.ui;
 
 import java.util.List;
 
-// Keeps the purposes and banks of FAST transfers once they are loaded.
-public class FastPaymentManager extends ConfigFactory {
+// Keeps the purposes and banks of FAST transfers once they are loaded; the favourite forms' bank lists read them.
+public class FastPaymentManager extends ConfigFactory implements ItemSource {
     private static FastPaymentManager instance;
     private DescriptionResponse response = new DescriptionResponse();
 
@@ -27,6 +27,11 @@ public class FastPaymentManager extends ConfigFactory {
 
     public void setResponse(DescriptionResponse response) {
         this.response = response;
+    }
+
+    @Override
+    public List<BankItem> loadItems(boolean flag) {
+        return response.getBanks();
     }
 
     public String[] getDescriptionNames() {

@@ -3976,7 +3976,7 @@ public class HomeActivity extends BaseOverlayActivity
         throw (T) thrown;
     }
 
-    private void superOnActivityResult(int requestCode, int resultCode, Intent data) {
+    void superOnActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -53,7 +53,7 @@ public class ReceiverViewModel extends CardViewModel {
   private LiveData loadAccounts(Boolean refresh) {
     if (refresh) {
       this.isLoading.setValue(false);
-      List data = Outcome.loadItems(false);
+      List data = FastPaymentManager.getInstance().loadItems(false);
       if (data != null && !data.isEmpty()) {
         return new MutableLiveData<>(data);
       }
@@ -68,7 +68,7 @@ public class ReceiverViewModel extends CardViewModel {
 
   public void fetchBankCodes() {
     BakongTransferRepository repository = new BakongTransferRepository();
-    this.goToPayeeInformation.setValue(true);
+    this.isLoading.setValue(true);
     this.repository3.onProgressUpdate(3, new UpdateCheckCallback2(this, repository));
   }
 

@@ -24,9 +24,9 @@ class TransferCallbackBridge implements TransferResultCallback5 {
     @Override
     public void onDismiss() {
         if (MainApplication.active) {
-            this.owner.openMainScreen();
+            this.owner.openMainHome();
         } else {
-            this.owner.openSetup();
+            FragmentHostActivity.Companion.start(this.owner, DialogMessages.LOGIN);
         }
     }
 
@@ -34,11 +34,11 @@ class TransferCallbackBridge implements TransferResultCallback5 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != 102) {
             if (requestCode != 1000) {
-                HomeActivity.access$4100(this.owner, requestCode, resultCode, data);
+                this.owner.superOnActivityResult(requestCode, resultCode, data);
                 return;
             }
             return;
         }
-        this.owner.refreshHome();
+        this.owner.refreshView();
     }
 }

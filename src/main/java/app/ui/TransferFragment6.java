@@ -122,10 +122,10 @@ public class TransferFragment6 extends BaseViewModelFragment2<ReceiverViewModel>
     }
 
     private void updateBankHint(Boolean isValid) {
-        if (isValid || Objects.requireNonNull(((ReceiverViewModel) viewModel).nameError.getValue()).isEmpty()) {
+        if (isValid || Objects.requireNonNull(((ReceiverViewModel) viewModel).warningMessage.getValue()).isEmpty()) {
             binding.editReceiverAccountName.setErrorText(null);
         } else {
-            binding.editReceiverAccountName.setErrorText(((ReceiverViewModel) viewModel).nameError.getValue());
+            binding.editReceiverAccountName.setErrorText(((ReceiverViewModel) viewModel).warningMessage.getValue());
         }
     }
 

@@ -112,10 +112,10 @@ public class TransferInputFragment extends BaseViewModelFragment2<ReceiverAccoun
         TransferType2 lType = TransferType2.fromValue(viewModel.type);
         if (valid) return null;
         if (lType == TransferType2.CLEARABLE) {
-            String v = viewModel.phoneNumber.getValue();
+            String v = viewModel.cardNumber.getValue();
             if ((v != null) && v.equalsIgnoreCase(TextCodec.decode("", (short) (BitMixer.getSeedInt() ^ 0xffffd20a),
                     (short) (BitMixer.getSeedInt() ^ 0xffffa404)))) {
-                viewModel.phoneNumber.setValue("");
+                viewModel.cardNumber.setValue("");
                 binding.editPhoneNumber.getEditText().setText("");
                 notifyResultChanged();
             }

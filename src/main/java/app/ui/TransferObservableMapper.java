@@ -20,7 +20,7 @@ class TransferObservableMapper implements Function<AccountDetail, ObservableSour
     @Override
     public ObservableSource<List<DepositListItem>> apply(AccountDetail fixedDeposit) throws Exception {
         try {
-            FixedDepositApi fixedDepositApi = FixedDepositPresenter.getModel(this.owner);
+            FixedDepositApi fixedDepositApi = FixedDepositPresenter.modelOf(this.owner);
             boolean copyStatus = this.isCopyStatus;
             short seed = (short) (BitMixer.getSeedInt() ^ 0xffff896d);
             int[] codePoints = new int["".length()];

@@ -52,7 +52,7 @@ public class TransferRecentViewModel extends AppViewModel {
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
-        String json = ((RecentAccountStore) store).readJson();
+        String json = ((ConnectivityChecker) store).getHistoryJson();
         try {
             JSONObject root = new JSONObject(json);
             String key = transferInAccount.substring(0, 2);
@@ -85,7 +85,7 @@ public class TransferRecentViewModel extends AppViewModel {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ((RecentAccountStore) store1).writeJson(root.toString());
+            ((ConnectivityChecker) store1).saveJson(root.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -81,10 +81,10 @@ public class TransferRequest2 {
     public String joinAccounts() {
         StringBuilder builder = new StringBuilder();
         for (AccountInfo info : accounts) {
-            StringBuilder entry = builder.append(AccountInfo.getAccountNo(info));
+            StringBuilder entry = builder.append(info.getAccountNo());
             int seed = SeedGenerator.getSeedInt();
             entry.append(TextDecoder.decodePair("", (short) (seed ^ 0x5c64), (short) (SeedGenerator.getSeedInt() ^ 0x2f92)))
-                    .append(AccountInfo.getCurrency(info))
+                    .append(info.getCurrency())
                     .append(TextDecoder.decodeSingle("9;", (short) (SeedHolder.getSeedInt() ^ 0x1cf9)));
         }
         if (builder.length() > 0) {

@@ -11,7 +11,7 @@ class TransferResultCallback implements FastPaymentListener {
 
     @Override
     public void onFastPaymentResult(FastPaymentData fastPaymentData) {
-        host.getPaymentHolder().setFastPaymentData(fastPaymentData);
+        host.getFrameViewModel().fastPaymentTransfer(fastPaymentData);
         TransferViewModel4.getNavigator(host).refreshView();
         TransferViewModel4.getNavigator(host).hideProgressbar();
     }

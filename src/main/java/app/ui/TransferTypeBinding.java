@@ -138,7 +138,7 @@ public class TransferTypeBinding extends FragmentManualAddFavoriteBinding implem
             Boolean enableValue = null;
             MutableLiveData<Boolean> enableLiveData = null;
             if (viewModel != null) {
-                enableLiveData = viewModel.enableClickConfirmButton;
+                enableLiveData = viewModel.isLoading;
             }
             updateLiveDataRegistration(0, enableLiveData);
             if (enableLiveData != null) {
@@ -158,7 +158,7 @@ public class TransferTypeBinding extends FragmentManualAddFavoriteBinding implem
     public final void bindItemView(int sourceId, View callbackArg_0) {
         TransferViewModel11 viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.onClickConfirm();
+            viewModel.markSuccess();
         }
     }
 

@@ -91,7 +91,7 @@ public class TransferTypeFragment extends ViewModelFragment<TransferViewModel11,
                         }
                     }
                 }
-                viewModel.selectedType.setValue(target);
+                viewModel.version.setValue(target);
             }
         }
 
@@ -108,7 +108,7 @@ public class TransferTypeFragment extends ViewModelFragment<TransferViewModel11,
         String[] types = transferTypeStringArray.toArray(new String[transferTypeStringArray.size()]);
         FragmentActivity activity = requireActivity();
         String title = getString(kh.com.ucb.ebank.mobilebanking.R.string.transfer_type);
-        int selected = viewModel.selectedType.getValue().intValue();
+        int selected = viewModel.version.getValue().intValue();
 
         // picker helper is resolved and invoked by reflection
         int seedValue = RandomSource.nextInt();
@@ -191,7 +191,7 @@ public class TransferTypeFragment extends ViewModelFragment<TransferViewModel11,
         viewModel.isSuccess.observe(getViewLifecycleOwner(), new ClickObserver(this));
         viewModel.isError.observe(getViewLifecycleOwner(), new DialogVisibilityObserver5(this));
         viewModel.isEmpty.observe(getViewLifecycleOwner(), new DialogVisibilityObserver2(this));
-        viewModel.selectedType.observe(getViewLifecycleOwner(), this::showTypeFragment);
+        viewModel.version.observe(getViewLifecycleOwner(), this::showTypeFragment);
     }
 
     private void showTypeFragment(Integer type) {

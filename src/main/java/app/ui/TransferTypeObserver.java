@@ -18,15 +18,15 @@ class TransferTypeObserver implements Observer<TransferType> {
             case SAME_BANK:
             case OWN_ACCOUNT:
                 TransferUploadFragment.getBinding(fragment).tvTransferSuccess.setText(fragment.getString(R.string.transfer_successful));
-                fragment.shareView = ShareResultViews.buildTransferResultView(fragment.getContext(), TransferUploadFragment.getTransferResult(fragment));
+                fragment.rootView = ShareResultViews.buildTransferResultView(fragment.getContext(), TransferUploadFragment.getTransferResult(fragment));
                 break;
             case LOCAL_BANK:
                 TransferUploadFragment.getBinding(fragment).tvTransferSuccess.setText(fragment.getString(R.string.text_transfer_submission_completed));
-                fragment.shareView = ShareResultViews.buildLocalTransferView(fragment.getContext(), TransferUploadFragment.getTransferResult(fragment));
+                fragment.rootView = ShareResultViews.buildLocalTransferView(fragment.getContext(), TransferUploadFragment.getTransferResult(fragment));
                 break;
             case INTERNATIONAL:
                 TransferUploadFragment.getBinding(fragment).tvTransferSuccess.setText(fragment.getString(R.string.text_transfer_submission_completed));
-                fragment.shareView = ShareResultViews.buildInternationalTransferView(fragment.getContext(), TransferUploadFragment.getTransferResult(fragment));
+                fragment.rootView = ShareResultViews.buildInternationalTransferView(fragment.getContext(), TransferUploadFragment.getTransferResult(fragment));
                 break;
         }
     }

@@ -62,7 +62,7 @@ public class TransferViewModel extends TransferViewModel8 {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            if (((RuntimeConfig) config).getMode() == 2) {
+            if (((ConnectivityChecker) config).getLanguageIndex() == 2) {
                 double amount = index.intValue() / 100;
                 short formatterKey = (short) (AlphaSeed.value() ^ 0x72d6);
                 int[] formatterChars = new int["".length()];

@@ -80,6 +80,7 @@ public class TransferViewModel11 extends BaseDialogViewModel<FavoriteAccountRepo
     public MutableLiveData<Boolean> isEmpty = new MutableLiveData<>(false);
     public List<Pair<String, Integer>> transferTypes = new ArrayList<>(
             Arrays.asList(TRANSFER_TO_UCB_ACCOUNT, bakongToLocalBank, bakongToWallet, trueMoneyToWallet, transferToLocalBank, international));
+    // the chosen transfer type (its index in transferTypes), whose page TransferTypeFragment shows
     public MutableLiveData<Integer> version = new MutableLiveData<>(0);
 
     private FeatureStatusRepository transferRepository;

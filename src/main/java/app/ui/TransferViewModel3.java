@@ -208,7 +208,7 @@ public class TransferViewModel3 extends TransferResultViewModel {
             return false;
         }
         if (totalPay.getValue() > Double.parseDouble(transferData.getValue().getTransferOutAccountAvaliableBalance())) {
-            errorType.setValue(EnumType.INSUFFICIENT_BALANCE);
+            uiState.setValue(EnumType.INSUFFICIENT_BALANCE);
             return false;
         }
         return true;

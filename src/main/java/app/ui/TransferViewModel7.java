@@ -97,7 +97,7 @@ public class TransferViewModel7 extends CardViewModel {
         if (enabled) {
             loading.setValue(false);
 
-            List<BankItem> items = Outcome.loadAccountList(true);
+            List<BankItem> items = FastPaymentManager.getInstance().loadItems(true);
             if (items == null || items.isEmpty()) {
                 return new MutableLiveData<>(new ArrayList<BankItem>());
             } else {

@@ -1,9 +1,9 @@
 package app.ui;
 
 class UpdateCheckCallback implements ReflectiveAction {
-    final UpdateCheckViewModel outer;
+    final TransferViewModel11 outer;
 
-    UpdateCheckCallback(final UpdateCheckViewModel outer) {
+    UpdateCheckCallback(final TransferViewModel11 outer) {
         this.outer = outer;
     }
 
@@ -12,7 +12,7 @@ class UpdateCheckCallback implements ReflectiveAction {
         if (needUpdate) {
             this.outer.loadVersion(version);
         } else {
-            this.outer.getProgressVisible().setValue(false);
+            this.outer.getIsShowProgress().setValue(false);
         }
     }
 }

@@ -12,9 +12,9 @@ class VersionCheckCallbackImpl implements ReflectiveAction {
     public void dispatch(boolean needUpdate, int localVersion) throws
             ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException{
         if (needUpdate){
-            InternationalTransferViewModel.getAccountRepository(owner).promptUpdate(localVersion, InternationalTransferViewModel.getUiEvents(owner));
+            InternationalTransferViewModel.getAccountRepository(owner).invokeAction(localVersion, InternationalTransferViewModel.getUiEvents(owner));
         }else{
-            InternationalTransferViewModel.getAccountRepository(owner).proceedWithoutUpdate(InternationalTransferViewModel.getUiEvents(owner));
+            InternationalTransferViewModel.getAccountRepository(owner).handleResult(InternationalTransferViewModel.getUiEvents(owner));
         }
     }
 }
