@@ -11,9 +11,9 @@ import kh.com.ucb.ebank.mobilebanking.room.QuickLoginInfo;
 
 public interface QuickLoginRepository2 extends Marker8 {
 
-    Observable<LoginState> observeLoginState();
+    Observable<GetBaseResponse> observeLoginState();
 
-    void setLoginState(LoginState loginState);
+    void setLoginState(GetBaseResponse loginState);
 
 
     Observable<Integer> getRemainingAttempts(String username);
@@ -45,7 +45,7 @@ public interface QuickLoginRepository2 extends Marker8 {
 
     Observable<String> verifyOtp(String otp, int seconds) throws Exception;
 
-    Observable<LoginState> findAccount(String username);
+    Observable<GetBaseResponse> findAccount(String username);
 
     Observable<AccountInfoResult> fetchAccountInfo(String s);
 
@@ -61,5 +61,17 @@ public interface QuickLoginRepository2 extends Marker8 {
 
     Observable<BranchInfo2> loadTransactions(int limit);
 
+    Observable<SuggestionResponse> loadSuggestions(String query);
+
     JsonObject fetchProfileJson(String logKey2Qr) throws Exception;
+
+    Observable<String> fetchEmail() throws Exception;
+
+    Observable<String> createRetryObservable() throws Exception;
+
+    Observable<NotificationResponse> lookup(String query) throws Exception;
+
+    Boolean applyToggle(Boolean enabled) throws Exception;
+
+    Boolean updateSetting(Boolean enabled) throws Exception;
 }
