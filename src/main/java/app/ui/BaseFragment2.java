@@ -14,4 +14,9 @@ public class BaseFragment2 extends Fragment {
         super.onAttach(context);
         this.context = context;
     }
+
+    /** A message of the screen (title, message) in the app's confirm dialog, as AlertActivity shows it. */
+    public void openScreenA(String title, String message) {
+        DialogHelper.showConfirmDialog(context, title, message).subscribe();
+    }
 }

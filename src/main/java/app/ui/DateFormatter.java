@@ -53,24 +53,19 @@ public final class DateFormatter {
 
     /** The day and time that the digits of the text name (yyyyMMdd, then HHmmss if given); today if they name no day. */
     public static Calendar parseCalendar(String date) {
-        try {
-            return parseDate(date);
-        } catch (ParseException e) {
-            return Calendar.getInstance();
-        }
-    }
-
-    /** The day and time that the digits of the text name (yyyyMMdd, then HHmmss if given); a text that names no day fails. */
-    public static Calendar parseDate(String date) throws ParseException {
         String digits = date == null ? "" : date.replaceAll("[^0-9]", "");
         if (digits.length() < 8) {
-            throw new ParseException(String.valueOf(date), 0);
+            return Calendar.getInstance();
         }
         String pattern = digits.length() >= 14 ? "yyyyMMddHHmmss" : "yyyyMMdd";
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
         format.setLenient(false);
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(format.parse(digits.substring(0, pattern.length())));
+        try {
+            calendar.setTime(format.parse(digits.substring(0, pattern.length())));
+        } catch (ParseException e) {
+            return Calendar.getInstance();
+        }
         return calendar;
     }
 

@@ -120,8 +120,8 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (QrCodeHolder.scanState.isPending()) {
-			String qrcode = QrCodeHolder.selectedAccount;
+		if (AccountDialogFactory.helper.isStoredValueChanged()) {
+			String qrcode = AccountDialogFactory.selectedAccount;
 			applyQrcodeAccount(qrcode);
 		}
 		viewModel.onConfirm();
@@ -143,7 +143,7 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 			String value = new String(codes, 0, index);
 			if (!qrcodeAccount.equals(value)) {
 				viewModel.beneficiaryAccount.set(qrcodeAccount);
-				QrCodeHolder.selectedAccount = "";
+				AccountDialogFactory.selectedAccount = "";
 			}
 		}
 	}
@@ -687,6 +687,17 @@ public class TransferFragment extends BaseFragment2 implements TransferScreenVie
 	@Override
 	public void showProgress() {
 		transferToUcbViewModel.toAccount.set("");
+	}
+	
+	// loads the accounts to transfer from when none are loaded yet, as onResume does
+	@Override
+	public void refresh() {
+		viewModel.onConfirm();
+	}
+	
+	// the frame starts no work of its own; its model's requests end with the model
+	@Override
+	public void clearDisposables() {
 	}
 	
 	static void invokeCurrencyPicker(TransferFragment transferFragment) throws Throwable {

@@ -39,6 +39,8 @@ class TransferFragment5 : BaseMessageFragment(), AccountListView4, View.OnClickL
 
         @JvmStatic
         fun handleClick(fragment: TransferFragment5, view: View) = fragment.onClick(view)
+
+        fun create(): TransferFragment5 = TransferFragment5()
     }
 
     override fun showAccounts(
