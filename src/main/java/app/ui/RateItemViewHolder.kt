@@ -21,7 +21,8 @@ class RateItemViewHolder(
     }
 
     companion object {
-        internal fun handleClick(adapter: RateListAdapter, item: NamedCurrency, view: View) {
+        @JvmStatic
+        fun handleClick(adapter: RateListAdapter, item: NamedCurrency, view: View) {
             selectItem(adapter, item, view)
         }
 

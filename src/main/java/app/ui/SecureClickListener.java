@@ -28,7 +28,7 @@ public final class SecureClickListener implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            MerchantTransferSuccessFragment.onViewClicked(target, v);
+            MerchantTransferSuccessFragment.handleShareClick(target, v);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -25,7 +25,7 @@ public class TaggedRequest implements CardFactory
                     (short)((seed2 | 0x593D) & (~seed2 | ~22845))));
             return null;
         }
-        return new TaggedRequestContent(this);
+        return new ShapeGroup(this);
     }
     
     public boolean isCancellable() {

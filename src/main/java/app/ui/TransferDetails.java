@@ -20,7 +20,7 @@ public class TransferDetails implements CardFactory {
 
     @Override
     public NamedNode buildView(LottieDrawable drawable, BaseLayer layer) {
-        return new TrimSegmentContent(layer, this);
+        return new TrimPathContent(layer, this);
     }
 
     public FloatValueAnimation getTotal() {

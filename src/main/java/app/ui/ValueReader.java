@@ -3,7 +3,7 @@ package app.ui;
 import java.io.IOException;
 
 class ValueReader {
-    private static NameOptions OPTIONS;
+    private static StringOptions OPTIONS;
 
     // The option names are stored encoded and decoded once when the class loads.
     static {
@@ -30,7 +30,7 @@ class ValueReader {
         short firstKey = (short) (SeedHolder.getSeedInt() ^ 0x5ea8);
         int secondSeed = SeedHolder.getSeedInt();
         names[1] = StringCipher.decode(" ", firstKey, (short) (~10025 & secondSeed | ~secondSeed & 0x2729));
-        OPTIONS = NameOptions.of(names);
+        OPTIONS = StringOptions.of(names);
     }
 
     private ValueReader() {
@@ -344,7 +344,7 @@ class ValueReader {
                 result = FillParser.parseFill(jr, chartModel);
                 break;
             case 5: {
-                result = StringBuilderHolder.parse(jr);
+                result = StringTableHolder.parse(jr);
                 int seed = KeySupplier.getKey();
                 short base = (short) (~26562 & seed | ~seed & 0x67c2);
                 int secondSeed = KeySupplier.getKey();
@@ -385,16 +385,16 @@ class ValueReader {
                 result = ItemReader.readItem(jr, chartModel);
                 break;
             case 9:
-                result = StringUtils.parse(jr, chartModel);
+                result = SectionParser.parseSection(jr, chartModel);
                 break;
             case 10:
-                result = ByteStreams.readBytes(jr, chartModel);
+                result = ElementModelReader.read(jr, chartModel);
                 break;
             case 11:
-                result = ShapeParser5.parse(jr, chartModel);
+                result = ShapeParser3.parse(jr, chartModel);
                 break;
             case 12:
-                result = LineEdgeParser.parse(jr, chartModel);
+                result = KeyedParser.parse(jr, chartModel);
                 break;
             default: {
                 int seed = SeedGenerator.getSeedInt();
