@@ -28,6 +28,9 @@ class BakongTransferResultFragment2 : BaseMessageFragment() {
         @JvmStatic
         fun handleCopy(fragment: BakongTransferResultFragment2, view: View) = fragment.onCopyClick(view)
 
+        @JvmStatic
+        fun handleDone(fragment: BakongTransferResultFragment2, view: View) = fragment.onDoneClick(view)
+
         @JvmField
         val TITLE_TEXT: String = StringDecoder.decryptFirst("", (SaltProvider.getSeedInt() xor 0x7335).inv().toShort())
 
