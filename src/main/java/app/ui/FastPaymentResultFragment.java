@@ -135,14 +135,6 @@ public class FastPaymentResultFragment extends Fragment {
         navigator.onResult(TransferType2.DONE);
     }
 
-    static void shareReceipt(FastPaymentResultFragment fragment, View view) {
-        fragment.captureReceipt(view);
-    }
-
-    static void closeResult(FastPaymentResultFragment fragment, View view) {
-        fragment.navigateBack(view);
-    }
-
     @SuppressLint("CheckResult")
     private void showResultThenDismiss() {
         if (receiptView == null) return;
