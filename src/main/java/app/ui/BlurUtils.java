@@ -349,12 +349,12 @@ public class BlurUtils {
                 codes[count] = codec.charOf(code - ((doubled & count) + (doubled | count)));
                 count++;
             }
-            DebugLog2.verboseMessage(new String(codes, 0, count));
+            DebugLog2.verbose(new String(codes, 0, count));
             return null;
         }
         
         // Get status bar height
-        int statusBarHeight = ViewUtils.getStatusBarHeight();
+        int statusBarHeight = ViewUtils.getSystemDimensionSize();
 
         int labelSeed = ShiftSource.value();
         String logPrefix = LabelCipher.decode("", (short) (~-25976 & labelSeed | ~labelSeed & ~0x6577));

@@ -147,9 +147,9 @@ public final class DateFormatter {
         return formatDate(calendar) + " " + formatTime(calendar);
     }
 
-    /** A day and time given as text (its digits yyyyMMddHHmmss) as the result pictures show them. */
-    public static String formatDateString(String date) {
-        return formatDateTime(parseCalendar(date));
+    /** A day and time given as text (its digits yyyyMMddHHmmss) as the result pictures show them; a text that names no day fails. */
+    public static String formatDateString(String date) throws ParseException {
+        return formatDateTime(parseDate(date));
     }
 
     /** A month heading of the lists. */
