@@ -1,3 +1,3 @@
 package app.ui
 
-internal data class NamedCurrency(val currency: String, val name: String) : ListItem2()
+data class NamedCurrency(val currency: String, val name: String) : ListItem2()
