@@ -89,7 +89,7 @@ public class FeatureStatusRepository extends BasePresenter implements ListEventL
             observables.createReflectiveObservable(apiPath, paramsFeatureStatusEx,
                             new java.lang.String(apiMethodChars, 0, apiMethodLength), parameterFeatureStatus)
                     .observeOn(Schedulers.io())
-                    .flatMap(new FeatureStatusRequestFunction(this)).compose(responseTransformer(FeatureStatusResponse.class))
+                    .flatMap(new SearchQueryFunction(this)).compose(responseTransformer(FeatureStatusResponse.class))
                     .map(new FeatureStatusParser(this)).map(new FeatureStatusMapper(this)).compose(applySchedulers())
                     .subscribe(new FeatureStatusResponseObserver(this, requestFeatureStatusCallBack));
         } catch (Throwable throwable) {

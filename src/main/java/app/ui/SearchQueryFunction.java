@@ -5,14 +5,14 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
 class SearchQueryFunction implements Function<String, Observable<String>> {
-        final TransferRepository repository;
+        final FeatureStatusRepository repository;
 
-    SearchQueryFunction(final TransferRepository repository) {
+    SearchQueryFunction(final FeatureStatusRepository repository) {
             this.repository = repository;
         }
 
         @Override
         public Observable<String> apply(@NonNull String queryFeatureStatus) throws Exception {
-            return repository.buildFeatureStatusSource();
+            return FeatureStatusRepository.callRequestFeatureStatus(repository);
         }
     }
