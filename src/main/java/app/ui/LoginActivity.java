@@ -588,6 +588,11 @@ public class LoginActivity extends UCBActivity implements ReferenceCheckView, Vi
     }
 
     @Override
+    public void proceed() {
+        openBranchLocator();
+    }
+
+    @Override
     public void openBranchLocator() {
         Intent intent = new Intent(this, WebContentActivity.class);
         intent.putExtra(SymbolDecoder.decodeWithPair("", (short) (WestKey.value() ^ 0xffffcdb1),

@@ -1244,6 +1244,10 @@ public class QuickTradeFragment extends BaseMessageFragment implements AccountVi
         }
     }
 
+    static NavigationView2 getListener(QuickTradeFragment fragment) {
+        return fragment.navigationView;
+    }
+
     static ViewCallback getPresenter(QuickTradeFragment fragment) {
         return fragment.presenter;
     }
