@@ -99,7 +99,7 @@ public class TransferResultFragment2 extends ViewModelFragment<TransferViewModel
         }
         switch (viewModel.transferResult.getValue().getTransferTypeEnum()) {
             case INTERNATIONAL:
-            case OTHER_BANK:
+            case LOCAL_BANK:
                 binding.tvTransferInBankTitle.setVisibility(View.GONE);
                 binding.tvTransferInBank.setVisibility(View.GONE);
                 break;
