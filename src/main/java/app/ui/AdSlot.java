@@ -25,10 +25,23 @@ public class AdSlot {
     // The task waiting to update the flag (ClearFlagTask clears it once it has run).
     Runnable pendingTask;
 
+    // Whether the layer lays out under the status bar, and the edge of the display cutout that it then
+    // reaches (CutoutFlagSetter, CutoutLayoutSetter); nothing sets them, so the layer stays below it.
+    boolean overlayStatusBar;
+    int cutoutGravity;
+
     static final int DISMISS_ANIMATING = 0x800000;
 
     interface StateListener {
         void onStateChanged();
+    }
+
+    boolean hasDisplayCutout() {
+        return overlayStatusBar;
+    }
+
+    int getGravity() {
+        return cutoutGravity;
     }
 
     // Whether the layer's background animates with it.

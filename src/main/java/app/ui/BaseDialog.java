@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -54,6 +55,11 @@ public class BaseDialog {
 
     public Context getContext() {
         return context;
+    }
+
+    /** The activity that the dialog shows over, if its context is one. */
+    public Activity getActivity() {
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** Inflates the layout with this id as the content view. */

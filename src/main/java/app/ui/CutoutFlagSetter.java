@@ -13,7 +13,7 @@ public class CutoutFlagSetter implements LayoutFlagSetter {
         if (params instanceof WindowManager.LayoutParams && slot != null) {
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) params;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                Activity activity = slot.host.getActivity();
+                Activity activity = slot.popup.getActivity();
                 if (activity != null) {
                     WindowManager.LayoutParams winLP = activity.getWindow().getAttributes();
                     lp.layoutInDisplayCutoutMode = winLP.layoutInDisplayCutoutMode;

@@ -15,13 +15,13 @@ public class CutoutLayoutSetter implements LayoutFlagSetter {
 
         WindowManager.LayoutParams windowparams = (WindowManager.LayoutParams) layoutParams;
         if (Build.VERSION.SDK_INT >= 28) {
-            Activity activity = adSlot.owner.getActivity();
+            Activity activity = adSlot.popup.getActivity();
             if (activity != null) {
                 windowparams.layoutInDisplayCutoutMode = activity.getWindow().getAttributes().layoutInDisplayCutoutMode;
             }
         }
 
-        if (adSlot.isCutoutEnabled()  ) {
+        if (adSlot.hasDisplayCutout()) {
             // Decode the obfuscated log argument
             short argOffset = (short) (BitMixer.getSeedInt() ^ 0xffffe8c7);
             short argKey = (short) (BitMixer.getSeedInt() ^ 0xffffccd6);

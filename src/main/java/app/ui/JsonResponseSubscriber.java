@@ -44,7 +44,7 @@ class JsonResponseSubscriber implements ObservableOnSubscribe<AccountInfoResult>
             Gson gson = gsonBuilder.registerTypeAdapterFactory((NullStringToEmptyAdapterFactory) instance).create();
             EncryptedApiResponse response = gson.fromJson(this.plainJson, EncryptedApiResponse.class);
 
-            String dataStr = owner.fetchProfileJson(response.getPayload());
+            String dataStr = owner.invokeJsonObjectMethod(response.getPayload()).toString();
 
             emitter.onNext(gson.fromJson(dataStr, AccountInfoResult.class));
         } catch (Throwable thrown) {

@@ -50,7 +50,7 @@ class ReflectiveJsonSubscriber implements ObservableOnSubscribe<Integer> {
          gsonBuilder.registerTypeAdapterFactory((NullStringToEmptyAdapterFactory)instance);
          Gson gson = gsonBuilder.create();
          EncryptedApiResponse response = (EncryptedApiResponse)gson.fromJson(this.plainJson, EncryptedApiResponse.class);
-         JsonObject parse = this.owner.fetchProfileJson(response.getData());
+         JsonObject parse = this.owner.invokeJsonObjectMethod(response.getData());
          int seed = SeedHolder.getSeedInt();
          int seed2 = SeedHolder.getSeedInt();
          String str = StringDecoderD.decodeString("", (short) (~15853 & seed | ~seed & 0x3ded), (short) ((seed2 | 0x52b4) & (~seed2 | ~21172)));
