@@ -126,9 +126,7 @@ class OpenAccountFragment : ViewModelFragment<TransferViewModel10, ReportSubmitt
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.txtAgreement.movementMethod = LinkMovementMethod.getInstance()
-        binding.txtAgreement.setOnClickListener {
-            launchAccountSelect()
-        }
+        binding.txtAgreement.setOnClickListener(ReflectiveClickListener19(this))
         binding.txtAgreement.setText(spannableText)
         binding.txtAgreement.paint.isFakeBoldText = true
 
@@ -202,5 +200,10 @@ class OpenAccountFragment : ViewModelFragment<TransferViewModel10, ReportSubmitt
 
     override fun createViewModel(): TransferViewModel10 {
         return ViewModelProvider(requireActivity()).get(TransferViewModel10::class.java)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onContinueClick(fragment: OpenAccountFragment, view: View) = fragment.launchAccountSelect()
     }
 }
