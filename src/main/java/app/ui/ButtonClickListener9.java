@@ -49,15 +49,9 @@ class ButtonClickListener9 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-<<<<<<< HEAD
             // the balance step runs only if the navigator is non-null at this check.
             if (TransactionSuccessFragment.getUploadNavigator(owner) != null) {
                 TransactionSuccessFragment.getUploadNavigator(owner).hideProgress();
-=======
-            // proceed runs only if the navigator is non-null at this check.
-            if (TransactionSuccessFragment.getUploadNavigator(owner) != null) {
-                TransactionSuccessFragment.getUploadNavigator(owner).hideProgress();
->>>>>>> main
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
