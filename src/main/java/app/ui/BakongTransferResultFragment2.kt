@@ -23,6 +23,12 @@ class BakongTransferResultFragment2 : BaseMessageFragment() {
         fun deliverResult(fragment: BakongTransferResultFragment2, result: TransferResult) = fragment.forwardResult(result)
 
         @JvmStatic
+        fun handleShare(fragment: BakongTransferResultFragment2, view: View) = fragment.onShareClick(view)
+
+        @JvmStatic
+        fun handleCopy(fragment: BakongTransferResultFragment2, view: View) = fragment.onCopyClick(view)
+
+        @JvmStatic
         fun handleDone(fragment: BakongTransferResultFragment2, view: View) = fragment.onDoneClick(view)
 
         @JvmField

@@ -3983,7 +3983,7 @@ public class HomeActivity extends BaseOverlayActivity
         throw (T) thrown;
     }
 
-    private void superOnActivityResult(int requestCode, int resultCode, Intent data) {
+    void superOnActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 

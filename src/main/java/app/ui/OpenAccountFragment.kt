@@ -205,5 +205,11 @@ class OpenAccountFragment : ViewModelFragment<TransferViewModel10, ReportSubmitt
     companion object {
         @JvmStatic
         fun onContinueClick(fragment: OpenAccountFragment, view: View) = fragment.launchAccountSelect()
+
+        @JvmStatic
+        fun onAccountPickerClick(fragment: OpenAccountFragment, view: View) = fragment.showAccountPicker(view)
+
+        @JvmStatic
+        fun onPasswordClick(fragment: OpenAccountFragment, view: View) = fragment.showPasswordDialog(view)
     }
 }
