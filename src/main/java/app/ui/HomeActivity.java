@@ -3964,6 +3964,11 @@ public class HomeActivity extends BaseOverlayActivity
     static void access$4200(View view) {
     }
 
+    // the results that TransferCallbackBridge does not handle itself go to the framework's handling
+    static void access$4100(HomeActivity x0, int requestCode, int resultCode, Intent data) {
+        x0.superOnActivityResult(requestCode, resultCode, data);
+    }
+
     public void onTransferDismissed() {
     }
 
