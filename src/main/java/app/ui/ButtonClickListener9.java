@@ -49,7 +49,7 @@ class ButtonClickListener9 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            // proceed runs only if the navigator is non-null at this check.
+            // the balance step runs only if the navigator is non-null at this check.
             if (TransactionSuccessFragment.getUploadNavigator(owner) != null) {
                 TransactionSuccessFragment.getUploadNavigator(owner).hideProgress();
             }
