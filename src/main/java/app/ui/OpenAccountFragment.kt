@@ -126,9 +126,7 @@ class OpenAccountFragment : ViewModelFragment<TransferViewModel10, ReportSubmitt
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.txtAgreement.movementMethod = LinkMovementMethod.getInstance()
-        binding.txtAgreement.setOnClickListener {
-            launchAccountSelect()
-        }
+        binding.txtAgreement.setOnClickListener(ReflectiveClickListener19(this))
         binding.txtAgreement.setText(spannableText)
         binding.txtAgreement.paint.isFakeBoldText = true
 
@@ -205,6 +203,9 @@ class OpenAccountFragment : ViewModelFragment<TransferViewModel10, ReportSubmitt
     }
 
     companion object {
+        @JvmStatic
+        fun onContinueClick(fragment: OpenAccountFragment, view: View) = fragment.launchAccountSelect()
+
         @JvmStatic
         fun onAccountPickerClick(fragment: OpenAccountFragment, view: View) = fragment.showAccountPicker(view)
 
