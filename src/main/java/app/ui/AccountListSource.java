@@ -74,7 +74,7 @@ class AccountListSource implements ObservableOnSubscribe<List<String>> {
             }
             Gson apiGson = gsonBuilder.registerTypeAdapterFactory((NullStringToEmptyAdapterFactory) instance).create();
             EncryptedApiResponse responseBean = apiGson.fromJson(json, EncryptedApiResponse.class);
-            List accounts = apiGson.fromJson(QrCodeRepositoryImpl.getAccountModelAccess(owner).decrypt(responseBean.getData()), AccountListResponse.class).getAccounts();
+            List accounts = apiGson.fromJson(QrCodeRepositoryImpl.getAccountModelAccess(owner).decrypt(responseBean.getData()), AccountListResponse.class).getAccountList();
             List<String> items = new ArrayList<>();
             for (GetAllAccountResponse.AccountBean accountBean : (List<GetAllAccountResponse.AccountBean>) accounts) {
                 items.add(accountBean.getAccount());
