@@ -22,7 +22,8 @@ class RateItemViewHolder(
 
     companion object {
         @JvmStatic
-        fun handleClick(adapter: RateListAdapter, item: NamedCurrency, view: View) {
+        @JvmName("handleClick")
+        internal fun handleClick(adapter: RateListAdapter, item: NamedCurrency, view: View) {
             selectItem(adapter, item, view)
         }
 
