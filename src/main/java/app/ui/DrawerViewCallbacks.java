@@ -17,4 +17,6 @@ public interface DrawerViewCallbacks {
     void showErrorDialog();
 
     void gotoLoginFragment();
+
+    void openFingerprintSetting();
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-public class FixedDepositData implements Serializable {
+public class FixedDepositData implements Serializable, FixedDepositResponse {
     @SerializedName("FixedDepositNo")
     private String fixedDepositNo;
     @SerializedName("AccountName")
@@ -64,6 +64,11 @@ public class FixedDepositData implements Serializable {
     public BigDecimal getPrincipalAmount() {
         if (principalAmount != null) return principalAmount;
         return BigDecimal.ZERO;
+    }
+
+    @Override
+    public BigDecimal getAmount() {
+        return getPrincipalAmount();
     }
 
     public void setPrincipalAmount(BigDecimal principalAmount) {

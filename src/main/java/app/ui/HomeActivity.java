@@ -1713,6 +1713,13 @@ public class HomeActivity extends BaseOverlayActivity
         finish();
     }
 
+    // The settings page's fingerprint switch, with quick log-in on: the device's fingerprint check. A device
+    // without a fingerprint gets its dialog, whose yes opens the system's enrolment (request 102 refreshes).
+    @Override
+    public void openFingerprintSetting() {
+        isFingerprintAvailable();
+    }
+
     public void openPrivacyScreen() {
         FragmentHostActivity.Companion.start(this, DialogMessages.PRIVACY);
     }

@@ -1327,6 +1327,10 @@ public class LoginActivity extends UCBActivity implements ReferenceCheckView, Vi
     @Override
     public void onLoginCancelled() {}
 
+    // The quick log-in fragment enables its pattern pad itself; the screen around it shows nothing more.
+    @Override
+    public void onLockEnabled() {}
+
     // the log-in screen has no retry layout: a refresh only takes the loading overlay away
     @Override
     public void refreshView() {

@@ -6,4 +6,6 @@ public interface NavigationView2 {
     void gotoLoginFragmentWithMessage(String title, String message);
     // the "go to branches" answer of the quick log-in's error dialog
     void proceed();
+    // the quick log-in's pattern pad is usable again (EnableOnTrueObserver)
+    void onLockEnabled();
 }

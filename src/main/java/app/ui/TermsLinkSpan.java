@@ -14,9 +14,10 @@ class TermsLinkSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public void onClick(View widget) {
+        try {
         TaskLeaseRegistry.runExpiredTasks();
         IntegrityChecker.reportIfTampered();
-        switch (TransferConfirmFragment2.transferTypeOf(owner)) {
+        switch (TransferConfirmFragment2.getTransferType(owner)) {
             case TRANSFER:
                 CommonHtmlActivity.startHtmlActivity(owner.getContext(), owner.getString(R.string.title_condition_transfer), HtmlType.TRANSFER_TERMS);
                 break;
@@ -26,5 +27,12 @@ class TermsLinkSpan extends ClickableSpan {
             default:
                 break;
         }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

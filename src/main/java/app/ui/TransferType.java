@@ -28,7 +28,10 @@ public enum TransferType {
     UPLOAD_REQUIRED(16),
     THIRD_PARTY(17),
     THIRD_PARTY_ALT(18),
-    INTRA_BANK(19);
+    INTRA_BANK(19),
+    // the kinds whose terms the transfer confirm page's link opens (TermsLinkSpan)
+    TRANSFER(-1),
+    OWN_TRANSFER(-1);
 
     // the same kinds under the names that the pickers use
     public static final TransferType instance = DEFAULT;

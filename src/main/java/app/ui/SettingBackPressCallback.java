@@ -10,10 +10,10 @@ import java.lang.reflect.Method;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
-class DialogHost2 extends OnBackPressedCallback {
+class SettingBackPressCallback extends OnBackPressedCallback {
     final SettingActivity host;
 
-    DialogHost2(final SettingActivity host, boolean f) {
+    SettingBackPressCallback(final SettingActivity host, boolean f) {
         super(f);
         this.host = host;
     }
