@@ -3964,6 +3964,35 @@ public class HomeActivity extends BaseOverlayActivity
     static void access$4200(View view) {
     }
 
+    // The answers of the home screen's three-button dialogs (DialogEventObserver2, DialogEventObserver3):
+    // the dialog's handler and controller and whether it was confirmed. Nothing in the tree creates those
+    // observers or sets the handler and the controller.
+    interface HomeDialogHandler {
+        void onPrimaryAction();
+
+        void onSecondaryAction();
+    }
+
+    interface HomeDialogController {
+        void cancel();
+    }
+
+    HomeDialogHandler dialogHandler;
+    HomeDialogController dialogController;
+    boolean confirmed;
+
+    static HomeDialogHandler getDialogHandler(HomeActivity x0) {
+        return x0.dialogHandler;
+    }
+
+    static HomeDialogController getDialogController(HomeActivity x0) {
+        return x0.dialogController;
+    }
+
+    void setConfirmed(boolean confirmed) {
+        this.confirmed = confirmed;
+    }
+
     // the results that TransferCallbackBridge does not handle itself go to the framework's handling
     static void access$4100(HomeActivity x0, int requestCode, int resultCode, Intent data) {
         x0.superOnActivityResult(requestCode, resultCode, data);
