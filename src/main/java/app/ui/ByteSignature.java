@@ -10,6 +10,11 @@ public final class ByteSignature {
         this.bytes = bytes.clone();
     }
 
+    /** A copy of the bytes. */
+    public byte[] bytes() {
+        return bytes.clone();
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ByteSignature && Arrays.equals(bytes, ((ByteSignature) other).bytes);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Set;
+
 /** Helper of the string loops: decodes nothing (see README, obf-runtime). */
 public final class StringUnmasker {
     public static final short[] keys = {0};
@@ -69,5 +71,16 @@ public final class StringUnmasker {
 
     public static String unscramble(String s, short key) {
         return s;
+    }
+
+    /** How many of the signatures the set holds (RootDetector's check of its signatures against a known set). */
+    public static int countMatches(ByteSignature[] signatures, Set<?> set) {
+        int count = 0;
+        for (ByteSignature signature : signatures) {
+            if (set.contains(signature)) {
+                count++;
+            }
+        }
+        return count;
     }
 }
