@@ -14,6 +14,7 @@ public class FavoritePresenter extends BasePresenter implements ViewCallback {
     AccountView2   view30;
     AppRepository model;
     AccountRefreshListener callback;
+    final QuickLoginDataSource dataSource = new QuickLoginDataSource();
 
 
 

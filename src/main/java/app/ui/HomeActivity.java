@@ -4167,6 +4167,10 @@ public class HomeActivity extends BaseOverlayActivity
     }
 
     @Override
+    public void onPayClicked() {
+    }
+
+    @Override
     public void hideRetry() {
     }
 

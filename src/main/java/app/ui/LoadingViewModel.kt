@@ -8,6 +8,7 @@ class LoadingViewModel(application: Application) :
 
     var repository: TransferRepository2 =
         TransferRepository2()
+    @JvmField
     val message = MutableLiveData("")
     val loading = MutableLiveData(false)
 

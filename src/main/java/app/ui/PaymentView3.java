@@ -139,4 +139,6 @@ public interface PaymentView3 extends DrawStateCallback {
     void onSettingsClick();
 
     void proceed();
+
+    void onPayClicked();
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-class QrShareBitmapFunction implements Function<AccountItem, Bitmap> {
+class QrShareBitmapFunction implements Function<AccountItem2, Bitmap> {
     final QrShareBottomSheetDialog dialog;
 
     QrShareBitmapFunction(final QrShareBottomSheetDialog dialog) {
@@ -15,7 +15,7 @@ class QrShareBitmapFunction implements Function<AccountItem, Bitmap> {
     }
 
     @Override
-    public Bitmap apply(AccountItem accountItem) throws Exception {
+    public Bitmap apply(AccountItem2 accountItem) throws Exception {
         try {
             Bitmap titleBitmap = QrShareBottomSheetDialog.createTextBitmapAccess(dialog, kh.com.ucb.ebank.mobilebanking.R.string.qr_code_share_title, 24,
                     kh.com.ucb.ebank.mobilebanking.R.color.colorPrimary);
@@ -262,7 +262,7 @@ class QrShareBitmapFunction implements Function<AccountItem, Bitmap> {
             }
             Bitmap logoBitmap = (Bitmap) logoResult;
 
-            Bitmap qrBitmap = accountItem.getQrBitmap();
+            Bitmap qrBitmap = accountItem.getQrCodeBitmap();
             int qrWidthClassSeed = SeedHolder.getSeedInt();
             int qrWidthClassSeed2 = SeedHolder.getSeedInt();
             Class<?> qrWidthClass = Class.forName(CommonUtils.decodeText("", (short) (~15137 & qrWidthClassSeed | ~qrWidthClassSeed & 0x3b21),
@@ -345,7 +345,7 @@ class QrShareBitmapFunction implements Function<AccountItem, Bitmap> {
                 throw e.getCause();
             }
             Bitmap createScaledBitmap = Bitmap.createScaledBitmap(qrBitmap, qrWidth, (int) ((Float) qrHeightResult).floatValue(), false);
-            Bitmap drawTextBitmapAccess = QrShareBottomSheetDialog.drawTextBitmapAccess(dialog, accountItem.getQrLabel(), 24, -1);
+            Bitmap drawTextBitmapAccess = QrShareBottomSheetDialog.drawTextBitmapAccess(dialog, accountItem.getAccountText(), 24, -1);
             return QrShareBottomSheetDialog.composeQRCardAccess(dialog, outerBitmap, innerBitmap, logoBitmap, createScaledBitmap,
                     drawTextBitmapAccess, titleBitmap, footerBitmap);
         } catch (Throwable thrown) {

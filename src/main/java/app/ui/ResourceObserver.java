@@ -3,9 +3,9 @@ package app.ui;
 import androidx.lifecycle.Observer;
 
 class ResourceObserver implements Observer<Integer> {
-    final BaseViewModelFragment viewModel;
+    final BaseViewModelFragment<LoadingViewModel> viewModel;
 
-    ResourceObserver(final BaseViewModelFragment viewModel) {
+    ResourceObserver(final BaseViewModelFragment<LoadingViewModel> viewModel) {
         this.viewModel = viewModel;
     }
 
