@@ -60,13 +60,14 @@ public class BakongQrJobsTest {
     }
 
     @Test
-    public void cardScanScreenStopsAtTheDataBindingMapperThatIsNotInTheBuild() {
+    public void cardScanScreenStopsAtTheMappersHiddenTagCheck() {
         Context context = RuntimeEnvironment.getApplication();
         Throwable stop = assertThrows(Throwable.class, () -> Robolectric.buildActivity(TextRecognitionActivity.class,
                 new Intent(context, TextRecognitionActivity.class)).setup());
-        assertTrue(StartStops.root(stop) instanceof ClassNotFoundException);
-        assertEquals("androidx.databinding.DataBinderMapperImpl", StartStops.root(stop).getMessage());
+        // the mapper reads the layout's tag, then compares it with a name decoded from ""
+        assertTrue(StartStops.root(stop) instanceof IllegalArgumentException);
+        assertTrue(StartStops.root(stop).getMessage().endsWith("layout/activity_text_recognition_camera_0"));
         StackTraceElement at = StartStops.projectFrame(stop);
-        assertEquals(TextRecognitionActivity.class.getName() + ".onCreate", at.getClassName() + "." + at.getMethodName());
+        assertEquals(LayoutBinderMapper.class.getName() + ".bindFirstLayoutGroup", at.getClassName() + "." + at.getMethodName());
     }
 }

@@ -57,7 +57,7 @@ public class HomeAccountsJobsTest {
     }
 
     @Test
-    public void accountTransactionsPopupStopsAtTheDataBindingMapperThatIsNotInTheBuild() {
+    public void accountTransactionsPopupStopsAtTheMappersHiddenTagCheck() {
         // as HomeActivity.openAccountStatement builds it: the account under a key decoded from ""
         Context context = RuntimeEnvironment.getApplication();
         TransactionInfoData account = new TransactionInfoData();
@@ -68,9 +68,10 @@ public class HomeAccountsJobsTest {
         Intent intent = new Intent(context, BalanceDetailPopup.class).putExtra("", account);
 
         Throwable stop = assertThrows(Throwable.class, () -> Robolectric.buildActivity(BalanceDetailPopup.class, intent).setup());
-        assertTrue(StartStops.root(stop) instanceof ClassNotFoundException);
-        assertEquals("androidx.databinding.DataBinderMapperImpl", StartStops.root(stop).getMessage());
+        // the mapper reads the layout's tag, then compares it with a name decoded from ""
+        assertTrue(StartStops.root(stop) instanceof IllegalArgumentException);
+        assertTrue(StartStops.root(stop).getMessage().endsWith("layout/activity_new_balance_detail_pop_up_0"));
         StackTraceElement at = StartStops.projectFrame(stop);
-        assertEquals(BalanceDetailPopup.class.getName() + ".onCreate", at.getClassName() + "." + at.getMethodName());
+        assertEquals(LayoutBinderMapper.class.getName() + ".bindFirstLayoutGroup", at.getClassName() + "." + at.getMethodName());
     }
 }

@@ -24,13 +24,14 @@ import org.robolectric.annotation.Config;
 public class PaymentsCardsJobsTest {
 
     @Test
-    public void creditCardInformationStopsAtTheDataBindingMapperThatIsNotInTheBuild() {
+    public void creditCardInformationStopsAtTheMappersHiddenTagCheck() {
         Context context = RuntimeEnvironment.getApplication();
         Throwable stop = assertThrows(Throwable.class, () -> Robolectric.buildActivity(CreditCardInfoActivity.class,
                 new Intent(context, CreditCardInfoActivity.class)).setup());
-        assertTrue(StartStops.root(stop) instanceof ClassNotFoundException);
-        assertEquals("androidx.databinding.DataBinderMapperImpl", StartStops.root(stop).getMessage());
+        // the mapper reads the layout's tag, then compares it with a name decoded from ""
+        assertTrue(StartStops.root(stop) instanceof IllegalArgumentException);
+        assertTrue(StartStops.root(stop).getMessage().endsWith("layout/activity_credit_card_more_information_0"));
         StackTraceElement at = StartStops.projectFrame(stop);
-        assertEquals(CreditCardInfoActivity.class.getName() + ".onCreate", at.getClassName() + "." + at.getMethodName());
+        assertEquals(LayoutBinderMapper.class.getName() + ".bindFirstLayoutGroup", at.getClassName() + "." + at.getMethodName());
     }
 }
