@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,9 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+
+import kh.com.ucb.ebank.mobilebanking.payments.data.GetPaymentServiceListResponse;
+import kh.com.ucb.ebank.mobilebanking.payments.data.MerchantType;
+import kh.com.ucb.ebank.mobilebanking.topup.data.TopUpType;
+
 /**
- * Jobs of payments-cards whose screens are in the build today. Plain Application: MainApplication
- * stops at a hidden-name call (NOTES.md).
+ * Jobs of payments-cards, each from its entry as the app starts it. Plain Application: MainApplication
+ * stops at a hidden-name call (NOTES.md). The app's extra keys are decoded from "", so they all read "".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -33,5 +40,42 @@ public class PaymentsCardsJobsTest {
         assertTrue(StartStops.root(stop).getMessage().endsWith("layout/activity_credit_card_more_information_0"));
         StackTraceElement at = StartStops.projectFrame(stop);
         assertEquals(LayoutBinderMapper.class.getName() + ".bindFirstLayoutGroup", at.getClassName() + "." + at.getMethodName());
+    }
+
+    @Test
+    public void topUpStopsAtTheActivitysHiddenHookInOnCreate() {
+        // as HomeActivity.onIndexSelected builds it: the top-up type, then the chosen operator's index
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(context, TopUpActivity.class).putExtra("", TopUpType.TOP_UP_INFO);
+        Bundle bundle = new Bundle();
+        bundle.putInt("", 1);
+        intent.putExtras(bundle);
+
+        Throwable stop = assertThrows(Throwable.class, () -> Robolectric.buildActivity(TopUpActivity.class, intent).setup());
+        // Class.forName of a name decoded from "", before the extras and the layout
+        assertTrue(StartStops.root(stop) instanceof ClassNotFoundException);
+        StackTraceElement at = StartStops.projectFrame(stop);
+        assertEquals(TopUpActivity.class.getName() + ".onCreate", at.getClassName() + "." + at.getMethodName());
+    }
+
+    @Test
+    public void merchantPaymentReadsTheMerchantListWhereItLooksForItsType() {
+        // as HomeActivity.openMerchantDetail builds it: type, industry, merchant, then the merchant list
+        Context context = RuntimeEnvironment.getApplication();
+        ArrayList<GetPaymentServiceListResponse.MerchantListBean> merchants = new ArrayList<>();
+        merchants.add(new GetPaymentServiceListResponse.MerchantListBean());
+        Intent intent = new Intent(context, MerchantActivity.class).putExtra("", MerchantType.MERCHANT_INFO);
+        Bundle bundle = new Bundle();
+        bundle.putInt("", 0);
+        bundle.putInt("", 0);
+        bundle.putSerializable("", merchants);
+        intent.putExtras(bundle);
+
+        Throwable stop = assertThrows(Throwable.class, () -> Robolectric.buildActivity(MerchantActivity.class, intent).setup());
+        // every key reads "": the list, put last, is what onCreate casts to its MerchantType
+        assertTrue(StartStops.root(stop) instanceof ClassCastException);
+        assertTrue(StartStops.root(stop).getMessage().contains(ArrayList.class.getName()));
+        StackTraceElement at = StartStops.projectFrame(stop);
+        assertEquals(MerchantActivity.class.getName() + ".onCreate", at.getClassName() + "." + at.getMethodName());
     }
 }
