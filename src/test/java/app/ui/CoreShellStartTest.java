@@ -63,6 +63,13 @@ public class CoreShellStartTest {
         assertEquals("中文", ((Button) launcher.findViewById(R.id.chinese_button)).getText().toString());
         assertEquals("1.0", ((TextView) launcher.findViewById(R.id.version_code)).getText().toString());
         assertNotNull(launcher.findViewById(R.id.imageView_ucb));
+
+        // its device checks (RefreshTimerTask runs them on a thread of their own) stop in LicenseGuard:
+        // the lock is read from a field whose name is decoded from "", so it is null
+        Throwable checks = assertThrows(Throwable.class, launcher::startupTasksFromOther);
+        assertTrue(StartStops.root(checks) instanceof NullPointerException);
+        at = StartStops.projectFrame(checks);
+        assertEquals(LicenseGuard.class.getName() + ".runGuardedCheck", at.getClassName() + "." + at.getMethodName());
     }
 
     @Test

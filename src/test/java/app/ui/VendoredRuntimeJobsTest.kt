@@ -1,13 +1,19 @@
 package app.ui
 
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The app's own flow copies: what a collector gets from them. */
+/** The app's own flow copies: what a collector gets from them; the pickers that the transfer forms open. */
 @RunWith(RobolectricTestRunner::class) // kotlinx looks for android.os.Build, which needs the sandbox
 @Config(application = android.app.Application::class) // the framework's plain Application
 class VendoredRuntimeJobsTest {
@@ -39,5 +45,34 @@ class VendoredRuntimeJobsTest {
         val flow = ArrayFlow(arrayOf(1, 1, 2, 2, 1)) as ValueFlow<Any?>
         assertEquals(listOf<Any?>(1, 2, 1), CollectionCollector.distinctUntilChanged(flow).toList())
         assertEquals(listOf<Any?>(0, 1, 2, 4, 6, 7), CollectionCollector.buildScanFlow(flow, 0) { acc, v -> (acc as Int) + (v as Int) }.toList())
+    }
+
+    /** A picker's binding reaches the mapper, which compares the layout's tag with a name decoded from "". */
+    private fun assertStopsAtTheMappersHiddenTagCheck(stop: Throwable, tag: String) {
+        assertTrue(StartStops.root(stop) is IllegalArgumentException)
+        assertTrue(StartStops.root(stop).message!!.endsWith(tag))
+        val at = StartStops.projectFrame(stop)
+        assertEquals(LayoutBinderMapper::class.java.name + ".bindFirstLayoutGroup", at.className + "." + at.methodName)
+    }
+
+    @Test
+    fun countryPickerStopsAtTheMappersHiddenTagCheck() {
+        // as FeePaymentFragment.openShaPicker opens it: the countries under keys decoded from ""
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val picker = FragmentFactory.createWithArgs(CodeSelectionDialog.MODE_COUNTRY, listOf("Cambodia", "Thailand"))
+        val stop = assertThrows(Throwable::class.java) {
+            picker.show(host.supportFragmentManager, "")
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertStopsAtTheMappersHiddenTagCheck(stop, "layout/dialogfragment_filter_0")
+    }
+
+    @Test
+    fun accountPickerStopsAtTheMappersHiddenTagCheck() {
+        // as TransferFragment5.showSelectionDialog opens it: the favourite payees' tab
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val picker = AccountSelectDialog(host, TransferType.FAVORITE.value, "USD", emptyList(), emptyList()) { }
+        val stop = assertThrows(Throwable::class.java) { picker.show() }
+        assertStopsAtTheMappersHiddenTagCheck(stop, "layout/dialog_ucb_transfer_account_list_0")
     }
 }
