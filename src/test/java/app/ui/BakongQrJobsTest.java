@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,13 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import kh.com.ucb.ebank.mobilebanking.R;
 
 /**
- * Jobs of bakong-qr whose screens are in the build today, each opened from its Intent and run as far
- * as its own code goes. Plain Application: MainApplication stops at a hidden-name call (NOTES.md).
+ * Jobs of bakong-qr, each opened from its Intent as the app builds it and run as far as its own code
+ * goes. Plain Application: MainApplication stops at a hidden-name call (NOTES.md).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,12 +54,51 @@ public class BakongQrJobsTest {
 
     @Test
     public void khqrStandeeScreenStopsWhileShowingItsFormThroughAHiddenHelper() {
+        // as BakongInfoCallback3 opens it once the Bakong info has a default account
         Context context = RuntimeEnvironment.getApplication();
-        Throwable stop = assertThrows(ClassNotFoundException.class, () -> Robolectric.buildActivity(KhqrStandActivity.class,
-                new Intent(context, KhqrStandActivity.class)).setup());
+        ActivityController<KhqrStandActivity> standee = Robolectric.buildActivity(KhqrStandActivity.class,
+                new Intent(context, KhqrStandActivity.class));
+        Throwable stop = assertThrows(ClassNotFoundException.class, standee::setup);
         StackTraceElement at = StartStops.projectFrame(stop);
         assertEquals(KhqrStandActivity.class.getName() + ".showFragment", at.getClassName() + "." + at.getMethodName());
         assertTrue(passes(stop, KhqrStandActivity.class, "onCreate"));
+        TextView title = standee.get().findViewById(R.id.toolbar_text);
+        assertEquals(context.getString(R.string.text_khqr_stand_stand_title), title.getText().toString());
+    }
+
+    @Test
+    public void myKhqrScreenShowsItsTitleThenStopsPlacingTheCardThroughAHiddenHelper() {
+        // the setting type under SettingActivity's extra key, decoded from ""
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityController<SettingActivity> setting = Robolectric.buildActivity(SettingActivity.class,
+                new Intent(context, SettingActivity.class).putExtra("", ChequeFileArgs.MY_KHQR));
+        Throwable stop = assertThrows(ClassNotFoundException.class, setting::setup);
+        StackTraceElement at = StartStops.projectFrame(stop);
+        assertEquals(SettingActivity.class.getName() + ".showMyKhqr", at.getClassName() + "." + at.getMethodName());
+        TextView title = setting.get().findViewById(R.id.toolbar_text);
+        assertEquals(context.getString(R.string.text_qrcode_my_khqr), title.getText().toString());
+    }
+
+    @Test
+    public void qrScanScreenStopsAtItsSavedLanguageLookUpBeforeItsLayout() {
+        Context context = RuntimeEnvironment.getApplication();
+        Throwable stop = assertThrows(ClassNotFoundException.class, () -> Robolectric.buildActivity(QrScanActivity.class,
+                new Intent(context, QrScanActivity.class)));
+        StackTraceElement at = StartStops.projectFrame(stop);
+        assertEquals(QrScanActivity.class.getName() + ".attachBaseContext", at.getClassName() + "." + at.getMethodName());
+    }
+
+    @Test
+    public void uploadScreenOpensForAReferenceThenStopsPlacingItsFormThroughAHiddenHelper() {
+        // as UploadFileActivity.startWithReference builds it: the reference under a key decoded from ""
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityController<UploadFileActivity> upload = Robolectric.buildActivity(UploadFileActivity.class,
+                new Intent(context, UploadFileActivity.class).putExtra("", "D240101"));
+        Throwable stop = assertThrows(ClassNotFoundException.class, upload::setup);
+        StackTraceElement at = StartStops.projectFrame(stop);
+        assertEquals(UploadFileActivity.class.getName() + ".onCreate", at.getClassName() + "." + at.getMethodName());
+        assertEquals(View.VISIBLE, upload.get().findViewById(R.id.close_button).getVisibility());
+        assertEquals(View.GONE, upload.get().findViewById(R.id.transfer_done).getVisibility());
     }
 
     @Test
