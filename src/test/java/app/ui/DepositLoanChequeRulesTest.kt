@@ -1,8 +1,18 @@
 package app.ui
 
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Observable
+import kh.com.ucb.ebank.mobilebanking.R
 import kh.com.ucb.ebank.mobilebanking.cheque.data.PreChequePaymentInfoResponse
+import kh.com.ucb.ebank.mobilebanking.data.FixedType
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.FinePercentData
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanStatementData
@@ -16,18 +26,22 @@ import kh.com.ucb.ebank.mobilebanking.transfer.data.BalanceAndAgreementResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
-// The rules that the housing-loan and cheque screens rest on: repayment amounts in the account's
-// currency, the amortization and statement pages, the loans that can be repaid, the accounts and
-// branches that the cheque forms offer. Plain Application: MainApplication stops at a hidden-name call.
+// The jobs of fixed deposits, cheques, housing loans and the KHR account, run from their entries up to
+// where each stops, and the rules that the housing-loan and cheque screens rest on: repayment amounts in
+// the account's currency, the amortization and statement pages, the loans that can be repaid, the
+// accounts and branches that the cheque forms offer. Plain Application: MainApplication stops at a
+// hidden-name call.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DepositLoanChequeRulesTest {
@@ -140,5 +154,82 @@ class DepositLoanChequeRulesTest {
         assertEquals(listOf("1"), financialAccountsOf(response).map { it.accountNo })
         assertEquals(listOf("A"), CashierOrderBranchFilter(response).map { it.branchId })
         assertEquals(emptyList<Any>(), AccountFilter(PreChequePaymentInfoResponse().apply { accounts = null }))
+    }
+
+    /** Stands in for HomeActivity, which stops in attachBaseContext: the host that the home pages cast it to. */
+    class HomeHost : AppCompatActivity(), ProgressView2, Navigator {
+        override fun showProgressbar() {}
+        override fun showProgressbarObservable(): Observable<Boolean> = Observable.just(true)
+        override fun hideProgressbar() {}
+        override fun gotoLanguageActivityAndShowNeedUpdateDialog(msg: String?, force: String?) {}
+        override fun gotoLanguageActivityWithMaintain() {}
+        override fun gotoLoginActivityAndShowTokenInvalidDialog(tokeninvalid: Int, tokenvalidtimes: Int) {}
+        override fun gotoLoginActivityAndShowBranchesDialog(msg: String?, branch_data: String?) {}
+    }
+
+    private fun showInHome(page: Fragment): Throwable {
+        val home = Robolectric.buildActivity(HomeHost::class.java).setup().get()
+        return assertThrows(Throwable::class.java) {
+            home.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        }
+    }
+
+    private fun stopOf(stop: Throwable) = StartStops.projectFrame(stop).let { "${it.className}.${it.methodName}" }
+
+    @Test
+    fun fixedDepositListFindsItsViewsThenStopsAtTheRepositorysHiddenFactory() {
+        val list = FixedDepositFragment()
+        val stop = showInHome(list)
+        assertTrue(StartStops.root(stop) is ClassNotFoundException)
+        assertEquals("${FixedDepositFragment::class.java.name}.onViewCreated", stopOf(stop))
+        // the list was set up before the repository's factory is looked up by a name decoded from ""
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recycle_view_fixed_list)
+        assertTrue(rows.layoutManager is LinearLayoutManager)
+    }
+
+    @Test
+    fun fixedDepositCopyScreenOpensThenStopsWherePlacingItsPage() {
+        // as HomeActivity.onComplete builds it: the type under a key decoded from ""
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(FixedDepositActivity::class.java,
+            Intent(app, FixedDepositActivity::class.java).putExtra("", FixedType.Copy_Fixed))
+        val stop = assertThrows(Throwable::class.java) { screen.setup() }
+        assertEquals(app.getString(R.string.nav_fixed_deposit), screen.get().findViewById<TextView>(R.id.toolbar_text).text.toString())
+        assertTrue(StartStops.root(stop) is ClassNotFoundException)
+        assertEquals("${FixedDepositActivity::class.java.name}.showCopyFixed", stopOf(stop))
+    }
+
+    @Test
+    fun chequeServicesStopWhereTheirViewModelBuildsItsRepository() {
+        // HomeActivity.openCheque shows the page in its container
+        val stop = showInHome(ChequeFragment())
+        assertTrue(StartStops.root(stop) is ClassNotFoundException)
+        assertEquals("${TransferRepository2::class.java.name}.<init>", stopOf(stop))
+    }
+
+    @Test
+    fun housingLoanScreenStopsAtTheMappersHiddenTagCheck() {
+        // as ActivityLauncher2 builds it for the loans' information: page 0 under a key decoded from ""
+        val app = RuntimeEnvironment.getApplication()
+        val stop = assertThrows(Throwable::class.java) {
+            Robolectric.buildActivity(HomeLoanRepaymentActivity::class.java,
+                Intent(app, HomeLoanRepaymentActivity::class.java).putExtra("", 0)).setup()
+        }
+        assertTrue(StartStops.root(stop) is IllegalArgumentException)
+        assertTrue(StartStops.root(stop).message!!.endsWith("layout/activity_housing_loan_0"))
+        assertEquals("${LayoutBinderMapper::class.java.name}.bindFirstLayoutGroup", stopOf(stop))
+    }
+
+    @Test
+    fun openKhrAccountScreenStopsAtTheMappersHiddenTagCheck() {
+        // as HomeActivity's ResponseObserver2 builds it: the accounts as JSON under a key decoded from ""
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, OpenAccountActivity::class.java).putExtra("", Gson().toJson(AccountListResponse()))
+        val stop = assertThrows(Throwable::class.java) {
+            Robolectric.buildActivity(OpenAccountActivity::class.java, intent).setup()
+        }
+        assertTrue(StartStops.root(stop) is IllegalArgumentException)
+        assertTrue(StartStops.root(stop).message!!.endsWith("layout/activity_housing_loan_0"))
+        assertEquals("${LayoutBinderMapper::class.java.name}.bindFirstLayoutGroup", stopOf(stop))
     }
 }
