@@ -89,6 +89,17 @@ public class BakongQrJobsTest {
     }
 
     @Test
+    public void barcodeCaptureScreenInflatesItsScannerViewWhichStopsReadingItsAttributesThroughAHiddenName() {
+        Context context = RuntimeEnvironment.getApplication();
+        Throwable stop = assertThrows(Throwable.class, () -> Robolectric.buildActivity(BarcodeScannerActivity.class,
+                new Intent(context, BarcodeScannerActivity.class)).setup());
+        assertTrue(StartStops.root(stop) instanceof ClassNotFoundException);
+        StackTraceElement at = StartStops.projectFrame(stop);
+        assertEquals(BarcodeScannerView.class.getName() + ".initialize", at.getClassName() + "." + at.getMethodName());
+        assertTrue(passes(stop, BarcodeScannerActivity.class, "initBarcodeView"));
+    }
+
+    @Test
     public void uploadScreenOpensForAReferenceThenStopsPlacingItsFormThroughAHiddenHelper() {
         // as UploadFileActivity.startWithReference builds it: the reference under a key decoded from ""
         Context context = RuntimeEnvironment.getApplication();
