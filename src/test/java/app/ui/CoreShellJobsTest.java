@@ -5,6 +5,9 @@ import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -14,8 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import kh.com.ucb.ebank.mobilebanking.R;
+
 /**
- * Push handling: the manifest's messaging service, created and called as the framework calls it.
+ * Push handling: the manifest's messaging service, created and called as the framework calls it;
+ * a finger on a screen of the app, as the window hands it to the screen.
  * Plain Application: MainApplication stops at a hidden-name call (NOTES.md).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +42,20 @@ public class CoreShellJobsTest {
         Throwable messageStop = assertThrows(ClassNotFoundException.class, () -> service.onMessageReceived(new RemoteMessage(data)));
         at = StartStops.projectFrame(messageStop);
         assertEquals(PushMessagingService.class.getName() + ".onMessageReceived", at.getClassName() + "." + at.getMethodName());
+    }
+
+    @Test
+    public void aTouchOnAScreenOfTheAppStopsAtTheBaseActivitysHiddenHook() {
+        // the language screen, like every screen of the app, is a BaseOverlayActivity (through UCBActivity)
+        AlertActivity screen = Robolectric.buildActivity(AlertActivity.class).setup().get();
+        View english = screen.findViewById(R.id.english_button);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, english.getX() + 1, english.getY() + 1, 0);
+
+        // the window hands the touch to the screen, whose dispatchTouchEvent first calls a hidden class
+        Throwable stop = assertThrows(Throwable.class, () -> screen.getWindow().getDecorView().dispatchTouchEvent(down));
+        assertEquals(ClassNotFoundException.class, StartStops.root(stop).getClass());
+        StackTraceElement at = StartStops.projectFrame(stop);
+        assertEquals(BaseOverlayActivity.class.getName() + ".dispatchTouchEvent", at.getClassName() + "." + at.getMethodName());
     }
 }
