@@ -9,6 +9,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import io.reactivex.rxjava3.core.Observable;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,12 +27,90 @@ import kh.com.ucb.ebank.mobilebanking.balance.data.TransactionInfoData;
 import kh.com.ucb.ebank.mobilebanking.statement.data.FilterInfo;
 
 /**
- * Rules of home-accounts that run in the build today (the screens wait for the big cycle).
+ * The jobs of home-accounts, each from its entry up to where it stops.
  * Plain Application: MainApplication stops at a hidden-name call (NOTES.md).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeAccountsJobsTest {
+
+    /**
+     * Hosts a home screen fragment in HomeActivity's place (HomeActivity stops while it is attached, see
+     * the first test): it is what BaseMessageFragment.onAttach asks of its host, and does nothing.
+     */
+    public static class HomeHost extends AppCompatActivity implements ProgressView2, Navigator {
+        public void showProgressbar() {
+        }
+
+        public Observable<Boolean> showProgressbarObservable() {
+            return Observable.just(true);
+        }
+
+        public void hideProgressbar() {
+        }
+
+        public void gotoLanguageActivityAndShowNeedUpdateDialog(String msg, String force) {
+        }
+
+        public void gotoLanguageActivityWithMaintain() {
+        }
+
+        public void gotoLoginActivityAndShowTokenInvalidDialog(int title, int message) {
+        }
+
+        public void gotoLoginActivityAndShowBranchesDialog(String msg, String branchData) {
+        }
+    }
+
+    private static Throwable showInHome(Fragment fragment) {
+        HomeHost host = Robolectric.buildActivity(HomeHost.class).setup().get();
+        // as HomeActivity.showInContainer shows it (into its container)
+        return assertThrows(Throwable.class, () -> {
+            ShowFragmentKt.showFragment(host.getSupportFragmentManager(), fragment, android.R.id.content);
+            host.getSupportFragmentManager().executePendingTransactions();
+        });
+    }
+
+    private static String stopAt(Throwable stop) {
+        StackTraceElement at = StartStops.projectFrame(stop);
+        return at.getClassName() + "." + at.getMethodName();
+    }
+
+    @Test
+    public void homeScreenStopsWhileAttachedAtTheLanguageSourcesHiddenName() {
+        // as LoginActivity starts it after the log-in: the source under a key decoded from ""
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(context, HomeActivity.class).putExtra("", "");
+
+        Throwable stop = assertThrows(Throwable.class, () -> Robolectric.buildActivity(HomeActivity.class, intent));
+        assertTrue(StartStops.root(stop) instanceof ClassNotFoundException);
+        assertEquals(HomeActivity.class.getName() + ".attachBaseContext", stopAt(stop));
+    }
+
+    @Test
+    public void balancesPageStopsAtTheMappersHiddenTagCheck() {
+        Throwable stop = showInHome(new BalanceFragment());
+        assertTrue(StartStops.root(stop).getMessage().endsWith("layout/fragment_balance_0"));
+        assertEquals(LayoutBinderMapper.class.getName() + ".bindFirstLayoutGroup", stopAt(stop));
+    }
+
+    @Test
+    public void statementFindsItsViewsThenStopsAtTheApiFactorysHiddenName() {
+        StatementFragment statement = new StatementFragment();
+        Throwable stop = showInHome(statement);
+        assertTrue(StartStops.root(stop) instanceof ClassNotFoundException);
+        assertEquals(StatementFragment.class.getName() + ".onCreateView", stopAt(stop));
+        // the layout was inflated and its views found before
+        assertEquals(android.view.View.GONE, statement.searchLayout.getVisibility());
+        assertTrue(statement.statementList != null);
+    }
+
+    @Test
+    public void eCollectFormStopsAtTheMappersHiddenTagCheck() {
+        Throwable stop = showInHome(new MerchantInfoFragment());
+        assertTrue(StartStops.root(stop).getMessage().endsWith("layout/fragment_merchant_info_0"));
+        assertEquals(LayoutBinderMapper.class.getName() + ".bindSecondLayoutGroup", stopAt(stop));
+    }
 
     @Test
     public void statementFilterSearchesOnlyWithAccountCurrencyAndBothDatesAndHandsThemOn() {
