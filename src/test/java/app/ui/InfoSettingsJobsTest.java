@@ -7,14 +7,19 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
@@ -26,14 +31,17 @@ import kh.com.ucb.ebank.mobilebanking.setting.message.data.NotificationItem;
 import kh.com.ucb.ebank.mobilebanking.R;
 
 /**
- * Jobs of info-settings that run in the build today. The sandbox uses the framework's plain
- * Application: MainApplication stops at a hidden-name call (NOTES.md).
+ * Jobs of info-settings, each run from its entry up to where it stops. The sandbox uses the framework's
+ * plain Application: MainApplication stops at a hidden-name call (NOTES.md). The pages that the app shows
+ * through its hidden fragment helper are added where that helper would put them (the settings screen's
+ * R.id.setting_layout); those of the home screen, whose HomeActivity stops in attachBaseContext, are shown
+ * in the settings screen too, and a page that asks for the home screen's roles in {@link HomeHost}.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class InfoSettingsJobsTest {
 
-    /** The screen that hosts the branch finder (NoticesActivity in the app, still outside the build). */
+    /** The screen that hosts the branch finder (NoticesActivity in the app; it stops in attachBaseContext). */
     public static class BranchHost extends FragmentActivity implements BranchFinderListener {
         int opened;
 
@@ -116,5 +124,112 @@ public class InfoSettingsJobsTest {
                 .filter(e -> e.getClassName().startsWith("app.ui.")).findFirst().get();
         assertEquals(NotificationListPresenter.class.getName() + ".<init>", at.getClassName() + "." + at.getMethodName());
         assertFalse(message.isHasRead());
+    }
+
+    /** The settings screen as HomeActivity.setLoggedIn opens it: the type under a key decoded from "". */
+    private static <T extends SettingActivity> ActivityController<T> settingScreen(Class<T> screen, ChequeFileArgs type) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("", type));
+    }
+
+    /** A page added to the settings screen (DEFAULT: no page of its own) where the hidden helper puts it. */
+    private static Throwable stopOfPage(Class<? extends SettingActivity> screen, Fragment page) {
+        SettingActivity host = settingScreen(screen, ChequeFileArgs.DEFAULT).setup().get();
+        return assertThrows(Throwable.class, () ->
+                host.getSupportFragmentManager().beginTransaction().add(R.id.setting_layout, page).commitNow());
+    }
+
+    private static void assertStop(Throwable stop, Class<? extends Throwable> type, Class<?> owner, String method) {
+        Throwable root = StartStops.root(stop);
+        assertTrue(root.toString(), type.isInstance(root));
+        StackTraceElement at = StartStops.projectFrame(stop);
+        assertEquals(owner.getName() + "." + method, at.getClassName() + "." + at.getMethodName());
+    }
+
+    /** The home screen's roles (ProgressView, DrawerViewCallbacks) that its pages ask of their host. */
+    public static class HomeHost extends SettingActivity implements ProgressView, DrawerViewCallbacks {
+        @Override public void reflectiveCall(int methodNum) { }
+        @Override public void restoreState(Bundle savedInstanceState) { }
+        @Override public void setLoggedIn(boolean isLoggedIn) { }
+        @Override public void hideLoading() { }
+        @Override public void showLoading() { }
+        @Override public void showMessage(String message) { }
+        @Override public void showErrorDialog() { }
+        @Override public void gotoLoginFragment() { }
+        @Override public void openFingerprintSetting() { }
+    }
+
+    @Test
+    public void exchangeRatePagesStopAtTheMappersTagCheckAndTheMarketingLoadersHiddenName() {
+        // the rates list (HomeActivity.openDefaultFragment): its data-binding layout's tag meets a name decoded from ""
+        Throwable list = stopOfPage(SettingActivity.class, ExchangeRatesFragment.getInstance());
+        assertStop(list, IllegalArgumentException.class, LayoutBinderMapper.class, "bindSecondLayoutGroup");
+        assertTrue(StartStops.root(list).getMessage().endsWith("layout/fragment_exchange_rates_0"));
+        // the home page with the rate bar: its view model creates the marketing loader by a hidden class name
+        assertStop(stopOfPage(SettingActivity.class, new ExchangeRateFragment()), ClassNotFoundException.class,
+                MarketingViewModel.class, "<init>");
+    }
+
+    @Test
+    public void branchListOpensTheBranchPageThenStopsAtTheFragmentHelperAndTheMapAtItsPermissionName() {
+        // HomeActivity.openSecondaryScreen: the settings screen with BRANCH_LIST
+        ActivityController<SettingActivity> screen = settingScreen(SettingActivity.class, ChequeFileArgs.BRANCH_LIST);
+        assertStop(assertThrows(Throwable.class, screen::setup), ClassNotFoundException.class, SettingActivity.class, "showBranchList");
+        assertEquals(screen.get().getString(R.string.branch),
+                ((TextView) screen.get().findViewById(R.id.toolbar_text)).getText().toString());
+        // the map page itself: map view set up, then the location permission is asked under a name decoded from ""
+        assertStop(stopOfPage(SettingActivity.class, ui.BranchListFragment.create()), IllegalArgumentException.class,
+                ui.BranchListFragment.class, "requestPermissionDirectly");
+    }
+
+    @Test
+    public void announcementListAndBannerStopAtTheirApiLookupAndTheMappersTagCheck() {
+        assertStop(stopOfPage(HomeHost.class, new AnnouncementFragment()), ClassNotFoundException.class,
+                AnnouncementFragment.class, "onViewCreated");
+        Throwable banner = stopOfPage(SettingActivity.class, new AdBannerItemFragment());
+        assertStop(banner, IllegalArgumentException.class, LayoutBinderMapper.class, "bindFirstLayoutGroup");
+        assertTrue(StartStops.root(banner).getMessage().endsWith("layout/fragment_ad_item_0"));
+    }
+
+    @Test
+    public void messageBoxStopsWhereTheSettingsScreenHandsItselfToAHiddenClass() {
+        // HomeActivity.openNotificationsScreen: the settings screen with MESSAGE_LIST, before its layout
+        assertStop(assertThrows(Throwable.class, settingScreen(SettingActivity.class, ChequeFileArgs.MESSAGE_LIST)::setup),
+                ClassNotFoundException.class, SettingActivity.class, "handleSettingType");
+        // the message page that showMessageList would add: its repository comes from a hidden factory
+        assertStop(stopOfPage(SettingActivity.class, new MessageCategoryFragment()), ClassNotFoundException.class,
+                MessageCategoryFragment.class, "onViewCreated");
+    }
+
+    @Test
+    public void settingsPageStopsAtItsRepositoryFactoryLookup() {
+        assertStop(stopOfPage(HomeHost.class, new SettingFragment()), ClassNotFoundException.class,
+                SettingFragment.class, "onViewCreated");
+    }
+
+    @Test
+    public void emailChangeScreenStopsWherePlacingTheOtpPage() {
+        // as ActivityLauncher4.launchWithExtra builds it: the new e-mail under a key decoded from ""
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeEmailActivity.class).putExtra("", "new@example.com");
+        assertStop(assertThrows(Throwable.class, () -> Robolectric.buildActivity(ChangeEmailActivity.class, intent).setup()),
+                ClassNotFoundException.class, ChangeEmailActivity.class, "onCreate");
+    }
+
+    @Test
+    public void htmlPageStopsAtTheMappersHiddenTagCheck() {
+        // as CommonHtmlActivity.startHtmlActivity builds it: title and page type under keys decoded from ""
+        Bundle extras = new Bundle();
+        extras.putString("", "Terms");
+        extras.putSerializable("", HtmlType.TRANSFER_TERMS);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonHtmlActivity.class).putExtras(extras);
+        Throwable stop = assertThrows(Throwable.class, () -> Robolectric.buildActivity(CommonHtmlActivity.class, intent).setup());
+        assertStop(stop, IllegalArgumentException.class, LayoutBinderMapper.class, "bindFirstLayoutGroup");
+        assertTrue(StartStops.root(stop).getMessage().endsWith("layout/activity_common_html_0"));
+    }
+
+    @Test
+    public void noticesScreenStopsAtItsLanguageProviderLookup() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticesActivity.class);
+        assertStop(assertThrows(Throwable.class, () -> Robolectric.buildActivity(NoticesActivity.class, intent).setup()),
+                ClassNotFoundException.class, NoticesActivity.class, "attachBaseContext");
     }
 }

@@ -3,17 +3,21 @@ package kh.com.ucb.ebank.mobilebanking.framework;
 import android.content.Intent;
 import android.view.View;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import app.ui.AlertActivity;
 import app.ui.BaseOverlayActivity;
 import app.ui.DialogHelper;
 import app.ui.FeatureStatusRequester;
+import app.ui.Navigator;
+import app.ui.ProgressView2;
 import app.ui.ResultCallback8;
 
 /**
  * Base of the app's screens: the overlay guard and window insets of {@link BaseOverlayActivity},
  * plus the loading overlay and the way back to the start that the screens share.
  */
-public abstract class UCBActivity extends BaseOverlayActivity {
+public abstract class UCBActivity extends BaseOverlayActivity implements ProgressView2, Navigator {
 
     /** The screen's loading overlay; each screen sets it once its layout is in place. */
     public View progressBarLoading;
@@ -31,6 +35,15 @@ public abstract class UCBActivity extends BaseOverlayActivity {
         if (progressBarLoading != null) {
             progressBarLoading.setVisibility(View.INVISIBLE);
         }
+    }
+
+    /** Shows the overlay, then lets a presenter's request go on (the fragments' hosts, BaseMessageFragment). */
+    public Observable<Boolean> showProgressbarObservable() {
+        return Observable.create(emitter -> {
+            showProgressbar();
+            emitter.onNext(true);
+            emitter.onComplete();
+        });
     }
 
     public void showProgressBar(boolean show) {
@@ -93,6 +106,10 @@ public abstract class UCBActivity extends BaseOverlayActivity {
     }
 
     public void gotoLoginActivityAndShowTokenInvalidDialog(int title, int message) {
+        gotoLoginActivity();
+    }
+
+    public void gotoLanguageActivityWithMaintain() {
         gotoLoginActivity();
     }
 }
