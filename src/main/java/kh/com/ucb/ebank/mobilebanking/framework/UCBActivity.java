@@ -37,7 +37,7 @@ public abstract class UCBActivity extends BaseOverlayActivity implements Progres
         }
     }
 
-    /** Shows the overlay, then lets a presenter's request go on (the fragments' hosts, BaseMessageFragment). */
+    /** Shows the overlay when subscribed to, then hands on (the screens' requests start from it). */
     public Observable<Boolean> showProgressbarObservable() {
         return Observable.create(emitter -> {
             showProgressbar();
@@ -101,15 +101,15 @@ public abstract class UCBActivity extends BaseOverlayActivity implements Progres
         gotoLoginActivity();
     }
 
+    public void gotoLanguageActivityWithMaintain() {
+        gotoLoginActivity();
+    }
+
     public void gotoLoginActivityAndShowBranchesDialog(String title, String message) {
         gotoLoginActivity();
     }
 
     public void gotoLoginActivityAndShowTokenInvalidDialog(int title, int message) {
-        gotoLoginActivity();
-    }
-
-    public void gotoLanguageActivityWithMaintain() {
         gotoLoginActivity();
     }
 }
