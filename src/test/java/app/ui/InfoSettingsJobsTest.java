@@ -188,6 +188,10 @@ public class InfoSettingsJobsTest {
         Throwable banner = stopOfPage(SettingActivity.class, new AdBannerItemFragment());
         assertStop(banner, IllegalArgumentException.class, LayoutBinderMapper.class, "bindFirstLayoutGroup");
         assertTrue(StartStops.root(banner).getMessage().endsWith("layout/fragment_ad_item_0"));
+        // an announcement's page (HomeActivity's list click)
+        Throwable detail = stopOfPage(SettingActivity.class, new AnnouncementDetailFragment());
+        assertStop(detail, IllegalArgumentException.class, LayoutBinderMapper.class, "bindFirstLayoutGroup");
+        assertTrue(StartStops.root(detail).getMessage().endsWith("layout/fragment_announcement_detail_0"));
     }
 
     @Test
@@ -231,5 +235,21 @@ public class InfoSettingsJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticesActivity.class);
         assertStop(assertThrows(Throwable.class, () -> Robolectric.buildActivity(NoticesActivity.class, intent).setup()),
                 ClassNotFoundException.class, NoticesActivity.class, "attachBaseContext");
+    }
+
+    @Test
+    public void contactPageOpensItsHostThatStopsAtTheMappersTagCheck() {
+        // HomeActivity.openContactScreen: FragmentHostActivity.start with CONTACT, from a screen of the app
+        SettingActivity from = settingScreen(SettingActivity.class, ChequeFileArgs.DEFAULT).setup().get();
+        FragmentHostActivity.Companion.start(from, DialogMessages.CONTACT);
+        Intent started = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(FragmentHostActivity.class.getName(), started.getComponent().getClassName());
+        Throwable host = assertThrows(Throwable.class, () -> Robolectric.buildActivity(FragmentHostActivity.class, started).setup());
+        assertStop(host, IllegalArgumentException.class, LayoutBinderMapper.class, "bindFirstLayoutGroup");
+        assertTrue(StartStops.root(host).getMessage().endsWith("layout/activity_bottom_sheet_0"));
+        // the contact page that it would show
+        Throwable page = stopOfPage(SettingActivity.class, new ContactUsFragment());
+        assertStop(page, IllegalArgumentException.class, LayoutBinderMapper.class, "bindSecondLayoutGroup");
+        assertTrue(StartStops.root(page).getMessage().endsWith("layout/fragment_contacts_us_0"));
     }
 }
