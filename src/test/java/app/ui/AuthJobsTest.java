@@ -32,7 +32,7 @@ import kh.com.ucb.ebank.mobilebanking.otp.data.OTPBundleData;
 
 /**
  * Jobs of auth run from their entries as far as their own code goes. Plain Application:
- * MainApplication stops at a hidden-name call (NOTES.md). The screens that show the part's
+ * the manifest's MainApplication stops at a hidden-name call in its static initializer. The screens that show the part's
  * fragments (LoginActivity, ErrorActivity, FirstLoginActivity, OtpActivity) stop at a hidden-name
  * call before they show one, so a fragment is shown in {@link Host}, a screen with the contracts
  * that those screens offer their fragments.

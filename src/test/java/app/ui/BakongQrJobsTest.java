@@ -28,7 +28,8 @@ import kh.com.ucb.ebank.mobilebanking.R;
 
 /**
  * Jobs of bakong-qr, each opened from its Intent as the app builds it and run as far as its own code
- * goes. Plain Application: MainApplication stops at a hidden-name call (NOTES.md).
+ * goes. Plain Application: the manifest's MainApplication stops at a hidden-name call in its static
+ * initializer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -22,7 +22,8 @@ import kh.com.ucb.ebank.mobilebanking.R;
 /**
  * Push handling: the manifest's messaging service, created and called as the framework calls it;
  * a finger on a screen of the app, as the window hands it to the screen.
- * Plain Application: MainApplication stops at a hidden-name call (NOTES.md).
+ * Plain Application: the manifest's MainApplication stops at a hidden-name call in its static
+ * initializer, so no screen would open under it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -26,7 +26,7 @@ import kh.com.ucb.ebank.mobilebanking.R;
 
 /**
  * The start job: the app as the manifest joins it. The sandbox runs with the framework's plain
- * Application (NOTES.md allows it: MainApplication stops at a hidden-name call); the manifest's
+ * Application, since MainApplication stops at a hidden-name call in its static initializer; the manifest's
  * application is created, attached and started in the test, as the host would.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,8 @@ import kh.com.ucb.ebank.mobilebanking.statement.data.FilterInfo;
 
 /**
  * The jobs of home-accounts, each from its entry up to where it stops.
- * Plain Application: MainApplication stops at a hidden-name call (NOTES.md).
+ * Plain Application: the manifest's MainApplication stops at a hidden-name call in its static
+ * initializer, so no screen would open under it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

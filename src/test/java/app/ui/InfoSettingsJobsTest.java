@@ -32,7 +32,7 @@ import kh.com.ucb.ebank.mobilebanking.R;
 
 /**
  * Jobs of info-settings, each run from its entry up to where it stops. The sandbox uses the framework's
- * plain Application: MainApplication stops at a hidden-name call (NOTES.md). The pages that the app shows
+ * plain Application: MainApplication stops at a hidden-name call in its static initializer. The pages that the app shows
  * through its hidden fragment helper are added where that helper would put them (the settings screen's
  * R.id.setting_layout); those of the home screen, whose HomeActivity stops in attachBaseContext, are shown
  * in the settings screen too, and a page that asks for the home screen's roles in {@link HomeHost}.

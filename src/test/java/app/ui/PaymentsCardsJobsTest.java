@@ -24,7 +24,7 @@ import kh.com.ucb.ebank.mobilebanking.topup.data.TopUpType;
 
 /**
  * Jobs of payments-cards, each from its entry as the app starts it. Plain Application: MainApplication
- * stops at a hidden-name call (NOTES.md). The app's extra keys are decoded from "", so they all read "".
+ * stops at a hidden-name call in its static initializer. The app's extra keys are decoded from "", so they all read "".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

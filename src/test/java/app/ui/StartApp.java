@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config;
  * {@code mvn -q -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}; its name keeps it
  * out of the test run.
  *
- * The sandbox runs with the framework's plain Application (as NOTES.md allows); the application
+ * The sandbox runs with the framework's plain Application, since MainApplication stops at a hidden-name
+ * call in its static initializer; the application
  * that the manifest names is then created, attached and started here, as the host would.
  */
 @RunWith(RobolectricTestRunner.class)

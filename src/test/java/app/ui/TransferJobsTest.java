@@ -28,7 +28,7 @@ import kh.com.ucb.ebank.mobilebanking.data.BaseType;
 
 /**
  * Jobs of transfer, each run from its entry as the app starts it, as far as its own code goes. Plain
- * Application: MainApplication stops at a hidden-name call (NOTES.md).
+ * Application: the manifest's MainApplication stops at a hidden-name call in its static initializer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -1,8 +1,0 @@
-// Stand-in for Glide's GlideException (see Glide.java): why a load failed.
-package com.bumptech.glide.load.engine;
-
-public class GlideException extends Exception {
-    public GlideException(String message, Throwable cause) {
-        super(message, cause);
-    }
-}
