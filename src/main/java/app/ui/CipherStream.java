@@ -8,6 +8,7 @@ import java.util.Arrays;
 public class CipherStream implements CodecHandler {
     private final CodecHandler delegate;
     private final byte[] data;
+    private final byte[] iv;
 
     public CipherStream(byte[] key, CodecHandler codec) throws Throwable {
         this.delegate = codec;
@@ -45,6 +46,7 @@ public class CipherStream implements CodecHandler {
         }
         int size = ((Integer) result).intValue();
         this.data = Arrays.copyOf(key, size);
+        this.iv = Arrays.copyOf(key, size);
     }
 
     @Override
@@ -269,6 +271,7 @@ public class CipherStream implements CodecHandler {
                 int.class
             };
             Object[] delegateArgs = new Object[4];
+            byte[] nextChain = Arrays.copyOfRange(input, inputOffset, inputOffset + blockSize);
             delegateArgs[0] = input;
             delegateArgs[1] = Integer.valueOf(inputOffset);
             delegateArgs[2] = output;
@@ -322,7 +325,7 @@ public class CipherStream implements CodecHandler {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            System.arraycopy(input, inputOffset, this.data, 0, blockSize);
+            System.arraycopy(nextChain, 0, this.data, 0, blockSize);
             return blockSize;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -345,6 +348,7 @@ public class CipherStream implements CodecHandler {
                     noiseIndexA = tempIndexB;
                 }
             }
+            System.arraycopy(this.iv, 0, this.data, 0, this.data.length);
             CodecHandler delegate = this.delegate;
             short seedU = (short)((0x33f98640 ^ 0x7b187af9 ^ 0xb71e6ed0) ^ RandomSource3.nextInt3());
             String encodedClassName = "KM\u0012Q?";
