@@ -131,6 +131,9 @@ public class GradientFillContent3 extends BaseGradientContent {
         // The radius is the distance from the start point to the end point. Start (0,0) and end
         // (3,4) give 5.
         float gradientRadius = (float) Math.hypot(arcEnd.x - arcStart.x, arcEnd.y - arcStart.y);
+        if (gradientRadius <= 0) {
+            gradientRadius = Float.MIN_VALUE;
+        }
 
         RadialGradient radial = new RadialGradient(
                 arcStart.x, arcStart.y, gradientRadius, stopColors, stopPositions, Shader.TileMode.CLAMP);
