@@ -458,8 +458,8 @@ public class KhqrQrGenerator {
      * @return depositRecord that contains qr's data
      */
     public static ValueBox2<DepositRecord> parseUnverified(String qrString) {
-        // There is no length guard. On KHQRException both info and value stay unset, so callers
-        // receive an empty box.
+        // There is no length guard. On KHQRException the value stays unset and info carries the
+        // error code and message.
         ValueBox2<DepositRecord> result = new ValueBox2<>();
         TransferRecord error = new TransferRecord();
         try {
@@ -469,6 +469,10 @@ public class KhqrQrGenerator {
             result.setValue(depositRecord);
         } catch (KHQRException e) {
             e.printStackTrace();
+            error.setCode(StatusCodes.defaultStatus);
+            error.setAmount(e.getErrorCode());
+            error.setTitle(e.getMessage());
+            result.setInfo(error);
         }
         return result;
 
