@@ -7,7 +7,7 @@ import kh.gov.nbc.bakong_khqr.exception.KHQRException;
 
 public class TlvParser {
 
-    private static boolean strictMode = false;
+    private boolean strictMode = false;
 
     private String transactionAmount;
     private String currencyCode;
@@ -507,11 +507,11 @@ public class TlvParser {
     }
 
     public DepositRecord decode(final String qrString, Boolean validated) throws KHQRException {
-        strictMode = validated;
         TlvParser parser = new TlvParser();
+        parser.strictMode = validated;
         int pointer = 0;
 
-        if (strictMode) {
+        if (parser.strictMode) {
             if (!QrValidator.matchesPattern(qrString))
                 KHQRException.throwException(24);
             else if (!QrValidator.verifyChecksum(qrString))
