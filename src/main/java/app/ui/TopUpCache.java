@@ -53,9 +53,9 @@ public class TopUpCache extends ConfigFactory {
      * @param topUpList The list of top-up items.
      */
     public void setTopUpList(List<MerchantBean> topUpList) {
-        // This throws NullPointerException before the first getTopUpList() call or after
+        // The model is created first if it does not exist yet, for example after
         // clearTopUpList().
-        this.topUpList.setItems(topUpList);
+        getTopUpList().setItems(topUpList);
     }
     /**
      * Retrieves the title of the top-up item at the specified position.
@@ -102,9 +102,8 @@ public class TopUpCache extends ConfigFactory {
      * @return The top-up item.
      */
     private MerchantBean getItemAt(int position) {
-        // Only the upper bound is checked, so a negative position reaches get() and throws
-        // IndexOutOfBoundsException.
-        if (topUpList != null && topUpList.getItems() != null && topUpList.getItems().size() > position) {
+        // Both bounds are checked, so a position outside the list gives an empty item.
+        if (topUpList != null && topUpList.getItems() != null && position >= 0 && topUpList.getItems().size() > position) {
             return topUpList.getItems().get(position);
         } else {
             // Item not found, return an empty item
