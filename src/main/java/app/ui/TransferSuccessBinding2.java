@@ -356,13 +356,14 @@ public class TransferSuccessBinding2 extends FundsTransferSuccessBinding impleme
                     transferInAccountName = null;
                     description = null;
                 }
-                fromAccountText = transferOutAccountName + " " + transferOutAccountWithID;
+                fromAccountText = transferResultData != null
+                        ? transferOutAccountName + " " + transferOutAccountWithID : null;
                 successTitle = tvTransferSuccess.getResources().getString(isInternational
                         ? R.string.text_transfer_submission_completed : R.string.transfer_successful);
                 // content6 shows only for an international result. A null result counts as not
                 // international.
                 content6Visibility = isInternational ? android.view.View.VISIBLE : android.view.View.GONE;
-                transferToText = transferInBank + " " + transferInAccount;
+                transferToText = transferData != null ? transferInBank + " " + transferInAccount : null;
             } else {
                 fromAccountText = null;
                 successTitle = null;
