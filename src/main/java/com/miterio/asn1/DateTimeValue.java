@@ -158,6 +158,8 @@ public final class DateTimeValue extends DateValue {
     public final Date serialize() {
         if (cachedDate == null) {
             final byte[] data = this.getData();
+            if (data.length < 11)
+                throw new AsnException(new String(data));
             
             // Pivot example: 49 reads as 2049 and 51 as 1951.
             Integer year = (Character.digit((char) data[0], 10) * 10) + (Character.digit((char) data[1], 10));
@@ -193,6 +195,8 @@ public final class DateTimeValue extends DateValue {
             switch ((char) data[i]) {
                 case '-':
                 case '+': {
+                    if (data.length < i + 5)
+                        throw new AsnException(new String(data));
                     off_hour = (Character.digit((char) data[i + 1], 10) * 10) + (Character.digit((char) data[i + 2 ], 10));
                     
                     off_min = (Character.digit((char) data[i + 3], 10) * 10) + (Character.digit((char) data[i + 4], 10));
