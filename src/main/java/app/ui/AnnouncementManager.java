@@ -27,7 +27,7 @@ public class AnnouncementManager extends ConfigFactory {
     }
 
     public void setAnnouncementList(List<AnnouncementItem> announcementList) {
-        announcementData.setAnnouncementList(announcementList);
+        getAnnouncementData().setAnnouncementList(announcementList);
     }
 
     public void clearAnnouncementData() {
