@@ -211,6 +211,8 @@ public class GeneralizedTime extends DateValue
 		if( time == null )
 		{
 			byte[] byteTime = getData();
+			if( byteTime.length < 13 )
+				throw new AsnException( new String( byteTime ) );
 
 			int year = Character.digit( byteTime[0], 10 ) * 1000
 					+ Character.digit( byteTime[1], 10 ) * 100
@@ -241,6 +243,8 @@ public class GeneralizedTime extends DateValue
 
 			int minOffset = 0;
 			int hrOffset = 0;
+			if( byteTime[offset] != 90 && byteTime.length < offset + 5 )
+				throw new AsnException( new String( byteTime ) );
 			switch( byteTime[offset] )
 			{
 				case 43:
