@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Collections;
@@ -192,6 +193,17 @@ public class InfoSettingsJobsTest {
         Throwable detail = stopOfPage(SettingActivity.class, new AnnouncementDetailFragment());
         assertStop(detail, IllegalArgumentException.class, LayoutBinderMapper.class, "bindFirstLayoutGroup");
         assertTrue(StartStops.root(detail).getMessage().endsWith("layout/fragment_announcement_detail_0"));
+    }
+
+    @Test
+    public void announcementsLoadedAfterLogOutAreKeptForTheList() {
+        // log-out clears the announcements; the list that the presenter receives next goes into the manager
+        AnnouncementManager.getInstance().clearAnnouncementData();
+        FavoriteListView view = (FavoriteListView) Proxy.newProxyInstance(FavoriteListView.class.getClassLoader(),
+                new Class<?>[]{FavoriteListView.class}, (proxy, method, args) -> null);
+        AnnouncementItem item = new AnnouncementItem();
+        new AnnouncementListObserver(new ListPresenter(view, null)).onNext(Collections.singletonList(item));
+        assertEquals(Collections.singletonList(item), AnnouncementManager.getInstance().getAnnouncementData().getAnnouncementList());
     }
 
     @Test

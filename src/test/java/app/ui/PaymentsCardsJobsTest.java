@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import kh.com.ucb.ebank.mobilebanking.payments.data.GetPaymentServiceListResponse;
 import kh.com.ucb.ebank.mobilebanking.payments.data.MerchantType;
@@ -56,6 +57,29 @@ public class PaymentsCardsJobsTest {
         assertTrue(StartStops.root(stop) instanceof ClassNotFoundException);
         StackTraceElement at = StartStops.projectFrame(stop);
         assertEquals(TopUpActivity.class.getName() + ".onCreate", at.getClassName() + "." + at.getMethodName());
+    }
+
+    @Test
+    public void topUpOperatorsLoadedAfterLogOutAreKeptAndANoPositionGivesAnEmptyItem() {
+        // log-out clears the cache; the operators that the presenter receives next go into it
+        TopUpCache.getInstance().clearTopUpList();
+        MerchantBean operator = new MerchantBean();
+        operator.setTitle("Cellcard");
+        JsonModel response = new JsonModel();
+        response.setItems(Collections.singletonList(operator));
+        ResultData callback = new ResultData() {
+            @Override
+            public void onSuccess(JsonModel loaded) {
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+            }
+        };
+        new TopUpListObserver2(null, callback).onNext(response);
+        TopUpCache cache = (TopUpCache) ReflectiveSingletonFactory.create(ServiceKeys.topUpCacheKey);
+        assertEquals("Cellcard", cache.getItemTitle(0));
+        assertEquals("", cache.getItemTitle(-1));
     }
 
     @Test
