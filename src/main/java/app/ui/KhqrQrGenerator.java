@@ -105,7 +105,7 @@ public class KhqrQrGenerator {
      * 14 for an incomplete request; otherwise it returns the API client's result.
      */
     public static ValueBox2<ErrorInfo> createPayment(String apiUrl, String qrString, TransferInfo request){
-        if (!QrValidator.isNullOrEmpty(apiUrl) && !QrValidator.isValidUrl(apiUrl)) {
+        if (!QrValidator.isNullOrEmpty(apiUrl) && !QrValidator.isInvalidUrl(apiUrl)) {
             ValueBox2<ToggleState> kHQRDataDecodeBase64ValueBox = validateKhqrString(qrString);
             // The code is compared first because the short-input result carries no value, and the
             // short-circuit keeps getValue() from being read.

@@ -426,7 +426,7 @@ public class QrValidator {
     }
 
     // Returns true when UrlValidator rejects the input
-    public static boolean isValidUrl(String inputUrl) {
+    public static boolean isInvalidUrl(String inputUrl) {
         final short decodeVar = (short) (SecureRandomSource.nextInt2() ^ 0x1ae3);
         final int get2dInt = SecureRandomSource.nextInt2();
         final short arrayDecode = (short) ((get2dInt | 10168) & (~get2dInt | ~10168));
