@@ -21,7 +21,7 @@ class AccountChangeCallback extends Observable.OnPropertyChangedCallback {
         BalanceChecker.loadAgreeAccountsAt(outer, outer.selectedAccountIndex.get());
 
         if (outer.selectedAccountIndex.get() != null) {
-            BalanceAndAgreementResponse.AccountBean account = (BalanceAndAgreementResponse.AccountBean) outer.getAccounts().get(outer.selectedAccountIndex.get());
+            BalanceAndAgreementResponse.AccountBean account = outer.getAccounts().get(outer.selectedAccountIndex.get());
             List<MCYAccountInfo> mcyAccountInfos = account.getMcyAccountInfo();
             if (!mcyAccountInfos.isEmpty()) {
                 outer.isMcyAccount.set(true);

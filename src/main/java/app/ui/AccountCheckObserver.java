@@ -91,7 +91,7 @@ class AccountCheckObserver implements Observer<Boolean> {
             throw e.getCause();
          }
          if ((Boolean) result) {
-            ((LoadingViewModel2)this.owner.viewModel).isLoading.setValue(true);
+            this.owner.viewModel.isLoading.setValue(true);
          } else {
             FragmentActivity activity = this.owner.getActivity();
             Class<?> handlerClass = Class.forName(ArchiveScanner.decodeStringC("", (short)(KeyOffset.value() ^ 0xffffeeb6)));

@@ -9,7 +9,7 @@ class AccountFilterCallback implements TransferView8
 
     public void showResult(FilterAccountResponse response)
     {
-        ((ItemListView) presenter.model).hideProgressbar();
+        presenter.model.hideProgressbar();
         presenter.handleSpecifyAccStatus(
                 ((SpecifyAccountStore) ReflectiveSingletonFactory.create(
                         ServiceKeys.SPECIFY_ACCOUNT_STORE)).getAccountStatus(SpecifyAccType.USD));
@@ -17,7 +17,7 @@ class AccountFilterCallback implements TransferView8
 
     public void showError()
     {
-        ((ItemListView) presenter.model).hideProgressbar();
+        presenter.model.hideProgressbar();
         presenter.handleSpecifyAccStatus(
                 ((SpecifyAccountStore) ReflectiveSingletonFactory.create(
                         ServiceKeys.SPECIFY_ACCOUNT_STORE)).getAccountStatus(SpecifyAccType.USD));
@@ -25,6 +25,6 @@ class AccountFilterCallback implements TransferView8
 
     public void onError(Throwable e)
     {
-        ((ItemListView) presenter.model).hideProgressbar();
+        presenter.model.hideProgressbar();
     }
 }

@@ -21,7 +21,7 @@ class AccountItemClickListener implements View.OnClickListener {
             IntegrityChecker.reportIfTampered();
             final int item = Objects.requireNonNull(this.owner.getViewModel().selectedAccountIndex.get()).intValue();
             FilterFragment.showCurrencyDialog(owner,
-                    ((GetAllAccountResponse.AccountBean) owner.getViewModel().getAccountList().get(item)).getMcyAccountInfo());
+                    owner.getViewModel().getAccountList().get(item).getMcyAccountInfo());
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

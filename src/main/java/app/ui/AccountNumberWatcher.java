@@ -22,7 +22,7 @@ class AccountNumberWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        ((TransferViewModel) owner.viewModel).validateAccountName();
-        ((TransferViewModel) owner.viewModel).refreshSelection();
+        owner.viewModel.validateAccountName();
+        owner.viewModel.refreshSelection();
     }
 }

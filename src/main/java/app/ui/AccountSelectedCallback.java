@@ -15,7 +15,7 @@ class AccountSelectedCallback extends Observable.OnPropertyChangedCallback {
     @Override
     public void onPropertyChanged(Observable observable, int i) {
         if (this.owner.selectedAccountIndex.get().intValue() >= 0) {
-            GetAllAccountResponse.AccountBean selectedAccountBean = (GetAllAccountResponse.AccountBean) this.owner.getAccountList().get(this.owner.selectedAccountIndex.get().intValue());
+            GetAllAccountResponse.AccountBean selectedAccountBean = this.owner.getAccountList().get(this.owner.selectedAccountIndex.get().intValue());
             this.owner.selectMainAccount(selectedAccountBean.getAccount(), selectedAccountBean.getAlias(), this.owner.accountFilterEnabled, this.owner.mainAccount);
             ObservableField<Boolean> observableField = this.owner.includeMainAccount;
             boolean z = selectedAccountBean.getMcyAccountInfo().isEmpty();

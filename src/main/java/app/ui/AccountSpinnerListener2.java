@@ -26,8 +26,8 @@ class AccountSpinnerListener2 implements SelectionListener3 {
                     FixedDepositCopyFragment.setSelectedAccountIndex(owner, pos);
                     FixedDepositCopyFragment.getTransferAccountText(owner).setText(((PreFixedDeposit.AccountListBean) prefixedAccountList.get(FixedDepositCopyFragment.getSelectedAccountIndex(owner))).getSavingAccount());
                     TextView balanceText = FixedDepositCopyFragment.getAvailableBalanceText(owner);
-                    BigDecimal availableBalance = ((PreFixedDeposit.AccountListBean) FixedDepositCopyFragment.getPreFixedDeposit(owner)
-                            .getAccountListList().get(FixedDepositCopyFragment.getSelectedAccountIndex(owner)))
+                    BigDecimal availableBalance = FixedDepositCopyFragment.getPreFixedDeposit(owner)
+                            .getAccountListList().get(FixedDepositCopyFragment.getSelectedAccountIndex(owner))
                             .getMoney().getAvailableBalance();
 
                     // decode the name of the class that formats the balance
@@ -79,11 +79,11 @@ class AccountSpinnerListener2 implements SelectionListener3 {
                             (short) (SecureRandomSource.nextInt2() ^ 0x7f31)), formatArgs));
                 }
                 FixedDepositView2 presenter = owner.presenter;
-                double doubleValue = ((PreFixedDeposit.AccountListBean) FixedDepositCopyFragment.getPreFixedDeposit(owner)
-                        .getAccountListList().get(FixedDepositCopyFragment.getSelectedAccountIndex(owner)))
+                double doubleValue = FixedDepositCopyFragment.getPreFixedDeposit(owner)
+                        .getAccountListList().get(FixedDepositCopyFragment.getSelectedAccountIndex(owner))
                         .getMoney().getAvailableBalance().doubleValue();
-                String currencyString = ((PreFixedDeposit.AccountListBean) FixedDepositCopyFragment.getPreFixedDeposit(owner)
-                        .getAccountListList().get(FixedDepositCopyFragment.getSelectedAccountIndex(owner)))
+                String currencyString = FixedDepositCopyFragment.getPreFixedDeposit(owner)
+                        .getAccountListList().get(FixedDepositCopyFragment.getSelectedAccountIndex(owner))
                         .getMoney().getCurrencyEnumType().getCurrencyString();
 
                 // decode the presenter class name

@@ -18,7 +18,7 @@ class ApiErrorObserver implements Observer<FullAPICustomException> {
     public void onChanged(FullAPICustomException fullAPICustomException) {
         try {
             if (fullAPICustomException != null) {
-                ((TransferResultViewModel) owner.viewModel).apiError.setValue(null);
+                owner.viewModel.apiError.setValue(null);
                 StringBuilder builder = new StringBuilder();
                 Class<?> messageClass = Class.forName(ShortCipher.decode("",
                         (short) (SeedAlpha.value() ^ 0xffffacb9)));

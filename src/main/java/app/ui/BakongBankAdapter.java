@@ -22,7 +22,7 @@ public class BakongBankAdapter extends BaseListAdapter<BakongBankCodeInfo, Merch
 
     @Override
     public void onBindViewHolder(MerchantItemViewHolder holder, int position) {
-        holder.content.setText(((BakongBankCodeInfo) getItems().get(position)).getBankName());
+        holder.content.setText(getItems().get(position).getBankName());
 
         // show selected item
         if (holder.isSelectedItem() || position == getSelectedPosition())

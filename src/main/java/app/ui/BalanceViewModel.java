@@ -118,7 +118,7 @@ public class BalanceViewModel extends AppViewModel {
                 throw e.getCause();
             }
             AccountListResponse allAccounts = (AccountListResponse) accountListResp;
-            GetAllAccountResponse.AccountBean mainAccount = (GetAllAccountResponse.AccountBean) allAccounts.getAccountList().get(transactionInfo.getMainAccountPosition());
+            GetAllAccountResponse.AccountBean mainAccount = allAccounts.getAccountList().get(transactionInfo.getMainAccountPosition());
             CurrencyEnumType currencyType = mainAccount.getMoney().getCurrencyEnumType();
             if (currencyType == CurrencyEnumType.USD) {
                 currencyDrawable.set(new TextBadgeDrawable(getApplication().getApplicationContext(), false, CurrencyEnumType.USD.getCurrencyString()));
@@ -164,7 +164,7 @@ public class BalanceViewModel extends AppViewModel {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            GetAllAccountResponse.AccountBean primaryAccount = (GetAllAccountResponse.AccountBean) ((AccountListResponse) accountResult).getAccountList().
+            GetAllAccountResponse.AccountBean primaryAccount = ((AccountListResponse) accountResult).getAccountList().
                     get(transactionInfo.getMainAccountPosition());
             accountNumber.set(primaryAccount.getAccount());
 
@@ -181,7 +181,7 @@ public class BalanceViewModel extends AppViewModel {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            primaryAccount = (GetAllAccountResponse.AccountBean) ((AccountListResponse) currencyResult).getAccountList().
+            primaryAccount = ((AccountListResponse) currencyResult).getAccountList().
                     get(transactionInfo.getMainAccountPosition());
             if (primaryAccount.getMcyAccountInfo().isEmpty()) {
                 ObservableField<String> aliasField = this.accountAlias;
@@ -224,8 +224,8 @@ public class BalanceViewModel extends AppViewModel {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                aliasField.set(((GetAllAccountResponse.AccountBean) ((AccountListResponse) aliasResult).getAccountList().
-                        get(transactionInfo.getMainAccountPosition())).getAlias());
+                aliasField.set(((AccountListResponse) aliasResult).getAccountList().
+                        get(transactionInfo.getMainAccountPosition()).getAlias());
             }
             navigator.showTransactions(transactionInfo.getTransactionBeans());
         } catch (Throwable e) {
@@ -252,9 +252,9 @@ public class BalanceViewModel extends AppViewModel {
                 throw e.getCause();
             }
             AccountListResponse listData = (AccountListResponse) accountListResponse;
-            FilterInfo filterInfoResult = filterInfo.setMainAccountWithCurrency(((GetAllAccountResponse.AccountBean) listData.getAccountList().get(
+            FilterInfo filterInfoResult = filterInfo.setMainAccountWithCurrency(listData.getAccountList().get(
                     transactionInfo.getMainAccountPosition()
-            )).getAccount());
+            ).getAccount());
             ApiService aliasApiService = (ApiService) ReflectiveSingletonFactory.create(ServiceKeys.API_SERVICE);
             Class<?> aliasClass = Class.forName(TokenCipher.decode("", (short) (SeedGenerator.getSeedInt() ^ 0x6947)));
             Class[] aliasParameterTypes = new Class[0];
@@ -269,9 +269,9 @@ public class BalanceViewModel extends AppViewModel {
                 throw e.getCause();
             }
             AccountListResponse listData1 = (AccountListResponse) aliasResult;
-            FilterInfo filterInfoPartial = filterInfoResult.setMainAccountAlias(((GetAllAccountResponse.AccountBean) listData1.getAccountList().get(
+            FilterInfo filterInfoPartial = filterInfoResult.setMainAccountAlias(listData1.getAccountList().get(
                     transactionInfo.getMainAccountPosition()
-            )).getAlias());
+            ).getAlias());
             filterInfoPartial = filterInfoPartial.setSearchType(ChequeTypes.STATEMENT.getValue());
             int dateSeed = SeedSupplier.getSeed();
             short dateKey = (short) (~4700 & dateSeed | ~dateSeed & 0x125c);
@@ -317,7 +317,7 @@ public class BalanceViewModel extends AppViewModel {
             }
             AccountListResponse response = (AccountListResponse) accountResult;
             FilterInfo filterWithAccount = filterInfo.setMainAccountWithCurrency(
-                    ((GetAllAccountResponse.AccountBean) response.getAccountList().get(transactionInfo.getMainAccountPosition())).getAccount()
+                    response.getAccountList().get(transactionInfo.getMainAccountPosition()).getAccount()
             );
             ApiService apiService2 = (ApiService) ReflectiveSingletonFactory.create(ServiceKeys.API_SERVICE);
             int aliasClassSeed = SeedState.getSeed();
@@ -352,7 +352,7 @@ public class BalanceViewModel extends AppViewModel {
             }
             AccountListResponse listResponse = (AccountListResponse) aliasResult;
             FilterInfo updatedFilter = filterWithAccount.setMainAccountAlias(
-                            ((GetAllAccountResponse.AccountBean) listResponse.getAccountList().get(transactionInfo.getMainAccountPosition())).getAlias()
+                            listResponse.getAccountList().get(transactionInfo.getMainAccountPosition()).getAlias()
                     )
                     .setSearchType(ChequeTypes.CURRENCY.getValue())
                     .setCurrency(transactionInfo.getCurrency());

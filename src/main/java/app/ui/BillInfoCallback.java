@@ -10,12 +10,12 @@ class BillInfoCallback implements TransferCallback4 {
     @Override
     public void showResult(BillPeriodResponse data) {
         if (CreditCardBillViewModel.hasBillData(this.owner)) {
-            ((CardBillSummary) data.getBillPeriodList().get(
-                    0)).setLoaded(true);
+            data.getBillPeriodList().get(
+                    0).setLoaded(true);
             this.owner.selectPosition(0);
             this.owner.openPaymentDetail();
         } else {
-            ((ItemListView) this.owner.model)
+            this.owner.model
                     .setRefreshing(true);
         }
         CreditCardBillViewModel.hideProgressOf(this.owner);
@@ -29,7 +29,7 @@ class BillInfoCallback implements TransferCallback4 {
     @Override
     public void onError(Throwable th) {
         CreditCardBillViewModel.hideProgressOf(this.owner);
-        ((ItemListView) this.owner.model)
+        this.owner.model
                 .setRefreshing(false);
     }
 }

@@ -226,7 +226,7 @@ public class CameraManager {
 
     private void checkOpened() {
         if (!opened) {
-            throw new IllegalStateException(StringDecoder.decryptSecond("", (short)((short) (SeedGenerator.getSeedInt() ^ 15007))));
+            throw new IllegalStateException(StringDecoder.decryptSecond("", ((short) (SeedGenerator.getSeedInt() ^ 15007))));
         }
     }
 

@@ -17,7 +17,7 @@ class CardBillCallback implements TransferCallback4 {
   @Override
   public void showResult(BillPeriodResponse creditCardBillInfoResponse) {
     int position = 0;
-    boolean hasData = (boolean) CreditCardBillViewModel.hasDataForYearMonth(fragment, year, month);
+    boolean hasData = CreditCardBillViewModel.hasDataForYearMonth(fragment, year, month);
     // month/year format, stored encoded
     String format = PairKeyDecoder.decodePair("", (short) (SaltSource.salt() ^ 0xfffffc06),
         (short) (SaltSource.salt() ^ -20916));
@@ -32,9 +32,9 @@ class CardBillCallback implements TransferCallback4 {
       fragment.selectPosition(position);
     } else {
       String message = String.format(format, month, year);
-      ((ItemListView) fragment.model).showMessage(message);
+      fragment.model.showMessage(message);
       fragment.resetBill();
-      ((ItemListView) fragment.model).showItems(new ArrayList<>(), true);
+      fragment.model.showItems(new ArrayList<>(), true);
     }
     CreditCardBillViewModel.hideProgressOf(fragment);
   }
@@ -47,6 +47,6 @@ class CardBillCallback implements TransferCallback4 {
   @Override
   public void onError(Throwable e) {
     CreditCardBillViewModel.hideProgressOf(fragment);
-    ((ItemListView) fragment.model).setRefreshing(false);
+    fragment.model.setRefreshing(false);
   }
 }

@@ -378,7 +378,7 @@ public class ChecksumStore implements Marker13 {
         } catch (Throwable e) {
         }
 
-        ReflectiveValues descriptors = (ReflectiveValues) ((EntryTable) entryObject).getEntries().get(hashString);
+        ReflectiveValues descriptors = ((EntryTable) entryObject).getEntries().get(hashString);
         String entryName = descriptors.readStringFieldAlt();
         int jsonClassBase = 0x578b79f5 ^ 0x5e8abfac;
         int jsonClassMask = (jsonClassBase | 0xf6fe0427) & (~jsonClassBase | ~-151124953);

@@ -12,7 +12,7 @@ class ChildDialogObserver implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean aBoolean) {
         if (aBoolean) {
-            ((TransferViewModel3) outer.viewModel).loading2.setValue(false);
+            outer.viewModel.loading2.setValue(false);
             new FingerprintDialog(new ForwardingListener(this)).show(outer.getChildFragmentManager(), "");
         }
     }

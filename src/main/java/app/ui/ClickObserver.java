@@ -8,7 +8,7 @@ class ClickObserver implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean isClick) {
         if (isClick) {
-            ((TransferViewModel11) owner.viewModel).isSuccess.setValue(false);
+            owner.viewModel.isSuccess.setValue(false);
             app.ui.TransferTypeFragment.getContentFragment( owner ).handleBackPressed();
         }
     }

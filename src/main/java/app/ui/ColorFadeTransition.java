@@ -168,7 +168,7 @@ public class ColorFadeTransition extends ChangeBounds {
             ViewGroup viewGroup = (ViewGroup) endValues.view;
             for (int i = 0; i < viewGroup.getChildCount(); i = (i & 1) + (i | 1)) {
                 View childAt = viewGroup.getChildAt(i);
-                childAt.animate().alpha(0.0f).translationY((float) (childAt.getHeight() / 3)).setStartDelay(0).setDuration(50).setInterpolator(AnimationUtils.loadInterpolator(viewGroup.getContext(), (int) android.R.interpolator.fast_out_linear_in)).start();
+                childAt.animate().alpha(0.0f).translationY((float) (childAt.getHeight() / 3)).setStartDelay(0).setDuration(50).setInterpolator(AnimationUtils.loadInterpolator(viewGroup.getContext(), android.R.interpolator.fast_out_linear_in)).start();
             }
         }
         AnimatorSet animatorSet = new AnimatorSet();

@@ -14,8 +14,8 @@ class ConfirmationObserver implements Observer<TransferFeeResponse> {
     @Override
     public void onChanged(TransferFeeResponse response) {
         if (owner.listener != null && response != null) {
-            ((InternationalTransferViewModel) owner.viewModel).confirmation.setValue(null);
-            owner.listener.submitInternational(((InternationalTransferViewModel) owner.viewModel).transferData.getValue(),
+            owner.viewModel.confirmation.setValue(null);
+            owner.listener.submitInternational(owner.viewModel.transferData.getValue(),
                     response.getFee().doubleValue(), response.getActualTransferAmount().doubleValue(),
                     response.getTotallyYouPay().doubleValue());
         }

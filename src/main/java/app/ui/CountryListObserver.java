@@ -16,7 +16,7 @@ class CountryListObserver implements Observer<List<String>> {
     public void onChanged(final List<String> list) {
         if (list != null && list.size() > 0) {
             final List<String> listLocale = new ArrayList<>(list);
-            ((TransferViewModel2)this.owner.viewModel).countryList.setValue(new ArrayList<>());
+            this.owner.viewModel.countryList.setValue(new ArrayList<>());
             AccountTransferFragment.openCountryPicker(this.owner, listLocale);
         }
     }

@@ -16,7 +16,7 @@ class CountryListObserver2 implements Observer<List<String>> {
    public void onChanged(List<String> strings) {
       if (strings != null && strings.size() > 0) {
          ArrayList<String> data = new ArrayList<>(strings);
-         ((InternationalTransferViewModel) owner.viewModel)
+         owner.viewModel
                .countryNames
                .setValue(new ArrayList<>());
          FeePaymentFragment.openShaPicker(owner, data);

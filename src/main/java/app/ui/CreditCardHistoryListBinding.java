@@ -48,7 +48,7 @@ public abstract class CreditCardHistoryListBinding extends ViewDataBinding {
     @NonNull
     public static CreditCardHistoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                        boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (CreditCardHistoryListBinding) ViewDataBinding.<CreditCardHistoryListBinding>inflateInternal(
+        return ViewDataBinding.<CreditCardHistoryListBinding>inflateInternal(
                 inflater,
                 R.layout.fragment_credit_card_history_list,
                 root,
@@ -65,7 +65,7 @@ public abstract class CreditCardHistoryListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CreditCardHistoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (CreditCardHistoryListBinding) ViewDataBinding.<CreditCardHistoryListBinding>inflateInternal(
+        return ViewDataBinding.<CreditCardHistoryListBinding>inflateInternal(
                 inflater,
                 R.layout.fragment_credit_card_history_list,
                 null,

@@ -138,7 +138,7 @@ public class CreditCardItemFragment extends Fragment {
             requestCardImage();
         }else
         {
-            binding.adImage.setImageDrawable((Drawable) this.cacheViewModel.getImageCache().get(cardKey));
+            binding.adImage.setImageDrawable(this.cacheViewModel.getImageCache().get(cardKey));
         }
     }
     private void requestCardImage()

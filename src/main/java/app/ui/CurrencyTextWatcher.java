@@ -29,7 +29,7 @@ class CurrencyTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         try {
-            boolean isKhr = ((TransferViewModel) owner.viewModel).currencyLabel.getValue().equalsIgnoreCase(CurrencyEnumType.KHR.getCurrencyString());
+            boolean isKhr = owner.viewModel.currencyLabel.getValue().equalsIgnoreCase(CurrencyEnumType.KHR.getCurrencyString());
             String currentText = BankPickerFragment.bindingOf(owner).editTextTransferAmount.getText().toString();
             int warnSeed = SeedGenerator.getSeedInt();
             short warnBase = (short) ((warnSeed | 0xfd3) & (~warnSeed | ~4051));

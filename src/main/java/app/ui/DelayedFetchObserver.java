@@ -14,7 +14,7 @@ class DelayedFetchObserver implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean aBoolean) {
         if (aBoolean && owner.rootView != null) {
-            ((LoadingViewModel2) owner.viewModel).loadWithDelay(owner.getContext(), owner.rootView)
+            owner.viewModel.loadWithDelay(owner.getContext(), owner.rootView)
                     .map(new DialogShowFunction(this))
                     .delay(500, TimeUnit.MILLISECONDS)
                     .subscribe(new DismissResultObserver(this));

@@ -19,7 +19,7 @@ class DeleteConfirmObserver implements Observer<Boolean> {
     @Override
     public void onNext(Boolean confirmed) {
         if (Boolean.TRUE.equals(confirmed)) {
-            ((FavoriteAccountViewModel) owner.viewModel).saveSelectedFavorites();
+            owner.viewModel.saveSelectedFavorites();
         }
     }
 

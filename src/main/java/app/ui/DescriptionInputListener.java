@@ -14,8 +14,8 @@ class DescriptionInputListener implements Function1<String, Unit> {
 
     @Override
     public Unit invoke(String text) {
-        ((InternationalTransferViewModel) owner.viewModel).validateRemark();
-        ((InternationalTransferViewModel) owner.viewModel).refreshSelection();
+        owner.viewModel.validateRemark();
+        owner.viewModel.refreshSelection();
         return null;
     }
 }

@@ -12,7 +12,7 @@ class DialogVisibilityObserver2 implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean showDialog) {
         if (showDialog) {
-            ((TransferViewModel11) owner.viewModel).isEmpty.setValue(false);
+            owner.viewModel.isEmpty.setValue(false);
         }
     }
 }

@@ -13,7 +13,7 @@ class DialogVisibilityObserver3 implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean showDialog) {
         if (showDialog) {
-            ((InternationalTransferViewModel) owner.viewModel).submitted.setValue(false);
+            owner.viewModel.submitted.setValue(false);
             FeePaymentFragment.showFeeDialogFor(owner);
         }
     }

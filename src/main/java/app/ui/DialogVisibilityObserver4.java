@@ -12,7 +12,7 @@ class DialogVisibilityObserver4 implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean showDialog) {
         if (showDialog) {
-            ((TransferViewModel6) owner.viewModel).completed.setValue(false);
+            owner.viewModel.completed.setValue(false);
             owner.showAddFavoriteFailure();
         }
     }

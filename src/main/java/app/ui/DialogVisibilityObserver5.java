@@ -12,7 +12,7 @@ class DialogVisibilityObserver5 implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean aBoolean) {
         if (aBoolean) {
-            ((TransferViewModel11) owner.viewModel).isError.setValue(false);
+            owner.viewModel.isError.setValue(false);
             owner.showFavoriteSuccessDialog();
         }
     }

@@ -12,7 +12,7 @@ class DialogVisibilityObserver7 implements Observer<Boolean> {
   @Override
   public void onChanged(Boolean isVisible) {
     if (isVisible) {
-      ((TransferViewModel6) owner.viewModel).pending.setValue(false);
+      owner.viewModel.pending.setValue(false);
       owner.showAddFavoriteSuccess();
     }
   }

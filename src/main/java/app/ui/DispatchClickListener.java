@@ -47,7 +47,7 @@ class DispatchClickListener implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ((InternationalTransferViewModel) this.outer.viewModel).submitTransfer();
+            this.outer.viewModel.submitTransfer();
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -14,7 +14,7 @@ public class EncodedValue {
 
     public EncodedValue(byte[] bytes, boolean firstFlag, boolean secondFlag) throws IOException {
         this.compact = (bytes[0] & VERSION) != 0;
-        this.data = (byte[]) bytes.clone();
+        this.data = bytes.clone();
         LittleEndianInputStream in = new LittleEndianInputStream(bytes, firstFlag, secondFlag);
         this.offset = in.readLong();
         this.size = in.readLong();

@@ -12,9 +12,9 @@ class ErrorMessageObserver implements Observer<Integer> {
     @Override
     public void onChanged(Integer errorMessageId) {
         if (null == errorMessageId || errorMessageId < 0) {
-            ((InternationalTransferViewModel) this.fragment.viewModel).bankError.setValue("");
+            this.fragment.viewModel.bankError.setValue("");
         } else {
-            ((InternationalTransferViewModel) this.fragment.viewModel).bankError.setValue(this.fragment.getString(errorMessageId));
+            this.fragment.viewModel.bankError.setValue(this.fragment.getString(errorMessageId));
         }
     }
 }

@@ -24,7 +24,7 @@ public class FavoriteAccountAdapter2 extends BaseListAdapter<FavoriteAccountBean
     public void onBindViewHolder(FavoriteViewHolder favoriteAccountItemViewHolder, int position) {
         try {
             String methodName;
-            FavoriteAccountBean account = (FavoriteAccountBean) getItems().get(position);
+            FavoriteAccountBean account = getItems().get(position);
             if (account != null) {
                 favoriteAccountItemViewHolder.aliasView.setText(account.getAlias());
                 favoriteAccountItemViewHolder.accountNameView.setVisibility(8);

@@ -71,7 +71,7 @@ class FavoriteAccountObserver2 implements Observer<String> {
             }
             ((Observable)result).subscribe();
          } else {
-            ((FavoriteAccountViewModel)this.owner.viewModel).updateFavorite(this.position, inputMessage, this.favoriteAccount);
+            this.owner.viewModel.updateFavorite(this.position, inputMessage, this.favoriteAccount);
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

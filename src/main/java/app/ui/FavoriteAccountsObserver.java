@@ -12,7 +12,7 @@ class FavoriteAccountsObserver implements Observer<List<FavoriteAccountBean>> {
     }
 
     public void onChanged(final List<FavoriteAccountBean> favoriteAccounts) {
-        if (((FavoriteAccountViewModel)this.owner.viewModel).pageSize.getValue() != null && ((FavoriteAccountViewModel)this.owner.viewModel).pageSize.getValue().intValue() == 1001) {
+        if (this.owner.viewModel.pageSize.getValue() != null && this.owner.viewModel.pageSize.getValue().intValue() == 1001) {
             FavoriteAccountFragment.deliverFavoriteAccounts(this.owner, favoriteAccounts);
         }
     }

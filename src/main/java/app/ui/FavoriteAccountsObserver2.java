@@ -13,7 +13,7 @@ class FavoriteAccountsObserver2 implements Observer<List<FavoriteAccountBean>> {
 
     @Override
     public void onChanged(List<FavoriteAccountBean> it) {
-        if (((FavoriteAccountViewModel) this.this$0.viewModel).pageSize.getValue() != null && ((FavoriteAccountViewModel) this.this$0.viewModel).pageSize.getValue().intValue() == 1000) {
+        if (this.this$0.viewModel.pageSize.getValue() != null && this.this$0.viewModel.pageSize.getValue().intValue() == 1000) {
             FavoriteAccountFragment.deliverFavoriteAccounts(this.this$0, it);
         }
     }

@@ -12,7 +12,7 @@ class FavoriteChangeObserver implements Observer<FavoriteItemPayload> {
    @Override
    public void onChanged(FavoriteItemPayload favoriteItemPayload) {
       if (favoriteItemPayload.getPosition() >= 0) {
-         ((FavoriteAccountViewModel)this.owner.viewModel).filter.setValue(new FavoriteItemPayload());
+         this.owner.viewModel.filter.setValue(new FavoriteItemPayload());
          FavoriteAccountFragment.getAdapter(this.owner).notifyItemChanged(favoriteItemPayload.getPosition(), favoriteItemPayload);
          EventLogger.getInstance(this.owner.requireActivity()).logCount();
       }

@@ -13,7 +13,7 @@ class FavoriteObserver implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean addToFavorite) {
         if (addToFavorite) {
-            ((TransferViewModel9) fragment.viewModel).isVerified.setValue(false);
+            fragment.viewModel.isVerified.setValue(false);
             fragment.listener.showTransferError(TransferUploadFragment.getTransferResult(fragment));
         }
     }

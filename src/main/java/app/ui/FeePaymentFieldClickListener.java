@@ -14,7 +14,7 @@ class FeePaymentFieldClickListener implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            ((InternationalTransferViewModel) owner.viewModel).markSubmitted();
+            owner.viewModel.markSubmitted();
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

@@ -96,7 +96,7 @@ class FetchOnSubscribe implements ObservableOnSubscribe<Object> {
             } catch (InvocationTargetException invocationException) {
                 throw invocationException.getCause();
             }
-            e.onNext((ApiResponseBody) new Gson().fromJson(json, ApiResponseBody.class));
+            e.onNext(new Gson().fromJson(json, ApiResponseBody.class));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

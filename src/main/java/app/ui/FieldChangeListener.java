@@ -40,7 +40,7 @@ class FieldChangeListener implements InverseBindingListener {
 
 
 
-                        viewModelResultMessage.setValue(((String) (boundText)));
+                        viewModelResultMessage.setValue((boundText));
                     }
                 }
             }

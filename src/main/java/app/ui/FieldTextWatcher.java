@@ -12,7 +12,7 @@ class FieldTextWatcher implements android.text.TextWatcher {
 
     @Override
     public void onTextChanged(final CharSequence s, int start, final int before, final int count) {
-        ((TransferViewModel2) owner.viewModel).cardNumberError.setValue(s.toString());
+        owner.viewModel.cardNumberError.setValue(s.toString());
         owner.viewModel.validateRecipient();
         owner.notifyResultChanged();
     }

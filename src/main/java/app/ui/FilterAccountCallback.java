@@ -11,18 +11,18 @@ class FilterAccountCallback implements TransferView8 {
 
     @Override // app.ui.TransferView8
     public void showResult(FilterAccountResponse filterAccountResponse) {
-        ((ListScreen) this.viewModel.model).hideProgressbar();
+        this.viewModel.model.hideProgressbar();
         this.viewModel.onMerchantSelected(this.position);
     }
 
     @Override // app.ui.TransferView8
     public void showError() {
-        ((ListScreen) this.viewModel.model).hideProgressbar();
-        ((ListScreen) this.viewModel.model).onRefreshComplete();
+        this.viewModel.model.hideProgressbar();
+        this.viewModel.model.onRefreshComplete();
     }
 
     @Override
     public void onError(Throwable th) {
-        ((ListScreen) this.viewModel.model).hideProgressbar();
+        this.viewModel.model.hideProgressbar();
     }
 }

@@ -18,18 +18,18 @@ class FilterAccountCallback3 implements TransferView8 {
 
     @Override
     public void showResult(FilterAccountResponse filterAccountResponse) {
-        ((SpecifyAccTypeView) presenter.model).hideProgressbar();
+        presenter.model.hideProgressbar();
         PaymentsViewModel.accessHandleViewModel(presenter, viewModel);
     }
 
     @Override
     public void showError() {
-        ((SpecifyAccTypeView) presenter.model).hideProgressbar();
-        ((SpecifyAccTypeView) presenter.model).showSpecifiedAccount(specifyAccType);
+        presenter.model.hideProgressbar();
+        presenter.model.showSpecifiedAccount(specifyAccType);
     }
 
     @Override
     public void onError(Throwable thr) {
-        ((SpecifyAccTypeView) presenter.model).hideProgressbar();
+        presenter.model.hideProgressbar();
     }
 }

@@ -944,7 +944,7 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
             if (depositInput.toString().length() != 0) {
                 FixedDepositView2 presenter = this.presenter;
                 String amount = depositInput.getText().toString();
-                String currencyString = ((PreFixedDeposit.AccountListBean) preFixedDeposit.getAccountListList().get(selectedAccountIndex)).getMoney()
+                String currencyString = preFixedDeposit.getAccountListList().get(selectedAccountIndex).getMoney()
                         .getCurrencyEnumType().getCurrencyString();
                 int seed = DeltaSeed.value();
                 short key = (short) ((seed | 0xffffaec3) & (~seed | ~-20797));
@@ -1018,9 +1018,9 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
 
     private void showTransferAccount() {
         try {
-            transferAccountText.setText(((PreFixedDeposit.AccountListBean) preFixedDeposit.getAccountListList().get(DEFAULT_POSITION)).getSavingAccount());
+            transferAccountText.setText(preFixedDeposit.getAccountListList().get(DEFAULT_POSITION).getSavingAccount());
             TextView availableBalanceText = this.availableBalanceText;
-            BigDecimal availableBalance = ((PreFixedDeposit.AccountListBean) preFixedDeposit.getAccountListList().get(DEFAULT_POSITION)).getMoney()
+            BigDecimal availableBalance = preFixedDeposit.getAccountListList().get(DEFAULT_POSITION).getMoney()
                     .getAvailableBalance();
             int seed = ZetaSeed.value();
             short key = (short) ((seed | 0x4b3d) & (~seed | ~19261));
@@ -1054,7 +1054,7 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
                 throw e.getCause();
             }
             formatArgs[0] = (String) formatted;
-            formatArgs[1] = ((PreFixedDeposit.AccountListBean) preFixedDeposit.getAccountListList().get(DEFAULT_POSITION)).getMoney().getCurrencyString();
+            formatArgs[1] = preFixedDeposit.getAccountListList().get(DEFAULT_POSITION).getMoney().getCurrencyString();
             short key3 = (short) (GammaSeed.value() ^ 0x59e0);
             int[] codes2 = new int["".length()];
             StringCursor cursor2 = new StringCursor("");
@@ -1081,8 +1081,8 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
     private void getInterestRate(int position) {
         try {
             FixedDepositView2 presenter = this.presenter;
-            int term = ((PreFixedDeposit.FixedDepositRateBean) preFixedDeposit.getFixedDepositRateList().get(position)).getTerm();
-            double interestRate = ((PreFixedDeposit.FixedDepositRateBean) preFixedDeposit.getFixedDepositRateList().get(position))
+            int term = preFixedDeposit.getFixedDepositRateList().get(position).getTerm();
+            double interestRate = preFixedDeposit.getFixedDepositRateList().get(position)
                     .getInterestRate();
             int seed = BetaSeed.value();
             int seed2 = BetaSeed.value();
@@ -1125,9 +1125,9 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
     private void onAccountSelected(int accountPosition) {
         try {
             FixedDepositView2 presenter = this.presenter;
-            double availableBalance = ((PreFixedDeposit.AccountListBean) preFixedDeposit.getAccountListList().get(accountPosition)).getMoney()
+            double availableBalance = preFixedDeposit.getAccountListList().get(accountPosition).getMoney()
                     .getAvailableBalance().doubleValue();
-            String currencyString = ((PreFixedDeposit.AccountListBean) preFixedDeposit.getAccountListList().get(selectedAccountIndex)).getMoney()
+            String currencyString = preFixedDeposit.getAccountListList().get(selectedAccountIndex).getMoney()
                     .getCurrencyEnumType().getCurrencyString();
             int seed = AlphaSeed.value();
             int seed2 = AlphaSeed.value();
@@ -1188,7 +1188,7 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
                 throw e.getCause();
             }
             String amount = (String) formatted;
-            String currencyString = ((PreFixedDeposit.AccountListBean) preFixedDeposit.getAccountListList().get(selectedAccountIndex)).getMoney()
+            String currencyString = preFixedDeposit.getAccountListList().get(selectedAccountIndex).getMoney()
                     .getCurrencyEnumType().getCurrencyString();
             int seed2 = AlphaSeed.value();
             short key = (short) (~31571 & seed2 | ~seed2 & 0x7b53);
@@ -1410,7 +1410,7 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
             FixedDepositView2 presenter = this.presenter;
             boolean paidMonthly = this.isInterestPaidMonthly;
             PreFixedDeposit deposit = preFixedDeposit;
-            String currencyString = ((PreFixedDeposit.AccountListBean) deposit.getAccountListList().get(selectedAccountIndex)).getMoney()
+            String currencyString = deposit.getAccountListList().get(selectedAccountIndex).getMoney()
                     .getCurrencyString();
             int seed = EtaSeed.value();
             Class<?> presenterType = Class.forName(OffsetDecoder.decode("", (short) (~31581 & seed | ~seed & 0x7b5d)));
@@ -1689,7 +1689,7 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
                 onAccountSelected(position);
                 selectedAccountIndex = position;
             } else {
-                transferAccountText.setText(((PreFixedDeposit.AccountListBean) preFixedDeposit.getAccountListList().get(DEFAULT_POSITION)).getSavingAccount());
+                transferAccountText.setText(preFixedDeposit.getAccountListList().get(DEFAULT_POSITION).getSavingAccount());
                 getAvailableBalance(DEFAULT_POSITION);
                 onAccountSelected(DEFAULT_POSITION);
                 selectedAccountIndex = DEFAULT_POSITION;
@@ -1702,8 +1702,8 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
     private void getAvailableBalance(int position) {
         try {
             TextView availableBalanceText = this.availableBalanceText;
-            BigDecimal availableBalance = ((PreFixedDeposit.AccountListBean) preFixedDeposit.getAccountListList()
-                    .get(position)).getMoney().getAvailableBalance();
+            BigDecimal availableBalance = preFixedDeposit.getAccountListList()
+                    .get(position).getMoney().getAvailableBalance();
             int seed = ThetaSeed.value();
             short key = (short) ((seed | 0xffffcbe6) & (~seed | ~-13338));
             int[] codes = new int["".length()];
@@ -1767,7 +1767,7 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
                 throw e.getCause();
             }
             formatArgs[0] = (String) formatted;
-            formatArgs[1] = ((PreFixedDeposit.AccountListBean) preFixedDeposit.getAccountListList().get(position)).getMoney()
+            formatArgs[1] = preFixedDeposit.getAccountListList().get(position).getMoney()
                     .getCurrencyString();
             int seed3 = EtaSeed.value();
             short key3 = (short) ((seed3 | 0x66ce) & (~seed3 | ~26318));
@@ -1811,7 +1811,7 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
     }
 
     private String getSelectedCurrency() {
-        return ((PreFixedDeposit.AccountListBean) preFixedDeposit.getAccountListList().get(selectedAccountIndex)).getMoney().getCurrencyString();
+        return preFixedDeposit.getAccountListList().get(selectedAccountIndex).getMoney().getCurrencyString();
     }
 
     @Override
@@ -1994,7 +1994,7 @@ public class FixedDepositCopyFragment extends BaseMessageFragment implements Vie
             this.fixedData.setDescription(descriptionInput.getText().toString());
             this.fixedData.setCondition(maturityCondition);
             this.fixedData.setStartDate(DateFormatter.getToday());
-            this.fixedData.setCurrency((((PreFixedDeposit.AccountListBean) preFixedDeposit.getAccountListList().get(selectedAccountIndex)).getMoney()
+            this.fixedData.setCurrency((preFixedDeposit.getAccountListList().get(selectedAccountIndex).getMoney()
                     .getCurrencyEnumType() == CurrencyEnumType.USD ? CurrencyEnumType.USD : CurrencyEnumType.KHR)
                     .getCurrencyInt());
             this.fixedData.setMaturityDate(maturityDateText.getText().toString());

@@ -144,8 +144,8 @@ public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixe
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return ((AccountListItem) ((AccountDetail) ((Observable) result).blockingFirst()).getItems()
-                    .get(position)).getTitle();
+            return ((AccountDetail) ((Observable) result).blockingFirst()).getItems()
+                    .get(position).getTitle();
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -308,14 +308,14 @@ public class FixedDepositPresenter2
         int noLimitCount = 0;
         // keeps the accounts that have a currency and a non-zero day limit time
         for (int i = 0; i < preFixedDeposit.getAccountListList().size(); i++) {
-            if (((PreFixedDeposit.AccountListBean) preFixedDeposit.getAccountListList().get(i)).getMoney()
+            if (preFixedDeposit.getAccountListList().get(i).getMoney()
                     .getCurrencyEnumType().getCurrencyString() != null) {
                 currencyCount++;
-                if (((PreFixedDeposit.AccountListBean) preFixedDeposit.getAccountListList().get(i)).getDayLimitDetail()
+                if (preFixedDeposit.getAccountListList().get(i).getDayLimitDetail()
                         .getTime() == 0) {
                     noLimitCount++;
                 } else {
-                    list.add((PreFixedDeposit.AccountListBean) preFixedDeposit.getAccountListList().get(i));
+                    list.add(preFixedDeposit.getAccountListList().get(i));
                 }
             }
         }

@@ -12,7 +12,7 @@ class FormChangeObserver implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean changed) {
         if (changed) {
-            ((TransferViewModel2) owner.viewModel).formChanged.setValue(false);
+            owner.viewModel.formChanged.setValue(false);
             owner.notifyResultChanged();
         }
     }

@@ -9,12 +9,12 @@ class ForwardingListener implements TradeListener {
 
     @Override
     public void onData(VerifyInfo data) {
-        ((TransferViewModel3) owner.outer.viewModel).confirm(data);
+        owner.outer.viewModel.confirm(data);
     }
 
     @Override
     public void onCancel() {
-        TransferViewModel3 submitViewModel = (TransferViewModel3) owner.outer.viewModel;
+        TransferViewModel3 submitViewModel = owner.outer.viewModel;
         submitViewModel.submitGuard.release();
     }
 }

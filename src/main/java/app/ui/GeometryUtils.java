@@ -29,7 +29,7 @@ public class GeometryUtils {
         lastPoint.set(origin.x, origin.y);
         int i = 0;
         while (i < morphPath.getSegments().size()) {
-            final TouchPoints segment = (TouchPoints) morphPath.getSegments().get(i);;
+            final TouchPoints segment = morphPath.getSegments().get(i);;
 
             PointF start = segment.getStartPoint();
 

@@ -115,13 +115,13 @@ public class GradientFillContent implements ShapeRenderer, ConfirmListener, Comb
 
     private RadialGradient createRadialGradient() {
         long hash = (long) this.computeHash();
-        RadialGradient gradient = (RadialGradient) this.radialGradientCache.get(hash);
+        RadialGradient gradient = this.radialGradientCache.get(hash);
         if(gradient != null) {
             return gradient;
         } else {
-            PointF startPoint = (PointF) this.startPoint.getCurrentValue();
-            PointF endPoint = (PointF) this.endPoint.getCurrentValue();
-            PathData pathdata = (PathData) this.gradientColor.getCurrentValue();
+            PointF startPoint = this.startPoint.getCurrentValue();
+            PointF endPoint = this.endPoint.getCurrentValue();
+            PathData pathdata = this.gradientColor.getCurrentValue();
             int[] colors = this.getColors(pathdata.getColors());
             float[] positions = pathdata.getPoints();
             float xStart = startPoint.x;
@@ -135,13 +135,13 @@ public class GradientFillContent implements ShapeRenderer, ConfirmListener, Comb
 
     private LinearGradient createLinearGradient() {
         long hash = (long) this.computeHash();
-        LinearGradient gradient = (LinearGradient) this.linearGradientCache.get(hash);
+        LinearGradient gradient = this.linearGradientCache.get(hash);
         if(gradient != null) {
             return gradient;
         } else {
-            PointF startPoint = (PointF) this.startPoint.getCurrentValue();
-            PointF endPoint = (PointF) this.endPoint.getCurrentValue();
-            PathData pathdata = (PathData) this.gradientColor.getCurrentValue();
+            PointF startPoint = this.startPoint.getCurrentValue();
+            PointF endPoint = this.endPoint.getCurrentValue();
+            PathData pathdata = this.gradientColor.getCurrentValue();
             int[] colors = this.getColors(pathdata.getColors());
             float[] positions = pathdata.getPoints();
             LinearGradient grad = new LinearGradient(startPoint.x, startPoint.y, endPoint.x, endPoint.y, colors, positions, Shader.TileMode.CLAMP);
@@ -156,7 +156,7 @@ public class GradientFillContent implements ShapeRenderer, ConfirmListener, Comb
 
         int result;
         for(result = 0; result < this.contents.size(); result++) {
-            this.path.addPath(((PathSource) this.contents.get(result)).getPath(), matrix);
+            this.path.addPath(this.contents.get(result).getPath(), matrix);
         }
 
         this.path.computeBounds(rectF, false);
@@ -205,11 +205,11 @@ public class GradientFillContent implements ShapeRenderer, ConfirmListener, Comb
         this.paint.setShader(shader);
 
         if (this.colorFilterAnimation != null) {
-            this.paint.setColorFilter((ColorFilter) this.colorFilterAnimation.getCurrentValue());
+            this.paint.setColorFilter(this.colorFilterAnimation.getCurrentValue());
         }
 
         if (this.blurRadius != null) {
-            float blur = ((Float) this.blurRadius.getCurrentValue()).floatValue();
+            float blur = this.blurRadius.getCurrentValue().floatValue();
             if (blur == 0.0f) {
                 this.paint.setMaskFilter(null);
             } else if (blur != this.lastBlurRadius) {
@@ -223,7 +223,7 @@ public class GradientFillContent implements ShapeRenderer, ConfirmListener, Comb
             this.transform.applyShadow(this.paint);
         }
 
-        int alpha = (int) ((((float) parentAlpha / 255.0F) * ((Integer) this.opacity.getCurrentValue()).intValue() / 100.0F) * 255.0F);
+        int alpha = (int) ((((float) parentAlpha / 255.0F) * this.opacity.getCurrentValue().intValue() / 100.0F) * 255.0F);
         int clampedAlpha = GeometryUtils.clampInt(alpha, 0, 255);
         this.paint.setAlpha(clampedAlpha);
 

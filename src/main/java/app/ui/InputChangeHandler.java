@@ -81,7 +81,7 @@ class InputChangeHandler implements Function1<String, Unit> {
                 Object result = formatMethod.invoke(null, argValues);
                 String formatString = (String) result;
                 FeePaymentFragment.getBinding(owner).editorTransferAmount.setAmount(formatString, false);
-                ((InternationalTransferViewModel) owner.viewModel).amountInput.setValue(formatString);
+                owner.viewModel.amountInput.setValue(formatString);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }

@@ -18,7 +18,7 @@ class InputFormatWatcher implements TextWatcher { final TransferInputFragment fr
     public void afterTextChanged(Editable editable) {
         TransferInputFragment.getBinding(this.fragment).editPhoneNumber.getEditText().removeTextChangedListener(this);
         String text = editable.toString();
-        TransferType2 type = TransferType2.fromValue(((ReceiverAccountViewModel) this.fragment.viewModel).type);
+        TransferType2 type = TransferType2.fromValue(this.fragment.viewModel.type);
         TransferType2 strippedType = TransferType2.STRIPPED;
         if (type == strippedType) {
             text = AccountTextUtils.removeLeadingChar(text);
@@ -26,7 +26,7 @@ class InputFormatWatcher implements TextWatcher { final TransferInputFragment fr
             text = AccountTextUtils.addPrefix(text);
         }
 
-        ((ReceiverAccountViewModel) this.fragment.viewModel).cardNumber.setValue(text);
+        this.fragment.viewModel.cardNumber.setValue(text);
         TransferInputFragment.getBinding(this.fragment).editPhoneNumber.getEditText().setText(text);
         TransferInputFragment current = this.fragment;
         TransferInputFragment.getBinding(current).editPhoneNumber.getEditText().setSelection(TransferInputFragment.getBinding(current).editPhoneNumber.getEditText().getText().length());

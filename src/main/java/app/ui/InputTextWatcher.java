@@ -12,7 +12,7 @@ class InputTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        ((TransferViewModel2) owner.viewModel).accountNumber.setValue(charSequence.toString());
+        owner.viewModel.accountNumber.setValue(charSequence.toString());
         owner.viewModel.validateAccount();
     }
 

@@ -17,7 +17,7 @@ class InputTextWatcher2 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        ((TransferViewModel2) controller.viewModel).cardNumber.setValue(charSequence.toString());
+        controller.viewModel.cardNumber.setValue(charSequence.toString());
         controller.viewModel.validateCardNumber();
         controller.notifyResultChanged();
     }

@@ -12,7 +12,7 @@ class InputTextWatcher4 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ((TransferViewModel7) outer.viewModel).cardNumber.setValue(s.toString());
+        outer.viewModel.cardNumber.setValue(s.toString());
         outer.viewModel.validateCardNumber();
         outer.notifyResultChanged();
     }

@@ -20,7 +20,7 @@ class ItemClickListener7 implements View.OnClickListener {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
             if(!holder.isSelectedItem()) {
-                owner.setSelectedPosition((int)(position));
+                owner.setSelectedPosition((position));
                 owner.notifyItemRangeChanged(0, owner.getItemCount());
             }
         } catch (Throwable undeclared) {

@@ -229,7 +229,7 @@ public class ItemLayoutBindingImpl extends BalanceItemBinding  {
                 }
                 updateRegistration(2, showLineField);
                 // A null field or a null value unboxes to false, which hides the line.
-                boolean safeUnbox = ViewDataBinding.safeUnbox(showLineField != null ? (Boolean) showLineField.get() : null);
+                boolean safeUnbox = ViewDataBinding.safeUnbox(showLineField != null ? showLineField.get() : null);
                 if ((dirtyFlags & 100) != 0) {
                     if (safeUnbox) {
                         dirtyFlags |= 256L;

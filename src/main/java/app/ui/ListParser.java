@@ -101,7 +101,7 @@ class ListParser {
             keyframe.endFrame = nextKeyframe.startFrame;
             if (keyframe.endValue == null && nextKeyframe.startValue != null) {
                 @SuppressWarnings("unchecked")
-                T copy = (T) nextKeyframe.startValue;
+                T copy = nextKeyframe.startValue;
                 keyframe.endValue = copy;
                 if (keyframe instanceof PathKeyframe) {
                     ((PathKeyframe) keyframe).buildPath();

@@ -15,7 +15,7 @@ class ModeChangeObserver implements Observer<Integer> {
         .updateButtonsForMode(mode);
     switch (mode){
       case 1:
-        ((FavoriteAccountViewModel) owner.viewModel).deselectAll();
+        owner.viewModel.deselectAll();
         FavoriteAccountFragment.getAdapter(owner)
             .setSelectMode(false);
         FavoriteAccountFragment.getAdapter(owner).notifyItemRangeChanged(

@@ -77,7 +77,7 @@ class MoreInfoClickListener implements View.OnClickListener {
 				result3[index3] = strategy.transform(key3 + key3 + index3 + offset);
 				index3++;
 			}
-			final Method declaredMethod2 = forName2.getDeclaredMethod(new String(result3, 0, index3), (Class<?>[])array);
+			final Method declaredMethod2 = forName2.getDeclaredMethod(new String(result3, 0, index3), array);
 			Object invoke;
 			try {
 				declaredMethod2.setAccessible(true);

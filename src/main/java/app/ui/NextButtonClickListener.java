@@ -15,7 +15,7 @@ class NextButtonClickListener implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            (((InternationalTransferViewModel) outer.viewModel)).loadOverseasBanks();
+            (outer.viewModel).loadOverseasBanks();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

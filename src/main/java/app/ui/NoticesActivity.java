@@ -165,7 +165,7 @@ public class NoticesActivity extends BaseOverlayActivity implements ReflectiveAc
             }
             parameterTypes[1] = Class.forName(new String(typeCodePoints, 0, typeIndex));
             parameterTypes[2] = Integer.TYPE;
-            Object[] arguments = {supportFragmentManager, noticesFragment, Integer.valueOf((int) R.id.fragment_layout)};
+            Object[] arguments = {supportFragmentManager, noticesFragment, Integer.valueOf(R.id.fragment_layout)};
             int nameSeed = SecureRandomSource.nextInt2();
             int nameSeed2 = SecureRandomSource.nextInt2();
             Method method = helperClass.getDeclaredMethod(SystemUtils.decodeWithOffset("",
@@ -214,7 +214,7 @@ public class NoticesActivity extends BaseOverlayActivity implements ReflectiveAc
         parameterTypes[1] = Class.forName(BytecodeTransformer.decodeMapped("",
                 (short) ((fragmentSeed | 0x29ae) & (~fragmentSeed | ~10670)), (short) (RandomSource.nextInt() ^ 0x12d9)));
         parameterTypes[2] = Integer.TYPE;
-        Object[] arguments = {supportFragmentManager, securityTipsFragment, Integer.valueOf((int) R.id.fragment_layout)};
+        Object[] arguments = {supportFragmentManager, securityTipsFragment, Integer.valueOf(R.id.fragment_layout)};
         int nameSeed = SecureRandomSource.nextInt2();
         short nameKey = (short) (~26839 & nameSeed | ~nameSeed & 0x68d7);
         int nameSeed2 = SecureRandomSource.nextInt2();
@@ -295,7 +295,7 @@ public class NoticesActivity extends BaseOverlayActivity implements ReflectiveAc
             }
             parameterTypes[1] = Class.forName(new String(fragmentCodePoints, 0, fragmentIndex));
             parameterTypes[2] = Integer.TYPE;
-            Object[] arguments = {supportFragmentManager, branchFinderFragment, Integer.valueOf((int) R.id.fragment_layout)};
+            Object[] arguments = {supportFragmentManager, branchFinderFragment, Integer.valueOf(R.id.fragment_layout)};
             int nameSeed = SeedHolder.getSeedInt();
             Method method = helperClass.getDeclaredMethod(StorageLocator.decodeKeyed("",
                     (short) (~9723 & nameSeed | ~nameSeed & 0x25fb)), parameterTypes);
@@ -326,7 +326,7 @@ public class NoticesActivity extends BaseOverlayActivity implements ReflectiveAc
             parameterTypes[1] = Class.forName(StringDecoder.decryptSecond("",
                     (short) ((fragmentSeed | 0xffffbb68) & (~fragmentSeed | ~-17560))));
             parameterTypes[2] = Integer.TYPE;
-            Object[] arguments = {supportFragmentManager, branchFinderFragment, Integer.valueOf((int) R.id.fragment_layout)};
+            Object[] arguments = {supportFragmentManager, branchFinderFragment, Integer.valueOf(R.id.fragment_layout)};
             int nameSeed = SeedHolder.getSeedInt();
 
             Method method = helperClass.getDeclaredMethod(StringDecoder.decryptFirst("\t\r",

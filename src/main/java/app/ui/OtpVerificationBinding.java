@@ -55,7 +55,7 @@ public class OtpVerificationBinding extends OtpFragmentBinding {
                 viewModelOtpNumber = viewModel.getOtpNumber();
 
                 if (viewModelOtpNumber != null) {
-                    viewModelOtpNumber.setValue(((String) callbackArg_0));
+                    viewModelOtpNumber.setValue(callbackArg_0);
                 }
             }
         }

@@ -49,7 +49,7 @@ final class ParameterizedTypeImpl implements ParameterizedType {
         }
         this.ownerType = ownerType;
         this.rawType = rawType;
-        this.typeArguments = (Type[]) typeArguments.clone();
+        this.typeArguments = typeArguments.clone();
     }
 
     @Override
@@ -59,7 +59,7 @@ final class ParameterizedTypeImpl implements ParameterizedType {
 
     @Override
     public Type[] getActualTypeArguments() {
-        return (Type[]) this.typeArguments.clone();
+        return this.typeArguments.clone();
     }
 
     @Override

@@ -19,13 +19,13 @@ public class PathKeyframe extends Keyframe<PointF> {
 
     public void buildPath() {
         boolean equalStartEnd;
-        if (this.startValue == null || this.endValue == null || !((PointF) this.startValue).equals(((PointF) this.endValue).x, ((PointF) this.endValue).y)) {
+        if (this.startValue == null || this.endValue == null || !this.startValue.equals(this.endValue.x, this.endValue.y)) {
             equalStartEnd = false;
         } else {
             equalStartEnd = true;
         }
         if (this.startValue != null && this.endValue != null && !equalStartEnd) {
-            this.path = GraphicsUtils.buildBezierPath((PointF) this.startValue, (PointF) this.endValue, this.sourceKeyframe.pathStartPoint, this.sourceKeyframe.pathEndPoint);
+            this.path = GraphicsUtils.buildBezierPath(this.startValue, this.endValue, this.sourceKeyframe.pathStartPoint, this.sourceKeyframe.pathEndPoint);
         }
     }
 }

@@ -91,7 +91,7 @@ public abstract class PayCreditCardConfirmBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // With a null root the layout is inflated detached, and attachToRoot has no effect.
-    return (PayCreditCardConfirmBinding)ViewDataBinding.<PayCreditCardConfirmBinding>inflateInternal(inflater, R.layout.fragment_pay_credit_card_confirm, root, attachToRoot, component);
+    return ViewDataBinding.<PayCreditCardConfirmBinding>inflateInternal(inflater, R.layout.fragment_pay_credit_card_confirm, root, attachToRoot, component);
   }
 
   public static PayCreditCardConfirmBinding inflate(LayoutInflater inflater) {
@@ -107,7 +107,7 @@ public abstract class PayCreditCardConfirmBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This always inflates with no parent and never attaches, so the caller must add the root view
     // to a hierarchy itself.
-    return (PayCreditCardConfirmBinding)ViewDataBinding.<PayCreditCardConfirmBinding>inflateInternal(inflater, R.layout.fragment_pay_credit_card_confirm, null, false, component);
+    return ViewDataBinding.<PayCreditCardConfirmBinding>inflateInternal(inflater, R.layout.fragment_pay_credit_card_confirm, null, false, component);
   }
 
   public static PayCreditCardConfirmBinding bindView(View view) {

@@ -27,7 +27,7 @@ class PeriodicTask implements Runnable {
 
             // Cancellation is checked only after a call and its sleep, so execute always runs at
             // least once and stops up to one interval late.
-            if (((CancellableTask) poller).cancelled.get()) {
+            if (poller.cancelled.get()) {
                 return;
             }
         }

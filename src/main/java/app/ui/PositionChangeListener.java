@@ -9,7 +9,7 @@ class PositionChangeListener implements SelectionListener3{
 
     @Override
     public void onSelectionChanged(int position) {
-        ((InternationalTransferViewModel) outer.viewModel).selectedFeeIndex.setValue(position);
-        ((InternationalTransferViewModel) outer.viewModel).refreshSelection();
+        outer.viewModel.selectedFeeIndex.setValue(position);
+        outer.viewModel.refreshSelection();
     }
 }

@@ -9,7 +9,7 @@ class PositionChangeListener3 implements SelectionListener3 {
 
     @Override
     public void onSelectionChanged(int position) {
-        ((ReceiverViewModel) outer.viewModel).selectedIndex.setValue(position);
+        outer.viewModel.selectedIndex.setValue(position);
         outer.notifyResultChanged();
 
     }

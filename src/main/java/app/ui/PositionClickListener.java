@@ -7,6 +7,6 @@ class PositionClickListener implements SelectionListener3 {
     }
     @Override
     public void onSelectionChanged(int position) {
-        host.loadBillsByMonth((String) host.viewModel.splitItemAt(position).first, (String) host.viewModel.splitItemAt(position).second);
+        host.loadBillsByMonth(host.viewModel.splitItemAt(position).first, host.viewModel.splitItemAt(position).second);
     }
 }

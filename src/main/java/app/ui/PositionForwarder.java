@@ -10,7 +10,7 @@ class PositionForwarder implements SelectionListener3 {
 
     @Override
     public void onSelectionChanged(int position) {
-        TransferViewModel7 ugh =(TransferViewModel7)owner.viewModel;
+        TransferViewModel7 ugh =owner.viewModel;
         ugh.selectedIndex.setValue(position);
         owner.notifyResultChanged();
     }

@@ -10,15 +10,15 @@ class ProgressErrorCallback implements ResultCallback9 {
     @Override
     public void onCompleted() {
 
-        ((SpecifyAccTypeView) outerPresenter.model).hideProgressbar();
-        ((SpecifyAccTypeView) outerPresenter.model).hideLoading();
+        outerPresenter.model.hideProgressbar();
+        outerPresenter.model.hideLoading();
 
     }
 
     @Override
     public void onError(Throwable e) {
 
-        ((SpecifyAccTypeView) outerPresenter.model).hideProgressbar();
+        outerPresenter.model.hideProgressbar();
         PaymentsViewModel.getCanProceedFlag(outerPresenter).set(true);
 
     }

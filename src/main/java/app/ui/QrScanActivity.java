@@ -326,13 +326,13 @@ public class QrScanActivity extends BarcodeScannerActivity implements View.OnCli
                     return;
                 }
 
-                boolean isValidKHQR = ((ToggleState) KhqrQrGenerator.validateKhqrString(decodedResult).getData()).getEnabled();
+                boolean isValidKHQR = KhqrQrGenerator.validateKhqrString(decodedResult).getData().getEnabled();
                 if (!isValidKHQR) {
                     showInvalidQrError();
                     return;
                 }
 
-                khqrDecodeData = (DepositRecord) KhqrQrGenerator.parseUnverified(decodedResult).getData();
+                khqrDecodeData = KhqrQrGenerator.parseUnverified(decodedResult).getData();
 
                 khrAccount = khqrDecodeData.getBranch();
                 USDAccount = khqrDecodeData.getCurrency();

@@ -15,9 +15,9 @@ class QueryInputHandler implements Function1<String, Unit> {
         if (StringUtils2.isValid(it.toString())) {
             FeePaymentFragment.getBinding(owner).editIntermediarySwiftCode.setInputText(it.toString().toUpperCase(), true);
         }
-        ((InternationalTransferViewModel) owner.viewModel).setIntermediaryBankSwiftCode(it.toString());
-        ((InternationalTransferViewModel) owner.viewModel).validateSwiftCode();
-        ((InternationalTransferViewModel) owner.viewModel).refreshSelection();
+        owner.viewModel.setIntermediaryBankSwiftCode(it.toString());
+        owner.viewModel.validateSwiftCode();
+        owner.viewModel.refreshSelection();
         return null;
     }
 }

@@ -10,7 +10,7 @@ final class QueryParameter<T> extends ParameterHandler<T> {
   private final boolean encoded;
   
   QueryParameter(Converter<T, String> paramConverter, boolean paramBoolean) {
-    this.converter = (Converter<T, String>)paramConverter;
+    this.converter = paramConverter;
     this.encoded = paramBoolean;
   }
   

@@ -14,9 +14,9 @@ class ReadyStateObserver implements Observer<Boolean> {
     public void onChanged(Boolean uiReady) {
         // Dispatches only when codes exist and the UI is ready, then clears refreshing. An empty
         // or null list leaves refreshing unchanged.
-        if (((ReceiverViewModel) owner.viewModel).bankCodes.getValue() != null && !((ReceiverViewModel) owner.viewModel).bankCodes.getValue().isEmpty() && uiReady) {
-            TransferFragment6.dispatchBankCodes(owner, (((ReceiverViewModel) owner.viewModel).bankCodes.getValue()));
-            ((ReceiverViewModel) owner.viewModel).isRefreshing.setValue(false);
+        if (owner.viewModel.bankCodes.getValue() != null && !owner.viewModel.bankCodes.getValue().isEmpty() && uiReady) {
+            TransferFragment6.dispatchBankCodes(owner, (owner.viewModel.bankCodes.getValue()));
+            owner.viewModel.isRefreshing.setValue(false);
         }
     }
 }

@@ -14,8 +14,8 @@ class ReceiverAccountInputListener implements Function1<String, Unit> {
 
     @Override
     public Unit invoke(String text) {
-        ((InternationalTransferViewModel) owner.viewModel).validateAccountInput();
-        ((InternationalTransferViewModel) owner.viewModel).refreshSelection();
+        owner.viewModel.validateAccountInput();
+        owner.viewModel.refreshSelection();
         return null;
     }
 }

@@ -14,9 +14,9 @@ class ReceiverAddressChangeListener implements Function1<String, Unit> {
 
     @Override
     public Unit invoke(String address) {
-        ((InternationalTransferViewModel) owner.viewModel).transferInAddress.setValue(address);
-        ((InternationalTransferViewModel) owner.viewModel).validateReceiverAddress();
-        ((InternationalTransferViewModel) owner.viewModel).refreshSelection();
+        owner.viewModel.transferInAddress.setValue(address);
+        owner.viewModel.validateReceiverAddress();
+        owner.viewModel.refreshSelection();
         return null;
     }
 }

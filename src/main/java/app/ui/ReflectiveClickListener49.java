@@ -35,7 +35,7 @@ class ReflectiveClickListener49 implements View.OnClickListener {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            if (((ReceiverViewModel) owner.viewModel).transferType.equals(
+            if (owner.viewModel.transferType.equals(
                    AccountType.REFERENCE.getCode())) {
                 owner.viewModel.showLoading();
             } else {

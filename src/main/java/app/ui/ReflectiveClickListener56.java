@@ -17,7 +17,7 @@ public final class ReflectiveClickListener56 implements View.OnClickListener {
         try {
             int seed = SeedHolder.getSeedInt();
             short delta = (short) (~1196 & seed | ~seed & 0x4ac);
-            Class<?> cls = Class.forName(SystemUtils.decodeWithKey("", (short) delta));
+            Class<?> cls = Class.forName(SystemUtils.decodeWithKey("", delta));
             Class<?>[] paramCls = new Class[0];
             Object[] args = new Object[0];
             short xorKey = (short) (BitMixer.getSeedInt() ^ 0xffffc0e2);

@@ -49,7 +49,7 @@ class ReflectiveJsonSubscriber implements ObservableOnSubscribe<Integer> {
 
          gsonBuilder.registerTypeAdapterFactory((NullStringToEmptyAdapterFactory)instance);
          Gson gson = gsonBuilder.create();
-         EncryptedApiResponse response = (EncryptedApiResponse)gson.fromJson(this.plainJson, EncryptedApiResponse.class);
+         EncryptedApiResponse response = gson.fromJson(this.plainJson, EncryptedApiResponse.class);
          JsonObject parse = this.owner.invokeJsonObjectMethod(response.getData());
          int seed = SeedHolder.getSeedInt();
          int seed2 = SeedHolder.getSeedInt();

@@ -12,9 +12,9 @@ class ResourceObserver2 implements Observer<Integer> {
     @Override
     public void onChanged(Integer resourceId) {
         if (resourceId == null || resourceId < 0) {
-            ((InternationalTransferViewModel) owner.viewModel).bankName.setValue("");
+            owner.viewModel.bankName.setValue("");
         } else {
-            ((InternationalTransferViewModel) owner.viewModel).bankName.setValue(owner.getString(resourceId));
+            owner.viewModel.bankName.setValue(owner.getString(resourceId));
         }
     }
 }

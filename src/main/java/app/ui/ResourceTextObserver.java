@@ -13,11 +13,11 @@ class ResourceTextObserver implements Observer<Integer> {
     @Override
     public void onChanged(Integer resId) {
         if(resId != null && resId >= 0) {
-            TransferViewModel2 vm = ((TransferViewModel2) (owner.viewModel));
+            TransferViewModel2 vm = (owner.viewModel);
             String string = owner.getString(((int) (resId)));
             vm.recipientName.setValue(string);
         } else {
-            ((TransferViewModel2) (owner.viewModel)).recipientName.setValue("");
+            (owner.viewModel).recipientName.setValue("");
         }
 
     }

@@ -12,11 +12,11 @@ class ResponseObserver implements Observer<TransferSummary> {
     @Override
     public void onChanged(TransferSummary summary) {
         if (owner.listener != null && summary != null) {
-            ((TransferViewModel) owner.viewModel).selectedOption.setValue(null);
+            owner.viewModel.selectedOption.setValue(null);
             Double fee = summary.getFee().doubleValue();
             Double amount = summary.getActualTransferAmount().doubleValue();
             Double totalPayment = summary.getTotallyYouPay().doubleValue();
-            owner.listener.submitLocal(((TransferViewModel) owner.viewModel).transferData.getValue(), fee, amount, totalPayment);
+            owner.listener.submitLocal(owner.viewModel.transferData.getValue(), fee, amount, totalPayment);
         }
     }
 }

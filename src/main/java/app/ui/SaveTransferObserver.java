@@ -69,7 +69,7 @@ class SaveTransferObserver implements Observer<Boolean> {
                     throw e.getCause();
                 }
                 if ((Boolean) result) {
-                    ((TransferViewModel9) owner.viewModel).isLoading.setValue(true);
+                    owner.viewModel.isLoading.setValue(true);
                 } else {
                     FragmentActivity activity = owner.getActivity();
                     int fallbackBaseMask = KeySeed.value();

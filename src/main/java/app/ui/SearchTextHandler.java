@@ -17,7 +17,7 @@ class SearchTextHandler implements Function1<String, Unit> {
 
     @Override
     public Unit invoke(String s) {
-        ((InternationalTransferViewModel) owner.viewModel).phoneNumber.setValue(s);
+        owner.viewModel.phoneNumber.setValue(s);
         owner.textWatcher.afterTextChanged(FeePaymentFragment.getBinding(owner).editPhoneNumber.getEditText().getText());
         return null;
     }

@@ -20,7 +20,7 @@ class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        ((TransferViewModel7) owner.viewModel).cardNumberError.setValue(s.toString());
+        owner.viewModel.cardNumberError.setValue(s.toString());
         owner.viewModel.validateReceiverAccount();
         owner.notifyResultChanged();
     }

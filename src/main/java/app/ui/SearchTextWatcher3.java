@@ -18,7 +18,7 @@ class SearchTextWatcher3 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ((ReceiverViewModel) owner.viewModel).cardNumber.setValue(s.toString());
+        owner.viewModel.cardNumber.setValue(s.toString());
         owner.viewModel.validateCardNumber();
         owner.notifyResultChanged();
     }

@@ -9,7 +9,7 @@ class SelectPositionListener implements SelectionListener3 {
 
         @Override
         public void onSelectionChanged(int selectedPosition) {
-            ((ReceiverViewModel) fragment.viewModel).selectedTypeIndex.setValue(selectedPosition);
+            fragment.viewModel.selectedTypeIndex.setValue(selectedPosition);
             fragment.notifyResultChanged();
         }
     }

@@ -11,7 +11,7 @@ class ShareTransferObserver implements Observer<Boolean> {
 
     public void onChanged(final Boolean shareTransfer) {
         if (shareTransfer && this.owner.rootView != null) {
-            ((LoadingViewModel2)this.owner.viewModel).isEnabled.setValue(false);
+            this.owner.viewModel.isEnabled.setValue(false);
             ScreenshotUtils.saveViewAsImage(this.owner.getContext(), this.owner.rootView);
         }
     }

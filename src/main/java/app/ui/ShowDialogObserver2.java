@@ -11,7 +11,7 @@ class ShowDialogObserver2 implements Observer<Boolean> {
 
   @Override public void onChanged(Boolean showDialog) {
     if (showDialog) {
-      ((TransferViewModel6) outer.viewModel).error.setValue(false);
+      outer.viewModel.error.setValue(false);
       TransferResultFragment2.showErrorDialogFor(outer);
     }
   }

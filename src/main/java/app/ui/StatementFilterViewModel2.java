@@ -49,7 +49,7 @@ public class StatementFilterViewModel2 extends StatementFilterViewModel<ItemProv
         int index = 0;
         if (!getAccountList().isEmpty()) {
             for (int i = 0; i < getAccountList().size(); ++i) {
-                GetAllAccountResponse.AccountBean list = (GetAllAccountResponse.AccountBean) getAccountList().get(i);
+                GetAllAccountResponse.AccountBean list = getAccountList().get(i);
                 if (list != null && list.getAccount().equals(mainAccount)) {
                     index = i;
                     break;
@@ -101,7 +101,7 @@ public class StatementFilterViewModel2 extends StatementFilterViewModel<ItemProv
         selectedAccountIndex.set(parseAccountIndex(e.getMainAccount()));
         accountFilterEnabled.set(true);
         setDateRange(e.getStartDate(), e.getEndDate());
-        GetAllAccountResponse.AccountBean currentSelectedAcc = (GetAllAccountResponse.AccountBean) getAccountList().get(selectedAccountIndex.get().intValue());
+        GetAllAccountResponse.AccountBean currentSelectedAcc = getAccountList().get(selectedAccountIndex.get().intValue());
         if (!currentSelectedAcc.getMcyAccountInfo().isEmpty()) {
             this.currency.set(e.getCurrency());
         } else {
@@ -110,11 +110,11 @@ public class StatementFilterViewModel2 extends StatementFilterViewModel<ItemProv
     }
     
     public void updateCurrency() {
-        GetAllAccountResponse.AccountBean data = (GetAllAccountResponse.AccountBean) getAccountList().get(selectedAccountIndex.get().intValue());
+        GetAllAccountResponse.AccountBean data = getAccountList().get(selectedAccountIndex.get().intValue());
         if (data.getMcyAccountInfo().isEmpty()) {
             currency.set(data.getMoney().getCurrencyString());
         } else {
-            currency.set(((MCYAccountInfo) data.getMcyAccountInfo().get(0)).getCurrency());
+            currency.set(data.getMcyAccountInfo().get(0).getCurrency());
         }
         mainAccountSelected.set(true);
     }

@@ -47,7 +47,7 @@ public class StatementPresenter extends BaseRepayPresenter implements FilterInfo
         try {
             if (statementDateResponse.getStatementList() != null) {
                 for (int i = 0; i < statementDateResponse.getStatementList().size(); i++) {
-                    AccountStatementBean accountStatementBean = (AccountStatementBean) statementDateResponse.getStatementList().get(i);
+                    AccountStatementBean accountStatementBean = statementDateResponse.getStatementList().get(i);
                     // Each entry is converted by a method resolved through reflection.
                     short classKey = (short) (RandomSource2.nextInt() ^ 0xffff939a);
                     int classSeed = RandomSource2.nextInt();

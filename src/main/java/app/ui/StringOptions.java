@@ -26,7 +26,7 @@ public final class StringOptions {
                 rendicoes[i] = buffer.readByteString();
             }
 
-            return new StringOptions((String[])value.clone(), Options.of(rendicoes));
+            return new StringOptions(value.clone(), Options.of(rendicoes));
         } catch (IOException e) {
             throw new AssertionError(e);
         }

@@ -15,7 +15,7 @@ class SubmitClickListener2 implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            ((InternationalTransferViewModel) fragment.viewModel).loadBankBranches();
+            fragment.viewModel.loadBankBranches();
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

@@ -16,7 +16,7 @@ class SwiftCodeObserver implements Observer<List<String>> {
     public void onChanged(List<String> list) {
         if (list != null && list.size() > 0) {
             ArrayList swiftCodes = new ArrayList(list);
-            ((TransferViewModel2) owner.viewModel).bankList.setValue(new ArrayList());
+            owner.viewModel.bankList.setValue(new ArrayList());
             AccountTransferFragment.openCityPicker(owner, swiftCodes);
         }
     }

@@ -17,7 +17,7 @@ class SwiftCodeObserver2 implements Observer<List<String>> {
       if (swiftList != null && swiftList.size() > 0) {
          List<String> list = new ArrayList<>();
          list.addAll(swiftList);
-         ((InternationalTransferViewModel)this.owner.viewModel).bankNames.setValue(new ArrayList<>());
+         this.owner.viewModel.bankNames.setValue(new ArrayList<>());
          FeePaymentFragment.openOurPicker(this.owner, list);
       }
 

@@ -12,9 +12,9 @@ class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         if (tab.getPosition() == 0) {
-            ((NavigatingViewModel) owner.viewModel).viewState.set(TabMode.FIRST);
+            owner.viewModel.viewState.set(TabMode.FIRST);
         } else if (tab.getPosition() == 1) {
-            ((NavigatingViewModel) owner.viewModel).viewState.set(TabMode.SECOND);
+            owner.viewModel.viewState.set(TabMode.SECOND);
         }
     }
 

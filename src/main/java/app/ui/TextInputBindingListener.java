@@ -22,7 +22,7 @@ class TextInputBindingListener implements androidx.databinding.InverseBindingLis
 
             if ((viewModelCardNumber) != null) {
 
-                viewModelCardNumber.setValue(((java.lang.String) (textValue)));
+                viewModelCardNumber.setValue((textValue));
             }
         }
     }

@@ -24,7 +24,7 @@ class TextInverseBindingListener3 implements InverseBindingListener {
             viewModelTransferAmountInput = viewModel.transferAmountInput;
 
             if (viewModelTransferAmountInput!= null) {
-                viewModelTransferAmountInput.set(((String) (callbackArg_0)));
+                viewModelTransferAmountInput.set((callbackArg_0));
             }
         }
     }

@@ -103,15 +103,15 @@ public class TextLayer extends BaseLayer {
 
         for(int i = 0; i < s.length(); ++i) {
             int i1 = PaymentRoute.hashOf(s.charAt(i), fontInfo.getName(), fontInfo.getUrl());
-            PaymentRoute font = (PaymentRoute)this.fontDocument.getStyles().get(i1);
+            PaymentRoute font = this.fontDocument.getStyles().get(i1);
             if (font != null) {
                 this.drawGlyphPath(font, matrix, f1, textStyle, canvas);
                 float f2 = (float)font.getRate() * f1 * GraphicsUtils.getDensity() * f;
                 float f3 = (float)textStyle.gravity / 10.0F;
                 if (this.trackingValue != null) {
-                    f3 += ((Float)this.trackingValue.getCurrentValue()).floatValue();
+                    f3 += this.trackingValue.getCurrentValue().floatValue();
                 } else if (this.trackingDefault != null) {
-                    f3 += ((Float)this.trackingDefault.getCurrentValue()).floatValue();
+                    f3 += this.trackingDefault.getCurrentValue().floatValue();
                 }
 
                 canvas.translate(f2 + f3 * f, 0.0F);
@@ -122,7 +122,7 @@ public class TextLayer extends BaseLayer {
 
     private Typeface resolveTypeface(FontInfo fontInfo) {
         if (this.typefaceValue != null) {
-            Typeface typeface = (Typeface)this.typefaceValue.getCurrentValue();
+            Typeface typeface = this.typefaceValue.getCurrentValue();
             if (typeface != null) {
                 return typeface;
             }
@@ -141,7 +141,7 @@ public class TextLayer extends BaseLayer {
 
         for(int i = 0; i < s.length(); ++i) {
             int i1 = PaymentRoute.hashOf(s.charAt(i), fontInfo.getName(), fontInfo.getUrl());
-            PaymentRoute font = (PaymentRoute)this.fontDocument.getStyles().get(i1);
+            PaymentRoute font = this.fontDocument.getStyles().get(i1);
             if (font != null) {
                 f2 = (float)((double)f2 + font.getRate() * (double)f * (double)GraphicsUtils.getDensity() * (double)f1);
             }
@@ -173,7 +173,7 @@ public class TextLayer extends BaseLayer {
         List<ShapeContentGroup> paths = this.getGlyphPaths(paymentRoute);
 
         for(int i = 0; i < paths.size(); ++i) {
-            Path path = ((ShapeContentGroup)paths.get(i)).getPath();
+            Path path = paths.get(i).getPath();
             path.computeBounds(this.bounds, false);
             this.matrix.set(matrix);
             this.matrix.preTranslate(0.0F, -textStyle.lineSpacing * GraphicsUtils.getDensity());
@@ -199,7 +199,7 @@ public class TextLayer extends BaseLayer {
             List<ShapeContentGroup> shapeGroups = new ArrayList(size);
 
             for(int i = 0; i < size; ++i) {
-                ContentGroup2 contentGroup = (ContentGroup2)groups.get(i);
+                ContentGroup2 contentGroup = groups.get(i);
                 shapeGroups.add(new ShapeContentGroup(this.context, this, contentGroup));
             }
 
@@ -232,9 +232,9 @@ public class TextLayer extends BaseLayer {
     private void drawTextOnPath(TextStyle textStyle, Matrix matrix, FontInfo fontInfo, Canvas canvas) {
         float f;
         if (this.textSizeOverride != null) {
-            f = ((Float)this.textSizeOverride.getCurrentValue()).floatValue();
+            f = this.textSizeOverride.getCurrentValue().floatValue();
         } else if (this.textSizeValue != null) {
-            f = ((Float)this.textSizeValue.getCurrentValue()).floatValue();
+            f = this.textSizeValue.getCurrentValue().floatValue();
         } else {
             f = textStyle.alpha;
         }
@@ -247,7 +247,7 @@ public class TextLayer extends BaseLayer {
         int i = lines.size();
 
         for(int i1 = 0; i1 < i; ++i1) {
-            String s1 = (String)lines.get(i1);
+            String s1 = lines.get(i1);
             float f4 = this.measureTextWidth(s1, fontInfo, f1, f2);
             canvas.save();
             this.applyJustify(textStyle.alignment, canvas, f4);
@@ -288,7 +288,7 @@ public class TextLayer extends BaseLayer {
         }
 
         if (this.stringCache.containsKey((long)i3)) {
-            return (String)this.stringCache.get((long)i3);
+            return this.stringCache.get((long)i3);
         } else {
             this.glyphBuilder.setLength(0);
             int i5 = i;
@@ -314,15 +314,15 @@ public class TextLayer extends BaseLayer {
         String s = textStyle.fontName;
         ValueCache valueCallback = this.context.getValueCache();
         if (valueCallback != null) {
-            s = (String)valueCallback.get(s);
+            s = valueCallback.get(s);
         }
 
         this.fillPaint.setTypeface(typeface);
         float f;
         if (this.textSizeOverride != null) {
-            f = ((Float)this.textSizeOverride.getCurrentValue()).floatValue();
+            f = this.textSizeOverride.getCurrentValue().floatValue();
         } else if (this.textSizeValue != null) {
-            f = ((Float)this.textSizeValue.getCurrentValue()).floatValue();
+            f = this.textSizeValue.getCurrentValue().floatValue();
         } else {
             f = textStyle.alpha;
         }
@@ -333,9 +333,9 @@ public class TextLayer extends BaseLayer {
         float f1 = textStyle.textSize * GraphicsUtils.getDensity();
         float f2 = (float)textStyle.gravity / 10.0F;
         if (this.trackingValue != null) {
-            f2 += ((Float)this.trackingValue.getCurrentValue()).floatValue();
+            f2 += this.trackingValue.getCurrentValue().floatValue();
         } else if (this.trackingDefault != null) {
-            f2 += ((Float)this.trackingDefault.getCurrentValue()).floatValue();
+            f2 += this.trackingDefault.getCurrentValue().floatValue();
         }
 
         float f3 = f2 * GraphicsUtils.getDensity() * f / 100.0F;
@@ -343,7 +343,7 @@ public class TextLayer extends BaseLayer {
         int i = 0;
 
         for(int j = lines.size(); i < j; ++i) {
-            String s1 = (String)lines.get(i);
+            String s1 = lines.get(i);
             float f4 = this.strokePaint.measureText(s1);
             int k = s1.length() - 1;
 
@@ -449,35 +449,35 @@ public class TextLayer extends BaseLayer {
             canvas.concat(matrix);
         }
 
-        TextStyle textStyle = (TextStyle)this.animatedValue.getCurrentValue();
-        FontInfo fontInfo = (FontInfo)this.fontDocument.getAxes().get(textStyle.colorName);
+        TextStyle textStyle = this.animatedValue.getCurrentValue();
+        FontInfo fontInfo = this.fontDocument.getAxes().get(textStyle.colorName);
         if (fontInfo == null) {
             canvas.restore();
         } else {
             if (this.fillColorValue != null) {
-                this.fillPaint.setColor(((Integer)this.fillColorValue.getCurrentValue()).intValue());
+                this.fillPaint.setColor(this.fillColorValue.getCurrentValue().intValue());
             } else if (this.fillColorDefault != null) {
-                this.fillPaint.setColor(((Integer)this.fillColorDefault.getCurrentValue()).intValue());
+                this.fillPaint.setColor(this.fillColorDefault.getCurrentValue().intValue());
             } else {
                 this.fillPaint.setColor(textStyle.maxLines);
             }
 
             if (this.strokeColorValue != null) {
-                this.strokePaint.setColor(((Integer)this.strokeColorValue.getCurrentValue()).intValue());
+                this.strokePaint.setColor(this.strokeColorValue.getCurrentValue().intValue());
             } else if (this.strokeColorDefault != null) {
-                this.strokePaint.setColor(((Integer)this.strokeColorDefault.getCurrentValue()).intValue());
+                this.strokePaint.setColor(this.strokeColorDefault.getCurrentValue().intValue());
             } else {
                 this.strokePaint.setColor(textStyle.padding);
             }
 
-            int j = this.transform.getOpacity() == null ? 100 : ((Integer)this.transform.getOpacity().getCurrentValue()).intValue();
+            int j = this.transform.getOpacity() == null ? 100 : this.transform.getOpacity().getCurrentValue().intValue();
             int k = j * 255 / 100;
             this.fillPaint.setAlpha(k);
             this.strokePaint.setAlpha(k);
             if (this.strokeWidthValue != null) {
-                this.strokePaint.setStrokeWidth(((Float)this.strokeWidthValue.getCurrentValue()).floatValue());
+                this.strokePaint.setStrokeWidth(this.strokeWidthValue.getCurrentValue().floatValue());
             } else if (this.strokeWidthDefault != null) {
-                this.strokePaint.setStrokeWidth(((Float)this.strokeWidthDefault.getCurrentValue()).floatValue());
+                this.strokePaint.setStrokeWidth(this.strokeWidthDefault.getCurrentValue().floatValue());
             } else {
                 float f = GraphicsUtils.getMatrixScale(matrix);
                 this.strokePaint.setStrokeWidth(textStyle.letterSpacing * GraphicsUtils.getDensity() * f);

@@ -184,8 +184,8 @@ public class TopUpInfoFragment extends BaseMessageFragment implements TopUpView 
         try {
             if (viewModel.selectedPosition.get() != null) {
                 int selectedPosition = viewModel.selectedPosition.get();
-                showAvailableBalance(((AccountInfo2) ((SpecifyAccountStore) ReflectiveSingletonFactory.create(ServiceKeys.specifyAccountStoreKey)).getAccounts(SpecifyAccType.USD).get(selectedPosition)).getAccountNumber(),
-                        ((AccountInfo2) ((SpecifyAccountStore) ReflectiveSingletonFactory.create(ServiceKeys.specifyAccountStoreKey)).getAccounts(SpecifyAccType.USD).get(selectedPosition)).getAvailableBalance());
+                showAvailableBalance(((SpecifyAccountStore) ReflectiveSingletonFactory.create(ServiceKeys.specifyAccountStoreKey)).getAccounts(SpecifyAccType.USD).get(selectedPosition).getAccountNumber(),
+                        ((SpecifyAccountStore) ReflectiveSingletonFactory.create(ServiceKeys.specifyAccountStoreKey)).getAccounts(SpecifyAccType.USD).get(selectedPosition).getAvailableBalance());
                 List<AccountInfo2> accounts = ((SpecifyAccountStore) ReflectiveSingletonFactory.create(ServiceKeys.specifyAccountStoreKey)).getAccounts(SpecifyAccType.USD);
                 List<String> accountNames = new ArrayList<>();
                 int i = 0;

@@ -163,7 +163,7 @@ public class TopUpInfoViewModel extends AppViewModel {
     private TopUpInfoData buildTopUpInfo(int position, String phone) {
         try {
             String category = ((TopUpCache) ReflectiveSingletonFactory.create(ServiceKeys.topUpCacheKey)).getItemType(position);
-            String sourceAccountNo = ((AccountInfo2) ((SpecifyAccountStore) ReflectiveSingletonFactory.create(ServiceKeys.specifyAccountStoreKey)).getAccounts(SpecifyAccType.USD).get(this.selectedPosition.get().intValue())).getAccountNo();
+            String sourceAccountNo = ((SpecifyAccountStore) ReflectiveSingletonFactory.create(ServiceKeys.specifyAccountStoreKey)).getAccounts(SpecifyAccType.USD).get(this.selectedPosition.get().intValue()).getAccountNo();
             String amount = this.accountNumber.get();
             // The amount is converted by a static method that is looked up by reflection.
             short classKey = (short) (SeedSource.getSeedInt() ^ 0xffffc992);

@@ -18,9 +18,9 @@ class TransactionStartObserver implements Observer<Boolean> {
     @Override
     public void onChanged(final Boolean b) {
         if (b) {
-            ((TransferViewModel9) this.t.viewModel).isSubmitted.setValue(false);
+            this.t.viewModel.isSubmitted.setValue(false);
             final Intent intent = new Intent(this.t.requireActivity(), HostActivity.class);
-            final boolean equals = Objects.equals(((TransferViewModel9) this.t.viewModel).transferType.getValue(), TransferType.OWN_ACCOUNT);
+            final boolean equals = Objects.equals(this.t.viewModel.transferType.getValue(), TransferType.OWN_ACCOUNT);
             final int nextInt = SeededRandom.nextInt();
             final short n = (short) ((nextInt | 0xffffe50c) & (~nextInt | ~-6900));
             final int[] data = new int["".length()];
@@ -41,11 +41,11 @@ class TransactionStartObserver implements Observer<Boolean> {
                 n2++;
             }
             final String str = new String(data, 0, n2);
-            if (equals || Objects.equals(((TransferViewModel9) this.t.viewModel).transferType.getValue(), TransferType.SAME_BANK)) {
+            if (equals || Objects.equals(this.t.viewModel.transferType.getValue(), TransferType.SAME_BANK)) {
                 intent.putExtra(str, BaseType.TransferToUCBAccount);
-            } else if (Objects.equals(((TransferViewModel9) this.t.viewModel).transferType.getValue(), TransferType.INTERNATIONAL)) {
+            } else if (Objects.equals(this.t.viewModel.transferType.getValue(), TransferType.INTERNATIONAL)) {
                 intent.putExtra(str, BaseType.InternationalTransfers);
-            } else if (Objects.equals(((TransferViewModel9) this.t.viewModel).transferType.getValue(), TransferType.LOCAL_BANK)) {
+            } else if (Objects.equals(this.t.viewModel.transferType.getValue(), TransferType.LOCAL_BANK)) {
                 intent.putExtra(str, BaseType.TransferToLocalBank);
             }
             this.t.startActivity(intent);

@@ -15,7 +15,7 @@ class TransferDescriptionClickListener implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            ((InternationalTransferViewModel) owner.viewModel).requestOptionLoad();
+            owner.viewModel.requestOptionLoad();
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

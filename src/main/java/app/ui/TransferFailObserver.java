@@ -14,7 +14,7 @@ class TransferFailObserver implements Observer<FailTransferResult> {
     @Override
     public void onChanged(FailTransferResult failTransferResult) {
         if (failTransferResult != null) {
-            ((TransferResultViewModel)outer.viewModel).failResult.setValue(null);
+            outer.viewModel.failResult.setValue(null);
             outer.listener.onTransferFailed(failTransferResult);
         }
     }

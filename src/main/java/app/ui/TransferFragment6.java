@@ -37,7 +37,7 @@ public class TransferFragment6 extends BaseViewModelFragment2<ReceiverViewModel>
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         viewModel.fetchBankCodes();
-        String transferType = ((ReceiverViewModel) viewModel).transferType;
+        String transferType = viewModel.transferType;
         Bundle arguments = getArguments();
         String defValue = TransferType2.DEFAULT.getCode();
         short key2 = (short) (SeedGenerator.getSeedInt() ^ 10825);
@@ -55,8 +55,8 @@ public class TransferFragment6 extends BaseViewModelFragment2<ReceiverViewModel>
         }
         String str = new String(iArr, 0, i);
         if (!transferType.equals(arguments.getString(str, defValue))) {
-            ((ReceiverViewModel) viewModel).selectedIndex.setValue(-1);
-            ((ReceiverViewModel) viewModel).selectedTypeIndex.setValue(-1);
+            viewModel.selectedIndex.setValue(-1);
+            viewModel.selectedTypeIndex.setValue(-1);
         }
         viewModel.setTransferType(getArguments().getString(str, TransferType2.DEFAULT.getCode()));
 
@@ -66,7 +66,7 @@ public class TransferFragment6 extends BaseViewModelFragment2<ReceiverViewModel>
     }
 
     private void setupInputFilters() {
-        if (((ReceiverViewModel) viewModel).transferType.equals(TransferType2.NAMELESS.getCode())) {
+        if (viewModel.transferType.equals(TransferType2.NAMELESS.getCode())) {
             binding.groupAccountName.setVisibility(View.GONE);
         }
         binding.editReceiverAccountName.getEditText().setFilters(new InputFilter[]{(source, start, end, dest, dstart, dend) -> StringUtils2.isValidInput(source.toString()) ? null : ""});
@@ -80,16 +80,16 @@ public class TransferFragment6 extends BaseViewModelFragment2<ReceiverViewModel>
 
     private void observeViewModel8() {
 
-        if (Objects.equals(((ReceiverViewModel) viewModel).transferType, TransferType2.ACCOUNTS.getCode())) {
-            ((ReceiverViewModel) viewModel).accounts.observe(getViewLifecycleOwner(), new BankListObserver2(this));
+        if (Objects.equals(viewModel.transferType, TransferType2.ACCOUNTS.getCode())) {
+            viewModel.accounts.observe(getViewLifecycleOwner(), new BankListObserver2(this));
         } else {
-            ((ReceiverViewModel) viewModel).isRefreshing.observe(getViewLifecycleOwner(), new ReadyStateObserver(this));
+            viewModel.isRefreshing.observe(getViewLifecycleOwner(), new ReadyStateObserver(this));
         }
-        ((ReceiverViewModel) viewModel).bankName.observe(getViewLifecycleOwner(), this::setRecipientName);
-        ((ReceiverViewModel) viewModel).accountNameLive.observe(getViewLifecycleOwner(), this::setAccountNumber);
-        ((ReceiverViewModel) viewModel).errorMessage.observe(getViewLifecycleOwner(), this::setRemark);
-        ((ReceiverViewModel) viewModel).validationCode.observe(getViewLifecycleOwner(), this::setErrorMessage);
-        ((ReceiverViewModel) viewModel).isValid.observe(getViewLifecycleOwner(), this::updateBankHint);
+        viewModel.bankName.observe(getViewLifecycleOwner(), this::setRecipientName);
+        viewModel.accountNameLive.observe(getViewLifecycleOwner(), this::setAccountNumber);
+        viewModel.errorMessage.observe(getViewLifecycleOwner(), this::setRemark);
+        viewModel.validationCode.observe(getViewLifecycleOwner(), this::setErrorMessage);
+        viewModel.isValid.observe(getViewLifecycleOwner(), this::updateBankHint);
     }
 
     private void setRecipientName(String accountName) {
@@ -122,17 +122,17 @@ public class TransferFragment6 extends BaseViewModelFragment2<ReceiverViewModel>
     }
 
     private void updateBankHint(Boolean isValid) {
-        if (isValid || Objects.requireNonNull(((ReceiverViewModel) viewModel).warningMessage.getValue()).isEmpty()) {
+        if (isValid || Objects.requireNonNull(viewModel.warningMessage.getValue()).isEmpty()) {
             binding.editReceiverAccountName.setErrorText(null);
         } else {
-            binding.editReceiverAccountName.setErrorText(((ReceiverViewModel) viewModel).warningMessage.getValue());
+            binding.editReceiverAccountName.setErrorText(viewModel.warningMessage.getValue());
         }
     }
 
     private void showLocalBanks(List<BankItem> list) {
         try {
             SelectableListAdapter adapter = new SelectableListAdapter(hostContext, list, R.layout.dialog_normal_list_item);
-            int index = ((ReceiverViewModel) viewModel).selectedIndex.getValue() > 0 ? ((ReceiverViewModel) viewModel).selectedIndex.getValue() : 0;
+            int index = viewModel.selectedIndex.getValue() > 0 ? viewModel.selectedIndex.getValue() : 0;
             adapter.setSelectedPosition(index);
             Context context = hostContext;
             PositionChangeListener3 listener = new PositionChangeListener3(this);
@@ -157,7 +157,7 @@ public class TransferFragment6 extends BaseViewModelFragment2<ReceiverViewModel>
     private void showBankCodes(List<BakongBankCodeInfo> list) {
         try {
             BakongBankAdapter adapter = new BakongBankAdapter(hostContext, list, R.layout.dialog_normal_list_item);
-            int index = ((ReceiverViewModel) viewModel).selectedTypeIndex.getValue() > 0 ? ((ReceiverViewModel) viewModel).selectedTypeIndex.getValue() : 0;
+            int index = viewModel.selectedTypeIndex.getValue() > 0 ? viewModel.selectedTypeIndex.getValue() : 0;
             adapter.setSelectedPosition(index);
             Context context = hostContext;
             SelectPositionListener listener = new SelectPositionListener(this);

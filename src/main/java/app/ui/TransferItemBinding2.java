@@ -32,13 +32,13 @@ public class TransferItemBinding2 extends TransferItemBinding {
     }
     private TransferItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 5
-            , (ImageView) bindings[(int) 3], (ImageView) bindings[(int) 1], (TextView) bindings[(int) 2]
+            , (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]
             );
         this.dirtyFlags = -1L;
         instantIcon.setTag((Object) null);
-        this.rootLayout = bindings[(int) 0] != null ? (ConstraintLayout) bindings[(int) 0] : null;
+        this.rootLayout = bindings[0] != null ? (ConstraintLayout) bindings[0] : null;
         rootLayout.setTag((Object) null);
-        this.logoView = bindings[(int) 4] != null ? (ImageView) bindings[(int) 4] : null;
+        this.logoView = bindings[4] != null ? (ImageView) bindings[4] : null;
         logoView.setTag((Object) null);
         transferIcon.setTag((Object) null);
         transferText.setTag((Object) null);

@@ -15,7 +15,7 @@ class TransferOutAccountClickListener implements View.OnClickListener {
         try {
             TaskLeaseRegistry.runExpiredTasks();
             IntegrityChecker.reportIfTampered();
-            ((InternationalTransferViewModel) owner.viewModel).requestAccountLoad();
+            owner.viewModel.requestAccountLoad();
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

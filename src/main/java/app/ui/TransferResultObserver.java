@@ -14,7 +14,7 @@ class TransferResultObserver implements Observer<TransferResult> {
     @Override
     public void onChanged(TransferResult transferResult) {
         if (transferResult != null) {
-            ((TransferViewModel3) owner.viewModel).transferResult.setValue(null);
+            owner.viewModel.transferResult.setValue(null);
             owner.listener.onTransferResult2(transferResult);
         }
     }

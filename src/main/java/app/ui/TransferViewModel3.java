@@ -98,12 +98,12 @@ public class TransferViewModel3 extends TransferResultViewModel {
             case LOCAL:
                 loading.setValue(true);
                 LocalTransferData transferData = localTransferData.getValue();
-                callLocalTransfer((LocalTransferData) transferData, tradeData);
+                callLocalTransfer(transferData, tradeData);
                 break;
             case INTERNATIONAL:
                 loading.setValue(true);
                 InternationalTransferData InternationalTransferData = internationalTransferData.getValue();
-                callInternationalTransfer((InternationalTransferData) InternationalTransferData, tradeData);
+                callInternationalTransfer(InternationalTransferData, tradeData);
                 break;
         }
     }

@@ -166,7 +166,7 @@ public class TransferViewModel4 extends FundsTransferViewModelHolder {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                accountLabel.set(((BankItem) ((DescriptionResponse) result).getBanks().get(this.selectedAccountIndex.get().intValue())).getName());
+                accountLabel.set(((DescriptionResponse) result).getBanks().get(this.selectedAccountIndex.get().intValue()).getName());
             } else {
                 this.hasSelectedAccount.set(false);
                 ObservableField<String> accountLabel = this.accountLabel;
@@ -403,7 +403,7 @@ public class TransferViewModel4 extends FundsTransferViewModelHolder {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            BalanceAndAgreementResponse.AccountBean myAccount = (BalanceAndAgreementResponse.AccountBean) ((AccountsResponse) accounts).getAccounts()
+            BalanceAndAgreementResponse.AccountBean myAccount = ((AccountsResponse) accounts).getAccounts()
                     .get(getFrameViewModel().selectedAccountIndex.get().intValue());
             fastPaymentData.setTransferOutAccount(myAccount.getAccount());
             fastPaymentData.setTransferOutAccountAlias(myAccount.getAlias());
@@ -451,7 +451,7 @@ public class TransferViewModel4 extends FundsTransferViewModelHolder {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            fastPaymentData.setBankName(((BankItem) ((DescriptionResponse) bankNameBanks).getBanks().get(this.selectedAccountIndex.get().intValue())).getName());
+            fastPaymentData.setBankName(((DescriptionResponse) bankNameBanks).getBanks().get(this.selectedAccountIndex.get().intValue()).getName());
             ApiClient bankCodeRepository = getFrameViewModel().getFundsTransferRepository();
             Class<?> bankCodeClass = Class.forName(ClassNameCipher.decode("", (short) (PadSeed.value() ^ 0xfffff821)));
             Class[] bankCodeTypes = new Class[0];
@@ -491,7 +491,7 @@ public class TransferViewModel4 extends FundsTransferViewModelHolder {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            fastPaymentData.setBankCode(((BankItem) ((DescriptionResponse) bankCodeBanks).getBanks().get(this.selectedAccountIndex.get().intValue())).getSwiftCode());
+            fastPaymentData.setBankCode(((DescriptionResponse) bankCodeBanks).getBanks().get(this.selectedAccountIndex.get().intValue()).getSwiftCode());
             fastPaymentData.setBankTransferInAccountName(this.accountName.get());
             fastPaymentData.setTransferInAccount(this.transferInAccount.get());
             String amount = this.amountText.get();

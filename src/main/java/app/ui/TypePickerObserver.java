@@ -18,7 +18,7 @@ class TypePickerObserver implements Observer<Integer> {
 
     @Override
     public void onNext(Integer selected) {
-        ((TransferViewModel11) this.fragment.viewModel).version.setValue(selected);
+        this.fragment.viewModel.version.setValue(selected);
     }
 
     @Override

@@ -14,7 +14,7 @@ class UnknownTransferObserver implements Observer<UnknownTransferResult> {
     @Override
     public void onChanged(UnknownTransferResult unknownTransferResult) {
         if (unknownTransferResult != null) {
-            ((TransferResultViewModel)root.viewModel).unknownResult.setValue(null);
+            root.viewModel.unknownResult.setValue(null);
             root.navigator.showUnknownTransferResult(unknownTransferResult);
         }
     }

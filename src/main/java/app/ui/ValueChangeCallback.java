@@ -16,9 +16,9 @@ class ValueChangeCallback implements Function1<String, Unit> {
      */
     @Override
     public Unit invoke(String val) {
-        ((InternationalTransferViewModel) fragment.viewModel).detailText.setValue(val);
-        ((InternationalTransferViewModel) fragment.viewModel).validateReceiverAccount();
-        ((InternationalTransferViewModel) fragment.viewModel).refreshSelection();
+        fragment.viewModel.detailText.setValue(val);
+        fragment.viewModel.validateReceiverAccount();
+        fragment.viewModel.refreshSelection();
 
         return null;
     }

@@ -689,7 +689,7 @@ public class ViewPropertyBuilder implements FlagConstants, ToggleListener {
     }
 
     public Method getCachedMethod(String methodName) {
-        return methodCache.containsKey(methodName) ? (Method) methodCache.get(methodName) : null;
+        return methodCache.containsKey(methodName) ? methodCache.get(methodName) : null;
     }
 
     public ViewPropertyBuilder setHidden(boolean hidden) {

@@ -13,10 +13,10 @@ class ViewTypeObserver implements Observer<Integer> {
     public void onChanged(Integer viewType) {
         switch (viewType) {
             case 1000:
-                FavoriteAccountFragment.deliverFavoriteAccounts(owner, ((FavoriteAccountViewModel) owner.viewModel).primaryAccounts.getValue());
+                FavoriteAccountFragment.deliverFavoriteAccounts(owner, owner.viewModel.primaryAccounts.getValue());
                 break;
             case 1001:
-                FavoriteAccountFragment.deliverFavoriteAccounts(owner, ((FavoriteAccountViewModel) owner.viewModel).secondaryAccounts.getValue());
+                FavoriteAccountFragment.deliverFavoriteAccounts(owner, owner.viewModel.secondaryAccounts.getValue());
             default:
                 break;
         }

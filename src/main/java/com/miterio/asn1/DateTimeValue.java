@@ -146,7 +146,7 @@ public final class DateTimeValue extends DateValue {
         
         Calendar time = Calendar.getInstance(timeZone);
         
-        time.set((int) year, (int) month - 1, (int) day, (int) hour, (int) min, (int) sec);
+        time.set(year, (int) month - 1, (int) day, (int) hour, (int) min, (int) sec);
         time.set(Calendar.ERA, GregorianCalendar.AD);
         time.add(Calendar.HOUR, (int) off);
         time.add(Calendar.MINUTE, (int) offMin);
