@@ -20,21 +20,21 @@ class AnnouncementListObserver implements Observer<List<AnnouncementItem>> {
     @Override
     public void onNext(List<AnnouncementItem> announcementListBeans) {
         ((AnnouncementManager) ServiceLocator.create(ServiceKeys.ANNOUNCEMENT_MANAGER)).setAnnouncementList(announcementListBeans);
-        outer.view13.showFavorites(announcementListBeans);
-        outer.view13.showLoading();
-        outer.view13.refreshView();
+        outer.listView.showFavorites(announcementListBeans);
+        outer.listView.showLoading();
+        outer.listView.refreshView();
     }
 
     @Override
     public void onError(Throwable e) {
-        outer.view13.hideProgressbar();
-        outer.view13.showEmpty();
-        outer.view13.hideLoading();
+        outer.listView.hideProgressbar();
+        outer.listView.showEmpty();
+        outer.listView.hideLoading();
     }
 
     @Override
     public void onComplete() {
-        outer.view13.hideProgressbar();
-        outer.view13.hideLoading();
+        outer.listView.hideProgressbar();
+        outer.listView.hideLoading();
     }
 }

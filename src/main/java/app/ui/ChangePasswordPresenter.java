@@ -9,12 +9,12 @@ import java.lang.reflect.Method;
 
 public class ChangePasswordPresenter extends BaseRepayPresenter implements ChangePasswordContract {
     AppRepository model;
-    LoginView view22;
+    LoginView loginView;
 AccountPresenter repository;
 
 public ChangePasswordPresenter(ChangePasswordFragment view) throws Throwable {
     super(view);
-    this.view22 = view;
+    this.loginView = view;
     FragmentActivity activity = view.getActivity();
 
     // Decode the obfuscated class name
@@ -73,12 +73,12 @@ public ChangePasswordPresenter(ChangePasswordFragment view) throws Throwable {
 
     @Override
     public void updateUserName(final String originalUserName, final String newUserName, final String oEncrypt, final String nEncrypt, final String retype) {
-        this.view22.showProgressbarObservable().filter(new PasswordMatchPredicate(this, nEncrypt, retype)).observeOn(Schedulers.io()).flatMap(new UpdateUserNameFunction(this, originalUserName, newUserName, oEncrypt, nEncrypt)).compose(this.errorHandlingTransformer()).compose(this.<EncryptedApiResponse>jsonStringToType(EncryptedApiResponse.class)).map(new EncryptedResponseMapper(this)).flatMap(new JsonToObservableFunction(this)).map(new UserNameUpdater(this, newUserName)).compose(this.mainToMainTransformer()).compose(this.mainErrorHandlingTransformer()).subscribe(new SubmitObserver(this, nEncrypt));
+        this.loginView.showProgressbarObservable().filter(new PasswordMatchPredicate(this, nEncrypt, retype)).observeOn(Schedulers.io()).flatMap(new UpdateUserNameFunction(this, originalUserName, newUserName, oEncrypt, nEncrypt)).compose(this.errorHandlingTransformer()).compose(this.<EncryptedApiResponse>jsonStringToType(EncryptedApiResponse.class)).map(new EncryptedResponseMapper(this)).flatMap(new JsonToObservableFunction(this)).map(new UserNameUpdater(this, newUserName)).compose(this.mainToMainTransformer()).compose(this.mainErrorHandlingTransformer()).subscribe(new SubmitObserver(this, nEncrypt));
     }
 
     @Override
     public void changePassword(final String original, final String newWord, final String retype) {
-        this.view22.showProgressbarObservable().filter(new RetypeMatchPredicate(this, newWord, retype)).observeOn(Schedulers.io()).flatMap(new ReplaceWordFunction(this, original, newWord)).compose(this.errorHandlingTransformer()).compose(this.<EncryptedApiResponse>jsonStringToType(EncryptedApiResponse.class)).compose(this.mainToMainTransformer()).compose(this.mainErrorHandlingTransformer()).subscribe(new LoadingObserver(this));
+        this.loginView.showProgressbarObservable().filter(new RetypeMatchPredicate(this, newWord, retype)).observeOn(Schedulers.io()).flatMap(new ReplaceWordFunction(this, original, newWord)).compose(this.errorHandlingTransformer()).compose(this.<EncryptedApiResponse>jsonStringToType(EncryptedApiResponse.class)).compose(this.mainToMainTransformer()).compose(this.mainErrorHandlingTransformer()).subscribe(new LoadingObserver(this));
     }
 
     @Override

@@ -19,19 +19,19 @@ import kh.com.ucb.ebank.mobilebanking.statement.data.FilterInfo;
 public class FileListPresenter extends BaseRepayPresenter implements StatementExportCallback {
 
     private final StatementService model;
-    private final BaseView view24;
+    private final BaseView fileListView;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final FeatureStatusRequester worker = new FeatureStatusRequester();
 
     public FileListPresenter(BaseView view, StatementService model) {
         super(view);
-        this.view24 = view;
+        this.fileListView = view;
         this.model = model;
     }
 
     @Override
     public void applyFilter(FileExtType type, FilterInfo filter) {
-        view24.showProgressbar();
+        fileListView.showProgressbar();
         Observable<LoanResult> process = Observable.just(0)
                 .flatMap(i -> queryFiles(filter, type, i))
                 .compose(jsonStringToType(EncryptedApiResponse.class))
@@ -45,7 +45,7 @@ public class FileListPresenter extends BaseRepayPresenter implements StatementEx
 
     @Override
     public void showFilterOptions() {
-        view24.showProgressbar();
+        fileListView.showProgressbar();
         Observable<EncryptedApiResponse> process = Observable.just(0)
                 .flatMap(new CountriesLoader(this))
                 .compose(jsonStringToType(EncryptedApiResponse.class));
@@ -59,7 +59,7 @@ public class FileListPresenter extends BaseRepayPresenter implements StatementEx
 
     @Override
     public void dismissFilter() {
-        view24.showProgressbar();
+        fileListView.showProgressbar();
         worker.onResult(new LogoutCallback2(this));
     }
 
@@ -102,6 +102,6 @@ public class FileListPresenter extends BaseRepayPresenter implements StatementEx
     }
 
     static BaseView getView(FileListPresenter presenter) {
-        return presenter.view24;
+        return presenter.fileListView;
     }
 }

@@ -18,13 +18,13 @@ import kh.com.ucb.ebank.mobilebanking.fixed.data.PreFixedDeposit;
 public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixedDepositView, FixedDepositContract {
 
     private FixedDepositApi model;
-    private FixedDepositView4 view18;
+    private FixedDepositView4 depositView;
     private boolean copyStatus = false;
 
     public FixedDepositPresenter(FixedDepositView4 view,
                                  FixedDepositApi model) {
         super(view);
-        this.view18 = view;
+        this.depositView = view;
         this.model = model;
     }
 
@@ -52,15 +52,15 @@ public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixe
         preFixedDeposit.setAccountListList(accountList);
         if (currencyCount != 0) {
             if (expiredCount == currencyCount) {
-                view18.showError(FixedWarningType.REMAIN_TIMES);
+                depositView.showError(FixedWarningType.REMAIN_TIMES);
             } else {
                 FixedData d = new FixedData();
-                view18.showFixedDepositDetail(preFixedDeposit, d, true);
+                depositView.showFixedDepositDetail(preFixedDeposit, d, true);
             }
         } else {
-            view18.showError(FixedWarningType.OPEN);
+            depositView.showError(FixedWarningType.OPEN);
         }
-        view18.hideProgressbar();
+        depositView.hideProgressbar();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixe
 
     @Override
     public void showProgress() {
-        view18.showProgressbar();
+        depositView.showProgressbar();
         Observable.just(0)
                 .flatMap(new TransferObservableFunction(this))
                 .compose(responseTransformer(EncryptedApiResponse.class))
@@ -169,7 +169,7 @@ public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixe
 
     @Override
     public void showConfirmDialog(java.lang.String fixedDepositNo, ResultCallback21 callback) {
-        view18.showProgressbar();
+        depositView.showProgressbar();
         Observable.just(0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new FixedDepositDetailFunction(this, fixedDepositNo))
@@ -181,12 +181,12 @@ public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixe
     }
 
     private void showError() {
-        view18.hideLoading();
-        view18.hideProgressbar();
+        depositView.hideLoading();
+        depositView.hideProgressbar();
     }
 
     private Observable<AccountDetail> loadAccountDetail() throws Throwable {
-        view18.showSuccess();
+        depositView.showSuccess();
         int classSeed = KeyProviderDelta.getKey();
         short classKey = (short) (~31175 & classSeed | ~classSeed & 0x79c7);
         // decode the owner class name
@@ -237,7 +237,7 @@ public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixe
     }
 
     private ObservableSource<AccountDetail> reloadAccountDetail() throws Throwable {
-        view18.showProgressbar();
+        depositView.showProgressbar();
         Class<?> ownerClass = Class.forName(ShiftStringDecoder.decodeClassName("",
                 (short) (KeyProviderGamma.getKey() ^ 0x6ae1)));
         Class[] parameterTypes = new Class[1];
@@ -270,7 +270,7 @@ public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixe
     }
 
     private ObservableSource<AccountDetail> loadFixedDeposit(java.lang.String fixedDepositNo) throws Throwable {
-        view18.showProgressbar();
+        depositView.showProgressbar();
         short classKey = (short) (KeyProviderEta.getKey() ^ 0xfffff988);
         // decode the owner class name
         int[] classCodePoints = new int["".length()];
@@ -523,7 +523,7 @@ public class FixedDepositPresenter extends BaseRepayPresenter implements PreFixe
     }
 
     static FixedDepositView4 viewOf(FixedDepositPresenter presenter) {
-        return presenter.view18;
+        return presenter.depositView;
     }
 
     // throws a checked exception without declaring it

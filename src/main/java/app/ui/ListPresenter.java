@@ -8,14 +8,14 @@ import java.util.List;
 
 public class ListPresenter extends BaseRepayPresenter implements Refreshable8 {
     BankApi model;
-    FavoriteListView view13;
+    FavoriteListView listView;
 
     List<AnnouncementItem> items = new ArrayList<>();
 
     public ListPresenter(FavoriteListView view, BankApi model) {
         super(view);
         this.model = model;
-        this.view13 = view;
+        this.listView = view;
     }
 
 

@@ -17,14 +17,14 @@ class LoadingObserver implements Observer<EncryptedApiResponse> {
 
     @Override
     public void onNext(EncryptedApiResponse response) {
-        owner.view22.navigateBack();
-        owner.view22.hideProgressbar();
+        owner.loginView.navigateBack();
+        owner.loginView.hideProgressbar();
     }
 
     @Override
     public void onError(Throwable t) {
-        owner.view22.showProgress();
-        owner.view22.hideProgressbar();
+        owner.loginView.showProgress();
+        owner.loginView.hideProgressbar();
     }
 
     @Override

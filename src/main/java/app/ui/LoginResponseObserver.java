@@ -26,7 +26,7 @@ class LoginResponseObserver implements Observer<JsonObject> {
 
     @Override
     public void onNext(JsonObject baseData) {
-        presenter.view25.refresh();
+        presenter.transferView.refresh();
         presenter.model.setPinChars(secret.toCharArray());
         presenter.view.hideProgressbar();
     }
@@ -61,7 +61,7 @@ class LoginResponseObserver implements Observer<JsonObject> {
                 presenter.view.gotoLoginActivityAndShowBranchesDialog(
                         fac.getReason() + infix + fac.getCode() + suffix, fac.getDetails());
             } else {
-                presenter.view25.showErrorDialog(
+                presenter.transferView.showErrorDialog(
                         fac.getReason() + infix + fac.getCode() + suffix, fac.getDetails());
             }
         }

@@ -9,13 +9,13 @@ class LogoutCallback3 implements ResultListener5 {
 
     @Override
     public void onResult(String logoutResponse) {
-        outer.view20.gotoLoginFragment();
-        outer.view20.hideProgressbar();
+        outer.settingsView.gotoLoginFragment();
+        outer.settingsView.hideProgressbar();
     }
 
     @Override
     public void onError(Throwable e) {
-        outer.view20.gotoLoginFragment();
-        outer.view20.hideProgressbar();
+        outer.settingsView.gotoLoginFragment();
+        outer.settingsView.hideProgressbar();
     }
 }

@@ -14,7 +14,7 @@ class NonEmptyListPredicate implements Predicate<List<AnnouncementItem>> {
     @Override
     public boolean test(List<AnnouncementItem> announcementListBeanList) throws Exception {
         if (announcementListBeanList.size() == 0) {
-            owner.view13.showEmpty();
+            owner.listView.showEmpty();
             return false;
         }
 

@@ -18,8 +18,8 @@ class PasswordMatchPredicate implements Predicate<Boolean> {
   public boolean test(Boolean full) throws Exception {
     boolean equals = this.nEncrypt.equals(this.retype);
     if (!equals) {
-      this.outer.view22.dismissDialog();
-      this.outer.view22.hideProgressbar();
+      this.outer.loginView.dismissDialog();
+      this.outer.loginView.hideProgressbar();
     }
 
     return equals;

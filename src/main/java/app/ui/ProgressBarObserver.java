@@ -21,13 +21,13 @@ class ProgressBarObserver implements Observer<String> {
 
     @Override
     public void onNext(String result) {
-        presenter.view20.hideProgressbar();
+        presenter.settingsView.hideProgressbar();
         SettingsPresenterImpl.dispatchRequestCancelled(presenter);
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.view20.hideProgressbar();
+        presenter.settingsView.hideProgressbar();
         SettingsPresenterImpl.dispatchRequestCancelled(presenter);
     }
 

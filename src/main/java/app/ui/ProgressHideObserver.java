@@ -20,13 +20,13 @@ class ProgressHideObserver implements Observer<Object> {
 
     @Override
     public void onNext(Object o) {
-        owner.view20.setFingerprintSwitch(false);
+        owner.settingsView.setFingerprintSwitch(false);
         owner.view.hideProgressbar();
     }
 
     @Override
     public void onError(Throwable e) {
-        owner.view20.setFingerprintSwitch(false);
+        owner.settingsView.setFingerprintSwitch(false);
         owner.view.hideProgressbar();
     }
 

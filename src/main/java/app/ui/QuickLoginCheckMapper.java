@@ -21,8 +21,8 @@ class QuickLoginCheckMapper implements Function<List<QuickLoginInfo>, Boolean> {
             return false;
         }
         final QuickLoginInfo quickLoginInfo = list.get(0);
-        this.presenter.view20.setLoginId(quickLoginInfo.getLoginId());
-        this.presenter.view20.setQuickIdSwitch(quickLoginInfo.isQuickLoginEnabled());
+        this.presenter.settingsView.setLoginId(quickLoginInfo.getLoginId());
+        this.presenter.settingsView.setQuickIdSwitch(quickLoginInfo.isQuickLoginEnabled());
         return quickLoginInfo.isQuickLoginEnabled();
     }
 }

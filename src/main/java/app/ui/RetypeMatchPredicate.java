@@ -17,8 +17,8 @@ class RetypeMatchPredicate implements Predicate<Boolean> {
     public boolean test(Boolean aBoolean) throws Exception {
         boolean equals = newWord.equals(retypeWord);
         if (!equals) {
-            owner.view22.dismissDialog();
-            owner.view22.hideProgressbar();
+            owner.loginView.dismissDialog();
+            owner.loginView.hideProgressbar();
         }
         return equals;
     }

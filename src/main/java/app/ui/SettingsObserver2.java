@@ -24,26 +24,26 @@ class SettingsObserver2
 
     @Override
     public void onNext(AccountInfoResult getSettings) {
-        this.presenter.view20.setAccountBalanceSwitch(getSettings.isFirstSettingEnabled());
-        this.presenter.view20.setDepositSwitch(getSettings.isSecondSettingEnabled());
-        this.presenter.view20.setCreditCardSwitch(getSettings.isThirdSettingEnabled());
-        this.presenter.view20.hideProgressbar();
+        this.presenter.settingsView.setAccountBalanceSwitch(getSettings.isFirstSettingEnabled());
+        this.presenter.settingsView.setDepositSwitch(getSettings.isSecondSettingEnabled());
+        this.presenter.settingsView.setCreditCardSwitch(getSettings.isThirdSettingEnabled());
+        this.presenter.settingsView.hideProgressbar();
     }
 
     @Override
     public void onError(Throwable e) {
         switch (this.key) {
             case THIRD_SETTING:
-                this.presenter.view20.setCreditCardSwitch(this.value == 0);
+                this.presenter.settingsView.setCreditCardSwitch(this.value == 0);
                 break;
             case SECOND_SETTING:
-                this.presenter.view20.setDepositSwitch(this.value == 0);
+                this.presenter.settingsView.setDepositSwitch(this.value == 0);
                 break;
             case FIRST_SETTING:
-                this.presenter.view20.setAccountBalanceSwitch(this.value == 0);
+                this.presenter.settingsView.setAccountBalanceSwitch(this.value == 0);
                 break;
         }
-        this.presenter.view20.hideProgressbar();
+        this.presenter.settingsView.hideProgressbar();
     }
 
     @Override

@@ -21,16 +21,16 @@ class SettingsObserver3 implements Observer<AccountInfoResult> {
 
     @Override
     public void onNext(AccountInfoResult settings) {
-        presenter.view20.setAccountBalanceSwitch(settings.isFirstSettingEnabled());
-        presenter.view20.setDepositSwitch(settings.isSecondSettingEnabled());
-        presenter.view20.setCreditCardSwitch(settings.isThirdSettingEnabled());
+        presenter.settingsView.setAccountBalanceSwitch(settings.isFirstSettingEnabled());
+        presenter.settingsView.setDepositSwitch(settings.isSecondSettingEnabled());
+        presenter.settingsView.setCreditCardSwitch(settings.isThirdSettingEnabled());
         SettingsPresenterImpl.applyOptions(presenter, settings);
-        presenter.view20.hideProgressbar();
+        presenter.settingsView.hideProgressbar();
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.view20.hideProgressbar();
+        presenter.settingsView.hideProgressbar();
     }
 
     @Override

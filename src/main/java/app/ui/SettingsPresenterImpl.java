@@ -15,14 +15,14 @@ import java.lang.reflect.Method;
  */
 public class SettingsPresenterImpl extends BaseRepayPresenter implements WebPaymentView {
 
-    SettingsView view20;
+    SettingsView settingsView;
     QuickLoginRepository2 model;
     private OtpRemoteSource languageManager;
     private FeatureStatusRepository webHelper;
 
     public SettingsPresenterImpl(SettingsView settingsView, QuickLoginRepository2 cardListLoader) {
         super(settingsView);
-        view20 = settingsView;
+        this.settingsView = settingsView;
         model = cardListLoader;
         languageManager = new OtpRemoteSource();
         languageManager.attachView(settingsView);
@@ -34,13 +34,13 @@ public class SettingsPresenterImpl extends BaseRepayPresenter implements WebPaym
      * Turns both toggles off. Other classes reach it through dispatchRequestCancelled.
      */
     private void notifyRequestCancelled() {
-        view20.setQuickIdSwitch(false);
-        view20.setFingerprintSwitch(false);
+        settingsView.setQuickIdSwitch(false);
+        settingsView.setFingerprintSwitch(false);
     }
 
     @Override
     public void onBackPressed() {
-        view20.showProgressbar();
+        settingsView.showProgressbar();
         // Nothing here hides the progress bar. The request reports back through a LogoutCallback3
         // bound to this presenter.
         FeatureStatusRequester featurePresenter = new FeatureStatusRequester();
@@ -51,7 +51,7 @@ public class SettingsPresenterImpl extends BaseRepayPresenter implements WebPaym
     public void showItem(ViewMode2 mode, int item) {
         // Errors from the first flatMap are handled before AccountFlatMapper runs. The main-thread
         // transformers apply before the observer gets mode and item.
-        view20.showProgressbarObservable()
+        settingsView.showProgressbarObservable()
                 .observeOn(Schedulers.io())
                 .flatMap(new KeyedTokenMapper(this, mode, item))
                 .compose(errorHandlingTransformer())
@@ -63,7 +63,7 @@ public class SettingsPresenterImpl extends BaseRepayPresenter implements WebPaym
 
     @Override
     public void dismissLoading() {
-        view20.showProgressbarObservable()
+        settingsView.showProgressbarObservable()
                 .observeOn(Schedulers.io())
                 .flatMap(new RetryEmailFunction(this))
                 .compose(errorHandlingTransformer())
@@ -92,7 +92,7 @@ public class SettingsPresenterImpl extends BaseRepayPresenter implements WebPaym
     public void refresh() {
         // Subscribing on the main thread sets up the view observable there. The three flatMaps
         // then run in order on io.
-        view20.showProgressbarObservable()
+        settingsView.showProgressbarObservable()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
                 .flatMap(new QuickLoginMapper2(this))
@@ -114,7 +114,7 @@ public class SettingsPresenterImpl extends BaseRepayPresenter implements WebPaym
 
     @Override
     public void showLoading() {
-        view20.showProgressbarObservable()
+        settingsView.showProgressbarObservable()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
                 .map(new DisableFlagFunction(this))

@@ -20,14 +20,14 @@ class SubmitObserver  implements Observer<Boolean> {
 
     @Override
     public void onNext(Boolean aBoolean) {
-        owner.view22.showMessage(encryptedValue);
-        owner.view22.hideProgressbar();
+        owner.loginView.showMessage(encryptedValue);
+        owner.loginView.hideProgressbar();
     }
 
     @Override
     public void onError(Throwable e) {
-        owner.view22.showProgress();
-        owner.view22.hideProgressbar();
+        owner.loginView.showProgress();
+        owner.loginView.hideProgressbar();
     }
 
     @Override

@@ -7,12 +7,12 @@ import java.util.HashSet;
 
 public class TransferPresenter extends BaseRepayPresenter implements MessageView {
 
-    Refreshable2 view25;
+    Refreshable2 transferView;
     QuickLoginRepository2 model;
 
     public TransferPresenter(Refreshable2 view,QuickLoginRepository2 model) {
         super(view);
-        this.view25 = view;
+        this.transferView = view;
         this.model = model;
     }
 
@@ -36,7 +36,7 @@ public class TransferPresenter extends BaseRepayPresenter implements MessageView
 
     @Override
     public void showMessage(String securityKey) {
-        view25.showProgressbarObservable().observeOn(Schedulers.io()).flatMap(new SecretTokenFunction(this, securityKey))
+        transferView.showProgressbarObservable().observeOn(Schedulers.io()).flatMap(new SecretTokenFunction(this, securityKey))
                 .compose(errorHandlingTransformer())
                 .compose(jsonStringToType(EncryptedApiResponse.class))
                 .map(new EncryptedDataMapper(this))

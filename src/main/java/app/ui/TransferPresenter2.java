@@ -16,7 +16,7 @@ public class TransferPresenter2 extends RetryErrorHandler implements FixedDataLi
 
     private ResponseModel2 disposable;
 
-    private ResultCallback22 view28;
+    private ResultCallback22 transferView;
 
     private RemoteBankingApi model;
 
@@ -32,14 +32,14 @@ public class TransferPresenter2 extends RetryErrorHandler implements FixedDataLi
 
     public TransferPresenter2(ResultCallback22 view, RemoteBankingApi model) {
         super(view);
-        this.view28 = view;
+        this.transferView = view;
         this.model = model;
     }
 
 
     @Override
     public void submitRequest(FixedData fixedData, VerifyInfo tradeData) {
-        view28.showProgressbar();
+        transferView.showProgressbar();
 
         Observable
                 .just(0)
@@ -236,7 +236,7 @@ public class TransferPresenter2 extends RetryErrorHandler implements FixedDataLi
     }
 
     static ResultCallback22 viewOf(TransferPresenter2 presenter) {
-        return presenter.view28;
+        return presenter.transferView;
     }
 
     static ResponseModel2 disposableOf(TransferPresenter2 presenter) {
