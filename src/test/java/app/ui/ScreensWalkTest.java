@@ -34,7 +34,7 @@ import kh.com.ucb.ebank.mobilebanking.R;
 /**
  * The screens near the start on a phone of 360 by 740 dp, drawn with native graphics: the language
  * screen as the launcher opens it, then the screens that its buttons lead to (log-in with its two tabs,
- * the home screen and its drawer). Those screens stop at hidden names before their layouts (README,
+ * the home screen with its home page, and its drawer). Those screens stop at hidden names before their layouts (README,
  * Jobs), so each is shown here as its code would show it: the activity's layout, with the page's own
  * view in its frame. Every control that the code uses must have room, lie on the screen (scrolled to,
  * where its page scrolls) and take a touch at its middle.
@@ -72,6 +72,11 @@ public class ScreensWalkTest {
         Screen home = screen(R.layout.activity_base);
         reach(home, R.id.imgBtn_previous, R.id.toolbar_text, R.id.imgBtn_camera, R.id.imgBtn_message_shortcut,
                 R.id.container);
+        // the home page (ExchangeRateFragment stops at its view model before its layout) in the page frame
+        home.getLayoutInflater().inflate(R.layout.fragment_home_main_page, home.findViewById(R.id.container), true);
+        idle();
+        reach(home, R.id.arrow_right, R.id.btn_accounts, R.id.btn_transfer, R.id.btn_cards, R.id.btn_top_up, R.id.btn_fixed_deposit,
+                R.id.btn_cheque, R.id.btn_printed_qr, R.id.img_scan, R.id.tv_locator, R.id.tv_contact_us);
         DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.menuList).getParent().getParent().getParent();
         drawer.openDrawer(GravityCompat.START, false);
         idle();
