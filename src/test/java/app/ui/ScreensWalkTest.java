@@ -33,11 +33,11 @@ import kh.com.ucb.ebank.mobilebanking.R;
 
 /**
  * The screens near the start on a phone of 360 by 740 dp, drawn with native graphics: the language
- * screen as the launcher opens it, then the screens that its buttons lead to (log-in with its two tabs,
- * the home screen with its home page, and its drawer). Those screens stop at hidden names before their layouts (README,
- * Jobs), so each is shown here as its code would show it: the activity's layout, with the page's own
- * view in its frame. Every control that the code uses must have room, lie on the screen (scrolled to,
- * where its page scrolls) and take a touch at its middle.
+ * screen as the launcher opens it, then the screens that its buttons lead to (log-in with its two
+ * tabs, the home screen with its home page, and its drawer). Those screens stop at hidden names before
+ * their layouts (README, Jobs), so each is shown here as its code would show it: the activity's layout,
+ * with the page's own view in its frame. Every control that the code uses must have room, lie on the
+ * screen (scrolled to, where its page scrolls) and take a touch at its middle.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w360dp-h740dp")
