@@ -67,7 +67,7 @@ public class CertificateInitializer {
             if (SecurityUtils2.isUntrustedEnvironment()) {
                 return;
             }
-            boolean deny = false;
+            boolean deny = true;
             FieldInjector injector = new FieldInjector();
             try {
                 deny = !CertificateInitializer.hasMatchingCertificate(injector);

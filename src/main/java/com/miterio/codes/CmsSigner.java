@@ -678,9 +678,6 @@ public class CmsSigner {
 					BAD_SIGNATURE = TwoKeyDecoder.decode("",
 							(short) (ShiftSource.getSeedInt() ^ 0xffff9ddd),
 							(short) (ShiftSource.getSeedInt() ^ 0xffffde11));
-					if (selfSigned) {
-						break;
-					}
 					try {
 						if (!signer.verify(authorizer.getPublicKey())) {
 							throw new ProtocolException2(
@@ -691,6 +688,9 @@ public class CmsSigner {
 					} catch (NoSuchAlgorithmException e2) {
 						String BAD_ALGORITHM = BAD_OID + e2.toString();
 						throw new SigningException(BAD_ALGORITHM, 1);
+					}
+					if (selfSigned) {
+						break;
 					}
 					if (checkCrls) {
 						Certificate crlStore = certStore.findPage(authorizer,

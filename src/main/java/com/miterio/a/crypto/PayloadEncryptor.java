@@ -20,7 +20,7 @@ public final class PayloadEncryptor {
 
   private String algorithm;
   private byte[] salt;
-  private int iterations = 1;
+  private int iterations = 1024;
   private EncryptedPrivateKey payload;
   private Random random;
 

@@ -31,6 +31,7 @@ public final class Certificate extends EncodedValue {
     private BitString signatureValue;
 
     private Boolean cachedValid = null;
+    private PublicKey cachedKey = null;
     private HashMap serialIndex = null;
 
     private Certificate(Tag tag, AsnInputStream inputstream)
@@ -59,7 +60,7 @@ public final class Certificate extends EncodedValue {
     private boolean verifySignature(PublicKey pk, String sigAlgName)
     throws InvalidKeyException, NoSuchAlgorithmException,
     NoSuchProviderException, SignatureException {
-        if(cachedValid != null) return cachedValid.booleanValue();
+        if(cachedValid != null && pk.equals(cachedKey)) return cachedValid.booleanValue();
 
             try {
                 Signature signature = Signature.getInstance(sigAlgName);
@@ -75,6 +76,7 @@ public final class Certificate extends EncodedValue {
                 signature.update(tbsInfo.toByteArray2());
                 cachedValid = new Boolean(signature.verify(signatureValue.getBytes()));
             }
+        cachedKey = pk;
         return cachedValid.booleanValue();
     }
 
@@ -128,7 +130,7 @@ public final class Certificate extends EncodedValue {
     public final boolean verify(PublicKey pk)
     throws InvalidKeyException, NoSuchAlgorithmException,
      NoSuchProviderException, SignatureException {
-        if (cachedValid != null)
+        if (cachedValid != null && pk.equals(cachedKey))
         return cachedValid.booleanValue();
          String sigAlg = CodeTable.nameOf(signatureAlgorithm.serialize());
         if (sigAlg == null) {
