@@ -115,7 +115,7 @@ public class BufferedRandomAccessFile extends RandomAccessFile {
             if (length > bufferLength) {
                 seek(filePosition);
                 result = super.read(buf, offset, length);
-                filePosition+=result;
+                if (result > 0) filePosition+=result;
             } else {
                 //read from buffer
                 if (bufferPosition < 0

@@ -66,7 +66,7 @@ public class ByteSequenceMatcher {
 
             // Loop through each byte array to check for matches
             for (int k = 0; k < arrOfByteArray.length; k++) {
-                if (byteRead == arrOfByteArray[k].data[j[k]]) {
+                if (byteRead == (arrOfByteArray[k].data[j[k]] & 0xff)) {
                     j[k]++;
 
                     // If a full match is found, store it in the Set
@@ -104,7 +104,7 @@ public class ByteSequenceMatcher {
 
             // Loop through each byte array to check for matches
             for (int k = 0; k < arrOfByteArray.length; k++) {
-                if (byteRead == arrOfByteArray[k].data[j[k]]) {
+                if (byteRead == (arrOfByteArray[k].data[j[k]] & 0xff)) {
                     j[k] += 1;
                     if (j[k] == arrOfByteArray[k].data.length) {
                         return k;   // Return the index of the matching byte array

@@ -14,7 +14,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,5 +127,18 @@ public class BakongQrJobsTest {
         assertTrue(StartStops.root(stop).getMessage().endsWith("layout/activity_text_recognition_camera_0"));
         StackTraceElement at = StartStops.projectFrame(stop);
         assertEquals(LayoutBinderMapper.class.getName() + ".bindFirstLayoutGroup", at.getClassName() + "." + at.getMethodName());
+    }
+
+    @Test
+    public void aSignatureWithHighBytesIsFoundInAFile() throws Exception {
+        File file = File.createTempFile("scan", ".bin");
+        Files.write(file.toPath(), new byte[] {0x01, (byte) 0x90, (byte) 0xAB, 0x02});
+        ByteArrayKey[] signatures = {new ByteArrayKey(new byte[] {(byte) 0x90, (byte) 0xAB}), new ByteArrayKey(new byte[] {0x7F})};
+        int[][] tables = ByteSequenceMatcher.buildFailureTables(signatures);
+        try (RandomAccessFile raf = new RandomAccessFile(file, "r")) {
+            assertEquals(Collections.singleton(0), ByteSequenceMatcher.findAllMatches(raf, signatures, tables, file.length()));
+            raf.seek(0);
+            assertEquals(0, ByteSequenceMatcher.findFirstMatch(raf, signatures, tables, file.length()));
+        }
     }
 }
