@@ -255,7 +255,9 @@ public class AccountBalanceAdapter2 extends BindingListAdapter<ContextViewModel,
         AccountBalanceAdapter accountBalanceAdapter = new AccountBalanceAdapter();
         accountBalanceAdapter.setAccountNo(Objects.requireNonNull(balanceAccountViewModel.accountNumber.get()));
         accountBalanceAdapter.setAccountType(indexOfItem(balanceAccountViewModel));
-        accountViewModelBinding.recyclerMultiCurrencyList.addItemDecoration(new DividerItemDecoration(context, 1));
+        if (accountViewModelBinding.recyclerMultiCurrencyList.getItemDecorationCount() == 0) {
+            accountViewModelBinding.recyclerMultiCurrencyList.addItemDecoration(new DividerItemDecoration(context, 1));
+        }
         accountViewModelBinding.recyclerMultiCurrencyList.setAdapter(accountBalanceAdapter);
         accountViewModelBinding.recyclerMultiCurrencyList.setLayoutManager(new LinearLayoutManager(context));
         accountViewModelBinding.recyclerMultiCurrencyList.setNestedScrollingEnabled(false);

@@ -35,12 +35,12 @@ internal class AmountChangeListener(private val owner: RepayLoanFragment) : Func
                         R.string.text_principal_amount_min_usd
                     else R.string.text_principal_amount_min_khr
                 )
-                owner.binding.principalLayout.binding.errorText.visibility = View.GONE
+                owner.binding.principalLayout.binding.errorText.visibility = View.VISIBLE
                 owner.binding.principalLayout.binding.errorText.text = msg
             }
 
             else -> {
-                owner.binding.principalLayout.binding.errorText.visibility = View.VISIBLE
+                owner.binding.principalLayout.binding.errorText.visibility = View.GONE
                 owner.binding.principalLayout.binding.errorText.text = ""
             }
         }

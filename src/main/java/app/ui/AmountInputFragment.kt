@@ -668,8 +668,8 @@ class AmountInputFragment : ViewModelFragment<BakongTransferViewModel, BakongTra
     }
 
     private fun updateIsCustomerFound(found: Boolean?) {
-        binding.layoutKhqrCard.visibility = if (found == true) View.GONE else View.VISIBLE
-        binding.tvEmptyAccountList.visibility = if (found == true) View.VISIBLE else View.GONE
+        binding.layoutKhqrCard.visibility = if (found == true) View.VISIBLE else View.GONE
+        binding.tvEmptyAccountList.visibility = if (found == true) View.GONE else View.VISIBLE
     }
 
     override fun createViewModel(): BakongTransferViewModel =

@@ -261,6 +261,7 @@ public abstract class AnimationBuilder<T>{
         duration = defaultDuration;
         interpolator = defaultInterpolator;
 
+        translationX = 0f;
         translationY = 0f;
 
         scaleX = 0f;

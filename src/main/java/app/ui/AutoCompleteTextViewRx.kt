@@ -5,5 +5,5 @@ import io.reactivex.rxjava3.core.Observable
 
 object AutoCompleteTextViewRx {
     fun textChanges(view: AutoCompleteTextView): Observable<ItemClickEvent2> =
-        textChanges(view)
+        app.ui.textChanges(view)
 }

@@ -171,7 +171,7 @@ public class BaseLoginState extends AnimationBuilder<BaseLoginState> {
     @Override
     protected Animator createAnimator(final boolean forPresenting) {
         final AnimatorSet firstAnimatorSet = new AnimatorSet();
-        final Property<View, Float> fromXProp = fromXRelative && toYRelative ? new TranslationXProperty(this, View.TRANSLATION_X.getName()) : View.TRANSLATION_X;
+        final Property<View, Float> fromXProp = fromXRelative && toXRelative ? new TranslationXProperty(this, View.TRANSLATION_X.getName()) : View.TRANSLATION_X;
         final Property<View, Float> fromYProp = fromYRelative && toYRelative ? new TranslationYProperty(this, View.TRANSLATION_Y.getName()) : View.TRANSLATION_Y;
         firstAnimatorSet.playTogether(ObjectAnimator.ofFloat(null, fromXProp, fromX, toX), ObjectAnimator.ofFloat(null, fromYProp, fromY, toY));
         applyToAnimator(firstAnimatorSet);

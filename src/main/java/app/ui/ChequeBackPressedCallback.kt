@@ -20,11 +20,13 @@ class ChequeBackPressedCallback internal constructor(private val activity: Chequ
                 ChequeActivity.refreshForm(activity)
                 isEnabled = false
                 activity.onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
             }
 
             else -> {
                 isEnabled = false
                 activity.onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
             }
         }
     }

@@ -49,7 +49,7 @@ class ChequeBooksApplyViewModel2(application: Application) : BaseViewModel7<Cheq
     val isChequeBookNumberMin = chequeCount.map { c: String -> (c.toIntOrNull() ?: 0) <= minQuantity }
     val selectedIndex: MutableLiveData<Int> = MutableLiveData(-1)
     val isAmountSufficient = MutableLiveData(true)
-    val limitAmount = chequeCount.map { c:String -> (c?.toIntOrNull() ?: 1) * fee.value!!.fee!!.toDouble() } as MutableLiveData<Double?>
+    val limitAmount = chequeCount.map(ChequeFeeAmountMapper(this)) as MutableLiveData<Double?>
     private var minQuantity = 0
     internal var maxQuantity = 0
     var branch = PreChequePaymentInfoResponse.Branch()

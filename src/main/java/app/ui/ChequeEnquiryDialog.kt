@@ -24,6 +24,11 @@ class ChequeEnquiryDialog(
 ) :
     DialogFragment() {
 
+    // The fragment manager re-creates the dialog through this after a restart; it holds no filter then, so it closes.
+    constructor() : this("", emptyList(), FilterInfo(), object : FilterListener2 {
+        override fun onFilterChanged(filter: FilterInfo) {}
+    })
+
     lateinit var binding: EnquiryFilterBinding
     lateinit var viewModel: StatementFilterViewModel3
     private val filterListener = ReceiptCallbackImpl(this)
@@ -31,6 +36,7 @@ class ChequeEnquiryDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppTheme)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -204,9 +204,9 @@ class KhqrPopup(
     }
 
     private fun updateAccountList(found: Boolean) {
-        contentLayout.visibility = if (found) View.GONE else View.VISIBLE
-        findViewById<ConstraintLayout>(R.id.layout4).visibility = if (found) View.GONE else View.VISIBLE
-        findViewById<TextView>(R.id.tv_empty_account_list).visibility = if (found) View.VISIBLE else View.GONE
+        contentLayout.visibility = if (found) View.VISIBLE else View.GONE
+        findViewById<ConstraintLayout>(R.id.layout4).visibility = if (found) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tv_empty_account_list).visibility = if (found) View.GONE else View.VISIBLE
 
     }
 

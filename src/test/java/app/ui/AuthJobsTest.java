@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.Animator;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -203,5 +204,16 @@ public class AuthJobsTest {
         Throwable stop = show(host(), ScreenFragmentFactory.INSTANCE.newInstance(intent.getExtras()));
         assertTrue(StartStops.root(stop).getMessage().endsWith("layout/fragment_otp_0"));
         assertStop(IllegalArgumentException.class, LayoutBinderMapper.class, "bindThirdLayoutGroup", stop);
+    }
+
+    @Test
+    public void aSlideByTheViewsWidthMovesTheViewByThatShare() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 200, 100);
+        Animator slide = new BaseLoginState().withFromXRelative(0f).withToXRelative(0.5f).withToYAbsolute(0).buildAnimator(false);
+        slide.setTarget(view);
+        slide.start();
+        slide.end();
+        assertEquals(100f, view.getTranslationX(), 0f);
     }
 }

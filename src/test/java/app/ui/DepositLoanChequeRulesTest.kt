@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
@@ -231,5 +232,12 @@ class DepositLoanChequeRulesTest {
         assertTrue(StartStops.root(stop) is IllegalArgumentException)
         assertTrue(StartStops.root(stop).message!!.endsWith("layout/activity_housing_loan_0"))
         assertEquals("${LayoutBinderMapper::class.java.name}.bindFirstLayoutGroup", stopOf(stop))
+    }
+
+    @Test
+    fun theChequeEnquiryDialogIsRecreatedAfterARestart() {
+        // as the fragment manager brings a shown dialog back after a rotation or a restored process
+        val restored = FragmentFactory().instantiate(javaClass.classLoader!!, ChequeEnquiryDialog::class.java.name)
+        assertTrue(restored is ChequeEnquiryDialog)
     }
 }

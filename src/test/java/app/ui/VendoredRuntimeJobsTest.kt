@@ -1,6 +1,8 @@
 package app.ui
 
 import android.os.Looper
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -10,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -74,5 +77,23 @@ class VendoredRuntimeJobsTest {
         val picker = AccountSelectDialog(host, TransferType.FAVORITE.value, "USD", emptyList(), emptyList()) { }
         val stop = assertThrows(Throwable::class.java) { picker.show() }
         assertStopsAtTheMappersHiddenTagCheck(stop, "layout/dialog_ucb_transfer_account_list_0")
+    }
+
+    @Test
+    fun autoCompleteItemClicksReachTheSubscriber() {
+        val context = RuntimeEnvironment.getApplication()
+        val view = AutoCompleteTextView(context)
+        val clicks = AutoCompleteTextViewRx.textChanges(view).test()
+        view.onItemClickListener!!.onItemClick(ListView(context), null, 2, 7L)
+        assertEquals(2, clicks.values().single().position)
+    }
+
+    @Test
+    fun aScaleThatResetsOnFinishStartsTheNextOneFromTheDefaultPivot() {
+        val scale = ScaleAnimationSpec(true, false).setPivotFlags(ResetFlags.RIGHT, ResetFlags.BOTTOM)
+        scale.build(true)
+        val pivot = scale.getScaleValues(true)
+        assertEquals(0f, pivot[4], 0f)
+        assertEquals(0f, pivot[5], 0f)
     }
 }
