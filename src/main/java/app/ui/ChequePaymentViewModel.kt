@@ -129,7 +129,7 @@ class ChequePaymentViewModel(application: Application) : BaseDialogViewModel<Che
             summary.value ?: "",
             selectedAccount.value?.accountNo ?: "",
             remark.value ?: "",
-            BigDecimal(amount.value ?: 0.0),
+            BigDecimal.valueOf(amount.value ?: 0.0),
             selectedAccount.value?.currency ?: "",
             selectedFee.value?.fee ?: BigDecimal.ZERO,
             selectedFee.value?.feeCurrency ?: "",

@@ -20,7 +20,6 @@ public class ComposedText implements Serializable {
     }
 
 
-    // Only the header is set here; body and trailer are not used.
     public final void setFromParts(String header, String body, String trailer) {
         int seed = RandomSource2.nextInt();
         short baseKey = (short) (~-8240 & seed | ~seed & ~0x202f);
@@ -37,6 +36,8 @@ public class ComposedText implements Serializable {
         }
         String label = new String(codes, 0, index);
         this.header = new KeyValuePair(label, header);
+        setBody(body);
+        setTrailer(trailer);
     }
 
     public final void setHeader(String phoneNum) {

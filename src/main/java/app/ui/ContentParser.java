@@ -196,8 +196,8 @@ class ContentParser {
             flag = reader.nextBoolean();
             break;
          default:
-            reader.skipValue();
             reader.skipName();
+            reader.skipValue();
          }
       }
 

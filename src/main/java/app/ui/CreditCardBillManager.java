@@ -131,7 +131,7 @@ public class CreditCardBillManager extends ConfigFactory {
                     paymentData.setPaymentDue(tmpBillPeriod.getPaymentDue());
 
                     for (CardTransaction cardBill : tmpBillPeriod.getCardBillList()) {
-                        if (cardBill.getCardNumber() != null && !cardBill.getCardNumber().trim().equals("") && !paymentData.getCardNumber().equals("")) {
+                        if (cardBill.getCardNumber() != null && !cardBill.getCardNumber().trim().equals("") && paymentData.getCardNumber().equals("")) {
                             paymentData.setCardNumber(cardBill.getCardNumber());
                         }
                     }

@@ -78,7 +78,7 @@ public class CreditCardBillViewModel extends BaseViewModel<ItemListView> {
     public void getBillInfoListByMonth(String year, String month, boolean fake) {
         showProgress();
         AtomicBoolean isLoaded = new AtomicBoolean(false);
-        billRepository.getSelectedItem().getCardBillList().stream().forEach(item -> {
+        if (hasBillData()) billRepository.getSelectedItem().getCardBillList().stream().forEach(item -> {
             if(item.getYear().equals(year) &&
                     item.getMonth().equals(month)) {
                 isLoaded.set(item.isLoaded());

@@ -36,7 +36,7 @@ object CurrencyFormatter {
         }
         val patternChars = String(codePoints, 0, idx)
 
-        return DecimalFormat(patternChars).apply {
+        return DecimalFormat(patternChars, DecimalFormatSymbols(Locale.US)).apply {
             roundingMode = RoundingMode.HALF_UP
         }.run {
             try {

@@ -46,7 +46,7 @@ class DepositGroupingSubscriber implements ObservableOnSubscribe<List<DepositLis
             list.add(depositItemBase);
             ++i;
         }
-        if (list.get(list.size() - 1) instanceof DepositItemBase) {
+        if (!list.isEmpty() && list.get(list.size() - 1) instanceof DepositItemBase) {
             FixedDepositRepository.invokeAddNewhead(this.repository, list, list.size(), n);
         }
         observableEmitter.onNext(list);

@@ -73,7 +73,7 @@ fun <E : Throwable> copyException(exception: E): E? {
     if (exception is kotlinx.coroutines.CopyableThrowable<*>) {
         return runCatching { exception.createCopy() }.getOrNull() as E?
     }
-    return factory.mapThrowable(exception::class.java).invoke(exception) as E?
+    return factory.mapThrowable(exception::class.java).invoke(exception)?.takeIf { it !== exception } as E?
 }
 
 private val factory: ExceptionMapper = try {

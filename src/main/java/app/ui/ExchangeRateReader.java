@@ -196,7 +196,7 @@ public class ExchangeRateReader {
                 }
                 case 6:
                     readItems(reader, composition, layers, layerMap);
-                    break;
+                    continue;
                 default:
                     break;
             }

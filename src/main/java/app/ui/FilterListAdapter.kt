@@ -57,15 +57,14 @@ class FilterListAdapter(
                             .uppercase(Locale.ROOT)
                     )
             mode == FilterMode.SWIFT_CODE ->
-                sequence.toString()
-                    .uppercase(Locale.ROOT)
+                Regex.escape(sequence.toString()
+                    .uppercase(Locale.ROOT))
                     .plus(
                         other = ""
                     )
-                    .toRegex()
-                    .matches(
-                        input = s.uppercase(Locale.ROOT)
-                    )
+                    .toPattern()
+                    .matcher(s.uppercase(Locale.ROOT))
+                    .lookingAt()
             else -> false
         }
 

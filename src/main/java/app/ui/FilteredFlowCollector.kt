@@ -6,7 +6,7 @@ class FilteredFlowCollector<T>(
 ) : ValueCollector<T> {
 
     override suspend fun emit(value: T) {
-        if (!predicate(value)) {
+        if (predicate(value)) {
             downstream.emit(value)
         }
     }

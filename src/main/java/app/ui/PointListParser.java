@@ -42,8 +42,8 @@ public class PointListParser implements ValueParser<MorphPath> {
           outTangents = PointParser.readPointList(reader, scale);
           break;
         default:
-          reader.skipValue();
           reader.skipName();
+          reader.skipValue();
       }
     }
 

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import kh.com.ucb.ebank.mobilebanking.payments.data.GetPaymentServiceListResponse;
@@ -101,5 +102,24 @@ public class PaymentsCardsJobsTest {
         assertTrue(StartStops.root(stop).getMessage().contains(ArrayList.class.getName()));
         StackTraceElement at = StartStops.projectFrame(stop);
         assertEquals(MerchantActivity.class.getName() + ".onCreate", at.getClassName() + "." + at.getMethodName());
+    }
+
+    @Test
+    public void theCurrentBillsPaymentCarriesTheFirstCardNumberOfItsTransactions() {
+        BillPeriodResponse bills = new BillPeriodResponse();
+        CardBillSummary current = new CardBillSummary(bills);
+        current.setCurrent(true);
+        CardTransaction withoutCard = new CardTransaction(bills);
+        CardTransaction withCard = new CardTransaction(bills);
+        withCard.setCardNumber("4111222233334444");
+        current.setCardBillList(new ArrayList<>(Arrays.asList(withoutCard, withCard)));
+        bills.setBillPeriodList(new ArrayList<>(Collections.singletonList(current)));
+        CreditCardBillManager manager = CreditCardBillManager.getInstance();
+        manager.setCreditCardBillInfo(bills);
+        try {
+            assertEquals("4111222233334444", manager.buildPaymentData().getCardNumber());
+        } finally {
+            manager.reset();
+        }
     }
 }

@@ -50,6 +50,23 @@ class VendoredRuntimeJobsTest {
         assertEquals(listOf<Any?>(0, 1, 2, 4, 6, 7), CollectionCollector.buildScanFlow(flow, 0) { acc, v -> (acc as Int) + (v as Int) }.toList())
     }
 
+    @Test
+    fun aFilterPassesTheValuesThatMatchItsPredicate() {
+        val flow = ArrayFlow(arrayOf(1, 2, 3, 4)) as ValueFlow<Any?>
+        assertEquals(listOf<Any?>(2, 4), filterFlow(flow) { (it as Int) % 2 == 0 }.toList())
+    }
+
+    private class CodedException(val code: Int) : Exception("failed")
+
+    @Test
+    fun anExceptionWithItsOwnFieldsIsNotCopiedAndAPlainOneIs() {
+        assertEquals(null, copyException(CodedException(7)))
+        val original = IllegalStateException("failed")
+        val copy = copyException(original)!!
+        assertTrue(copy !== original)
+        assertEquals("failed", copy.message)
+    }
+
     /** A picker's binding reaches the mapper, which compares the layout's tag with a name decoded from "". */
     private fun assertStopsAtTheMappersHiddenTagCheck(stop: Throwable, tag: String) {
         assertTrue(StartStops.root(stop) is IllegalArgumentException)
@@ -95,5 +112,17 @@ class VendoredRuntimeJobsTest {
         val pivot = scale.getScaleValues(true)
         assertEquals(0f, pivot[4], 0f)
         assertEquals(0f, pivot[5], 0f)
+    }
+
+    @Test
+    fun aSwiftCodePickerMatchesTheTypedStartOfACode() {
+        val view = object : ProgressMessageView {
+            override fun setLoading(isLoading: Boolean) {}
+            override fun showMessage(message: String) {}
+        }
+        val adapter = FilterListAdapter(arrayListOf("ACLBKHPP", "ABAAKHPP"), FilterMode.SWIFT_CODE, view)
+        assertTrue(adapter.matchesQuery("ACLBKHPP", "acl"))
+        assertTrue(!adapter.matchesQuery("ABAAKHPP", "acl"))
+        assertTrue(!adapter.matchesQuery("ACLBKHPP", "A+"))
     }
 }
