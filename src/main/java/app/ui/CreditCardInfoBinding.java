@@ -208,13 +208,13 @@ public class CreditCardInfoBinding extends FragmentCreditCardInfoBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    cardinfoTitle = viewModel.title;
+                    // read viewModel.selectedCardName
+                    cardinfoTitle = viewModel.selectedCardName;
                 }
                 updateRegistration(0, cardinfoTitle);
 
                 if (cardinfoTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.selectedCardName.get()
                     cardinfoTitleJavaLangObjectNull = cardinfoTitle.get();
                 }
             }
@@ -301,14 +301,14 @@ public class CreditCardInfoBinding extends FragmentCreditCardInfoBinding  {
             if ((dirtyFlags & 0xe0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.limit
-                    agentControllerGetValue = viewModel.selectedCardName;
+                    // read viewModel.title
+                    agentControllerGetValue = viewModel.title;
                 }
                 updateRegistration(5, agentControllerGetValue);
 
 
                 if (agentControllerGetValue != null) {
-                    // read viewModel.limit.get()
+                    // read viewModel.title.get()
                     javalangStringValue = agentControllerGetValue.get();
                 }
             }

@@ -47,6 +47,9 @@ class DatePickerField : ConstraintLayout, View.OnClickListener {
             0, DefaultViewMode.NORMAL.ordinal
         )
 
+        backgroundTransition = BackgroundTransition(
+            binding.viewUnderlineAnimation, binding.layoutContent, constraintSet, changeBounds
+        )
         when (viewMode) {
             DefaultViewMode.NORMAL.ordinal -> applyNormalStyle()
             DefaultViewMode.WARNING.ordinal -> applyWarningStyle()
@@ -59,9 +62,6 @@ class DatePickerField : ConstraintLayout, View.OnClickListener {
             tvHasValueTitle.text = title
             tvValue.visibility = View.INVISIBLE
             tvValue.text = ""
-            backgroundTransition = BackgroundTransition(
-                viewUnderlineAnimation, layoutContent, constraintSet, changeBounds
-            )
             root.setOnClickListener(this@DatePickerField)
         }
 

@@ -95,6 +95,7 @@ class DefaultAccountDialog(var context: Context) {
             }
             val sorted =
                 filtered.sortedWith(AccountCurrencyComparator())
+            owner.items.clear()
             for (account in sorted) {
                 // One title row per currency, followed by the accounts in that currency
                 val isExistGroup = owner.items.any { item: ListItem2? ->

@@ -39,7 +39,7 @@ public class EllipseContent implements PathSource, ConfirmListener, CombinedCall
       return this.path;
     } else {
       this.path.reset();
-      if (this.shapeData.isReversed()) {
+      if (this.shapeData.isHidden()) {
         this.isPathValid = true;
         return this.path;
       } else {
@@ -49,7 +49,7 @@ public class EllipseContent implements PathSource, ConfirmListener, CombinedCall
         float controlWidth = halfWidth * 0.55228F;
         float controlHeight = halfHeight * 0.55228F;
         this.path.reset();
-        if (this.shapeData.isHidden()) {
+        if (this.shapeData.isReversed()) {
           this.path.moveTo(0.0F, -halfHeight);
           this.path.cubicTo(0.0F - controlWidth, -halfHeight, -halfWidth, 0.0F - controlHeight, -halfWidth, 0.0F);
           this.path.cubicTo(-halfWidth, controlHeight + 0.0F, 0.0F - controlWidth, halfHeight, 0.0F, halfHeight);

@@ -45,7 +45,7 @@ public class FadeAnimation extends AnimationBuilder<FadeAnimation> {
      * @return this animation
      */
     public FadeAnimation setAlphaByte(int alpha) {
-        this.startAlpha = 0.5f + Math.max(0, Math.min(255, alpha)) / 255;
+        this.startAlpha = Math.max(0, Math.min(255, alpha)) / 255f;
         customAlpha = true;
         return this;
     }

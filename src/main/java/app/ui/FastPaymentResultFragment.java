@@ -149,7 +149,7 @@ public class FastPaymentResultFragment extends Fragment {
                 .doOnSubscribe(this::showDialog)
                 .doOnNext(this::hideDialog)
                 .doOnError(this::hideDialogOnError)
-                .subscribe();
+                .subscribe(value -> { }, error -> { });
     }
 
     private ObservableSource<Integer> saveReceipt(Integer p) throws Throwable {

@@ -449,18 +449,18 @@ public class FilterFragment extends BaseMessageFragment implements ItemProvider 
         } else if (view.getId() == R.id.chip_section_1) {
 
             selectChip(binding.chipOneMonth);
-            viewModel.updateEndDateDisplay(DateFormatter.formatMonthStart(viewModel.getOneMonthAgoCalendar()));
-            viewModel.updateStartDateDisplay(DateFormatter.formatMonthEnd(viewModel.getOneMonthAgoCalendar()));
+            viewModel.updateEndDateDisplay(DateFormatter.formatMonthEnd(viewModel.getOneMonthAgoCalendar()));
+            viewModel.updateStartDateDisplay(DateFormatter.formatMonthStart(viewModel.getOneMonthAgoCalendar()));
         } else if (view.getId() == R.id.chip_section_2) {
 
             selectChip(binding.chipTwoMonth);
-            viewModel.updateEndDateDisplay(DateFormatter.formatMonthStart(viewModel.getTwoMonthsAgoCalendar()));
-            viewModel.updateStartDateDisplay(DateFormatter.formatMonthEnd(viewModel.getTwoMonthsAgoCalendar()));
+            viewModel.updateEndDateDisplay(DateFormatter.formatMonthEnd(viewModel.getTwoMonthsAgoCalendar()));
+            viewModel.updateStartDateDisplay(DateFormatter.formatMonthStart(viewModel.getTwoMonthsAgoCalendar()));
         } else if (view.getId() == R.id.chip_section_3) {
 
             selectChip(binding.chipThreeMonth);
-            viewModel.updateEndDateDisplay(DateFormatter.formatMonthStart(viewModel.getThreeMonthsAgoCalendar()));
-            viewModel.updateStartDateDisplay(DateFormatter.formatMonthEnd(viewModel.getThreeMonthsAgoCalendar()));
+            viewModel.updateEndDateDisplay(DateFormatter.formatMonthEnd(viewModel.getThreeMonthsAgoCalendar()));
+            viewModel.updateStartDateDisplay(DateFormatter.formatMonthStart(viewModel.getThreeMonthsAgoCalendar()));
         }
 
         showErrorResponse(DateRangeStatus.VALID);

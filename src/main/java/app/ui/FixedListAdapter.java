@@ -136,6 +136,7 @@ public class FixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             String date = new String(separatorCodes, 0, separatorIndex);
             setCheckVisibility(chooseCopy, holder);
+            holder.selectIcon.setImageDrawable(null);
             setCurrencyIcon(bean, holder);
             holder.numberText.setText(bean.getDepositNumber());
 

@@ -19,6 +19,7 @@ import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import kh.com.ucb.ebank.mobilebanking.R;
+import kh.com.ucb.ebank.mobilebanking.fundsTransfer.bakongtransfer.data.GetCustomerBakongInfoResponse;
 
 /**
  * Jobs of bakong-qr, each opened from its Intent as the app builds it and run as far as its own code
@@ -139,6 +141,30 @@ public class BakongQrJobsTest {
             assertEquals(Collections.singleton(0), ByteSequenceMatcher.findAllMatches(raf, signatures, tables, file.length()));
             raf.seek(0);
             assertEquals(0, ByteSequenceMatcher.findFirstMatch(raf, signatures, tables, file.length()));
+        }
+    }
+
+    @Test
+    public void theDefaultAccountDialogListsEachAccountOnceWhenShownAgain() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GetCustomerBakongInfoResponse.Account account = new GetCustomerBakongInfoResponse.Account();
+        account.setAccount("001122");
+        account.getMoney().setCurrency("USD");
+        DefaultAccountDialog dialog = new DefaultAccountDialog(host);
+        dialog.showAccountDialog(null, Collections.singletonList(account), null, DefaultAccountDialog.MODE_SETUP).subscribe().dispose();
+        dialog.showAccountDialog(null, Collections.singletonList(account), null, DefaultAccountDialog.MODE_SETUP).subscribe();
+        // the currency's title row, then its account
+        assertEquals(2, dialog.getItems().size());
+    }
+
+    @Test
+    public void anAmountIsRoundedUnderACommaDecimalLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(Double.valueOf(1.5), CurrencyFormatter.INSTANCE.roundToDouble(1.5));
+        } finally {
+            Locale.setDefault(locale);
         }
     }
 }
