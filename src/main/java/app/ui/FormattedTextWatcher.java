@@ -23,13 +23,14 @@ class FormattedTextWatcher implements TextWatcher {
         if (StringUtils2.containsInvalidChars(editable.toString()) || editable.toString().isEmpty()) {
             owner.viewModel.reset();
         } else {
-            // Format the text if it is not empty
+            // Format the text if it is not empty; setting it fires this watcher again, so only a changed text is set
             String formattedText = StringUtils2.sanitize(editable.toString());
+            if (!formattedText.equals(editable.toString())) {
+                UploadFileFragment.getBinding(owner).editReferenceNoEditable. setText(formattedText);
 
-            UploadFileFragment.getBinding(owner).editReferenceNoEditable. setText(formattedText);
-
-            // Move the cursor to the end of the EditText
-            UploadFileFragment.getBinding(owner).editReferenceNoEditable.setSelection(formattedText.length());
+                // Move the cursor to the end of the EditText
+                UploadFileFragment.getBinding(owner).editReferenceNoEditable.setSelection(formattedText.length());
+            }
 
         }
     }

@@ -1,7 +1,5 @@
 package app.ui;
 
-import androidx.core.util.Pair;
-
 public class GenericPair<T> {
     T first;
     T second;
@@ -17,9 +15,9 @@ public class GenericPair<T> {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof Pair))
+        if (!(o instanceof GenericPair))
             return false;
-        Pair<?, ?> p = (Pair<?, ?>) o;
+        GenericPair<?> p = (GenericPair<?>) o;
         return objectsEqual(p.first, this.first) && objectsEqual(p.second, this.second);
     }
 

@@ -1779,7 +1779,8 @@ public class HomeActivity extends BaseOverlayActivity
         }
         if (checkSelfPermission(new String(permissionCodes, 0, permissionIndex)) == PackageManager.PERMISSION_GRANTED) {
             if (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
-                    != BiometricManager.BIOMETRIC_SUCCESS) {
+                    != BiometricManager.BIOMETRIC_SUCCESS && biometricManager.canAuthenticate(
+                    BiometricManager.Authenticators.BIOMETRIC_STRONG) != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
 
                 showFingerprintUnsupported();
                 return false;

@@ -65,7 +65,7 @@ class HomeLoanViewModel5(application: Application) :
                     response.homeLoanInfoList?.firstOrNull { it.lendingAccount == _homeLoanInfo.value?.lendingAccount })
 
                 override fun onHousingLoan(homeLoanInfoData: HomeLoanInfoData?) {
-                    _homeLoanInfo.value = homeLoanInfoData
+                    homeLoanInfoData?.let { _homeLoanInfo.value = it }
                     loadLendingStatus()
                 }
                 override fun onError(error: Throwable) {

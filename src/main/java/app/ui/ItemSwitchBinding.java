@@ -95,7 +95,7 @@ public class ItemSwitchBinding extends CreditCardFeatureListItemBinding  {
             case 0 :
                 return onChangeViewModelItemSwitchOn((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelItemLimited((ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelItemEnabled((ObservableField<Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelItemTitle((ObservableField<String>) object, fieldId);
         }
@@ -111,7 +111,7 @@ public class ItemSwitchBinding extends CreditCardFeatureListItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelItemLimited(ObservableField<Boolean> viewModelItemLimited, int fieldId) {
+    private boolean onChangeViewModelItemEnabled(ObservableField<Boolean> viewModelItemEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -139,8 +139,8 @@ public class ItemSwitchBinding extends CreditCardFeatureListItemBinding  {
         }
         CardFeatureItemViewModel viewModel = this.mViewModel;
         boolean viewModelItemSwitchOnGet = false;
-        int viewModelItemLimitedViewVISIBLEViewGONE;
-        boolean notViewModelItemLimitedGet;
+        int hintVisibility;
+        boolean switchEnabled;
         String viewModelItemTitleGet;
 
         if (((dirtyFlags & 0x1f) != 0)) {
@@ -156,32 +156,32 @@ public class ItemSwitchBinding extends CreditCardFeatureListItemBinding  {
                 viewModelItemSwitchOnGet = ViewDataBinding.safeUnbox(
                         viewModelItemSwitchOn != null ? viewModelItemSwitchOn.get() : null);
             }
-            long limitedDirtyFlags = dirtyFlags & 0x1a;
-            if (limitedDirtyFlags != 0) {
-                ObservableField<Boolean> viewModelItemLimited;
+            long enabledDirtyFlags = dirtyFlags & 0x1a;
+            if (enabledDirtyFlags != 0) {
+                ObservableField<Boolean> viewModelItemEnabled;
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelItemLimited = viewModel.enabled;
+                    viewModelItemEnabled = viewModel.enabled;
                 } else {
-                    viewModelItemLimited = null;
+                    viewModelItemEnabled = null;
                 }
-                updateRegistration(1, viewModelItemLimited);
-                boolean viewModelItemLimitedGet = ViewDataBinding.safeUnbox(
-                        viewModelItemLimited != null ? viewModelItemLimited.get() : null);
+                updateRegistration(1, viewModelItemEnabled);
+                boolean viewModelItemEnabledGet = ViewDataBinding.safeUnbox(
+                        viewModelItemEnabled != null ? viewModelItemEnabled.get() : null);
 
-                if (limitedDirtyFlags != 0) {
-                    if (viewModelItemLimitedGet) {
+                if (enabledDirtyFlags != 0) {
+                    if (viewModelItemEnabledGet) {
                         dirtyFlags |= 0x40L;
                     } else {
                         dirtyFlags |= 0x20L;
                     }
                 }
 
-                viewModelItemLimitedViewVISIBLEViewGONE = viewModelItemLimitedGet ? View.VISIBLE : View.GONE;
-                notViewModelItemLimitedGet = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelItemLimitedGet));
+                hintVisibility = viewModelItemEnabledGet ? View.GONE : View.VISIBLE;
+                switchEnabled = viewModelItemEnabledGet;
             } else {
-                viewModelItemLimitedViewVISIBLEViewGONE = 0;
-                notViewModelItemLimitedGet = false;
+                hintVisibility = 0;
+                switchEnabled = false;
             }
             if (((dirtyFlags & 0x1c) != 0)) {
                 ObservableField<String> viewModelItemTitle;
@@ -202,16 +202,16 @@ public class ItemSwitchBinding extends CreditCardFeatureListItemBinding  {
             }
         } else {
             viewModelItemTitleGet = null;
-            notViewModelItemLimitedGet = false;
+            switchEnabled = false;
             viewModelItemSwitchOnGet = false;
-            viewModelItemLimitedViewVISIBLEViewGONE = 0;
+            hintVisibility = 0;
         }
         if ((dirtyFlags & 0x19) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.featureSwitch, viewModelItemSwitchOnGet);
         }
         if (((dirtyFlags & 0x1a) != 0)) {
-            this.featureSwitch.setEnabled(notViewModelItemLimitedGet);
-            this.textViewHint.setVisibility(viewModelItemLimitedViewVISIBLEViewGONE);
+            this.featureSwitch.setEnabled(switchEnabled);
+            this.textViewHint.setVisibility(hintVisibility);
         }
         if ((dirtyFlags & 0x10) != 0) {
             CompoundButtonBindingAdapter.setListeners(this.featureSwitch, (CompoundButton.OnCheckedChangeListener) null, switchInverseListener);

@@ -58,7 +58,7 @@ class ListParser {
 
                 if (reader.peek() == JsonToken2.BEGIN_ARRAY) {
                     reader.beginArray();
-                    if (reader.peek() == JsonToken2.BEGIN_OBJECT) {
+                    if (reader.peek() == JsonToken2.NUMBER) {
                         list.add(
                                 InterpolatorFactory.parseKeyframe(reader, composition, scale, valueParser, false, multiDimensional)
                         );

@@ -7,7 +7,7 @@ import kotlin.Unit
 object LongClickObservables {
 
     fun longClicks(view: View, handled: () -> Boolean): Observable<Unit> {
-        return PreDrawObservable(view, handled)
+        return ViewLongClickObservable(view, handled)
     }
 
 }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -417,7 +418,8 @@ class OtpFragment3 : ViewModelFragment<VerificationViewModel, PaymentService>() 
     internal fun startSmsConsent() {
         smsConsentTask = SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
         smsConsentTask?.addOnSuccessListener {
-            requireActivity().registerReceiver(
+            // a screen already left registers nothing: onDestroy, which unregisters, has run
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) requireActivity().registerReceiver(
                 smsReceiver,
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
                 SmsRetriever.SEND_PERMISSION,

@@ -52,6 +52,10 @@ class OverdueRepaymentDialog : DialogFragment() {
         val amountWithCurrency =
             arguments?.getString(KEY_AMOUNT_WITH_CURRENCY) ?: ""
         binding.tvAmountTitle.text = String.format(getString(R.string.text_amount_with_currency_table), amountWithCurrency)
+        records.forEachIndexed { index, data ->
+            binding.tableLayout.addView(createTableRow(data, intArrayOf(16, 36, 16, 32), index))
+            binding.tableLayout.addView(createDivider(index))
+        }
         // 宽度在 onResume 里设，高度根据展示条目设置
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
@@ -62,11 +66,7 @@ class OverdueRepaymentDialog : DialogFragment() {
                 lp.height =
                     binding.tableLayout.measuredHeight.coerceAtMost(maxHeight)
                 binding.scrollView.layoutParams = lp
-                binding.shadowImage.isVisible = false
-                records.forEachIndexed { index, data ->
-                    binding.tableLayout.addView(createTableRow(data, intArrayOf(16, 36, 16, 32), index))
-                    binding.tableLayout.addView(createDivider(index))
-                }
+                binding.shadowImage.isVisible = binding.tableLayout.measuredHeight > maxHeight
             }
         })
         binding.scrollView.setOnScrollChangeListener { view, _, _, _, _ ->

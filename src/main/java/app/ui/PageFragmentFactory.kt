@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.core.os.bundleOf
 
-class PageFragmentFactory private constructor() {
+object PageFragmentFactory {
     fun newInstance(tab: Int): HomeLoanFragment {
         return HomeLoanFragment().apply {
             // The argument key is decoded at runtime

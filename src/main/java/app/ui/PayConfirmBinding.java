@@ -228,7 +228,10 @@ public class PayConfirmBinding extends PayCreditCardConfirmBinding  {
                 viewModelLayoutResId = viewModel.getLayoutResId();
             }
         }
-        if ((dirtyFlags & 0x80L) != 0) {
+        if ((dirtyFlags & 0xa3L) != 0) {
+            updateRegistration(0, BaseAndroidViewModel.paymentSecondFieldTitle);
+            updateRegistration(1, BaseAndroidViewModel.isShowSecondField);
+            updateRegistration(5, BaseAndroidViewModel.secondFieldContent);
             this.paymentSecondFieldSeparatorLine.setVisibility(ViewDataBinding.safeUnbox(BaseAndroidViewModel.isShowSecondField.get()) ? View.VISIBLE : View.GONE);
 
             // de-obfuscate the format pattern

@@ -96,7 +96,7 @@ public class PayCreditCardAmountViewModel extends BaseAndroidViewModel {
                     throw e.getCause();
                 }
                 account.set(((PaymentData) paymentData).getTransferOutAccount());
-                ObservableField<String> amount = this.amountField;
+                ObservableField<String> amount = this.referenceField;
                 PayCreditCardRepository amountSource = repository;
                 int classSeed = KeySeed.get();
                 int classMask = KeySeed.get();

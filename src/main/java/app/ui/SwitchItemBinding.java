@@ -90,7 +90,7 @@ public class SwitchItemBinding extends CreditCardFeatureListFooterBinding  {
             case 0 :
                 return onSwitchOnChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onLimitedChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onEnabledChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onTitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -106,7 +106,7 @@ public class SwitchItemBinding extends CreditCardFeatureListFooterBinding  {
         }
         return false;
     }
-    private boolean onLimitedChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelLimited, int fieldId) {
+    private boolean onEnabledChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -138,13 +138,13 @@ public class SwitchItemBinding extends CreditCardFeatureListFooterBinding  {
         java.lang.String viewModelTitleGet = null;
         app.ui.CreditCardFooterItem viewModel = this.viewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSwitchOnGet = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxLimit0 = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxLimitGet = false;
-        int androidxDatabindingViewDataBindingSafeUnboxLimit1View0Visible8 = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxEnabled = false;
+        boolean switchEnabled = false;
+        int hintVisibility = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> viewModelLimited = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelEnabled = null;
 
-        // Bits in mDirtyFlags are 0x1 switchOn, 0x2 limited, 0x4 title, 0x8 view model and 0x10
+        // Bits in mDirtyFlags are 0x1 switchOn, 0x2 enabled, 0x4 title, 0x8 view model and 0x10
         // full rebind. Each mask below adds 0x8 and 0x10 to its own bit, for example 0x19 = 0x1 |
         // 0x8 | 0x10, so a new model or invalidateAll refreshes every view.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -171,26 +171,26 @@ public class SwitchItemBinding extends CreditCardFeatureListFooterBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.limited
-                    viewModelLimited = viewModel.enabled;
+                    // read viewModel.enabled
+                    viewModelEnabled = viewModel.enabled;
                 }
-            updateRegistration(1, viewModelLimited);
+            updateRegistration(1, viewModelEnabled);
 
 
-                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.limited.get())
-                        androidxDatabindingViewDataBindingSafeUnboxLimit0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLimited != null ? viewModelLimited.get() : null);
+                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.enabled.get())
+                        androidxDatabindingViewDataBindingSafeUnboxEnabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabled != null ? viewModelEnabled.get() : null);
                     if((dirtyFlags & 0x1aL) != 0) {
-                        if(androidxDatabindingViewDataBindingSafeUnboxLimit0) {
+                        if(androidxDatabindingViewDataBindingSafeUnboxEnabled) {
                                 dirtyFlags |= 0x40L;
                         }
                         else {
                                 dirtyFlags |= 0x20L;
                         }
                     }
-                        // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.limited.get())
-                        androidxDatabindingViewDataBindingSafeUnboxLimitGet = !androidxDatabindingViewDataBindingSafeUnboxLimit0;
-                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.limited.get()) ? View.VISIBLE : View.GONE
-                        androidxDatabindingViewDataBindingSafeUnboxLimit1View0Visible8 = (androidxDatabindingViewDataBindingSafeUnboxLimit0) ? (0) : (8);
+                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.enabled.get())
+                        switchEnabled = androidxDatabindingViewDataBindingSafeUnboxEnabled;
+                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.enabled.get()) ? View.GONE : View.VISIBLE
+                        hintVisibility = (androidxDatabindingViewDataBindingSafeUnboxEnabled) ? (8) : (0);
                 }
 
 
@@ -217,8 +217,8 @@ public class SwitchItemBinding extends CreditCardFeatureListFooterBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.featureSwitch.setEnabled(androidxDatabindingViewDataBindingSafeUnboxLimitGet);
-            this.textViewHint.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLimit1View0Visible8);
+            this.featureSwitch.setEnabled(switchEnabled);
+            this.textViewHint.setVisibility(hintVisibility);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

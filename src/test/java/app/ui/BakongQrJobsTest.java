@@ -167,4 +167,15 @@ public class BakongQrJobsTest {
             Locale.setDefault(locale);
         }
     }
+
+    @Test
+    public void fontKeysOfTheSameFamilyAndStyleAreEqual() {
+        GenericPair<String> key = new GenericPair<>();
+        key.setPair("Roboto", "Bold");
+        GenericPair<String> same = new GenericPair<>();
+        same.setPair("Roboto", "Bold");
+        assertEquals(key, same);
+        same.setPair("Roboto", "Italic");
+        assertFalse(key.equals(same));
+    }
 }

@@ -55,4 +55,13 @@ class RxViewBindingsJobsTest {
         box.performClick()
         assertEquals(listOf(false), observer.values()) // the initial state only: no listener was set
     }
+
+    @Test
+    fun aLongClickStreamEmitsOnLongClicksOnly() {
+        val view = android.view.View(context)
+        val observer = LongClickObservables.longClicks(view) { true }.test()
+        view.viewTreeObserver.dispatchOnPreDraw()
+        assertEquals(true, view.performLongClick())
+        observer.assertValueCount(1)
+    }
 }

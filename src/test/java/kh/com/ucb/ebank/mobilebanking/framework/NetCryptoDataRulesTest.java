@@ -25,4 +25,17 @@ public class NetCryptoDataRulesTest {
         assertEquals(Boolean.TRUE, info.getInactive());
         assertEquals("true", gson.fromJson("true", String.class));
     }
+
+    @Test
+    public void aFailedResponseWithNoBodyGivesItsAddressAndCode() throws Exception {
+        java.net.HttpURLConnection noBody = new java.net.HttpURLConnection(new java.net.URL("http://localhost/a.json")) {
+            @Override public int getResponseCode() { return 404; }
+            @Override public java.io.InputStream getErrorStream() { return null; }
+            @Override public void connect() { }
+            @Override public void disconnect() { }
+            @Override public boolean usingProxy() { return false; }
+        };
+        // the message's own words are decoded from "": the address and the code stay
+        assertEquals("http://localhost/a.json404", new app.ui.HttpResponseReader(noBody).getMimeType());
+    }
 }
