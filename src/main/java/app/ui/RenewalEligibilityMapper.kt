@@ -10,7 +10,7 @@ import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanInfoData
 
 /**
  * Maps [HomeLoanInfoData] to a LiveData telling whether the first fine period is still running and,
- * if so, sets [HomeLoanViewModel3.finePercent] to each fine whose period has not ended yet.
+ * if so, sets [HomeLoanViewModel3.finePercent] to the fine of the earliest period that has not ended yet.
  */
 internal class RenewalEligibilityMapper(
     private val owner: HomeLoanViewModel3
@@ -30,13 +30,11 @@ internal class RenewalEligibilityMapper(
         val now = System.currentTimeMillis()
         val isEligible = timeInMillis > now
         if (isEligible && sortedPercents != null) {
-            sortedPercents.forEach { fine ->
+            sortedPercents.firstOrNull { fine ->
                 val fineCalendar = DateFormatter.toCalendar(data.loanDate.orEmpty())
                 fineCalendar.add(Calendar.YEAR, fine.recentYear ?: 0)
-                if (fineCalendar.timeInMillis > now) {
-                    owner.finePercent.value = fine
-                }
-            }
+                fineCalendar.timeInMillis > now
+            }?.let { owner.finePercent.value = it }
         }
 
         return MutableLiveData(isEligible)

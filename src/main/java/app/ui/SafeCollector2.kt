@@ -3,6 +3,7 @@
 package app.ui
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.getOrElse
 import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.internal.threadContextElements
 import kotlinx.coroutines.flow.internal.withContextUndispatched
@@ -26,8 +27,8 @@ internal suspend fun <T1, T2, R> ValueCollector<R>.safeCollectFromC(
         val threadState = threadContextElements(scopeContext)
         withContextUndispatched(scope.coroutineContext + collectJob, Unit) {
             collectedFlow.collect { value ->
-                val other = values.receive()
                 withContextUndispatched(scopeContext, Unit, threadState) {
+                    val other = values.receiveCatching().getOrElse { throw it ?: AbortFlowException(this@safeCollectFromC) }
                     this@safeCollectFromC.emit(transform(other as T1, value))
                 }
             }

@@ -12,7 +12,7 @@ class SelectionLoader constructor(
        val items = component.getResponse().items
        val selectedIndex = items.indexOfFirst { it.type == 1 }
        viewModel.errorCode.value = selectedIndex
-       viewModel.payeeName.value = component.descriptionNames[selectedIndex]
+       viewModel.payeeName.value = component.descriptionNames.getOrElse(selectedIndex) { "" }
    }
 
     override fun onError(e: Throwable?) {

@@ -195,6 +195,7 @@ class ShapeParser3 {
           }
           break;
         default:
+          reader.skipName();
           reader.skipValue();
       }
     }

@@ -1785,7 +1785,7 @@ public class ShareResultViews {
                 //Bakong Hash
                 tvBakongHash.setText(statementDataDetail.getHashValue());
                 //Transfer details
-                tvFromAccountTop.setText(fromAccount);
+                tvFromAccountTop.setText(statementDataDetail.getRecipientAccount());
                 tvFromAccountMid.setText(statementDataDetail.getAccountNumber());
                 tvTransferToTop.setText(statementDataDetail.getRecipientName());
                 tvTransferToMid.setText("");

@@ -234,7 +234,7 @@ public class StatementFilterBinding extends BaseStatementFilterBinding  {
                 if ((dirtyFlags & 0x62L) != 0) {
                     dirtyFlags |= listEmpty ? 0x101000L : 0x80800L;
                 }
-                textEmptyListVisibility = listEmpty ? View.INVISIBLE : View.VISIBLE;
+                textEmptyListVisibility = listEmpty ? View.VISIBLE : View.INVISIBLE;
                 recyclerDepositedVisibility = listEmpty ? View.GONE : View.VISIBLE;
             } else {
                 textEmptyListVisibility = 0;

@@ -314,6 +314,7 @@ public class StatementFragment extends BaseMessageFragment implements UploadCont
                 listener.onFilterReset();
                 statementList.setVisibility(View.INVISIBLE);
                 infoText.setText(getResources().getString(R.string.statement_nodata));
+                infoText.setVisibility(View.VISIBLE);
                 return;
             }
             StatementFilterView filterView = listener;

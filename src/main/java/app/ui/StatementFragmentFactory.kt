@@ -6,7 +6,7 @@ import java.io.Serializable
 
 import kh.com.ucb.ebank.mobilebanking.housingLoan.data.HomeLoanStatementData
 
-class StatementFragmentFactory private constructor() {
+object StatementFragmentFactory {
     fun newInstance(list: List<HomeLoanStatementData>): LoanStatementFragment {
         val seed = SecureRandomSource.nextInt2()
         val key1 = ((467.inv() and seed) or (seed.inv() and 0x01d3)).toShort()

@@ -86,17 +86,19 @@ public class StatementPresenter extends BaseRepayPresenter implements FilterInfo
         statementDetail.setCurrency(accountStatementBean.getCurrency());
         statementDetail.setTransactionContent(TransactionContent.fromValueOrNull(accountStatementBean.getTransactionType()));
 
-        switch (statementDetail.getTransactionContent()) {
-            case DEPOSIT:
-                statementDetail.setAmount(String.valueOf(accountStatementBean.getAmount().doubleValue()));
-                break;
+        if (statementDetail.getTransactionContent() != null) {
+            switch (statementDetail.getTransactionContent()) {
+                case DEPOSIT:
+                    statementDetail.setAmount(String.valueOf(accountStatementBean.getAmount().doubleValue()));
+                    break;
 
-            case WITHDRAWAL:
-                statementDetail.setAmount(String.valueOf(-accountStatementBean.getAmount().doubleValue()));
-                break;
+                case WITHDRAWAL:
+                    statementDetail.setAmount(String.valueOf(-accountStatementBean.getAmount().doubleValue()));
+                    break;
 
-            default:
-                break;
+                default:
+                    break;
+            }
         }
 
         statementDetail.setBalance(accountStatementBean.getBalance());

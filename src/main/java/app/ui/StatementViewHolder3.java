@@ -184,7 +184,7 @@ public class StatementViewHolder3 extends RecyclerView.ViewHolder {
                 throw e.getCause();
             }
             String message = (String) balanceResult;
-            AppCompatTextView originalAmountText = binding.originalAmountText;
+            AppCompatTextView accountBalanceText = binding.accountBalanceText;
             // Decode the format pattern for the amount and currency label
             int formatSeed = SeedZeta.value();
             short formatKey = (short) ((formatSeed | 0x18ea) & (~formatSeed | ~6378));
@@ -202,13 +202,13 @@ public class StatementViewHolder3 extends RecyclerView.ViewHolder {
                 formatCodes[formatLength] = mapper.fromCode(code - ((tableKey | offset) & (~tableKey | ~offset)));
                 formatLength++;
             }
-            setTextOrDefault(originalAmountText, String.format(new String(formatCodes, 0, formatLength), message, transactionCurrencyLabel));
+            setTextOrDefault(accountBalanceText, String.format(new String(formatCodes, 0, formatLength), message, transactionCurrencyLabel));
             setTextOrDefault(binding.nameText, detail.getName());
             setTextOrDefault(binding.accountText, detail.getAccount());
             setTextOrDefault(binding.bankText, detail.getBank());
             setTextOrDefault(binding.descriptionText, detail.getDescription());
             setTextOrDefault(binding.narrativeText, detail.getNarrative());
-            AppCompatTextView appCompatTextView = binding.accountBalanceText;
+            AppCompatTextView appCompatTextView = binding.originalAmountText;
             BigDecimal originalAmount = detail.getOriginalAmount();
             // Decode the class name of the decimal formatter
             short originalClassKey = (short) (SeedGamma.value() ^ 0xffffb9e3);

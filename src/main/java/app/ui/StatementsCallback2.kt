@@ -6,12 +6,12 @@ class StatementsCallback2 internal constructor(private val viewModel: StatementV
     OnItemsLoadedListener {
 
     override fun onItemsLoaded(items: List<ChequeDeposit>) {
-        viewModel.isLoading.value = false
+        viewModel.isShowProgress.value = false
         viewModel.transactions.value = items
     }
 
     override fun onError(e: Throwable) {
-        viewModel.isLoading.value = false
+        viewModel.isShowProgress.value = false
         viewModel.transactions.value = emptyList()
     }
 }

@@ -71,9 +71,9 @@ public class TableHeaderRow extends LinearLayout
             widthSum += ScreenScaleUtils.measureWidth(row.getChildAt(i));
         }
 
-        int maxWidth = (int) Math.ceil(widthSum / childCount);
-
         if (widthSum <= 0) return;
+
+        int maxWidth = (int) Math.ceil(widthSum / childCount);
 
         for (int i = 0; i < childCount; i++)
         {

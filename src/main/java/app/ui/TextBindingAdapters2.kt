@@ -45,7 +45,7 @@ object TextBindingAdapters2 {
                 editText.removeTextChangedListener(watcher)
                 editText.setText(sequence)
                 editText.setSelection(sequence.length)
-                editText.addTextChangedListener(watcher)
+                if (watcher != null) editText.addTextChangedListener(watcher)
                 layout.setHintVisible(false)
                 val titleText = layout.getBinding().titleText
                 val context: Context = layout.getContext()

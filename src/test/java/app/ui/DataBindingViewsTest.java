@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -61,5 +62,14 @@ public class DataBindingViewsTest {
 
         field.setEditable(false);
         assertTrue(!field.getEditText().isFocusable());
+    }
+
+    @Test
+    public void aFieldFilledByItsBindingTakesTheNextKeystroke() {
+        EditLayout layout = new EditLayout(RuntimeEnvironment.getApplication());
+        // the adapter puts the text in, then stops at its colour's hidden class name
+        assertThrows(ClassNotFoundException.class, () -> TextBindingAdapters2.setTextAnimated(layout, "12"));
+        layout.getEditText().append("3");
+        assertEquals("123", layout.getEditText().getText().toString());
     }
 }

@@ -139,6 +139,18 @@ class DepositLoanChequeRulesTest {
     }
 
     @Test
+    fun aLoanInItsFirstFinePeriodTakesThatPeriodsFine() {
+        val loans = HomeLoanViewModel3(RuntimeEnvironment.getApplication())
+        val fines = listOf(3 to 1.0, 1 to 3.0, 2 to 2.0).map { (years, percent) ->
+            FinePercentData().apply { recentYear = years; finePercent = percent }
+        }
+        val today = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(java.util.Date())
+        val inFirstPeriod = RenewalEligibilityMapper(loans)(HomeLoanInfoData().apply { loanDate = today; finePercentList = fines })
+        assertTrue(inFirstPeriod.value!!)
+        assertEquals(3.0, loans.finePercent.value!!.finePercent!!, 1e-9)
+    }
+
+    @Test
     fun chequeFormsOfferActiveFinancialAccountsAndCashierOrderBranches() {
         val response = PreChequePaymentInfoResponse().apply {
             accounts = listOf(

@@ -64,4 +64,13 @@ class RxViewBindingsJobsTest {
         assertEquals(true, view.performLongClick())
         observer.assertValueCount(1)
     }
+
+    @Test
+    fun aPopupMenuItemStreamEmitsTheClickedItem() {
+        val menu = android.widget.PopupMenu(context, android.view.View(context))
+        val item = menu.menu.add(0, 7, 0, "Share")
+        val observer = itemClicks(menu).test()
+        menu.menu.performIdentifierAction(7, 0)
+        assertEquals(listOf<Any>(item), observer.values())
+    }
 }

@@ -34,6 +34,13 @@ class VendoredRuntimeJobsTest {
     }
 
     @Test
+    fun aZipEndsWhenItsFirstFlowEnds() {
+        val numbers = ArrayFlow(arrayOf(1)) as ValueFlow<Any?>
+        val letters = ArrayFlow(arrayOf("a", "b")) as ValueFlow<Any?>
+        assertEquals(listOf("1a"), CombinedFlow4(numbers, letters) { n, s -> "$n$s" }.toList())
+    }
+
+    @Test
     fun takeStopsTheUpstreamAfterTheLimit() {
         var emitted = 0
         val upstream = FlowBuilders2.collectorFlow<Any?> { collector ->
